@@ -1,0 +1,12 @@
+package advertising
+
+import kotlinx.coroutines.flow.collectLatest
+
+internal suspend fun NativeAdManagerImpl.initCoroutine() {
+    // collectLatest cancels an unfinished update once a newer premium value arrives.
+    isPremiumPurchasedUseCase()
+        .collectLatest { isPremium ->
+            this@initCoroutine.isPremium = isPremium
+            updateLoadJob()
+        }
+}

@@ -1,0 +1,44 @@
+package advertising;
+
+/**
+ * House ad with key scan3. The int fields are Android resource ids, and the icon and link match
+ * the other scan ads.
+ */
+public final class ScanAppAd3 extends AdItem {
+    public final String key = "scan3";
+    public final int titleRes = 2131820908;
+    public final int subtitleRes = 2131820906;
+    public final int buttonRes = 2131820907;
+    public final int iconRes = 2131230962;
+    public final String linkUrl = "https://developer.example/housead/link-to-scanapp";
+
+    @Override
+    public String getAdKey() {
+        return key;
+    }
+
+    @Override
+    public String getLinkUrl() {
+        return linkUrl;
+    }
+
+    @Override
+    public int getIconRes() {
+        return iconRes;
+    }
+
+    @Override
+    public int getTitleRes() {
+        return titleRes;
+    }
+
+    @Override
+    public int getSubtitleRes() {
+        return subtitleRes;
+    }
+
+    @Override
+    public int getButtonTextRes() {
+        return buttonRes;
+    }
+}

@@ -1,0 +1,27 @@
+package albumtag.state
+
+import android.net.Uri
+import app.mediadatabase.Album
+import app.result.Result
+import app.result.ResultIdle
+import app.result.ResultOk
+import app.tageditor2.LocalTrackTag
+import app.tageditor2.TagEditError
+import viewmodel.ViewModelState
+
+data class AlbumTagEditorState(
+    val albumCompositeId: String? = null,
+    val albumResult: Result<Album, Throwable> = ResultIdle,
+    val tagResult: Result<LocalTrackTag, TagEditError> = ResultIdle,
+    val isDirty: Boolean = false,
+    val watchingInputs: Boolean = false,
+    val artworkFromTag: Any? = null,
+    val artworkToOverride: Uri? = null
+) : ViewModelState {
+    /**
+     * Read only once albumResult is ResultOk, or the cast throws. Each copy() builds a new lazy,
+     * so nothing stale carries over.
+     */
+    val albumLazy = lazy { (albumResult as ResultOk).data }
+    val tagsLazy = lazy { (tagResult as ResultOk).data }
+}

@@ -1,0 +1,26 @@
+package albumtag.state;
+
+import app.tagging.update.TagUpdater;
+import e.ComponentActivity;
+import nb.Function0;
+import app.collections2.Lambda;
+import app.collections2.Reflection;
+import yb.F_2;
+
+/**
+ * Resolves TagUpdater by class through the given activity. The factory reads it once through a
+ * synchronized Lazy.
+ */
+public final class BulkUpdateLocalTrackTagUseCaseInjector extends Lambda implements Function0 {
+    public final ComponentActivity owner;
+
+    public BulkUpdateLocalTrackTagUseCaseInjector(ComponentActivity owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        return F_2.c(owner).a(null, null, Reflection.a(TagUpdater.class));
+    }
+}

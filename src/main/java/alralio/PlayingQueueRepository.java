@@ -1,0 +1,27 @@
+package alralio;
+
+import app.modules.QueueSavingEmitter;
+import app.playingqueue.GetPlayingQueueStateContinuation;
+import app.playingqueue.model.PlayingQueue;
+
+public interface PlayingQueueRepository {
+
+  /**
+   * Takes the caller's continuation and, like a Kotlin suspend function, may return the suspended
+   * marker instead of a result.
+   */
+  public abstract Object getQueue(GetPlayingQueueStateContinuation completion);
+  
+  public abstract Object saveQueue(PlayingQueue playingQueue, QueueSavingEmitter p);
+
+  public abstract void setCurrentItemId(Long v);
+  
+  public abstract Long getCurrentItemId();
+
+  public abstract void setPlaybackPositionMillis(long v);
+  
+  /**
+   * Returns null when no usable position is stored.
+   */
+  public abstract Long getPlaybackPositionMillis();
+}

@@ -1,0 +1,34 @@
+package app.banner;
+
+import O.Composer;
+
+import Za.Unit;
+
+import nb.Function3;
+
+public final class BannerIconLambda implements Function3 {
+    public static final BannerIconLambda INSTANCE = new BannerIconLambda();
+
+    @Override // nb.Function3
+    public final Object invoke(Object o, Object o1, Object o2) {
+        boolean selected = (Boolean) o;
+        Composer composer = (Composer) o1;
+        int changed = ((Number) o2).intValue();
+        // selected takes the two low bits: 4 when d reports a change, 2 when it does not
+        int dirty = (changed & 6) == 0 ? changed | (composer.d(selected) ? 4 : 2) : changed;
+        // 18 needs the "same" bit 2 for selected, bit 0x10 set and bit 0 clear. Only then, and if
+        // r() allows, is drawing skipped
+        if ((dirty & 19) == 18 && composer.r()) {
+            composer.u();
+        } else {
+            // selected picks one of two drawables. Both are drawn at size 20 with colors.iconTint
+            m0.b_2 painter = E0.b_2.a(selected ? 2131231314 : 2131231171, composer, 0);
+            composer.H(-1173744548);
+            PurchasingColors colors = (PurchasingColors) composer.n(AppThemeKt.LocalAppColors);
+            composer.z();
+            long tint = colors.iconTint;
+            M.n_2.a(painter, null, androidx.compose.foundation.layout.c_2.b(20), tint, composer, 432, 0);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,14 @@
+package app.banner
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
+
+/**
+ * When enabled is false, the state is never changed here.
+ */
+suspend fun continueButtonEnableCoroutine(enabled: Boolean, enabledState: MutableState<Boolean>) {
+    if (enabled) {
+        delay(1200L)
+        enabledState.value = true
+    }
+}

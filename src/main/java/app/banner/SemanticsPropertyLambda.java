@@ -1,0 +1,31 @@
+package app.banner;
+
+import base.Unit;
+
+import functions.Function1;
+
+import app.collections2.Intrinsics;
+
+import reflect.KProperty;
+
+import semantics.SemanticsProperties;
+import semantics.SemanticsPropertiesKt;
+import semantics.SemanticsPropertyKey;
+import semantics.SemanticsPropertyReceiver;
+
+/**
+ * Semantics block that sets SemanticsProperties.BooleanProperty to true on the receiving node. It
+ * reads no outside state, so any node can share it.
+ */
+public final class SemanticsPropertyLambda implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+        KProperty<Object>[] kPropertyArr = SemanticsPropertiesKt.delegatedProperties;
+        SemanticsPropertyKey semanticsPropertyKey = SemanticsProperties.BooleanProperty;
+        KProperty<Object> kProperty = SemanticsPropertiesKt.delegatedProperties[0];
+        semantics.set(semanticsPropertyKey, Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.data.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Parameter 1 is the sort order and parameter 2 the playlist id.
+ */
+public final class PlaylistSortOrderQuery extends SharedSQLiteStatement {
+    @Override
+    public final String createQuery() {
+        return "UPDATE playlist SET `sortOrder` = ? WHERE id = ?";
+    }
+
+    public PlaylistSortOrderQuery(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+}

@@ -1,0 +1,52 @@
+package app.di;
+
+import features.FeatureConfigModel;
+import features.FeatureModel;
+import features.FeatureSettingsModel;
+import features.FeatureStateModel;
+import app.settings2.AppPrefs;
+
+/**
+ * Registers AppPrefs as a singleton and four feature models as factories, all under the same
+ * qualifier Yb.b_2.e.
+ */
+public final class AppModule implements nb.l_2 {
+    @Override
+    public final Object a(Object o) {
+        Vb.a_2 moduleBuilder = (Vb.a_2) o;
+        ob.k_2.e(moduleBuilder, "$this$module");
+        AudioEffectsDefinition obj = new AudioEffectsDefinition();
+        Sb.c_2 kind = Sb.c_2.Singleton;
+        ob.e_2 prefsClass = ob.z_2.a(AppPrefs.class);
+        Xb.b_2 qualifier = Yb.b_2.e;
+        // Only this AppPrefs entry goes through B.h_2.c with the Singleton kind. The feature
+        // models below are added directly through moduleBuilder.a with the Factory kind.
+        Tb.e_2 singleFactory = B.h_2.c(new Sb.a_2<>(qualifier, prefsClass, obj, kind), moduleBuilder, L5.a_2.b(prefsClass, null, qualifier), false);
+        // queue the singleton for eager creation when the module asks for it
+        if (moduleBuilder.a) {
+            moduleBuilder.b.add(singleFactory);
+        }
+        FeatureModelDefinition obj2 = new FeatureModelDefinition();
+        Sb.c_2 kind2 = Sb.c_2.Factory;
+        ob.e_2 featureModelClass = ob.z_2.a(FeatureModel.class);
+        // Each key pairs a class with the shared qualifier and a null middle argument, so a second
+        // definition for the same class lands on the same key.
+        Sb.a_2 definition2 = new Sb.a_2<>(qualifier, featureModelClass, obj2, kind2);
+        moduleBuilder.a(L5.a_2.b(featureModelClass, null, qualifier), new Tb.a_2<>(definition2), false);
+        FeatureSettingsModelDefinition obj3 = new FeatureSettingsModelDefinition();
+        ob.e_2 featureSettingsModelClass = ob.z_2.a(FeatureSettingsModel.class);
+        Sb.a_2 definition3 = new Sb.a_2<>(qualifier, featureSettingsModelClass, obj3, kind2);
+        moduleBuilder.a(L5.a_2.b(featureSettingsModelClass, null, qualifier), new Tb.a_2<>(definition3), false);
+        FeatureStateModelDefinition obj4 = new FeatureStateModelDefinition();
+        ob.e_2 featureStateModelClass = ob.z_2.a(FeatureStateModel.class);
+        Sb.a_2 definition4 = new Sb.a_2<>(qualifier, featureStateModelClass, obj4, kind2);
+        moduleBuilder.a(L5.a_2.b(featureStateModelClass, null, qualifier), new Tb.a_2<>(definition4), false);
+        ServiceDefinition obj5 = new ServiceDefinition(1);
+        ob.e_2 featureConfigModelClass = ob.z_2.a(FeatureConfigModel.class);
+        Sb.a_2 definition5 = new Sb.a_2<>(qualifier, featureConfigModelClass, obj5, kind2);
+        // FeatureConfigModel is built by ServiceDefinition with variant 1, not by a dedicated
+        // class like the other three models.
+        moduleBuilder.a(L5.a_2.b(featureConfigModelClass, null, qualifier), new Tb.a_2<>(definition5), false);
+        return Za.s_2.a;
+    }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import app.playlist.PlaylistRepository;
+import app.playlist.usecases.PlaylistExportUseCase;
+
+/**
+ * Bound in ViewModelModule to PlaylistExportUseCase with kind Factory. It looks up the same
+ * PlaylistRepository key as the import use case.
+ */
+public final class ControllerFactoryDefinition implements nb.p_2 {
+    @Override
+    public final Object p(Object receiver, Object argument) {
+        Zb.e_2 factory = (Zb.e_2) receiver;
+        Wb.a_2 it = (Wb.a_2) argument;
+        ob.k_2.e(factory, "$this$factory");
+        ob.k_2.e(it, "it");
+        return new PlaylistExportUseCase((PlaylistRepository) factory.a(null, null, ob.z_2.a(PlaylistRepository.class)));
+    }
+}

@@ -1,0 +1,103 @@
+package app.di;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+
+import app.ads.CloseableUtils;
+import app.dialogs.AppSettingsHolder;
+import app.dialogs.BatteryOptimizationHelper;
+import app.dialogs.DialogFeatureFlags;
+import app.dialogs.DialogSettings;
+import app.dialogs.DialogStateHolder;
+import app.dialogs.PremiumPurchaseOpener;
+import app.dialogs.SettingsDependencies;
+import app.dialogs.StatsViewModelFactory;
+import app.exitdialog.ExitDialogFeature;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import notifications.AppNotifications;
+
+/**
+ * Module body that registers ten factory definitions for dialog, settings and notification types.
+ * All go in the root scope with no name.
+ */
+public final class DataModule implements Function1 {
+    @Override
+    public final Object invoke(Object receiver) {
+        Module moduleBuilder = (Module) receiver;
+        Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
+
+        ContextFactoryDefinition contextFactoryDefinition = new ContextFactoryDefinition(0);
+        // One Kind.Factory and one qualifier are shared by every registration below, so each
+        // request for these types builds a fresh object.
+        Kind kind = Kind.Factory;
+        ClassReference primaryType = Reflection.getOrCreateKotlinClass(BatteryOptimizationHelper.class);
+        Xb.b_2 qualifier = ScopeRegistry.rootScopeQualifier;
+        BeanDefinition beanDefinition = new BeanDefinition<>(qualifier, primaryType, contextFactoryDefinition, kind);
+        // With false, overriding is disallowed. A second mapping for BatteryOptimizationHelper
+        // with the same key in this module fails instead of replacing the first.
+        moduleBuilder.saveMapping(CloseableUtils.createKey(primaryType, null, qualifier), new FactoryInstanceFactory<>(beanDefinition), false);
+
+        // Every block repeats the same steps: create the definition object, take the type, wrap
+        // both in a BeanDefinition, then save it under a key of type, null name and root
+        // qualifier. Two blocks with the same type would clash.
+        ImportFactoryDefinition importFactoryDefinition = new ImportFactoryDefinition(0);
+        ClassReference primaryType2 = Reflection.getOrCreateKotlinClass(DialogFeatureFlags.class);
+        BeanDefinition beanDefinition2 = new BeanDefinition<>(qualifier, primaryType2, importFactoryDefinition, kind);
+        moduleBuilder.saveMapping(CloseableUtils.createKey(primaryType2, null, qualifier), new FactoryInstanceFactory<>(beanDefinition2), false);
+
+        // Each ViewModelDefinitions class is created with 0 as its constructor argument and bound
+        // to exactly one type here.
+        ViewModelDefinitions1 viewModelDefinitions1 = new ViewModelDefinitions1(0);
+        ClassReference primaryType3 = Reflection.getOrCreateKotlinClass(DialogStateHolder.class);
+        BeanDefinition beanDefinition3 = new BeanDefinition<>(qualifier, primaryType3, viewModelDefinitions1, kind);
+        moduleBuilder.saveMapping(CloseableUtils.createKey(primaryType3, null, qualifier), new FactoryInstanceFactory<>(beanDefinition3), false);
+
+        ViewModelDefinitions2 viewModelDefinitions2 = new ViewModelDefinitions2(0);
+        ClassReference primaryType4 = Reflection.getOrCreateKotlinClass(PremiumPurchaseOpener.class);
+        BeanDefinition beanDefinition4 = new BeanDefinition<>(qualifier, primaryType4, viewModelDefinitions2, kind);
+        moduleBuilder.saveMapping(CloseableUtils.createKey(primaryType4, null, qualifier), new FactoryInstanceFactory<>(beanDefinition4), false);
+
+        ViewModelDefinitions3 viewModelDefinitions3 = new ViewModelDefinitions3(0);
+        ClassReference primaryType5 = Reflection.getOrCreateKotlinClass(AppSettingsHolder.class);
+        BeanDefinition beanDefinition5 = new BeanDefinition<>(qualifier, primaryType5, viewModelDefinitions3, kind);
+        moduleBuilder.saveMapping(CloseableUtils.createKey(primaryType5, null, qualifier), new FactoryInstanceFactory<>(beanDefinition5), false);
+
+        ViewModelDefinitions4 viewModelDefinitions4 = new ViewModelDefinitions4(0);
+        ClassReference primaryType6 = Reflection.getOrCreateKotlinClass(SettingsDependencies.class);
+        BeanDefinition beanDefinition6 = new BeanDefinition<>(qualifier, primaryType6, viewModelDefinitions4, kind);
+        moduleBuilder.saveMapping(CloseableUtils.createKey(primaryType6, null, qualifier), new FactoryInstanceFactory<>(beanDefinition6), false);
+
+        ViewModelDefinitions5 viewModelDefinitions5 = new ViewModelDefinitions5(0);
+        ClassReference primaryType7 = Reflection.getOrCreateKotlinClass(DialogSettings.class);
+        BeanDefinition beanDefinition7 = new BeanDefinition<>(qualifier, primaryType7, viewModelDefinitions5, kind);
+        moduleBuilder.saveMapping(CloseableUtils.createKey(primaryType7, null, qualifier), new FactoryInstanceFactory<>(beanDefinition7), false);
+
+        ServiceDefinitions4 serviceDefinitions4 = new ServiceDefinitions4(0);
+        ClassReference primaryType8 = Reflection.getOrCreateKotlinClass(StatsViewModelFactory.class);
+        BeanDefinition beanDefinition8 = new BeanDefinition<>(qualifier, primaryType8, serviceDefinitions4, kind);
+        moduleBuilder.saveMapping(CloseableUtils.createKey(primaryType8, null, qualifier), new FactoryInstanceFactory<>(beanDefinition8), false);
+
+        ViewModelDefinitions6 viewModelDefinitions6 = new ViewModelDefinitions6(0);
+        ClassReference primaryType9 = Reflection.getOrCreateKotlinClass(AppNotifications.class);
+        BeanDefinition beanDefinition9 = new BeanDefinition<>(qualifier, primaryType9, viewModelDefinitions6, kind);
+        moduleBuilder.saveMapping(CloseableUtils.createKey(primaryType9, null, qualifier), new FactoryInstanceFactory<>(beanDefinition9), false);
+
+        // FactoryDefinitions3 takes no constructor argument, unlike the other definition objects
+        // in this module.
+        FactoryDefinitions3 factoryDefinitions3 = new FactoryDefinitions3();
+        ClassReference primaryType10 = Reflection.getOrCreateKotlinClass(ExitDialogFeature.class);
+        BeanDefinition beanDefinition10 = new BeanDefinition<>(qualifier, primaryType10, factoryDefinitions3, kind);
+        moduleBuilder.saveMapping(CloseableUtils.createKey(primaryType10, null, qualifier), new FactoryInstanceFactory<>(beanDefinition10), false);
+
+        // Registration order only matters when two keys clash. Otherwise blocks can be reordered
+        // freely.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,158 @@
+package app.di;
+
+import app.data.dao.FavoriteDao;
+import app.data.dao.PlayingQueueDao;
+import app.data.dao.PlaylistDao;
+import app.data.dao.PlaylistItemDao;
+import app.data.dao.PlaylistQueries;
+import app.data.dao.SearchHistoryDao;
+import app.data.dao.TrackDao;
+import app.data.dao.TrackHistoryDao;
+import app.data.dao.TrackPlayCountDao;
+import com.dranovel.nomadmusix.data.AppDatabase;
+
+import java.util.HashSet;
+
+/**
+ * Registers the database and eight DAO types, all as Singleton with the shared qualifier Yb.b_2.e,
+ * each keyed by its class.
+ */
+public final class DatabaseModule implements nb.l_2 {
+    @Override
+    public final Object a(Object receiver) {
+        Vb.a_2 module = (Vb.a_2) receiver;
+        ob.k_2.e(module, "$this$module");
+
+        // Database
+        AppDatabaseDefinition appDatabaseDefinition = new AppDatabaseDefinition(1);
+        // kind and qualifier are set once and reused by all nine registrations, so changing either
+        // here changes every entry below.
+        Sb.c_2 kind = Sb.c_2.Singleton;
+        ob.e_2 clazz = ob.z_2.a(AppDatabase.class);
+        Xb.b_2 qualifier = Yb.b_2.e;
+        Tb.e_2 appDatabaseDefinitionObj = B.h_2.c(
+                new Sb.a_2<>(qualifier, clazz, appDatabaseDefinition, kind),
+                module,
+                L5.a_2.b(clazz, null, qualifier),
+                false
+        );
+        // module.a is read once, so all nine entries get the same eager treatment. Because the set
+        // is a HashSet, adding an entry twice keeps one copy.
+        HashSet eagerInstances = module.b;
+        boolean createdAtStart = module.a;
+        if (createdAtStart) {
+            eagerInstances.add(appDatabaseDefinitionObj);
+        }
+
+        // DAOs
+        MediaLibraryDefinition favoriteDaoDefinition = new MediaLibraryDefinition(1);
+        ob.e_2 favoriteDaoClazz = ob.z_2.a(FavoriteDao.class);
+        Tb.e_2 favoriteDaoDefinitionObj = B.h_2.c(
+                new Sb.a_2<>(qualifier, favoriteDaoClazz, favoriteDaoDefinition, kind),
+                module,
+                L5.a_2.b(favoriteDaoClazz, null, qualifier),
+                false
+        );
+        if (createdAtStart) {
+            eagerInstances.add(favoriteDaoDefinitionObj);
+        }
+
+        SettingsRepositoryDefinition playingQueueDaoDefinition = new SettingsRepositoryDefinition(1);
+        ob.e_2 playingQueueDaoClazz = ob.z_2.a(PlayingQueueDao.class);
+        Tb.e_2 playingQueueDaoDefinitionObj = B.h_2.c(
+                new Sb.a_2<>(qualifier, playingQueueDaoClazz, playingQueueDaoDefinition, kind),
+                module,
+                L5.a_2.b(playingQueueDaoClazz, null, qualifier),
+                false
+        );
+        if (createdAtStart) {
+            eagerInstances.add(playingQueueDaoDefinitionObj);
+        }
+
+        PlaylistDaoDefinition playlistDaoDefinition = new PlaylistDaoDefinition(1);
+        ob.e_2 playlistDaoClazz = ob.z_2.a(PlaylistDao.class);
+        Tb.e_2 playlistDaoDefinitionObj = B.h_2.c(
+                new Sb.a_2<>(qualifier, playlistDaoClazz, playlistDaoDefinition, kind),
+                module,
+                L5.a_2.b(playlistDaoClazz, null, qualifier),
+                false
+        );
+        if (createdAtStart) {
+            eagerInstances.add(playlistDaoDefinitionObj);
+        }
+
+        DatabaseSingleDefinition playlistItemDaoDefinition = new DatabaseSingleDefinition();
+        ob.e_2 playlistItemDaoClazz = ob.z_2.a(PlaylistItemDao.class);
+        Tb.e_2 playlistItemDaoDefinitionObj = B.h_2.c(
+                new Sb.a_2<>(qualifier, playlistItemDaoClazz, playlistItemDaoDefinition, kind),
+                module,
+                L5.a_2.b(playlistItemDaoClazz, null, qualifier),
+                false
+        );
+        if (createdAtStart) {
+            eagerInstances.add(playlistItemDaoDefinitionObj);
+        }
+
+        // PlaybackStateHolderDefinition is stored under SearchHistoryDao, so keep each definition
+        // and its key class together when moving entries.
+        PlaybackStateHolderDefinition searchHistoryDaoDefinition = new PlaybackStateHolderDefinition(1);
+        ob.e_2 searchHistoryDaoClazz = ob.z_2.a(SearchHistoryDao.class);
+        Tb.e_2 searchHistoryDaoDefinitionObj = B.h_2.c(
+                new Sb.a_2<>(qualifier, searchHistoryDaoClazz, searchHistoryDaoDefinition, kind),
+                module,
+                L5.a_2.b(searchHistoryDaoClazz, null, qualifier),
+                false
+        );
+        if (createdAtStart) {
+            eagerInstances.add(searchHistoryDaoDefinitionObj);
+        }
+
+        DatabaseDaoDefinition trackDaoDefinition = new DatabaseDaoDefinition(1);
+        ob.e_2 trackDaoClazz = ob.z_2.a(TrackDao.class);
+        Tb.e_2 trackDaoDefinitionObj = B.h_2.c(
+                new Sb.a_2<>(qualifier, trackDaoClazz, trackDaoDefinition, kind),
+                module,
+                L5.a_2.b(trackDaoClazz, null, qualifier),
+                false
+        );
+        if (createdAtStart) {
+            eagerInstances.add(trackDaoDefinitionObj);
+        }
+        DatabaseXDaoDefinition trackHistoryDaoDefinition = new DatabaseXDaoDefinition(1);
+        ob.e_2 trackHistoryDaoClazz = ob.z_2.a(TrackHistoryDao.class);
+        Tb.e_2 trackHistoryDaoDefinitionObj = B.h_2.c(
+                new Sb.a_2<>(qualifier, trackHistoryDaoClazz, trackHistoryDaoDefinition, kind),
+                module,
+                L5.a_2.b(trackHistoryDaoClazz, null, qualifier),
+                false
+        );
+        if (createdAtStart) {
+            eagerInstances.add(trackHistoryDaoDefinitionObj);
+        }
+        DatabaseYDaoDefinition trackPlayCountDaoDefinition = new DatabaseYDaoDefinition(1);
+        ob.e_2 trackPlayCountDaoClazz = ob.z_2.a(TrackPlayCountDao.class);
+        Tb.e_2 trackPlayCountDaoDefinitionObj = B.h_2.c(
+                new Sb.a_2<>(qualifier, trackPlayCountDaoClazz, trackPlayCountDaoDefinition, kind),
+                module,
+                L5.a_2.b(trackPlayCountDaoClazz, null, qualifier),
+                false
+        );
+        if (createdAtStart) {
+            eagerInstances.add(trackPlayCountDaoDefinitionObj);
+        }
+        DatabaseUDaoDefinition playlistQueriesDefinition = new DatabaseUDaoDefinition(1);
+        ob.e_2 playlistQueriesClazz = ob.z_2.a(PlaylistQueries.class);
+        Tb.e_2 playlistQueriesDefinitionObj = B.h_2.c(
+                new Sb.a_2<>(qualifier, playlistQueriesClazz, playlistQueriesDefinition, kind),
+                module,
+                L5.a_2.b(playlistQueriesClazz, null, qualifier),
+                false
+        );
+        if (createdAtStart) {
+            eagerInstances.add(playlistQueriesDefinitionObj);
+        }
+
+        // Returns the same value as the other module builders.
+        return Za.s_2.a;
+    }
+}

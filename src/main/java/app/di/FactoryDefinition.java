@@ -1,0 +1,18 @@
+package app.di;
+
+import app.pref.AppPrefsCache;
+import preferences.AppPreferences;
+
+/**
+ * Builds a fresh AppPrefsCache from AppPreferences on each call. obj2 is not otherwise used.
+ */
+public final class FactoryDefinition implements nb.p_2 {
+    @Override
+    public final Object p(Object obj, Object obj2) {
+        Zb.e_2 scope = (Zb.e_2) obj;
+        ob.k_2.e(scope, "$this$factory");
+        Wb.a_2 parametersHolder = (Wb.a_2) obj2;
+        ob.k_2.e(parametersHolder, "it");
+        return new AppPrefsCache((AppPreferences) scope.a(null, null, ob.z_2.a(AppPreferences.class)));
+    }
+}

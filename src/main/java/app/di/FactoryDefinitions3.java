@@ -1,0 +1,25 @@
+package app.di;
+
+import advertising.AdvertisingManager;
+import app.dialogs.PremiumPurchaseOpener;
+import app.exitdialog.ExitDialogFeature;
+import mivazo.MivaZoSettings;
+import premium.PremiumUseCase;
+
+/**
+ * Builds an ExitDialogFeature per call. Unlike the other definitions, part of its input comes from
+ * obj2.
+ */
+public final class FactoryDefinitions3 implements nb.p_2 {
+    @Override
+    public final Object p(Object obj, Object obj2) {
+        Zb.e_2 scope = (Zb.e_2) obj;
+        ob.k_2.e(scope, "$this$factory");
+        ob.k_2.e((Wb.a_2) obj2, "<destruct>");
+        Wb.a_2 parametersHolder = (Wb.a_2) obj2;
+        // MivaZoSettings is taken from obj2 rather than scope, so each request must supply
+        // one. The other three inputs come from scope.
+        Object mivaZoSettings = parametersHolder.a(ob.z_2.a(MivaZoSettings.class));
+        return new ExitDialogFeature((MivaZoSettings) mivaZoSettings, (AdvertisingManager) scope.a(null, null, ob.z_2.a(AdvertisingManager.class)), (PremiumUseCase) scope.a(null, null, ob.z_2.a(PremiumUseCase.class)), (PremiumPurchaseOpener) scope.a(null, null, ob.z_2.a(PremiumPurchaseOpener.class)));
+    }
+}

@@ -1,0 +1,22 @@
+package app.di;
+
+import appsettings.MediaDatabaseSettingsUseCase;
+import mediadatabase.MediaDatabase;
+import app.settings2.AppPrefs;
+
+/**
+ * Factory for {@link MediaDatabaseSettingsUseCase}.
+ */
+public final class FeatureDefinitionW0 implements nb.p_2 {
+
+    /**
+     * params is never read; AppPrefs is looked up before MediaDatabase, matching argument order.
+     */
+    @Override
+    public final Object p(Object scopeObject, Object params) {
+        Zb.e_2 factory = (Zb.e_2) scopeObject;
+        return new MediaDatabaseSettingsUseCase(
+                (AppPrefs) factory.a(null, null, ob.z_2.a(AppPrefs.class)),
+                (MediaDatabase) factory.a(null, null, ob.z_2.a(MediaDatabase.class)));
+    }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import app.localmedia.GetAlbumDetailUseCase;
+import app.mediadatabase.AlbumRepository;
+
+/**
+ * Builds a GetAlbumDetailUseCase from the AlbumRepository looked up on the receiver. The argument
+ * goes into no constructor.
+ */
+public final class PageViewModelDefinition implements nb.p_2 {
+    @Override
+    public final Object p(Object receiver, Object argument) {
+        Zb.e_2 factory = (Zb.e_2) receiver;
+        Wb.a_2 it = (Wb.a_2) argument;
+        ob.k_2.e(factory, "$this$factory");
+        ob.k_2.e(it, "it");
+        return new GetAlbumDetailUseCase((AlbumRepository) factory.a(null, null, ob.z_2.a(AlbumRepository.class)));
+    }
+}

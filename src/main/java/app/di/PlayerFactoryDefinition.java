@@ -1,0 +1,25 @@
+package app.di;
+
+import app.playlist.PlaylistRepository;
+import app.playlist.usecases.PlaylistDeleteUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Factory definition: every invoke returns a new PlaylistDeleteUseCase wrapping the
+ * PlaylistRepository resolved from the scope, so that repository must be registered.
+ */
+public final class PlayerFactoryDefinition implements Function2 {
+
+    @Override
+    public final Object invoke(Object scope, Object parametersHolder) {
+        Scope scope2 = (Scope) scope;
+        ParametersHolder parametersHolder2 = (ParametersHolder) parametersHolder;
+        Intrinsics.checkNotNullParameter(scope2, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder2, "it");
+        return new PlaylistDeleteUseCase((PlaylistRepository) scope2.a(null, null, Reflection.getOrCreateKotlinClass(PlaylistRepository.class)));
+    }
+}

@@ -1,0 +1,43 @@
+package app.di;
+
+import advertising.AdConfig;
+import app.playlist.PlaylistRef;
+import app.playlist.PlaylistRepositoryImpl;
+import app.playlist.RecentlyAddedPlaylistRef;
+import app.playlist.RecentlyAddedPlaylistRepository;
+import app.playlist.UserPlaylistRepository;
+
+/**
+ * Variant 0 is bound in ViewModelModule under the PlaylistRepository key. Any other value builds
+ * AdConfig.
+ */
+public final class PlayerStateDefinition implements nb.p_2 {
+    // Selects which of the two definitions this instance builds
+    public final int variant;
+
+    public PlayerStateDefinition(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object p(Object receiver, Object argument) {
+        int variant = this.variant;
+        Zb.e_2 companion = (Zb.e_2) receiver;
+        Wb.a_2 it = (Wb.a_2) argument;
+        switch (variant) {
+            case 0:
+                ob.k_2.e(companion, "$this$single");
+                ob.k_2.e(it, "it");
+                // Four lookups: the two Ref types, plus RecentlyAddedPlaylistRepository and
+                // UserPlaylistRepository. ViewModelModule registers the last two as singletons
+                // before this binding.
+                return new PlaylistRepositoryImpl((PlaylistRef) companion.a(null, null, ob.z_2.a(PlaylistRef.class)), (RecentlyAddedPlaylistRepository) companion.a(null, null, ob.z_2.a(RecentlyAddedPlaylistRepository.class)), (RecentlyAddedPlaylistRef) companion.a(null, null, ob.z_2.a(RecentlyAddedPlaylistRef.class)), (UserPlaylistRepository) companion.a(null, null, ob.z_2.a(UserPlaylistRepository.class)));
+            default:
+                ob.k_2.e(companion, "$this$single");
+                ob.k_2.e(it, "it");
+                // AdConfig needs no lookups, but the receiver and argument still go through
+                // ob.k_2.e first.
+                return new AdConfig();
+        }
+    }
+}

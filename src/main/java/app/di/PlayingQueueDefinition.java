@@ -1,0 +1,37 @@
+package app.di;
+
+import app.localmedia.GetFolderContentsUseCase;
+import app.mediadatabase.FolderRepository;
+import com.dranovel.nomadmusix.playingqueue.PlayingQueuePref;
+
+/**
+ * Variant 0 builds PlayingQueuePref from E0.d_2.a on the receiver. Any other value builds
+ * GetFolderContentsUseCase from FolderRepository.
+ */
+public final class PlayingQueueDefinition implements nb.p_2 {
+    // Selects which of the two definitions this instance builds
+    public final int variant;
+
+    public PlayingQueueDefinition(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object p(Object receiver, Object argument) {
+        int variant = this.variant;
+        Zb.e_2 companion = (Zb.e_2) receiver;
+        Wb.a_2 it = (Wb.a_2) argument;
+        switch (variant) {
+            case 0:
+                ob.k_2.e(companion, "$this$single");
+                ob.k_2.e(it, "it");
+                // QueueControllerDefinition variant 0 looks this type up to build
+                // PlayingQueueRepositoryImpl.
+                return new PlayingQueuePref(E0.d_2.a(companion));
+            default:
+                ob.k_2.e(companion, "$this$factory");
+                ob.k_2.e(it, "it");
+                return new GetFolderContentsUseCase((FolderRepository) companion.a(null, null, ob.z_2.a(FolderRepository.class)));
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.di;
+
+import androidx.fragment.app.Fragment;
+
+import app.localmedia.LocalTrackSource;
+import app.media.SmplReader;
+import app.mediadatabase.MediaRepository;
+import app.playlist.sync.PlaylistImporter;
+import com.dranovel.nomadmusix.ui.playlistimport.SmplPlaylistImportFeature;
+
+/**
+ * Variant 0 builds SmplPlaylistImportFeature, and every other value builds LocalTrackSource.
+ */
+public final class PlaylistImportPresenterDefinition implements nb.p_2 {
+    public final int variant;
+
+    public PlaylistImportPresenterDefinition(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object p(Object receiver, Object it) {
+        int i = this.variant;
+        Zb.e_2 scope = (Zb.e_2) receiver;
+        Wb.a_2 params = (Wb.a_2) it;
+        switch (i) {
+            case 0:
+                ob.k_2.e(scope, "$this$factory");
+                ob.k_2.e(params, "<destruct>");
+                // The Fragment comes from params rather than scope. This branch passes
+                // "<destruct>" to ob.k_2.e, while default passes "it".
+                return new SmplPlaylistImportFeature((Fragment) params.a(ob.z_2.a(Fragment.class)), (SmplReader) scope.a(null, null, ob.z_2.a(SmplReader.class)), (PlaylistImporter) scope.a(null, null, ob.z_2.a(PlaylistImporter.class)));
+            default:
+                ob.k_2.e(scope, "$this$factory");
+                ob.k_2.e(params, "it");
+                return new LocalTrackSource((MediaRepository) scope.a(null, null, ob.z_2.a(MediaRepository.class)));
+        }
+    }
+}

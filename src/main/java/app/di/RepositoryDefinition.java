@@ -1,0 +1,35 @@
+package app.di;
+
+import app.localmedia.GetFoldersUseCase;
+import app.mediadatabase.FolderRepository;
+import app.widget.WidgetStyleStore;
+
+/**
+ * Variant 0 builds a WidgetStyleStore from E0.d_2.a on the receiver, with no class lookup. Any
+ * other value builds a GetFoldersUseCase from FolderRepository.
+ */
+public final class RepositoryDefinition implements nb.p_2 {
+    // Selects which of the two definitions this instance builds
+    public final int variant;
+
+    public RepositoryDefinition(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object p(Object receiver, Object argument) {
+        int variant = this.variant;
+        Zb.e_2 companion = (Zb.e_2) receiver;
+        Wb.a_2 it = (Wb.a_2) argument;
+        switch (variant) {
+            case 0:
+                ob.k_2.e(companion, "$this$single");
+                ob.k_2.e(it, "it");
+                return new WidgetStyleStore(E0.d_2.a(companion));
+            default:
+                ob.k_2.e(companion, "$this$factory");
+                ob.k_2.e(it, "it");
+                return new GetFoldersUseCase((FolderRepository) companion.a(null, null, ob.z_2.a(FolderRepository.class)));
+        }
+    }
+}

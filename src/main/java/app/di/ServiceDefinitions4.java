@@ -1,0 +1,40 @@
+package app.di;
+
+import app.dialogs.StatsViewModelFactory;
+import app.mediadatabase.ArtistDataSource;
+import app.mediadatabase.MediaDatabase;
+import preferences.AppPreferences;
+import usagestats.UsageStatsStore;
+
+/**
+ * Variant 0 builds StatsViewModelFactory as "$this$factory", and any other value builds
+ * ArtistDataSource as "$this$single".
+ */
+public final class ServiceDefinitions4 implements nb.p_2 {
+
+    public final int variant;
+
+    public ServiceDefinitions4(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object p(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Zb.e_2 scope = (Zb.e_2) obj;
+                ob.k_2.e(scope, "$this$factory");
+                Wb.a_2 parametersHolder = (Wb.a_2) obj2;
+                ob.k_2.e(parametersHolder, "it");
+                return new StatsViewModelFactory((AppPreferences) scope.a(null, null, ob.z_2.a(AppPreferences.class)), (UsageStatsStore) scope.a(null, null, ob.z_2.a(UsageStatsStore.class)));
+            default:
+                Zb.e_2 scope2 = (Zb.e_2) obj;
+                ob.k_2.e(scope2, "$this$single");
+                Wb.a_2 parametersHolder2 = (Wb.a_2) obj2;
+                ob.k_2.e(parametersHolder2, "it");
+                // ArtistDataSource depends only on MediaDatabase. SearchLocalArtistsUseCase in
+                // ViewModelDefinitions1 asks for this type.
+                return new ArtistDataSource((MediaDatabase) scope2.a(null, null, ob.z_2.a(MediaDatabase.class)));
+        }
+    }
+}

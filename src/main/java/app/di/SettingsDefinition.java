@@ -1,0 +1,36 @@
+package app.di;
+
+import app.mediadatabase.AlbumDataSource;
+import app.mediadatabase.MediaDatabase;
+import app.playingqueue.GetPlayingQueueUseCase;
+import alralio.PlayingQueueRepository;
+
+/**
+ * Variant 0 builds GetPlayingQueueUseCase, labelled factory. Any other value builds
+ * AlbumDataSource, labelled single, which GetAlbumTracksUseCase looks up by that type.
+ */
+public final class SettingsDefinition implements nb.p_2 {
+    // Selects which of the two definitions this instance builds
+    public final int variant;
+
+    public SettingsDefinition(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object p(Object receiver, Object argument) {
+        int variant = this.variant;
+        Zb.e_2 factory = (Zb.e_2) receiver;
+        Wb.a_2 it = (Wb.a_2) argument;
+        switch (variant) {
+            case 0:
+                ob.k_2.e(factory, "$this$factory");
+                ob.k_2.e(it, "it");
+                return new GetPlayingQueueUseCase((PlayingQueueRepository) factory.a(null, null, ob.z_2.a(PlayingQueueRepository.class)));
+            default:
+                ob.k_2.e(factory, "$this$single");
+                ob.k_2.e(it, "it");
+                return new AlbumDataSource((MediaDatabase) factory.a(null, null, ob.z_2.a(MediaDatabase.class)));
+        }
+    }
+}

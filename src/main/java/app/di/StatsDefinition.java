@@ -1,0 +1,38 @@
+package app.di;
+
+import advertising.AdConfig;
+import advertising.AdvertisingManager;
+import app.playlist.PlaylistRepository;
+import app.playlist.usecases.PlaylistCountUseCase;
+import app.premium.PremiumRepository;
+
+/**
+ * Variant 0 builds PlaylistCountUseCase. Any other value builds AdvertisingManager, in the branch
+ * labelled "$this$single".
+ */
+public final class StatsDefinition implements nb.p_2 {
+    public final int variant;
+
+    public StatsDefinition(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object p(Object receiver, Object it) {
+        int i = this.variant;
+        Zb.e_2 scope = (Zb.e_2) receiver;
+        Wb.a_2 params = (Wb.a_2) it;
+        switch (i) {
+            case 0:
+                ob.k_2.e(scope, "$this$factory");
+                ob.k_2.e(params, "it");
+                return new PlaylistCountUseCase((PlaylistRepository) scope.a(null, null, ob.z_2.a(PlaylistRepository.class)));
+            default:
+                ob.k_2.e(scope, "$this$single");
+                ob.k_2.e(params, "it");
+                // Besides E0.d_2.a(scope), this needs AdConfig and PremiumRepository, resolved in
+                // constructor order.
+                return new AdvertisingManager(E0.d_2.a(scope), (AdConfig) scope.a(null, null, ob.z_2.a(AdConfig.class)), (PremiumRepository) scope.a(null, null, ob.z_2.a(PremiumRepository.class)));
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import app.localmedia.DeleteMediaUseCase;
+import app.mediadatabase.MediaDatabase;
+import app.playback.PlaybackController;
+
+/**
+ * DeleteMediaUseCase needs MediaDatabase and PlaybackController. The PlaybackController key is
+ * registered as a Singleton in MediaCoreModule.
+ */
+public final class ViewModelDefinition implements nb.p_2 {
+    @Override
+    public final Object p(Object receiver, Object argument) {
+        Zb.e_2 factory = (Zb.e_2) receiver;
+        Wb.a_2 it = (Wb.a_2) argument;
+        ob.k_2.e(factory, "$this$factory");
+        ob.k_2.e(it, "it");
+        return new DeleteMediaUseCase((MediaDatabase) factory.a(null, null, ob.z_2.a(MediaDatabase.class)), (PlaybackController) factory.a(null, null, ob.z_2.a(PlaybackController.class)));
+    }
+}

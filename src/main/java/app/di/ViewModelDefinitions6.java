@@ -1,0 +1,41 @@
+package app.di;
+
+import advertising.AdEligibility;
+import badgesettings.BadgeSettingsUseCase;
+import app.dialogs.PremiumPurchaseOpener;
+import localmedia.SearchLocalTagsUseCase;
+import app.mediadatabase.MediaDatabase;
+import premium.PremiumUseCase;
+
+/**
+ * Variant 0 builds BadgeSettingsUseCase, and any other value builds SearchLocalTagsUseCase from
+ * MediaDatabase. Both use "$this$factory".
+ */
+public final class ViewModelDefinitions6 implements nb.p_2 {
+
+    public final int variant;
+
+    public ViewModelDefinitions6(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object p(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Zb.e_2 scope = (Zb.e_2) obj;
+                ob.k_2.e(scope, "$this$factory");
+                Wb.a_2 parametersHolder = (Wb.a_2) obj2;
+                ob.k_2.e(parametersHolder, "it");
+                // Lookups run in parameter order: PremiumPurchaseOpener, then PremiumUseCase, then
+                // AdEligibility. The first failed lookup or cast stops the rest.
+                return new BadgeSettingsUseCase((PremiumPurchaseOpener) scope.a(null, null, ob.z_2.a(PremiumPurchaseOpener.class)), (PremiumUseCase) scope.a(null, null, ob.z_2.a(PremiumUseCase.class)), (AdEligibility) scope.a(null, null, ob.z_2.a(AdEligibility.class)));
+            default:
+                Zb.e_2 scope2 = (Zb.e_2) obj;
+                ob.k_2.e(scope2, "$this$factory");
+                Wb.a_2 parametersHolder2 = (Wb.a_2) obj2;
+                ob.k_2.e(parametersHolder2, "it");
+                return new SearchLocalTagsUseCase((MediaDatabase) scope2.a(null, null, ob.z_2.a(MediaDatabase.class)));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import app.localmedia.ArtistDetailSource;
+import app.mediadatabase.ArtistDataSource;
+import com.dranovel.nomadmusix.widget.WidgetStatePref;
+
+/**
+ * Variant 0 builds WidgetStatePref from E0.d_2.a(scope), labelled "$this$single". Any other value
+ * builds ArtistDetailSource, labelled a factory.
+ */
+public final class WidgetStateDefinition implements nb.p_2 {
+    public final int variant;
+
+    public WidgetStateDefinition(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object p(Object receiver, Object it) {
+        int i = this.variant;
+        Zb.e_2 scope = (Zb.e_2) receiver;
+        Wb.a_2 params = (Wb.a_2) it;
+        switch (i) {
+            case 0:
+                ob.k_2.e(scope, "$this$single");
+                ob.k_2.e(params, "it");
+                return new WidgetStatePref(E0.d_2.a(scope));
+            default:
+                ob.k_2.e(scope, "$this$factory");
+                ob.k_2.e(params, "it");
+                return new ArtistDetailSource((ArtistDataSource) scope.a(null, null, ob.z_2.a(ArtistDataSource.class)));
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.dialogs;
+
+import app.base.BaseActivity;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SleepTimerDialogs {
+    /**
+     * Asks for confirmation. The callback runs only when the positive button is pressed, and the
+     * negative button is handled by CancelClickListener.
+     */
+    public static final void showConfirmDialog(BaseActivity activity, Function0 function0) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(activity);
+        materialAlertDialogBuilder.setTitle(2131820599);
+        materialAlertDialogBuilder.setMessage(2131820598);
+        materialAlertDialogBuilder.setPositiveButton(2131820597, new ButtonClickListener(0, function0));
+        materialAlertDialogBuilder.setNegativeButton(2131820830, new CancelClickListener());
+        // The dialog is built and shown at once. Nothing keeps a reference to it.
+        materialAlertDialogBuilder.create().show();
+    }
+}

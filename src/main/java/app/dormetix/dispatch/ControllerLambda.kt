@@ -1,0 +1,125 @@
+package app.dormetix.dispatch
+
+import android.content.Intent
+import com.dranovel.nomadmusix.musicplayer.MusicPlayerState
+import com.dranovel.nomadmusix.musicplayer.ObservableState
+import com.dranovel.nomadmusix.ui.albummenudialog.AlbumMenuDialogFragment
+import com.dranovel.nomadmusix.ui.dormetix.DormeTixActivity
+import com.dranovel.nomadmusix.ui.dormetix.DormeTixSaveDialogFragment
+import com.dranovel.nomadmusix.ui.dormetix.result.DormeTixResultActivity
+import analytics.Screens
+import app.player.TrackState
+import app.ui.listitems.AlbumControlsListener
+import app.ui.listitems.ItemControlsListener
+import app.ui.listitems.MenuItemModel
+import app.ui.listitems.SeparatorModel
+import app.ui.listitems.SpaceModel
+import app.ui.menu.ActionClickListener
+import app.folders.FoldersClickListener
+import app.menu.actions.EditMenuClickListener
+import app.menu.actions.DetailsArtworkClickListener
+import app.menu.actions.ShareDeleteClickListener
+import app.mediadatabase.Track
+
+/**
+ * Callable selected by kind: 0 handles a save work request id, 1 and 2 are state reducers, and any
+ * other kind builds the album menu. The casts must match the branch.
+ */
+class ControllerLambda(private val kind: Int, private val target: Any) : (Any?) -> Any? {
+    override fun invoke(obj: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val value = obj as String
+                kc.a_2.a.a("workRequestId: $value")
+                val fragment = target as DormeTixSaveDialogFragment
+                // The work request id reaches the result screen as the "workRequestId" extra.
+                val intent = Intent(fragment.requireContext(), DormeTixResultActivity::class.java).apply {
+                    putExtra("workRequestId", value)
+                }
+                fragment.z()
+                fragment.startActivity(intent)
+                // The ad slot is tried only when the host is an DormeTixActivity. The event is
+                // sent only if show reports that the ad was displayed.
+                val ad = fragment.getActivity() as? DormeTixActivity
+                if (ad != null) {
+                    val ads = ad.fsiAdSlot
+                    if (ads.show(ad)) {
+                        Screens.DormeTixScreen.instance.shown("fsiAd").send()
+                    }
+                }
+            }
+            1 -> {
+                val state = obj as MusicPlayerState
+                return state.copy(observable = target as ObservableState)
+            }
+            2 -> {
+                val state = obj as TrackState
+                return state.copy(updatedSong = target as Track)
+            }
+            else -> {
+                val builder = obj as com.airbnb.epoxy.q_2
+                val fragment = target as AlbumMenuDialogFragment
+                // Model ids must stay unique within this build. The top and bottom spaces share
+                // one height resource.
+                builder.add(SpaceModel().apply {
+                    id("topSpace")
+                    heightRes(2131165288)
+                })
+                builder.add(MenuItemModel().apply {
+                    id("playAll")
+                    title(2131820861)
+                    icon(2131231273)
+                    onClick(ActionClickListener(fragment, 2))
+                })
+                builder.add(MenuItemModel().apply {
+                    id("playNext")
+                    title(2131820862)
+                    icon(2131231276)
+                    onClick(AlbumControlsListener(5, fragment))
+                })
+                builder.add(MenuItemModel().apply {
+                    id("addToPlayingQueue")
+                    title(2131820822)
+                    icon(2131231275)
+                    onClick(ItemControlsListener(4, fragment))
+                })
+                builder.add(MenuItemModel().apply {
+                    id("addToPlaylist")
+                    title(2131820823)
+                    icon(2131231279)
+                    onClick(FoldersClickListener(3, fragment))
+                })
+                // Separators need distinct ids too, which is why there are "separator" and
+                // "deleteSeparator".
+                builder.add(SeparatorModel().apply { id("separator") })
+                builder.add(MenuItemModel().apply {
+                    id("searchOnYouTube")
+                    title(2131820871)
+                    icon(2131231360)
+                    onClick(EditMenuClickListener(4, fragment))
+                })
+                builder.add(MenuItemModel().apply {
+                    id("editAlbumTag")
+                    title(2131820842)
+                    icon(2131231203)
+                    onClick(DetailsArtworkClickListener(2, fragment))
+                })
+                builder.add(SeparatorModel().apply { id("deleteSeparator") })
+                builder.add(MenuItemModel().apply {
+                    id("deleteFilesFromDevice")
+                    title(2131820838)
+                    icon(2131231207)
+                    // Only the delete entry is marked destructive. It sits last, after its own
+                    // separator.
+                    destructive()
+                    onClick(ShareDeleteClickListener(4, fragment))
+                })
+                builder.add(SpaceModel().apply {
+                    id("bottomSpace")
+                    heightRes(2131165288)
+                })
+            }
+        }
+        return Unit
+    }
+}

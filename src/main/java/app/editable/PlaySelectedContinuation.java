@@ -1,0 +1,29 @@
+package app.editable;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+/**
+ * Continuation that holds playSelected's suspended state until it resumes.
+ */
+@DebugMetadata(c = "com.dranovel.nomadmusix.ui.shared.editable.DefaultEditableFragmentMixin", f = "EditableFragmentMixin.kt", l = {320}, m = "playSelected")
+public final class PlaySelectedContinuation extends ContinuationImpl {
+    public int label;
+    public EditableFragmentMixin owner;
+    public final EditableFragmentMixin<Object, EditableViewState, EditableViewModel<Object, EditableViewState>> $tmp0;
+    public Object result;
+
+    public PlaySelectedContinuation(EditableFragmentMixin editableFragmentMixin, ContinuationImpl continuation) {
+        super(continuation);
+        this.$tmp0 = editableFragmentMixin;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label flags a resume, so playSelected continues with this continuation
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return EditableFragmentMixin.playSelected(this.$tmp0, this);
+    }
+}

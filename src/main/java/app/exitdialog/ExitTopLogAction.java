@@ -1,0 +1,22 @@
+package app.exitdialog;
+
+import analytics.Screens;
+
+public final class ExitTopLogAction implements nb.a_2 {
+    public final ExitDialogFeature feature;
+    public final k.c_2 activity;
+
+    public ExitTopLogAction(ExitDialogFeature feature, k.c_2 activity) {
+        this.feature = feature;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object d() {
+        // Logged before the purchase screen opens; "exit_top" keeps this source apart from the
+        // plain "exit" entry.
+        Screens.ExitDialogScreen.instance.removeAdsClick().send();
+        this.feature.openPremiumPurchaseFeature.open(this.activity, "exit_top", true);
+        return Za.s_2.a;
+    }
+}

@@ -1,0 +1,105 @@
+package app.foldermenu;
+
+import app.ui.listitems.AddToPlaylistClickListener;
+import app.ui.listitems.DynamicMenuActionItemModel;
+import app.ui.listitems.HideFolderClickListener;
+import app.ui.listitems.PlayNextClickListener;
+import app.ui.listitems.SeparatorModel;
+import app.ui.listitems.SeparatorView;
+import app.ui.listitems.SpaceModel;
+
+import com.airbnb.epoxy.F_2;
+import com.airbnb.epoxy.q_2;
+import com.airbnb.epoxy.v_2;
+import com.dranovel.nomadmusix.ui.foldermenudialog.FolderMenuDialogFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class FolderMenuController implements Function2 {
+    public final FolderMenuDialogFragment fragment;
+
+    public FolderMenuController(FolderMenuDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Rebuilds the whole menu on each call from the current state. The order is space, play
+     * actions, separator, hide or unhide, separator, delete, space.
+     */
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // o must be a q_2 and o1 a FolderMenuDialogState; anything else throws ClassCastException.
+        F_2 controller = (q_2) o;
+        FolderMenuDialogState state = (FolderMenuDialogState) o1;
+        SpaceModel topSpace = new SpaceModel();
+        topSpace.m("topSpace");
+        // Top and bottom spaces use the same height resource, so the padding matches.
+        topSpace.heightRes(2131165288);
+        controller.add(topSpace);
+        DynamicMenuActionItemModel playAll = new DynamicMenuActionItemModel();
+        playAll.m("playAll");
+        playAll.title(2131820861);
+        playAll.icon(2131231273);
+        FolderMenuDialogFragment fragment = this.fragment;
+        // Kind 0 is the play-all branch, which casts its target to FolderMenuDialogFragment; any
+        // other kind would take the purchase branch and fail the cast.
+        playAll.onClick(new ActionClickListener(0, fragment));
+        controller.add(playAll);
+        DynamicMenuActionItemModel playNext = new DynamicMenuActionItemModel();
+        playNext.m("playNext");
+        playNext.title(2131820862);
+        playNext.icon(2131231276);
+        playNext.onClick(new PlayNextClickListener(1, fragment));
+        controller.add(playNext);
+        DynamicMenuActionItemModel addToPlayingQueue = new DynamicMenuActionItemModel();
+        addToPlayingQueue.m("addToPlayingQueue");
+        addToPlayingQueue.title(2131820822);
+        addToPlayingQueue.icon(2131231275);
+        addToPlayingQueue.onClick(new AddToQueueClickListener(fragment));
+        controller.add(addToPlayingQueue);
+        DynamicMenuActionItemModel addToPlaylist = new DynamicMenuActionItemModel();
+        addToPlaylist.m("addToPlaylist");
+        addToPlaylist.title(2131820823);
+        addToPlaylist.icon(2131231279);
+        addToPlaylist.onClick(new AddToPlaylistClickListener(1, fragment));
+        controller.add(addToPlaylist);
+        v_2<SeparatorView> folderSeparator = new SeparatorModel();
+        folderSeparator.m("folderSeparator");
+        controller.add(folderSeparator);
+        // Exactly one of unhide or hide is added, so the menu always offers the opposite of the
+        // folder's current hidden flag.
+        if (state.hidden) {
+            DynamicMenuActionItemModel unhideFolder = new DynamicMenuActionItemModel();
+            unhideFolder.m("unhideFolder");
+            unhideFolder.title(2131820818);
+            unhideFolder.icon(2131231337);
+            unhideFolder.onClick(new UnhideFolderClickListener(fragment));
+            controller.add(unhideFolder);
+        } else {
+            DynamicMenuActionItemModel hideFolder = new DynamicMenuActionItemModel();
+            hideFolder.m("hideFolder");
+            hideFolder.title(2131820817);
+            hideFolder.icon(2131231338);
+            hideFolder.onClick(new HideFolderClickListener(1, fragment));
+            controller.add(hideFolder);
+        }
+        v_2<SeparatorView> deleteSeparator = new SeparatorModel();
+        deleteSeparator.m("deleteSeparator");
+        controller.add(deleteSeparator);
+        // Delete is marked destructive and kept last, behind its own separator.
+        DynamicMenuActionItemModel deleteFiles = new DynamicMenuActionItemModel();
+        deleteFiles.m("deleteFilesFromDevice");
+        deleteFiles.title(2131820838);
+        deleteFiles.icon(2131231207);
+        deleteFiles.destructive();
+        // Kind 0 selects the delete branch, which requires a FolderMenuDialogFragment.
+        deleteFiles.onClick(new FolderMenuActionListener(fragment, 0));
+        controller.add(deleteFiles);
+        SpaceModel bottomSpace = new SpaceModel();
+        bottomSpace.m("bottomSpace");
+        bottomSpace.heightRes(2131165288);
+        controller.add(bottomSpace);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.localmedia;
+
+import app.collections2.Intrinsics;
+import app.mediadatabase.AlbumRepository;
+
+public final class GetAlbumsUseCase {
+
+    public final AlbumRepository repository;
+
+    /**
+     * Rejects a null repository at construction, before any use.
+     */
+    public GetAlbumsUseCase(AlbumRepository repository) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.localmedia;
+
+import app.collections2.Intrinsics;
+import app.mediadatabase.MediaDatabase;
+
+public final class GetTracksUseCase {
+    public final MediaDatabase mediaDatabase;
+
+    /**
+     * Rejects a null database at construction, before any use.
+     */
+    public GetTracksUseCase(MediaDatabase mediaDatabase) {
+        Intrinsics.checkNotNullParameter(mediaDatabase, "mediaDatabase");
+        this.mediaDatabase = mediaDatabase;
+    }
+}

@@ -1,0 +1,15 @@
+package app.logging.forest;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ForestTreeKt {
+
+    /**
+     * Returns a tree that forwards to forest under tag. Both arguments must be non-null.
+     */
+    public static final TaggedForestTree tagged(kc.a_2.a_3 forest, String tag) {
+        Intrinsics.checkNotNullParameter(forest, "<this>");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        return new TaggedForestTree(forest, tag);
+    }
+}

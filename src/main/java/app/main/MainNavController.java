@@ -1,0 +1,274 @@
+package app.main;
+
+import O.u0_2;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import app.navigation.AlbumMenuHost;
+import app.navigation.SoftInputModeProvider;
+import com.dranovel.nomadmusix.ui.main.MainActivity;
+import com.dranovel.nomadmusix.ui.shared.core.BaseAppFragment;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.WeakHashMap;
+
+/**
+ * Tracks the visible fragment, pushes screens onto the back stack and swaps tab roots. Root
+ * fragments are tagged from "_nav#_root_" plus the tab index. Pushed screens are tagged prefix +
+ * class name + "#" + back-stack depth.
+ */
+public final class MainNavController {
+    public final MainActivity activity;
+    public final androidx.fragment.app.H_2 fragmentManager;
+    public MainActivity hostActivity;
+    /**
+     * Held weakly so a fragment the manager has dropped is not kept alive by this field; get() may
+     * return null.
+     */
+    public WeakReference<Fragment> currentFragmentRef;
+    public List<? extends Fragment> tabFragments = ab.w_2.a;
+    /**
+     * Stays -1 until the first switchTab call.
+     */
+    public int selectedTab = -1;
+    public final long transitionDuration;
+
+    public MainNavController(MainActivity mainActivity, androidx.fragment.app.H_2 fragmentManager) {
+        this.activity = mainActivity;
+        this.fragmentManager = fragmentManager;
+        // Read once from an integer resource and used only for the shared-element transitions
+        // built in addFragment.
+        this.transitionDuration = mainActivity.getResources().getInteger(2131361799);
+    }
+
+    public final Fragment getCurrentFragment() {
+        WeakReference<Fragment> fragmentRef = this.currentFragmentRef;
+        if (fragmentRef != null) {
+            return fragmentRef.get();
+        }
+        return null;
+    }
+
+    /**
+     * Decided only by the "_nav#_root_" marker in the current tag; with no current fragment the
+     * answer is false.
+     */
+    public final boolean isRootFragmentShown() {
+        Fragment currentFrag = getCurrentFragment();
+        if (currentFrag == null) {
+            return false;
+        }
+        return wb.o_2.h(String.valueOf(currentFrag.getTag()), "_nav#_root_", false);
+    }
+
+    /**
+     * Pushes a screen onto the back stack. The outgoing fragment gets its transitions first. The
+     * new one is tagged with the depth before the push, e.g. prefix "lib", class "AlbumFragment",
+     * 3 records give "libAlbumFragment#3".
+     */
+    public final void addFragment(BaseAppFragment baseAppFragment, AlbumMenuHost.Transitions transitions, String tagPrefix) {
+        int size;
+        androidx.fragment.app.H_2 fragmentManager = this.fragmentManager;
+        ArrayList<androidx.fragment.app.a_2> backStackRecords = fragmentManager.d;
+        // Refuse to grow the back stack beyond 15 entries.
+        if ((backStackRecords != null ? backStackRecords.size() : 0) >= 15) {
+            // The fragment is dropped with only a toast; callers get no other signal.
+            Toast.makeText(this.activity, 2131821448, 0).show();
+            return;
+        }
+        Fragment currentFrag = getCurrentFragment();
+        // With shared elements the outgoing fragment gets a paired exit/reenter transition
+        // (false/true) using transitionDuration. Otherwise it gets the caller's transitions.
+        if (currentFrag != null) {
+            ArrayList sharedViews = transitions.getSharedElements();
+            if (sharedViews != null && !sharedViews.isEmpty()) {
+                O6.a_2 exitTransition = new O6.a_2(false);
+                long duration = this.transitionDuration;
+                exitTransition.c_4 = duration;
+                currentFrag.setExitTransition(exitTransition);
+                O6.a_2 reenterTransition = new O6.a_2(true);
+                reenterTransition.c_4 = duration;
+                currentFrag.setReenterTransition(reenterTransition);
+            } else {
+                currentFrag.setExitTransition(transitions.getExitTransition());
+                currentFrag.setReenterTransition(transitions.getReenterTransition());
+            }
+        }
+        String simpleName = baseAppFragment.getClass().getSimpleName();
+        ArrayList<androidx.fragment.app.a_2> backStackRecords2 = fragmentManager.d;
+        if (backStackRecords2 != null) {
+            size = backStackRecords2.size();
+        } else {
+            size = 0;
+        }
+        // Depth is read before commit, so the first pushed screen ends in "#0".
+        String tag = tagPrefix + simpleName + "#" + size;
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        transaction.d(2131296711, baseAppFragment, tag);
+        transaction.n(baseAppFragment);
+        // The check mirrors the fragment manager's own back-stack guard; the next lines mark the
+        // transaction for the back stack with no name.
+        if (!transaction.h) {
+            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+        }
+        transaction.g = true;
+        transaction.i = null;
+        transaction.p = true;
+        ArrayList sharedViews2 = transitions.getSharedElements();
+        if (sharedViews2 != null && !sharedViews2.isEmpty()) {
+            // Each pair maps a view to a target transition name. Pairs are recorded only when
+            // Q_2.e() holds. The view must have a transition name, and no source or target name
+            // may repeat within one transaction, or an IllegalArgumentException is thrown.
+            for (Za.j_2 pair : (ArrayList<Za.j_2>) sharedViews2) {
+                View view = (View) pair.a;
+                String targetName = (String) pair.b;
+                if (androidx.fragment.app.Q_2.e()) {
+                    WeakHashMap<View, w1.N_2> weakHashMap = w1.H_2.a;
+                    String sourceName = w1.H_2.d_2.f(view);
+                    if (sourceName == null) {
+                        throw new IllegalArgumentException("Unique transitionNames are required for all sharedElements");
+                    }
+                    if (transaction.n == null) {
+                        transaction.n = new ArrayList<>();
+                        transaction.o = new ArrayList<>();
+                    } else {
+                        if (transaction.o.contains(targetName)) {
+                            throw new IllegalArgumentException(android.support.v4.media.a_2.b("A shared element with the target name '", targetName, "' has already been added to the transaction."));
+                        }
+                        if (transaction.n.contains(sourceName)) {
+                            throw new IllegalArgumentException(android.support.v4.media.a_2.b("A shared element with the source name '", sourceName, "' has already been added to the transaction."));
+                        }
+                    }
+                    transaction.n.add(sourceName);
+                    transaction.o.add(targetName);
+                }
+            }
+        }
+        transaction.g(true);
+    }
+
+    /**
+     * Does nothing if the fragment is already current. Otherwise it stores it weakly. With a host
+     * activity attached, it refreshes the player sheet, notifies the activity and applies the
+     * fragment's soft-input mode.
+     */
+    public final void setCurrentFragment(Fragment fragment) {
+        if (ob.k_2.a(getCurrentFragment(), fragment)) {
+            return;
+        }
+        kc.a_2.a_3 logRoot = kc.a_2.a;
+        logRoot.a("currentFragment: " + fragment);
+        this.currentFragmentRef = fragment != null ? new WeakReference<>(fragment) : null;
+        MainActivity mainActivity = this.hostActivity;
+        if (mainActivity != null) {
+            logRoot.a("onFragmentTransaction");
+            mainActivity.updatePlayerSheetState(mainActivity.getPlayerSheetBehavior().getState(), true);
+            mainActivity.onCurrentFragmentChanged();
+            MainNavController mainNavController = mainActivity.navController;
+            // Fails here if the activity's controller is not set yet.
+            if (mainNavController == null) {
+                ob.k_2.i("navController");
+                throw null;
+            }
+            Fragment currentFragment = mainNavController.getCurrentFragment();
+            Integer num = null;
+            // A fragment without SoftInputModeProvider yields null, which clears the override and
+            // brings back the default mode.
+            SoftInputModeProvider modeProvider = currentFragment instanceof SoftInputModeProvider ? (SoftInputModeProvider) currentFragment : null;
+            if (modeProvider != null) {
+                num = modeProvider.getWindowSoftInputMode();
+            }
+            SoftInputModeController softInputModeController = mainActivity.windowSoftInputModeController;
+            if (softInputModeController != null) {
+                // The window is touched only when the override really changes.
+                if (!ob.k_2.a(softInputModeController.overrideMode, num)) {
+                    logRoot.h("setFragmentWindowSoftInputMode: " + num);
+                    softInputModeController.overrideMode = num;
+                    softInputModeController.updateSoftInputMode();
+                    return;
+                }
+                return;
+            }
+            ob.k_2.i("windowSoftInputModeController");
+            throw null;
+        }
+    }
+
+    /**
+     * Shows the root of the given tab. It returns early when that root is already current. From a
+     * pushed screen it first pops the whole back stack.
+     */
+    public final void switchTab(int tabIndex) {
+        String rootTag = u0_2.a(tabIndex, "_nav#_root_");
+        Fragment currentFrag = getCurrentFragment();
+        kc.a_2.a_3 logRoot = kc.a_2.a;
+        logRoot.a("switchTab: " + tabIndex + ", currentFrag: " + currentFrag);
+        if (ob.k_2.a(currentFrag == null ? null : currentFrag.getTag(), rootTag)) {
+            logRoot.a("No need to process fragment transactions");
+            return;
+        }
+        androidx.fragment.app.H_2 fragmentManager = this.fragmentManager;
+        if (currentFrag != null) {
+            String currentTag = String.valueOf(currentFrag.getTag());
+            // Leaving a pushed screen: unwind the back stack to the tab root first.
+            if (!wb.o_2.h(currentTag, "_nav#_root_", false)) {
+                while (true) {
+                    ArrayList<androidx.fragment.app.a_2> backStackRecords = fragmentManager.d;
+                    if ((backStackRecords != null ? backStackRecords.size() : 0) <= 0) {
+                        break;
+                    } else {
+                        fragmentManager.N();
+                    }
+                }
+                currentFrag = fragmentManager.y;
+            }
+        }
+        // Recorded before any transaction is built, so it changes even if the commit later fails.
+        this.selectedTab = tabIndex;
+        Fragment existingFragment = fragmentManager.B(rootTag);
+        logRoot.a("switchTab: " + existingFragment + ", isAdded: " + (existingFragment == null ? null : Boolean.valueOf(existingFragment.isAdded())));
+        // All transitions are cleared on both fragments so tab switches run with no fragment
+        // animation, unlike pushes.
+        if (currentFrag != null) {
+            currentFrag.setEnterTransition(null);
+            currentFrag.setReenterTransition(null);
+            currentFrag.setExitTransition(null);
+            currentFrag.setReturnTransition(null);
+        }
+        // A root the manager still knows by tag is reused rather than recreated.
+        if (existingFragment != null) {
+            existingFragment.setEnterTransition(null);
+            existingFragment.setReenterTransition(null);
+            existingFragment.setExitTransition(null);
+            existingFragment.setReturnTransition(null);
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            if (currentFrag != null) {
+                transaction.j(currentFrag);
+            }
+            transaction.b(new androidx.fragment.app.P_2.a_2(existingFragment, 7));
+            transaction.n(existingFragment);
+            transaction.e(new ReplaceFragmentRunnable(this, existingFragment, tabIndex));
+            transaction.g(true);
+            return;
+        }
+        // tabIndex must be a valid index into tabFragments, or get throws.
+        Fragment fragment = this.tabFragments.get(tabIndex);
+        fragment.setEnterTransition(null);
+        fragment.setReenterTransition(null);
+        fragment.setExitTransition(null);
+        fragment.setReturnTransition(null);
+        androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(fragmentManager);
+        if (currentFrag != null) {
+            transaction2.j(currentFrag);
+        }
+        transaction2.c(2131296711, fragment, rootTag, 1);
+        transaction2.n(fragment);
+        transaction2.e(new ReattachFragmentRunnable(this, fragment, tabIndex));
+        transaction2.g(true);
+    }
+}

@@ -1,0 +1,18 @@
+package app.mediadatabase
+
+internal class DeleteTracksContinuation(private val trackIds: Set<Long>, private val database: MediaDatabaseImpl) {
+
+    suspend fun run() {
+        var deletedAny = false
+        for (trackId in trackIds) {
+            val deleted = database.trackDao.deleteByRefId(trackId)
+            if (deleted > 0) deletedAny = true
+        }
+        // Refresh and version bump happen only if a row was removed, so an empty set does nothing.
+        if (deletedAny) {
+            MediaDatabaseImpl.sharedState
+            database.refresh(false)
+            database.dataVersion.setValue(System.currentTimeMillis().toString())
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.melrebex
+
+import app.mediadatabase.TrackItem
+import app.playlist.PlaylistRepository
+import app.result.Result
+import app.result.ResultEmpty
+import app.result.ResultErr
+import app.result.ResultIdle
+import app.result.ResultOk
+import app.util.ArtworkSource
+import melrebex.MelreBex
+import melrebex.MelreBexArchive
+import melrebex.MelreBexError
+import melrebex.MelreBexRepository
+import melrebex.SerializablePlaylist
+import melrebex.SerializablePlaylistItem
+import time.Clock
+
+class BackupPlaylistsUseCase(
+    private val playlistRepository: PlaylistRepository,
+    private val melreBexRepository: MelreBexRepository,
+    private val melreBexArchive: MelreBexArchive,
+) {
+
+    /**
+     * playlistNames is matched against playlist ids, not display names, and system playlists are
+     * never included.
+     */
+    suspend operator fun invoke(playlistNames: Set<String>): Result<MelreBex> {
+        // Retrieve playlists to backup
+        val lookupPlaylists = playlistRepository.getPlaylistNames()
+            .filter { !it.isSystemPlaylist }
+            .map { it.id }
+
+        val selectedPlaylists = lookupPlaylists.filter {
+            it in playlistNames
+        }
+
+        if (selectedPlaylists.isEmpty()) {
+            return ResultErr(MelreBexError.NoPlaylists)
+        }
+
+        val playlists = selectedPlaylists.mapNotNull {
+            playlistRepository.getPlaylist(it)
+        }
+
+        // Also fails when every selected id returns null from getPlaylist.
+        if (playlists.isEmpty()) {
+            return ResultErr(MelreBexError.NoPlaylists)
+        }
+
+        val serializablePlaylists = playlists.map { playlist ->
+            SerializablePlaylist(
+                playlistId = playlist.id,
+                name = playlist.name,
+                useCustomCover = playlist.useCustomCover,
+                items = playlist.items.mapNotNull { item ->
+                    val track = item.track as? TrackItem ?: return@mapNotNull null
+                    // Items whose track is not a TrackItem were dropped above without being
+                    // reported. Each kept item stores both the file path and a portable fallback
+                    // path, which restore tries when the file path finds no match.
+                    SerializablePlaylistItem(
+                        playlistItemId = item.id,
+                        order = item.order,
+                        title = track.title,
+                        artist = track.artist,
+                        filePath = track.filePath,
+                        fallbackPath = melreBexArchive.gson.value.toPortablePath(track.filePath),
+                        createdAt = item.createdAt.millis,
+                    )
+                },
+            )
+        }
+
+        val melreBex = MelreBex(
+            backupTimestamp = Clock.now().millis,
+            playlists = serializablePlaylists,
+        )
+
+        // Any failure while building the archive is reported as DataCorruption, and nothing is
+        // written.
+        val bytes = try {
+            melreBexArchive.createBackupArchive(melreBex)
+        } catch (e: Throwable) {
+            return ResultErr(MelreBexError.DataCorruption)
+        }
+
+        val writeResult = melreBexRepository.saveBackup(bytes)
+        // Empty and Idle pass through unchanged; only Ok carries the backup that was built.
+        return when (writeResult) {
+            is ResultEmpty -> ResultEmpty
+            is ResultIdle -> ResultIdle
+            is ResultOk -> ResultOk(melreBex)
+            is ResultErr -> {
+                // A FolderFile error maps to PermissionError; every other error maps to FileError.
+                when (writeResult.error) {
+                    is ArtworkSource.FolderFile -> ResultErr(MelreBexError.PermissionError)
+                    else -> ResultErr(MelreBexError.FileError)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.onboarding;
+
+import com.dranovel.nomadmusix.ui.onboarding.OnboardingActivity;
+import com.dranovel.nomadmusix.ui.onboarding.OnboardingStep1Fragment;
+
+import app.functions.Function0;
+
+public final class Step1FragmentFactory implements Function0 {
+    @Override // app.functions.Function0
+    public final Object create() {
+        boolean z = OnboardingActivity.isActive;
+        return new OnboardingStep1Fragment();
+    }
+}

@@ -1,0 +1,33 @@
+package app.player;
+
+import app.queue.QueueEntry;
+
+@fb.e_2(
+        c = "com.dranovel.nomadmusix.player.MusicPlayerImpl",
+        f = "MusicPlayerImpl.kt",
+        l = {412},
+        m = "doEnsureActiveDeviceAndOpen"
+)
+public final class EnsureActiveDeviceAndOpenContinuation extends fb.c_2 {
+    public QueueEntry item;
+    public long positionMs;
+    public boolean startPlaying;
+    public Object result;
+    public int label;
+    public MusicPlayerImpl player;
+    public final MusicPlayerImpl impl;
+
+    public EnsureActiveDeviceAndOpenContinuation(MusicPlayerImpl impl, fb.c_2 continuation) {
+        super(continuation);
+        this.impl = impl;
+    }
+
+    @Override
+    public final Object s(Object result) throws Exception {
+        this.result = result;
+        label |= 0x80000000;
+        // Arguments here are null, false and 0; item, startPlaying and positionMs are kept as
+        // fields of this object instead.
+        return impl.openItem(null, false, 0L, this);
+    }
+}

@@ -1,0 +1,4 @@
+package app.playlist;
+
+public interface PlaylistRef extends PlaylistRepository {
+}

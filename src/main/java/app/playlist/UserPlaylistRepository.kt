@@ -1,0 +1,223 @@
+package app.playlist
+
+import app.coroutines.createJob
+import app.data.dao.PlaylistDao
+import app.data.dao.PlaylistItemDao
+import app.logging.Logger
+import app.mediadatabase.AlbumSortOrder
+import app.mediadatabase.MediaDatabase
+import app.mediadatabase.MediaDatabasePref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Repository for user-created playlists.
+ */
+class UserPlaylistRepository(
+    private val dao: PlaylistDao,
+    private val itemDao: PlaylistItemDao,
+    private val mediaDatabase: MediaDatabase,
+    private val mediaDatabasePref: MediaDatabasePref,
+    private val coverImageRepository: ItemIdProvider
+) : PlaylistRepository {
+
+    companion object {
+        val DEFAULT_FLAGS = PlaylistFlags(true, true, true, true, true, true)
+    }
+
+    private val dispatcher = Dispatchers.Default
+    private val scope = CoroutineScope(dispatcher + createJob())
+
+    /**
+     * Buffered with DROP_OLDEST so emit never suspends; past 64 pending events for a slow
+     * collector, the oldest are dropped.
+     */
+    private val playlistChanges = MutableSharedFlow<String>(extraBufferCapacity = 64, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    private val playlistIdEvents = MutableSharedFlow<String>(extraBufferCapacity = 64, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    private val changesState = MutableSharedFlow<Unit>(extraBufferCapacity = 64, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    /**
+     * Unlike the flows, a full channel makes send suspend, which holds back the preference
+     * collector instead of dropping requests.
+     */
+    private val reconcileRequests = Channel<Unit>(64)
+
+    /**
+     * Both loops live as long as scope; reconcile requests run one at a time, in arrival order.
+     */
+    init {
+        scope.launch { processReconcileRequests() }
+        scope.launch { observeMediaDatabase() }
+    }
+
+    private suspend fun processReconcileRequests() {
+        // Each queued request causes its own full pass, including requests sent while a pass is
+        // running.
+        for (request in reconcileRequests) reconcilePlaylistNames()
+    }
+
+    private suspend fun observeMediaDatabase() {
+        mediaDatabasePref.changes.collect { reconcileRequests.send(Unit) }
+    }
+
+    private suspend fun existsById(playlistId: Long): Boolean = withContext(dispatcher) {
+        mediaDatabase.playlistExists(playlistId)
+    }
+
+    override suspend fun renamePlaylist(
+        playlistId: String, name: String
+    ): RenameResult = withContext(dispatcher) {
+        // A non-numeric id throws NumberFormatException here.
+        val id = playlistId.toLong()
+        val existing = dao.getPlaylistByName(name)
+        // Renaming to the playlist's current name returns Same with no write and no emit; a name
+        // held by another id is Duplicate.
+        when {
+            existing != null && existing.id == id -> RenameResult.Same(playlistId)
+            existing != null -> RenameResult.Duplicate
+            else -> {
+                val changed = dao.renamePlaylist(id, name)
+                // Zero rows changed means no playlist with this id, and nothing is emitted.
+                if (changed <= 0) RenameResult.NotFound
+                else {
+                    playlistChanges.emit(playlistId)
+                    RenameResult.Same(playlistId)
+                }
+            }
+        }
+    }
+
+    override suspend fun deletePlaylist(playlistId: String): Boolean = withContext(dispatcher) {
+        val id = playlistId.toLong()
+        val deleted = dao.deletePlaylist(id) > 0
+        if (deleted) playlistChanges.emit(playlistId)
+        deleted
+    }
+
+    override suspend fun clearPlaylistTracks(playlistId: String): Int = withContext(dispatcher) {
+        val pid = playlistId.toLong()
+        // The count is read before deleting and is what gets returned; zero skips both the delete
+        // and the emit.
+        val count = itemDao.countItems(pid)
+        if (count > 0) {
+            itemDao.deleteItems(itemDao.getAllItems(pid).toSet())
+            if (existsById(pid)) playlistChanges.emit(playlistId)
+        }
+        count
+    }
+
+    override suspend fun getPlaylistNames(): List<PlaylistName> = withContext(dispatcher) {
+        dao.getAllPlaylists().map { it.toPlaylist() }
+    }
+
+    override suspend fun getPlaylistName(playlistId: String): PlaylistName? =
+        withContext(dispatcher) {
+            dao.getPlaylist(playlistId.toLong())?.toPlaylist()
+        }
+
+    override suspend fun addTracks(
+        playlistId: String, tracks: List<Long>, prepend: Boolean
+    ): Int = withContext(dispatcher) {
+        val id = playlistId.toLong()
+        if (prepend) itemDao.deleteItems(tracks.toSet())
+        itemDao.appendTracks(id, tracks)
+        // The result is the input size, not the number of rows written.
+        if (existsById(id)) playlistChanges.emit(playlistId)
+        tracks.size
+    }
+
+    override fun observePlaylistIds(): Flow<String> = playlistIdEvents.asSharedFlow()
+
+    override suspend fun setCustomCover(playlistId: String): Boolean =
+        withContext(dispatcher) {
+            val id = playlistId.toLong()
+            // The version is bumped before the check, so it stays incremented when false is
+            // returned.
+            val current = dao.getCustomCoverVersion(id)
+            dao.updateCustomCoverVersion(id, current + 1)
+            // Verify the cover image exists
+            if (coverImageRepository.getItemId(id) == null) return@withContext false
+            changesState.emit(Unit)
+            true
+        }
+
+    override suspend fun removeCustomCover(playlistId: String): Boolean =
+        withContext(dispatcher) {
+            val id = playlistId.toLong()
+            // Always returns true and emits, whether or not a row matched.
+            dao.updateCustomCoverVersion(id, 0)
+            changesState.emit(Unit)
+            true
+        }
+
+    override fun observeChanges(): Flow<Unit> = changesState.asSharedFlow()
+
+    override suspend fun removeItemsFromPlaylist(
+        playlistId: String, itemIds: Set<Long>
+    ): Int = withContext(dispatcher) {
+        val id = playlistId.toLong()
+        val removed = itemDao.deleteItems(itemIds)
+        // Zero or negative counts are returned unchanged, with no notification.
+        if (removed <= 0) return@withContext removed
+        // Only notify while the playlist still exists
+        if (existsById(id)) playlistChanges.emit(playlistId)
+        removed
+    }
+
+    override suspend fun addTrack(
+        playlistId: String, trackId: AlbumSortOrder
+    ): Boolean = withContext(dispatcher) {
+        val id = playlistId.toLong()
+        itemDao.prependTracks(id, listOf(trackId.hashCode().toLong()))
+        true
+    }
+
+    override suspend fun updateItemsOrder(
+        playlistId: String,
+        oldItems: List<PlaylistItem>,
+        newItems: ArrayList<PlaylistItem>
+    ): Boolean = withContext(dispatcher) {
+        val id = playlistId.toLong()
+        // If an id appears twice, associate keeps the order of the last occurrence.
+        val oldLinks: Map<Long, Int> = oldItems.associate { it.id to it.order }
+        val newLinks: Map<Long, Int> = newItems.associate { it.id to it.order }
+        val updated = itemDao.updateOrders(oldLinks, newLinks)
+        if (updated <= 0) return@withContext false
+        if (existsById(id)) playlistChanges.emit(playlistId)
+        true
+    }
+
+    override suspend fun updatePlaylistsOrder(
+        playlists: List<PlaylistName>, newPlaylists: ArrayList<PlaylistName>
+    ): Boolean = withContext(dispatcher) {
+        // System playlists are left out of both maps, so their order is never written.
+        val oldOrders = playlists.filterNot { it.isSystemPlaylist }
+            .associate { it.id.toLong() to it.order }
+        val newOrders = newPlaylists.filterNot { it.isSystemPlaylist }
+            .associate { it.id.toLong() to it.order }
+
+        val updated = dao.updateOrders(oldOrders, newOrders) > 0
+        if (updated) changesState.emit(Unit)
+        updated
+    }
+
+    override fun observePlaylists(): SharedFlow<String> = playlistChanges.asSharedFlow()
+
+    private suspend fun reconcilePlaylistNames() {
+        withContext(dispatcher) {
+            Logger.d("reconcilePlaylistNames")
+            for (playlist in dao.getAllPlaylists()) {
+                // Emits once for each stored playlist that the media database also has, as a
+                // decimal id string.
+                if (existsById(playlist.id)) playlistChanges.emit(playlist.id.toString())
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.playlist.usecases;
+
+import app.playlist.PlaylistRepository;
+
+/**
+ * Keeps only a PlaylistRepository, final once the constructor returns.
+ */
+public final class PlaylistCreateUseCase {
+
+    public final PlaylistRepository repository;
+
+    public PlaylistCreateUseCase(PlaylistRepository playlistRepository) {
+        ob.k_2.e(playlistRepository, "repository");
+        this.repository = playlistRepository;
+    }
+}

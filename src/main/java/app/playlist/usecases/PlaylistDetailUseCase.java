@@ -1,0 +1,16 @@
+package app.playlist.usecases;
+
+import app.playlist.PlaylistRepository;
+
+/**
+ * Stores one PlaylistRepository set in the constructor, never reassigned.
+ */
+public final class PlaylistDetailUseCase {
+
+    public final PlaylistRepository repository;
+
+    public PlaylistDetailUseCase(PlaylistRepository playlistRepository) {
+        ob.k_2.e(playlistRepository, "repository");
+        this.repository = playlistRepository;
+    }
+}

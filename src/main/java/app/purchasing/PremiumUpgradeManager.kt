@@ -1,0 +1,135 @@
+package app.purchasing
+
+import analytics.Analytics
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.launch
+
+class PremiumUpgradeManager(
+    private val purchaseManager: BillingService,
+    private val stateStore: PurchaseStateStore,
+    private val toastQueue: PurchaseEvents,
+) {
+    @Volatile
+    private var initialized = false
+    private val analytics = PurchaseAnalytics
+    /**
+     * SupervisorJob keeps one failing collector from cancelling the others; Main means the state
+     * flows are written on the main thread.
+     */
+    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+
+    /**
+     * Seeded from the persisted state so observers have a value before billing reports one.
+     */
+    val premiumPurchaseStateFlow = MutableStateFlow(stateStore.getSystemPurchaseState())
+    val premiumProductInfoStateFlow = MutableStateFlow<ProductInfo?>(null)
+
+    val ffPurchaseStateFlow = MutableStateFlow(stateStore.getFfPurchaseState())
+    val ffProductInfoStateFlow = MutableStateFlow<ProductInfo?>(null)
+
+    fun initializeIfNeeded() {
+        // Repeat calls return here so product ids and collectors are registered once.
+        if (initialized) return
+        // These ids must match the ones subscribed below.
+        purchaseManager.setProductIds(setOf("premium", "premium_special"))
+
+        scope.launch {
+            subscribePurchaseState("premium") {
+                premiumPurchaseStateFlow.value = it
+                // Persist each new state so the next instance starts from it.
+                stateStore.setSystemPurchaseState(it)
+            }
+            subscribeProductInfo("premium") {
+                premiumProductInfoStateFlow.value = it
+            }
+            subscribePurchaseState("premium_special") {
+                ffPurchaseStateFlow.value = it
+                stateStore.setFfPurchaseState(it)
+            }
+            subscribeProductInfo("premium_special") {
+                ffProductInfoStateFlow.value = it
+            }
+        }
+        scope.launch {
+            launch {
+                purchaseManager.observePurchaseEvents().collect {
+                    val event = Analytics.Premium.screen.start("purchase")
+                    event.param("source", it.source)
+                    event.log()
+                }
+            }
+            launch {
+                purchaseManager.observePurchaseComplete().collect {
+                    val source = it.source
+                    when (val result = it.result) {
+                        // Pending results log nothing; only final outcomes are recorded.
+                        PurchaseResult.PendingResult -> Unit
+                        PurchaseResult.MaybeSuccessResult -> {
+                            val event = Analytics.Premium.screen.complete("purchase")
+                            event.param("source", source)
+                            event.log()
+                        }
+                        is PurchaseResult.ErrorResult -> if (result.error == PurchaseError.UserCancelled) {
+                            // Cancellation is logged directly under "<screen>_purchase_cancel"
+                            val eventName = Analytics.Premium.screen.name + "_purchase_cancel"
+                            val params = LinkedHashMap<String, String>()
+                            params["source"] = source
+                            // When there is no tracker, the cancel event is not logged.
+                            Analytics.tracker?.logEvent(eventName, params)
+                        } else {
+                            val errorName = result.error.name
+                            val event = Analytics.Premium.screen.error("purchase")
+                            event.param("source", source)
+                            event.param("data", errorName)
+                            event.log()
+                        }
+                    }
+                }
+            }
+        }
+        scope.launch {
+            launch {
+                WatchPurchaseStateCoroutine(
+                    premiumPurchaseStateFlow,
+                    this@PremiumUpgradeManager
+                )
+            }
+            launch {
+                WatchPurchaseStateCoroutine(
+                    ffPurchaseStateFlow,
+                    this@PremiumUpgradeManager
+                )
+            }
+            launch {
+                // This is a second, independent collector of completion results. User
+                // cancellations are filtered out so they raise no error toast, while the analytics
+                // collector above still logs them.
+                purchaseManager.observePurchaseComplete().mapNotNull { it.result as? PurchaseResult.ErrorResult }.filter { it.error != PurchaseError.UserCancelled }.collect {
+                    toastQueue.events.tryEmit(PurchaseFlowState.ErrorState(it.error))
+                }
+            }
+        }
+        initialized = true
+    }
+
+    /**
+     * Each subscription runs in its own child coroutine because collect does not return while the
+     * flow is active; collecting inline would block the subscriptions after it.
+     */
+    private fun CoroutineScope.subscribePurchaseState(productId: String, onChange: suspend (PurchaseState) -> Unit) {
+        launch {
+            purchaseManager.getPurchaseStateFlow(productId).collect { onChange(it) }
+        }
+    }
+
+    private fun CoroutineScope.subscribeProductInfo(productId: String, onChange: suspend (ProductInfo) -> Unit) {
+        launch {
+            purchaseManager.getProductInfoFlow(productId).collect { onChange(it) }
+        }
+    }
+}

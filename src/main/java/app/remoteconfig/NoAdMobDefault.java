@@ -1,0 +1,10 @@
+package app.remoteconfig;
+
+public final class NoAdMobDefault implements nb.a_2 {
+    @Override
+    public final Object d() {
+        // If the remote value is absent or blank, the result is false.
+        Boolean bool = RemoteConfig.getBoolean("noAdMob");
+        return bool != null ? bool.booleanValue() : false;
+    }
+}

@@ -1,0 +1,10 @@
+package app.remoteconfig;
+
+public final class OpenAdLoadAttemptsDefault implements nb.a_2 {
+    @Override
+    public final Object d() {
+        // If the remote value is absent or blank, the count is 5.
+        Integer num = RemoteConfig.getInt("openAdLoadAttempts");
+        return num != null ? num.intValue() : 5;
+    }
+}

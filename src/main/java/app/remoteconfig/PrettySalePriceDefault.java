@@ -1,0 +1,10 @@
+package app.remoteconfig;
+
+public final class PrettySalePriceDefault implements nb.a_2 {
+    @Override
+    public final Object d() {
+        // If the remote value is absent or blank, the result is false.
+        Boolean bool = RemoteConfig.getBoolean("prettySalePrice");
+        return bool != null ? bool.booleanValue() : false;
+    }
+}

@@ -1,0 +1,12 @@
+package app.search;
+
+import com.dranovel.nomadmusix.ui.search.SearchFragment;
+import com.dranovel.nomadmusix.ui.search.result.SearchAlbumsResultFragment;
+
+public final class AlbumsResultFragmentFactory implements nb.a_2 {
+    @Override
+    public final Object d() {
+        SearchFragment.Companion companion = SearchFragment.companion;
+        return new SearchAlbumsResultFragment();
+    }
+}

@@ -1,0 +1,83 @@
+package app.search;
+
+import com.google.android.material.chip.ChipGroup;
+import com.dranovel.nomadmusix.R;
+import com.dranovel.nomadmusix.ui.search.SearchFragment;
+
+import databinding.SearchBinding;
+import kotlin.NoWhenBranchMatchedException;
+
+/** Checks the chip of the active tab and scrolls it into view. */
+@fb.e_2(c = "com.dranovel.nomadmusix.ui.search.SearchFragment$setupChipGroup$2", f = "SearchFragment.kt", l = {}, m = "invokeSuspend")
+public final class ChipGroupSetupCoroutine extends fb.i_2 implements nb.p_2 {
+    public Object tab;
+    public final SearchFragment fragment;
+
+    public ChipGroupSetupCoroutine(SearchFragment searchFragment, db.d_2<? super ChipGroupSetupCoroutine> continuation) {
+        this.fragment = searchFragment;
+        super(2, (db.d_2) continuation);
+    }
+
+    @Override
+    public final db.d_2 c(db.d_2 continuation, Object obj) {
+        ChipGroupSetupCoroutine chipGroupSetupCoroutine = new ChipGroupSetupCoroutine(this.fragment, continuation);
+        chipGroupSetupCoroutine.tab = obj;
+        return chipGroupSetupCoroutine;
+    }
+
+    @Override
+    public final Object p(Object obj, Object obj2) {
+        SearchTab searchTab = (SearchTab) obj;
+        return ((ChipGroupSetupCoroutine) c((db.d_2) obj2, searchTab)).s(Za.s_2.a);
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        int i;
+        eb.a_2 coroutineSingletons = eb.a_2.COROUTINE_SUSPENDED;
+        Za.m_2.b(obj);
+        // Maps each tab ordinal to its chip id. These cases rely on the declaration order of
+        // SearchTab.
+        switch (((SearchTab) this.tab).ordinal()) {
+            case 0:
+                i = R.id.activeTabChip_all;
+                break;
+            case 1:
+                i = R.id.activeTabChip_tracks;
+                break;
+            case 2:
+                i = R.id.activeTabChip_albums;
+                break;
+            case 3:
+                i = R.id.activeTabChip_artists;
+                break;
+            case 4:
+                i = R.id.activeTabChip_folders;
+                break;
+            case 5:
+                i = R.id.activeTabChip_genres;
+                break;
+            case 6:
+                i = R.id.activeTabChip_playlists;
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        SearchFragment searchFragment = this.fragment;
+        // updatingChips is true only while the checked chip is changed here. It is already false
+        // again when the posted scroll runs.
+        searchFragment.updatingChips = true;
+        y2.a_2 binding = searchFragment.binding;
+        ob.k_2.b(binding);
+        ChipGroup chipGroup = ((SearchBinding) binding).chipGroup;
+        z6.b_2 checkableGroup = chipGroup.h;
+        z6.h_2 checkable = (z6.h_2) checkableGroup.a.get(i);
+        if (checkable != null && checkableGroup.a(checkable)) {
+            checkableGroup.d();
+        }
+        // Posted so that the scroll reads chip positions after the current layout pass.
+        chipGroup.post(new ChipScrollRunnable(chipGroup, i, searchFragment));
+        this.fragment.updatingChips = false;
+        return Za.s_2.a;
+    }
+}

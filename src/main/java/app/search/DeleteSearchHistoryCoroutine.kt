@@ -1,0 +1,8 @@
+package app.search
+
+/**
+ * Deletes by the query exactly as given; unlike add, no trimming happens here.
+ */
+internal suspend fun deleteSearchHistory(viewModel: SearchViewModel, query: String) {
+    viewModel.searchHistoryRepository.delete(query)
+}

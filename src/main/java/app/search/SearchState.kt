@@ -1,0 +1,64 @@
+package app.search
+
+import V2.P_2
+import app.mediadatabase.Album
+import app.mediadatabase.Artist
+import app.mediadatabase.Folder
+import app.mediadatabase.GenreItem
+import app.mediadatabase.TrackItem
+import app.playlist.PlaylistName
+import app.tageditor.NormalizedQueryProvider
+import app.ui.listitems.LazyValueInitializer
+import folder.FolderSupplier
+import wb.g_2
+
+data class SearchState(
+    val hasPermission: Boolean = false,
+    val noTracksOnDevice: Boolean = false,
+    val totalFilteredTrackCount: Int = 0,
+    val inputFocused: Boolean = false,
+    val inputQuery: String = "",
+    val searchHistories: List<String> = emptyList(),
+    val activeTab: SearchTab = SearchTab.All,
+    val tracks: List<TrackItem>? = null,
+    val albums: List<Album>? = null,
+    val artists: List<Artist>? = null,
+    val folders: List<Folder>? = null,
+    val genres: List<GenreItem>? = null,
+    val playlistNames: List<PlaylistName>? = null,
+    val activeEditModeType: EditModeType? = null,
+    val selectedItemIds: Set<Any> = emptySet(),
+    val showSearchEmptyResultTip: Boolean = true,
+) : P_2 {
+    /**
+     * True only when every list is loaded and empty. A list that is still null makes this false.
+     */
+    val hasNoItems: Boolean
+        get() {
+            return tracks?.isEmpty() == true &&
+                    albums?.isEmpty() == true &&
+                    artists?.isEmpty() == true &&
+                    folders?.isEmpty() == true &&
+                    genres?.isEmpty() == true &&
+                    playlistNames?.isEmpty() == true
+        }
+    /**
+     * Declared in the body, so these are left out of equals, copy and toString. Each copied state
+     * computes them again on first access.
+     */
+    val normalizedQueryLazy = lazy(NormalizedQueryProvider(2, this))
+    val trackSummaryLazy = lazy(FolderSupplier(2, this))
+    val sectionTitlesLazy = lazy(SearchResultCountProvider(this))
+    val emptyStateLazy = lazy(LazyValueInitializer(1, this))
+    val normalizedQuery: String
+        get() {
+            return normalizedQueryLazy.value as String
+        }
+
+    companion object {
+        /**
+         * Matches a single whitespace character.
+         */
+        val WHITESPACE: g_2 = g_2("\\s")
+    }
+}

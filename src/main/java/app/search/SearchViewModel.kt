@@ -1,0 +1,324 @@
+package app.search
+
+import app.base.BaseViewModel
+import app.editmode.EditToolbarStateObserver
+import app.localmedia.LocalTracksUseCase
+import app.localmedia.SearchLocalAlbumsUseCase
+import app.localmedia.SearchLocalArtistsUseCase
+import app.localmedia.SearchLocalFoldersUseCase
+import app.localmedia.SearchLocalGenresUseCase
+import app.localmedia.SearchTracksUseCase
+import app.mavericks.collectWhenStarted
+import app.mediadatabase.Track
+import app.permissions.PermissionManager
+import app.playback.OpenTracksByActionUseCase
+import app.playlist.usecases.GetPlaylistUseCase
+import app.playlist.usecases.PlaylistChangesFlowBuilderUseCase
+import app.playlist.usecases.SearchPlaylistNamesUseCase
+import app.preferences.AppPreferences
+import app.result.Result
+import app.result.ResultOk
+import app.searchhistory.SearchHistoryRepository
+import androidx.lifecycle.LifecycleOwner
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
+import com.airbnb.mvrx.withState
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import timber.log.Timber
+
+class SearchViewModel(
+    initialState: SearchState,
+    private val permissionManager: PermissionManager,
+    private val appPref: AppPreferences,
+    private val allTracksFlow: Flow<Result<List<Track>, Throwable>>,
+    private val filteredTracksFlow: Flow<Result<List<Track>, Throwable>>,
+    private val searchHistoryRepository: SearchHistoryRepository,
+    private val searchTracksUseCase: SearchTracksUseCase,
+    private val searchLocalAlbumsUseCase: SearchLocalAlbumsUseCase,
+    private val searchLocalArtistsUseCase: SearchLocalArtistsUseCase,
+    private val searchLocalFoldersUseCase: SearchLocalFoldersUseCase,
+    private val searchLocalGenresUseCase: SearchLocalGenresUseCase,
+    private val searchPlaylistNamesUseCase: SearchPlaylistNamesUseCase,
+    private val playlistChangesFlowBuilderUseCase: PlaylistChangesFlowBuilderUseCase,
+    openTracksByActionUseCase: OpenTracksByActionUseCase,
+    private val getPlaylistUseCase: GetPlaylistUseCase,
+) : BaseViewModel<SearchState>(initialState) {
+
+    private var query: String? = null
+
+    private val actions = object : SearchActions {
+        override fun hasPermission(): Boolean = withState(this@SearchViewModel) { it.hasPermission }
+
+        override fun onRefresh() {
+            // Refresh leaves edit mode and drops the selection, since ids may no longer match the
+            // results.
+            setState { copy(editModeType = null, selectedItemIds = emptySet()) }
+        }
+
+        override fun onClearSearch() {
+            setState { copy(selectedItemIds = emptySet()) }
+        }
+
+        override fun onPlayAll() {
+            // Selects every selectable id of the current tab.
+            setState { copy(selectedItemIds = selectableItemIds) }
+        }
+
+        override suspend fun getSelectedTracks(): List<Track> {
+            // Reads one snapshot so edit mode and selection come from the same state.
+            val state = withState(this@SearchViewModel) { it }
+            val selectedIds = state.selectedItemIds
+            val tracks = when (state.editModeType) {
+                // Without an edit mode nothing is selected, so the result is an empty list.
+                null -> null
+                EditModeType.Tracks -> state.tracks?.filter { selectedIds.contains(it.id) }
+                EditModeType.Albums -> state.albums
+                    ?.filter { selectedIds.contains(it.id) }
+                    ?.flatMap { it.tracks }
+                EditModeType.Artists -> state.artists
+                    ?.filter { selectedIds.contains(it.id) }
+                    ?.flatMap { it.tracks }
+                EditModeType.Folders -> state.folders
+                    ?.filter { selectedIds.contains(it.id) }
+                    ?.flatMap { it.tracks }
+                EditModeType.Genres -> state.genres
+                    ?.filter { selectedIds.contains(it.id) }
+                    ?.flatMap { it.tracks }
+                // Playlists hold only names and ids here, so each selected one is loaded by id; a
+                // missing playlist contributes no tracks.
+                EditModeType.Playlists -> state.playlists
+                    ?.filter { selectedIds.contains(it.id) }
+                    ?.flatMap { playlistName ->
+                        // Only track entries of each selected playlist are taken
+                        getPlaylistUseCase(playlistName.id)?.items?.mapNotNull { it.media as? Track } ?: emptyList()
+                    }
+            }
+            return tracks ?: emptyList()
+        }
+
+        override fun onItemClick(itemId: Any) {
+            setState {
+                copy(
+                    selectedItemIds = if (selectedItemIds.contains(itemId)) {
+                        // Clicking toggles membership: a second click on the same id deselects it.
+                        selectedItemIds - itemId
+                    } else {
+                        selectedItemIds + itemId
+                    }
+                )
+            }
+        }
+
+        override fun collectWhenStarted(
+            lifecycleOwner: LifecycleOwner,
+            listener: EditToolbarStateObserver
+        ) {
+            this@SearchViewModel.collectWhenStarted(
+                lifecycleOwner,
+                SearchState::isEditMode,
+                SearchState::selectableItemCount,
+                SearchState::selectedItemCount,
+            ) { isEditMode, selectableItemCount, selectedItemCount ->
+                listener.update(isEditMode, selectableItemCount, selectedItemCount)
+            }
+        }
+
+        override fun selectTab(tab: EditModeType, selectedIds: Any?) {
+            // Switching tab replaces the whole selection, because ids from another tab's type
+            // would not match; a null id starts with nothing selected.
+            val selection = selectedIds?.let { setOf(it) } ?: setOf()
+            setState {
+                copy(editModeType = tab, selectedItemIds = selection)
+            }
+        }
+
+        override fun enterEditMode(id: Long?) {
+            throw Exception("enterEditMode not supported")
+        }
+    }
+
+    /**
+     * Observes requests to search
+     */
+    private val searchQueryChannel = MutableSharedFlow<SearchQueryArgs>(0, 1, BufferOverflow.DROP_OLDEST)
+    /**
+     * Zero replay and one DROP_OLDEST slot: emits never suspend and only the newest pending value
+     * is kept, so rapid emits collapse to the latest.
+     */
+    private val dispatchChangeChannel = MutableSharedFlow<Unit>(0, 1, BufferOverflow.DROP_OLDEST)
+
+    private val eventChannel = MutableSharedFlow<Unit>(0, 12, BufferOverflow.DROP_OLDEST)
+
+    init {
+        // Null permission state counts as not granted, matching the seed value set in create.
+        viewModelScope.launch {
+            permissionManager.stateFlow.collect {
+                setState { copy(hasPermission = it ?: false) }
+            }
+        }
+        viewModelScope.launch {
+            allTracksFlow.collectLatest {
+                // Any non-Ok result counts as an empty library rather than keeping the previous
+                // flag.
+                val tracks = (it as? ResultOk)?.value ?: listOf()
+                setState { copy(isLibraryEmpty = tracks.isEmpty()) }
+            }
+        }
+        viewModelScope.launch {
+            filteredTracksFlow.collectLatest {
+                val tracks = (it as? ResultOk)?.value ?: listOf()
+                setState { copy(filteredTrackCount = tracks.size) }
+            }
+        }
+        viewModelScope.launch {
+            // Debounce waits 200 ms of quiet typing, and collectLatest cancels a fetch still
+            // running when a newer query arrives, so stale results never overwrite newer ones.
+            searchQueryChannel
+                .debounce(200L)
+                .collectLatest { param ->
+                    if (param.query.isNotEmpty()) {
+                        fetchSearchResult(param.query)
+                    } else setState {
+                        // An empty query sets every result list to null rather than an empty list,
+                        // so the state holds no search instead of a search with zero hits.
+                        copy(tracks = null, albums = null, artists = null, folders = null, genres = null, playlists = null)
+                    }
+
+                    // Emitted only after the results are in state, and skipped if a newer query
+                    // cancelled this block; the one-slot DROP_OLDEST buffer means tryEmit never
+                    // fails.
+                    if (param.dispatchChangeEvent) dispatchChangeChannel.tryEmit(Unit)
+                }
+        }
+
+        // Repeats the current search whenever playlists change
+        viewModelScope.launch {
+            // The 100 ms debounce collapses bursts of playlist changes into one re-search; it
+            // passes false so these refreshes raise no change event.
+            playlistChangesFlowBuilderUseCase()
+                .debounce(100L)
+                .collect {
+                    query?.let {
+                        searchQuery(it, false)
+                    }
+                }
+        }
+
+        viewModelScope.launch {
+            // Loads once up front, since changesFlow only fires on later changes.
+            loadSearchHistory()
+            searchHistoryRepository.changesFlow.collect {
+                loadSearchHistory()
+            }
+        }
+    }
+
+    private suspend fun fetchSearchResult(query: String) {
+        Timber.i("fetchSearchResult")
+        // The six searches run one after another; a single setState publishes them together, so
+        // the state never mixes categories from different queries.
+        val tracks = searchTracksUseCase(query)
+        val albums = searchLocalAlbumsUseCase(query)
+        val artists = searchLocalArtistsUseCase(query)
+        val folders = searchLocalFoldersUseCase(query)
+        val genres = searchLocalGenresUseCase(query)
+        val playlists = searchPlaylistNamesUseCase(query)
+        setState {
+            copy(
+                tracks = tracks,
+                albums = albums,
+                artists = artists,
+                folders = folders,
+                genres = genres,
+                playlists = playlists,
+            )
+        }
+    }
+
+    private suspend fun loadSearchHistory() {
+        val searchHistory = searchHistoryRepository.getAll()
+        setState { copy(searchHistory = searchHistory) }
+    }
+
+    fun setInputFocused(value: Boolean) {
+        Timber.d("setInputFocused: $value")
+        setState { copy(isInputFocused = value) }
+    }
+
+    /**
+     * Submits search request to the search query flow
+     *
+     * @param query the input query text value
+     * @param dispatchChangeEvent true if a change event should be emitted once the search has run
+     *
+     */
+    private fun searchQuery(query: String, dispatchChangeEvent: Boolean) {
+        viewModelScope.launch {
+            // Emitting from a coroutine lets this be called from non-suspending code.
+            searchQueryChannel.emit(SearchQueryArgs(query, dispatchChangeEvent))
+        }
+    }
+
+    companion object : MavericksViewModelFactory<SearchViewModel, SearchState> {
+        @JvmStatic
+        override fun create(viewModelContext: ViewModelContext, state: SearchState): SearchViewModel {
+            val activity = viewModelContext.activity
+            val permissionManager: PermissionManager by activity.inject()
+            val appPref: AppPreferences by activity.inject()
+            val localTracksUseCase: LocalTracksUseCase by activity.inject()
+            val searchHistoryRepository: SearchHistoryRepository by activity.inject()
+            val searchTracksUseCase: SearchTracksUseCase by activity.inject()
+            val searchLocalAlbumsUseCase: SearchLocalAlbumsUseCase by activity.inject()
+            val searchLocalArtistsUseCase: SearchLocalArtistsUseCase by activity.inject()
+            val searchLocalFoldersUseCase: SearchLocalFoldersUseCase by activity.inject()
+            val searchLocalGenresUseCase: SearchLocalGenresUseCase by activity.inject()
+            val searchPlaylistNamesUseCase: SearchPlaylistNamesUseCase by activity.inject()
+            val playlistChangesFlowBuilderUseCase: PlaylistChangesFlowBuilderUseCase by activity.inject()
+            val openTracksByActionUseCase: OpenTracksByActionUseCase by activity.inject()
+            val getPlaylistUseCase: GetPlaylistUseCase by activity.inject()
+
+            val allTracksFlow = localTracksUseCase.allTracksFlow
+            // The flows' current values seed the state so the first render shows real counts and
+            // permission instead of defaults before the init collectors run.
+            val allTracksResult = allTracksFlow.value
+            val filteredTracksFlow = localTracksUseCase.filteredTracksFlow
+            val filteredTracksResult = filteredTracksFlow.value
+            // A non-Ok result counts as an empty library, as in the init collector.
+            val allTracks = if (allTracksResult is ResultOk) allTracksResult.value else listOf()
+            val filteredTracks = if (filteredTracksResult is ResultOk) filteredTracksResult.value else listOf()
+            val hasPermission = permissionManager.stateFlow.value
+
+            val newState = state.copy(
+                hasPermission = hasPermission ?: false,
+                isLibraryEmpty = allTracks.isEmpty(),
+                filteredTrackCount = filteredTracks.size,
+                isSearchHistoryEnabled = !appPref.isSearchHistoryDisabled,
+            )
+            return SearchViewModel(
+                newState,
+                permissionManager,
+                appPref,
+                allTracksFlow,
+                filteredTracksFlow,
+                searchHistoryRepository,
+                searchTracksUseCase,
+                searchLocalAlbumsUseCase,
+                searchLocalArtistsUseCase,
+                searchLocalFoldersUseCase,
+                searchLocalGenresUseCase,
+                searchPlaylistNamesUseCase,
+                playlistChangesFlowBuilderUseCase,
+                openTracksByActionUseCase,
+                getPlaylistUseCase,
+            )
+        }
+    }
+
+    data class SearchQueryArgs(val query: String, val dispatchChangeEvent: Boolean)
+}

@@ -1,0 +1,31 @@
+package app.settings2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import app.main.CloseReducer;
+
+public final class DisabledTabsPref implements Function0 {
+    public final SharedAppPreferences prefs;
+
+    public DisabledTabsPref(SharedAppPreferences prefs) {
+        this.prefs = prefs;
+    }
+
+    /**
+     * The default is the empty set, so no tab counts as disabled until something is written.
+     * Writes go through KoinSettingsModule with id 0.
+     */
+    @Override
+    public final Object invoke() {
+        String str = "disabled_library_tabs";
+        ab.y_2 emptySet = ab.y_2.a;
+        CloseReducer setReducer = new CloseReducer(1);
+        Function1 serializer = new KoinSettingsModule(0);
+        return prefs.objectPref(
+                str,
+                emptySet,
+                setReducer,
+                serializer
+        );
+    }
+}

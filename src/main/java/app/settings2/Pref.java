@@ -1,0 +1,15 @@
+package app.settings2;
+
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * A single setting. update applies a function to the current value and stores the result.
+ */
+public interface Pref<T> {
+    StateFlow asFlow();
+
+    T getValue();
+
+    void update(Function1<? super T, ? extends T> function1);
+}

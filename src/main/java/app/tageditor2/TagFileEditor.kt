@@ -1,0 +1,93 @@
+package app.tageditor2
+
+import android.app.Application
+import android.net.Uri
+import app.files.deleteQuietly
+import app.logging.LogRoot
+import app.mediadatabase.LocalTrack
+import app.result.Result
+import app.result.ResultErr
+import app.result.ResultOk
+import app.util.ArtworkSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+
+class TagFileEditor(val context: Application) : TagEditor {
+    val tagLibrary: TagLibrary by lazy  { TagLibrary() }
+    val fileWriter: TagFileWriter by lazy  { TagFileWriter() }
+
+    /**
+     * Copies [file] into the cache directory, lets [modify] edit the copy and writes the
+     * edited copy back to [uri]. The copy is deleted afterwards.
+     */
+    suspend fun copyToCacheAndWrite(
+        context: Application,
+        uri: Uri,
+        file: File,
+        modify: suspend (File) -> Result<ArtworkSource>
+    ): Result<ArtworkSource> {
+        var tempFile: File? = null
+        try {
+            // The copy takes the source file's name inside cacheDir, so a copy left over from an
+            // earlier call is removed first.
+            tempFile = File(context.cacheDir, file.name)
+            if (tempFile.exists()) {
+                tempFile.delete()
+            }
+            FileOutputStream(tempFile).use { fos ->
+                FileInputStream(file).use { fis ->
+                    fis.copyTo(fos)
+                }
+            }
+        } catch (e: Throwable) {
+            LogRoot.d(e, "Failed to make temp file")
+            // A partial copy is removed and tempFile cleared, so the next line reports the
+            // failure.
+            tempFile?.deleteQuietly()
+            tempFile = null
+        }
+
+        // EmbeddedTag marks a failed copy; CoverFile marks a failed edit or write-back.
+        tempFile ?: return ResultErr(ArtworkSource.EmbeddedTag)
+
+        // Stays an error unless the edited copy was written back
+        var writeResult: Result<ArtworkSource> = ResultErr(ArtworkSource.CoverFile)
+        try {
+            val result = modify(tempFile)
+            // An empty copy is never written back, so the original is not replaced by zero bytes.
+            if (result is ResultOk && tempFile.length() > 0L) {
+                // Mode "wt" truncates the target, so a shorter edited file leaves no old bytes
+                // behind. A null stream leaves writeResult as an error.
+                FileInputStream(tempFile).use { fis ->
+                    context.contentResolver.openOutputStream(uri, "wt")?.use { os ->
+                        fis.copyTo(os)
+                        // Set only after the whole copy has been written.
+                        writeResult = result
+                    }
+                }
+            }
+            return writeResult
+        } catch (e: Throwable) {
+            LogRoot.d(e, "Failed to modify file")
+            return ResultErr(ArtworkSource.CoverFile)
+        } finally {
+            // Runs on every path, including failures in modify.
+            tempFile.deleteQuietly()
+        }
+    }
+
+    override suspend fun readTag(file: LocalTrack, includeImages: Boolean): Result<*> {
+        // Tag reading does blocking file access, so it runs on the IO dispatcher.
+        return withContext(Dispatchers.IO) { readTagCoroutine(file, includeImages) }
+    }
+
+    override suspend fun updateTag(file: LocalTrack, tag: LocalTrackTagUpdateParams): Result<*> {
+        return withContext(Dispatchers.IO) {
+            updateTagCoroutine(file, tag)
+        }
+    }
+
+}

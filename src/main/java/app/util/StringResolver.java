@@ -1,0 +1,7 @@
+package app.util;
+
+import android.content.Context;
+
+public interface StringResolver {
+    String resolve(Context context);
+}

@@ -1,0 +1,12 @@
+package com.dranovel.nomadmusix.ui.legacyfilepicker
+
+import com.airbnb.mvrx.MavericksState
+import app.result.Result
+import app.result.ResultIdle
+
+/**
+ * Starts idle until a file list is requested.
+ */
+internal data class LegacyFilePickerState(
+    val fileModelsResult: Result<List<FileModel>, Throwable> = ResultIdle,
+) : MavericksState

@@ -1,0 +1,37 @@
+package com.dranovel.nomadmusix.ui.library;
+
+import androidx.activity.q_2;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.internal.g_2;
+
+import librarytab.LibraryTabBaseState;
+
+import ok.l_2;
+
+import pk.j_2;
+import pk.z_2;
+
+public final class LibraryTabBaseFragment$BaseViewModelDelegate extends g_2 {
+    public final tk.b_2 viewModelClass;
+    public final l_2 viewModelFactory;
+    public final ok.a_2 keyFactory;
+
+    public LibraryTabBaseFragment$BaseViewModelDelegate(pk.d_2 viewModelClass, LibraryTabBaseFragment$BaseViewModelFactory viewModelFactory, LibraryTabBaseFragment$BaseViewModelKeyProvider keyFactory) {
+        this.viewModelClass = viewModelClass;
+        this.viewModelFactory = viewModelFactory;
+        this.keyFactory = keyFactory;
+        super();
+    }
+
+    /**
+     * Binds the base view model to the given property. thisRef must be a Fragment or the cast
+     * fails. The state class must match the factory's LibraryTabBaseState.
+     */
+    public final dk.c_2 e(Object obj, tk.g_2 property) {
+        Fragment fragment = (Fragment) obj;
+        j_2.e(fragment, "thisRef");
+        j_2.e(property, "property");
+        return q_2.f.a(fragment, property, this.viewModelClass, new d_2(this.keyFactory), z_2.a(LibraryTabBaseState.class), this.viewModelFactory);
+    }
+}

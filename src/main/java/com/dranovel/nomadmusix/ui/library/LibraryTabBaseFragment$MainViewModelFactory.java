@@ -1,0 +1,45 @@
+package com.dranovel.nomadmusix.ui.library;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.internal.ads.gr;
+
+import main.MainState;
+
+import ok.l_2;
+
+import p3.k0_2;
+import p3.v1_2;
+
+import pk.j_2;
+import pk.k_2;
+
+public final class LibraryTabBaseFragment$MainViewModelFactory extends k_2 implements l_2 {
+    public final tk.b_2 viewModelClass;
+    public final Fragment fragment;
+    public final ok.a_2 keyFactory;
+
+    public LibraryTabBaseFragment$MainViewModelFactory(pk.d_2 viewModelClass, Fragment fragment, LibraryTabBaseFragment$MainViewModelKeyProvider keyFactory) {
+        this.viewModelClass = viewModelClass;
+        this.fragment = fragment;
+        this.keyFactory = keyFactory;
+        super(1);
+    }
+
+    /**
+     * Builds the main view model from the host activity and this fragment, keyed by the class
+     * name, with MainState as its state type. requireActivity fails before the fragment is
+     * attached.
+     */
+    @Override
+    public final Object b(Object obj) {
+        k0_2 stateFactory = (k0_2) obj;
+        j_2.e(stateFactory, "stateFactory");
+        Class viewModelJavaClass = bj.a_2.n(this.viewModelClass);
+        Fragment fragment = this.fragment;
+        FragmentActivity activity = fragment.requireActivity();
+        j_2.d(activity, "requireActivity()");
+        return v1_2.a(viewModelJavaClass, MainState.class, new p3.a_2(activity, gr.b(fragment)), (String) this.keyFactory.c(), false, stateFactory, 16);
+    }
+}

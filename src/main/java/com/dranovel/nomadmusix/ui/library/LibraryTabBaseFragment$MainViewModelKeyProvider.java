@@ -1,0 +1,20 @@
+package com.dranovel.nomadmusix.ui.library;
+
+import pk.k_2;
+
+public final class LibraryTabBaseFragment$MainViewModelKeyProvider extends k_2 implements ok.a_2 {
+    public final tk.b_2 viewModelClass;
+
+    public LibraryTabBaseFragment$MainViewModelKeyProvider(pk.d_2 viewModelClass) {
+        this.viewModelClass = viewModelClass;
+        super(0);
+    }
+
+    /**
+     * The key is the Java class name of the view model class.
+     */
+    @Override
+    public final Object c() {
+        return bj.a_2.n(this.viewModelClass).getName();
+    }
+}

@@ -1,0 +1,19 @@
+package com.dranovel.nomadmusix.ui.melrebex;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class AllSelectedProperty extends PropertyReference1Impl {
+    public static final AllSelectedProperty instance = new AllSelectedProperty(AskBackupState.class, "isAllSelected", "isAllSelected()Z");
+
+    public AllSelectedProperty(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        AskBackupState askBackupState = (AskBackupState) obj;
+        // An empty list (itemSize 0) never counts as all selected. The >= check also counts 4
+        // checked indices against 3 items as all selected.
+        return Boolean.valueOf(askBackupState.itemSize > 0 && askBackupState.checkedIndices.size() >= askBackupState.itemSize);
+    }
+}

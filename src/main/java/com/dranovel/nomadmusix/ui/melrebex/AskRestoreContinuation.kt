@@ -1,0 +1,20 @@
+package com.dranovel.nomadmusix.ui.melrebex
+
+import actions.StateAction
+
+/**
+ * Coroutine body of MelreBexViewModel.askRestore.
+ */
+class AskRestoreContinuation(
+    private val viewModel: MelreBexViewModel,
+) {
+    /**
+     * StateAction(1) is applied only after askRestoreInternal returns; an exception there skips
+     * it.
+     */
+    suspend fun run() {
+        viewModel.setState(AskRestoreStartReducer())
+        MelreBexViewModel.askRestoreInternal(viewModel)
+        viewModel.setState(StateAction(1))
+    }
+}

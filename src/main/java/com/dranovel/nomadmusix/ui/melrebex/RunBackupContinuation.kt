@@ -1,0 +1,46 @@
+package com.dranovel.nomadmusix.ui.melrebex
+
+import backups.BackupError
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import outcome.Failure
+import outcome.Success
+import usecase.BackupPlaylistsTask
+
+/**
+ * Coroutine body of MelreBexViewModel.runBackup: backs up the given playlists
+ * and reports the result as a view event.
+ */
+class RunBackupContinuation(
+    private val viewModel: MelreBexViewModel,
+    private val playlistIds: Set<String>,
+) {
+    suspend fun run() {
+        // isDone is set before the IO work starts and cleared by BackupStateHandler(0) after it
+        // returns.
+        viewModel.setState(MarkDoneReducer())
+        val backupUseCase = viewModel.backupPlaylistsUseCase
+        // The backup runs on the IO dispatcher; run() suspends until it finishes.
+        val backupResult =
+            withContext(Dispatchers.IO, BackupPlaylistsTask(backupUseCase, playlistIds))
+        @Suppress("UNCHECKED_CAST")
+        viewModel.setState(BackupStateHandler(0) as MelreBexState.() -> MelreBexState)
+        val events = viewModel.events
+        // A result that is neither Success nor Failure sends no event.
+        when {
+            backupResult is Success -> {
+                val backupFile = backupResult.value
+                events.A(
+                    MelreBexViewModel.Event.BackupSucceeded(
+                        MelreBexViewModel.toBackupSuccessInfo(backupFile),
+                    ),
+                )
+            }
+            backupResult is Failure -> {
+                events.A(
+                    MelreBexViewModel.Event.BackupFailed(backupResult.error ?: BackupError.UnknownError),
+                )
+            }
+        }
+    }
+}

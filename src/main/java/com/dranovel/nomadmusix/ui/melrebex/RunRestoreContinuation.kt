@@ -1,0 +1,44 @@
+package com.dranovel.nomadmusix.ui.melrebex
+
+import backups.BackupError
+import changes.StateChange
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import outcome.Failure
+import outcome.Success
+import usecase.RestorePlaylistsTask
+
+/**
+ * Coroutine body of MelreBexViewModel.runRestore: restores the given playlists
+ * and reports the result as a view event.
+ */
+class RunRestoreContinuation(
+    private val viewModel: MelreBexViewModel,
+    private val playlistIds: Set<String>,
+) {
+    suspend fun run() {
+        // Applied before the restore starts; RestoreStateHandler(0) clears isRestoring afterwards.
+        viewModel.setState(StateChange(1))
+        val restoreUseCase = viewModel.restorePlaylistsUseCase
+        // The restore runs on the IO dispatcher; run() suspends until it finishes.
+        val restoreResult =
+            withContext(Dispatchers.IO, RestorePlaylistsTask(restoreUseCase, playlistIds))
+        @Suppress("UNCHECKED_CAST")
+        viewModel.setState(RestoreStateHandler(0) as MelreBexState.() -> MelreBexState)
+        val events = viewModel.events
+        // A result that is neither Success nor Failure sends no event.
+        when {
+            restoreResult is Success -> {
+                val info = restoreResult.value
+                events.A(
+                    MelreBexViewModel.Event.RestoreSucceeded(info),
+                )
+            }
+            restoreResult is Failure -> {
+                events.A(
+                    MelreBexViewModel.Event.RestoreFailed(restoreResult.error ?: BackupError.UnknownError),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.dranovel.nomadmusix.ui.playlistimport;
+
+import binding.PlayerState;
+
+@fb.e_2(c = "com.dranovel.nomadmusix.ui.playlistimport.SystemPlaylistImportDialogFragment$setupButtons$6", f = "SystemPlaylistImportDialogFragment.kt", l = {}, m = "invokeSuspend")
+public final class SystemImportSelectionButtonsCollector extends fb.i_2 implements nb.p_2 {
+    public boolean enabled;
+    public final SystemPlaylistImportDialogFragment fragment;
+
+    public SystemImportSelectionButtonsCollector(SystemPlaylistImportDialogFragment systemPlaylistImportDialogFragment, db.d_2<? super SystemImportSelectionButtonsCollector> continuation) {
+        super(2, (db.d_2) continuation);
+        this.fragment = systemPlaylistImportDialogFragment;
+    }
+
+    @Override
+    public final db.d_2 c(db.d_2 continuation, Object obj) {
+        SystemImportSelectionButtonsCollector collector = new SystemImportSelectionButtonsCollector(this.fragment, continuation);
+        collector.enabled = ((Boolean) obj).booleanValue();
+        return collector;
+    }
+
+    @Override
+    public final Object p(Object obj, Object obj2) {
+        return ((SystemImportSelectionButtonsCollector) c((db.d_2) obj2, (Boolean) obj)).s(Za.s_2.a);
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        eb.a_2 coroutineSingletons = eb.a_2.COROUTINE_SUSPENDED;
+        Za.m_2.b(obj);
+        boolean z = this.enabled;
+        SystemPlaylistImportDialogFragment systemPlaylistImportDialogFragment = this.fragment;
+        Object obj2 = systemPlaylistImportDialogFragment.binding;
+        ((PlayerState) obj2).selectAllButton.setEnabled(z);
+        Object obj3 = systemPlaylistImportDialogFragment.binding;
+        ((PlayerState) obj3).deselectAllButton.setEnabled(z);
+        return Za.s_2.a;
+    }
+}

@@ -1,0 +1,19 @@
+package com.dranovel.nomadmusix.ui.playlistimport
+
+import com.airbnb.mvrx.MavericksState
+import app.media.SystemPlaylist
+import app.result.Result
+import app.result.ResultIdle
+
+data class SystemPlaylistImportDialogState(
+    val playlistsResult: Result<List<SystemPlaylist>, Throwable> = ResultIdle,
+    val checkedItemIndices: Set<Long> = setOf(),
+    val isImporting: Boolean = false
+) : MavericksState {
+
+    /**
+     * Falls back to an empty list whenever the result holds no value.
+     */
+    val playlists: List<SystemPlaylist>
+        get() = playlistsResult() ?: listOf()
+}

@@ -1,0 +1,20 @@
+package equalizer;
+
+import usecase.GetEqualizerSettingsUseCase;
+import yb.F_2;
+
+public final class SettingsUseCaseProvider extends ob.l_2 implements nb.a_2 {
+   public final e.k_2 activity;
+
+   public SettingsUseCaseProvider(e.k_2 activity) {
+      super(0);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object d() {
+      // Looks up GetEqualizerSettingsUseCase by class for this activity, with both other arguments
+      // null.
+      return F_2.c(activity).a(null, null, ob.z_2.a(GetEqualizerSettingsUseCase.class));
+   }
+}

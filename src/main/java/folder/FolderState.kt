@@ -1,0 +1,36 @@
+package folder
+
+import app.mediadatabase.AlbumSortOrder
+import mediadatabase.DefaultSortOrders
+import app.mediadatabase.Folder
+import app.mediadatabase.TrackItem
+import app.result.Result
+import app.result.ResultIdle
+import V2.P_2
+
+/**
+ * Only the constructor fields count for equals and copy. The lazy values below are computed again
+ * for each copied state.
+ */
+data class FolderState(
+    val folderResult: Result<Folder, Throwable> = ResultIdle,
+    val sortOrder: AlbumSortOrder = DefaultSortOrders.folder,
+    val forcedSortCounter: Int = 0,
+    val sortedTracks: List<TrackItem> = emptyList(),
+    val isChangingSortOrder: Boolean = false,
+    val isEditMode: Boolean = false,
+    val selectedItemIds: Set<Long> = emptySet(),
+    val shouldShowTitle: Boolean = false,
+) : P_2 {
+    val folderResultFlow = lazy(FolderStateProvider(this))
+
+    val trackCountFlow = lazy { this.sortedTracks.size }
+
+    val sortOrderFlow = lazy { this.sortOrder.toString() }
+
+    /**
+     * Keeps the order of sortedTracks. Selected ids with no matching track are left out.
+     */
+    val selectedTracks: List<TrackItem>
+        get() = sortedTracks.filter { selectedItemIds.contains(it.id) }
+}

@@ -1,0 +1,38 @@
+package lyrics.usecases
+
+import app.mediadatabase.MediaDatabase
+import app.mediadatabase.TrackItem
+import app.result.Result
+import app.result.ResultOk
+import app.tageditor2.FieldSet
+import app.tageditor2.FieldUnset
+import app.tageditor2.LocalTrackTagUpdateParams
+import app.tageditor2.TagEditor
+
+public class LyricsWriter(
+    private val tagEditor: TagEditor,
+    private val mediaDatabase: MediaDatabase,
+) {
+    public suspend fun saveLyrics(
+        track: TrackItem,
+        lyrics: String
+    ): Result<Unit> {
+        val update = LocalTrackTagUpdateParams(
+            lyrics = if (lyrics.isEmpty()) FieldUnset else FieldSet(lyrics)
+        )
+        val result = tagEditor.updateTag(
+            track = track,
+            update = update,
+        )
+
+        // Only a successful tag write marks the track. A failure leaves the database untouched and
+        // returns the error.
+        if (result is ResultOk) {
+            mediaDatabase.markLyricsUpdated(
+                id = track.id
+            )
+        }
+
+        return result
+    }
+}

@@ -1,0 +1,26 @@
+package melrebex;
+
+import app.melrebex.BackupPlaylistsCoroutine;
+
+/**
+ * Hands byte I/O to the BackupStore. Failures come back as result values, not exceptions.
+ */
+public final class MelreBexRepositoryImpl implements MelreBexRepository {
+
+    public final BackupStore store;
+
+    public MelreBexRepositoryImpl(BackupStore store) {
+        ob.k_2.e(store, "store");
+        this.store = store;
+    }
+
+    @Override
+    public final Object openBackup(fb.i_2 continuation) {
+        return K.n_2.e(yb.S_2.b, new OpenBackupSuspend(this, null), continuation);
+    }
+
+    @Override
+    public final Object saveBackup(byte[] bytes, BackupPlaylistsCoroutine continuation) {
+        return K.n_2.e(yb.S_2.b, new SaveBackupSuspend(this, bytes, null), continuation);
+    }
+}

@@ -1,0 +1,5 @@
+package menus.handlers;
+
+import Bb.j0_2;
+
+import app.albums.placeholder.None;

@@ -1,0 +1,24 @@
+package playingqueue
+
+import app.mediadatabase.TrackItem
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.MavericksState
+import queue.PlayingQueue
+import queue.QueueEntry
+import queue.QueueSource
+
+data class PlayingQueueDialogState(
+        val playingQueueItem: QueueEntry? = null,
+        val asyncQueue: Async<PlayingQueue> = Loading(),
+        val updatedTracksMap: Map<Long, TrackItem> = emptyMap(),
+        val draggingItemId: Long? = null,
+        val draggingQueue: QueueSource? = null
+) : MavericksState {
+        /**
+         * Lazy is per state instance, so every copy() works this value out again on first access.
+         */
+        val currentItem: PlayingQueue by lazy {
+                currentItemOf(this)
+        }
+}

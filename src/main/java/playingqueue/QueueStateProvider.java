@@ -1,0 +1,32 @@
+package playingqueue;
+
+import kotlin.jvm.functions.Function0;
+
+import queue.PlayingQueue;
+import queue.PlayingQueueLoadResult;
+import queue.QueueEditorFactory;
+
+public final class QueueStateProvider implements Function0 {
+    public final PlayingQueueDialogState state;
+
+    public QueueStateProvider(PlayingQueueDialogState playingQueueDialogState) {
+        this.state = playingQueueDialogState;
+    }
+
+    /**
+     * Prefers the queue being dragged, then the loaded async queue, then the shared empty queue,
+     * so an in-progress drag shows over loaded data.
+     */
+    @Override
+    public final Object invoke() {
+        PlayingQueueDialogState playingQueueDialogState = this.state;
+        PlayingQueue playingQueue = playingQueueDialogState.draggingQueue;
+        if (playingQueue == null) {
+            playingQueue = playingQueueDialogState.asyncQueue.load();
+            if (playingQueue == null) {
+                playingQueue = (PlayingQueueLoadResult) QueueEditorFactory.emptyQueue.getValue();
+            }
+        }
+        return playingQueue;
+    }
+}

@@ -1,0 +1,44 @@
+package playlist
+
+import app.mediadatabase.AlbumSortOrder
+import app.mediadatabase.DefaultAlbumSortOrder
+import app.playlist.Playlist
+import app.playlist.PlaylistItem
+import app.result.Result
+import app.result.ResultIdle
+import com.airbnb.mvrx.MavericksState
+
+data class PlaylistState(
+    val isPlaceholderEnabled: Boolean = false,
+    val playlistResult: Result<Playlist, Throwable> = ResultIdle,
+    val sortOrder: AlbumSortOrder = DefaultAlbumSortOrder,
+    val items: List<PlaylistItem> = emptyList(),
+    val sortedItems: List<PlaylistItem> = emptyList(),
+    val isChangingSortOrder: Boolean = false,
+    val isEditMode: Boolean = false,
+    val selectedItemIds: Set<Long> = emptySet(),
+    // Not null if currently reordering.
+    val itemsBeforeDragging: List<PlaylistItem>? = null,
+    // The item being dragged.
+    val draggingItemId: Long? = null
+) : MavericksState {
+    /**
+     * Each lazy value is computed once per state instance; every copy() recomputes it from that
+     * copy's own fields.
+     */
+    val selectedCount: Int by lazy { selectedItemIds.size }
+
+    /**
+     * Dragging is allowed only in edit mode.
+     */
+    val canDrag: Boolean by lazy { isEditMode }
+
+    /**
+     * This checks the unsorted items, not sortedItems.
+     */
+    val isEmpty: Boolean by lazy { items.isEmpty() }
+
+    val hasSelection: Boolean by lazy { selectedItemIds.isNotEmpty() }
+
+    val playlist: Playlist? by lazy { playlistResult() }
+}

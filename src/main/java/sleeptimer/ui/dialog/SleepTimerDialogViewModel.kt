@@ -1,0 +1,60 @@
+package sleeptimer.ui.dialog
+
+import app.base.BaseViewModel
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
+import app.timer.PlaybackControl
+import app.timer.TimerController
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+
+class SleepTimerDialogViewModel(
+  initialState: SleepTimerDialogState,
+  private val sleepTimerManager: TimerController,
+  private val sleepTimerPreference: PlaybackControl
+) : BaseViewModel<SleepTimerDialogState>(initialState) {
+
+  init {
+    viewModelScope.launch {
+      // collectLatest drops an unfinished handler when a newer timer arrives, so state follows the
+      // latest value.
+      sleepTimerManager.observe().collectLatest {
+        setState { copy(activeTimer = it) }
+      }
+    }
+    // Each selected field is written to preferences when it changes; totalMinutes stores hours and
+    // minutes as one number.
+    selectSubscribe(SleepTimerDialogState::currentTab) {
+      sleepTimerPreference.playbackMode = it
+    }
+    selectSubscribe(SleepTimerDialogState::totalMinutes) {
+      sleepTimerPreference.volume = it
+    }
+    selectSubscribe(SleepTimerDialogState::trackCount) {
+      sleepTimerPreference.position = it
+    }
+  }
+
+  companion object : MavericksViewModelFactory<SleepTimerDialogViewModel, SleepTimerDialogState> {
+    // The passed state is ignored; the initial state is rebuilt from the preferences and the running timer.
+    @JvmStatic
+    override fun create(viewModelContext: ViewModelContext, state: SleepTimerDialogState): SleepTimerDialogViewModel {
+      val activity = viewModelContext.activity
+      val sleepTimerManager by activity.inject<TimerController>()
+      val sleepTimerPreference by activity.inject<PlaybackControl>()
+      return SleepTimerDialogViewModel(
+        initialState = SleepTimerDialogState(
+          currentTab = sleepTimerPreference.playbackMode,
+          activeTimer = sleepTimerManager.observe().value,
+          hourValue = sleepTimerPreference.volume / 60,
+          minuteValue = sleepTimerPreference.volume % 60,
+          finishLastTrack = sleepTimerPreference.isMuted,
+          trackCount = sleepTimerPreference.currentIndex
+        ),
+        sleepTimerManager = sleepTimerManager,
+        sleepTimerPreference = sleepTimerPreference
+      )
+    }
+  }
+}

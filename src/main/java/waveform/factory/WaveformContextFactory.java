@@ -1,0 +1,23 @@
+package waveform.factory;
+
+import android.content.Context;
+
+import com.dranovel.nomadmusix.ui.dormetix.waveformview.WaveformContext;
+import com.dranovel.nomadmusix.ui.dormetix.waveformview.WaveformView;
+
+import kotlin.jvm.functions.Function0;
+
+public final class WaveformContextFactory implements Function0 {
+    public final Context $context;
+    public final WaveformView $waveformView;
+
+    public WaveformContextFactory(Context context, WaveformView waveformView) {
+        this.$context = context;
+        this.$waveformView = waveformView;
+    }
+
+    @Override
+    public final Object invoke() {
+        return new WaveformContext(this.$context, this.$waveformView.waveformHost);
+    }
+}
