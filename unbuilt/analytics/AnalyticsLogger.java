@@ -18,7 +18,7 @@ import app.collections2.Intrinsics;
 
 import logging.LogRoot;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * enabled defaults to false, and firebaseAnalytics must be set before enabling.

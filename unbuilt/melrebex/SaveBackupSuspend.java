@@ -51,13 +51,13 @@ public final class SaveBackupSuspend extends fb.i_2 implements nb.p_2 {
             final byte[] data = this.bytes;
             try {
                 stream.write(data);
-                final Za.s_2 unit = Za.s_2.a;
+                final kotlin.Unit unit = Za.s_2.a;
             } catch (Throwable th) {
                 L5.a_2.a(stream, th);
                 throw th;
             }
             L5.a_2.a(stream, null);
-            final Za.s_2 value = Za.s_2.a;
+            final kotlin.Unit value = Za.s_2.a;
             return new ResultOk<>(value);
         } catch (Throwable th) {
             final kc.a_2.a_3 log = kc.a_2.a;

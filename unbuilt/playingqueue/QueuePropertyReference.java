@@ -15,6 +15,6 @@ public final class QueuePropertyReference extends PropertyReference1Impl {
     }
 
     public QueuePropertyReference(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -29,8 +29,8 @@ import draw.AlphaKt;
 
 import font.FontWeight;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import helpers.NodeUpdates;
 
@@ -324,7 +324,7 @@ public final class PurchaseScreenKt {
                     // pop sits in finally so the style stack stays balanced even if append throws.
                     try {
                         builder.append(fromPrice);
-                        Unit unit = Unit.INSTANCE;
+                        kotlin.Unit unit = Unit.INSTANCE;
                     } finally {
                         builder.pop(styleIndex);
                     }
@@ -347,7 +347,7 @@ public final class PurchaseScreenKt {
                             61439));
                     try {
                         builder.append(fromPrice);
-                        Unit unit = Unit.INSTANCE;
+                        kotlin.Unit unit = Unit.INSTANCE;
                     } finally {
                         builder.pop(styleIndex);
                     }

@@ -50,8 +50,8 @@ import app.collections2.Intrinsics;
 import Za.Pair;
 import Za.Unit;
 
-import nb.Function1;
-import nb.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class SpecialOfferBanner {
     /**
@@ -132,7 +132,7 @@ public final class SpecialOfferBanner {
             A.D_2 scaleSpec = ((Boolean) segment.c()).booleanValue() ? A.l_2.h(0.65f, 200.0f, null, 4) : A.l_2.i(200, 0, null, 6);
             composerImpl.Q(false);
             f0_2.d_2 scale = m0_2.c(transition, Float.valueOf(scaleInitial), Float.valueOf(scaleTarget), scaleSpec, composerImpl, 196608);
-            Unit unit = Unit.a;
+            kotlin.Unit unit = Unit.a;
             composerImpl.H(-794551778);
             // Stored once and run through Q_2.b keyed on the constant Unit. The key never changes,
             // so the block is not rebuilt on recomposition

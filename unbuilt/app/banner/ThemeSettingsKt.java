@@ -18,7 +18,7 @@ import common.AnimatedVisibilityScope;
 import common.ComposeOutlines;
 import common.StateIndicatorKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function3;
 
 import app.collections2.Intrinsics;

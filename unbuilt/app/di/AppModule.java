@@ -17,7 +17,7 @@ public final class AppModule implements nb.l_2 {
         ob.k_2.e(moduleBuilder, "$this$module");
         AudioEffectsDefinition obj = new AudioEffectsDefinition();
         Sb.c_2 kind = Sb.c_2.Singleton;
-        ob.e_2 prefsClass = ob.z_2.a(AppPrefs.class);
+        kotlin.reflect.KClass prefsClass = ob.z_2.a(AppPrefs.class);
         Xb.b_2 qualifier = Yb.b_2.e;
         // Only this AppPrefs entry goes through B.h_2.c with the Singleton kind. The feature
         // models below are added directly through moduleBuilder.a with the Factory kind.
@@ -28,21 +28,21 @@ public final class AppModule implements nb.l_2 {
         }
         FeatureModelDefinition obj2 = new FeatureModelDefinition();
         Sb.c_2 kind2 = Sb.c_2.Factory;
-        ob.e_2 featureModelClass = ob.z_2.a(FeatureModel.class);
+        kotlin.reflect.KClass featureModelClass = ob.z_2.a(FeatureModel.class);
         // Each key pairs a class with the shared qualifier and a null middle argument, so a second
         // definition for the same class lands on the same key.
         Sb.a_2 definition2 = new Sb.a_2<>(qualifier, featureModelClass, obj2, kind2);
         moduleBuilder.a(L5.a_2.b(featureModelClass, null, qualifier), new Tb.a_2<>(definition2), false);
         FeatureSettingsModelDefinition obj3 = new FeatureSettingsModelDefinition();
-        ob.e_2 featureSettingsModelClass = ob.z_2.a(FeatureSettingsModel.class);
+        kotlin.reflect.KClass featureSettingsModelClass = ob.z_2.a(FeatureSettingsModel.class);
         Sb.a_2 definition3 = new Sb.a_2<>(qualifier, featureSettingsModelClass, obj3, kind2);
         moduleBuilder.a(L5.a_2.b(featureSettingsModelClass, null, qualifier), new Tb.a_2<>(definition3), false);
         FeatureStateModelDefinition obj4 = new FeatureStateModelDefinition();
-        ob.e_2 featureStateModelClass = ob.z_2.a(FeatureStateModel.class);
+        kotlin.reflect.KClass featureStateModelClass = ob.z_2.a(FeatureStateModel.class);
         Sb.a_2 definition4 = new Sb.a_2<>(qualifier, featureStateModelClass, obj4, kind2);
         moduleBuilder.a(L5.a_2.b(featureStateModelClass, null, qualifier), new Tb.a_2<>(definition4), false);
         ServiceDefinition obj5 = new ServiceDefinition(1);
-        ob.e_2 featureConfigModelClass = ob.z_2.a(FeatureConfigModel.class);
+        kotlin.reflect.KClass featureConfigModelClass = ob.z_2.a(FeatureConfigModel.class);
         Sb.a_2 definition5 = new Sb.a_2<>(qualifier, featureConfigModelClass, obj5, kind2);
         // FeatureConfigModel is built by ServiceDefinition with variant 1, not by a dedicated
         // class like the other three models.

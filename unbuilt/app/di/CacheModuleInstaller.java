@@ -12,7 +12,7 @@ public final class CacheModuleInstaller implements nb.l_2 {
         Vb.a_2 module = (Vb.a_2) moduleObject;
         ServiceDefinitions5 readerDefinition = new ServiceDefinitions5(0);
         Sb.c_2 singleton = Sb.c_2.Singleton;
-        ob.e_2 readerClass = ob.z_2.a(AudioInfoReader.class);
+        kotlin.reflect.KClass readerClass = ob.z_2.a(AudioInfoReader.class);
         Xb.b_2 rootQualifier = Yb.b_2.e;
         Tb.e_2 readerFactory = B.h_2.c(new Sb.a_2<>(rootQualifier, readerClass, readerDefinition, singleton),
                 module, L5.a_2.b(readerClass, null, rootQualifier), false);
@@ -23,7 +23,7 @@ public final class CacheModuleInstaller implements nb.l_2 {
         }
         FactoryDefinitions2 holderDefinition = new FactoryDefinitions2(0);
         Sb.c_2 factory = Sb.c_2.Factory;
-        ob.e_2 holderClass = ob.z_2.a(AudioInfoHolder.class);
+        kotlin.reflect.KClass holderClass = ob.z_2.a(AudioInfoHolder.class);
         Sb.a_2 holderBean = new Sb.a_2<>(rootQualifier, holderClass, holderDefinition, factory);
         // Registered through module.a with a Tb.a_2 wrapper rather than B.h_2.c, unlike the
         // singleton above; both share rootQualifier.

@@ -28,7 +28,7 @@ public final class DatabaseModule implements nb.l_2 {
         // kind and qualifier are set once and reused by all nine registrations, so changing either
         // here changes every entry below.
         Sb.c_2 kind = Sb.c_2.Singleton;
-        ob.e_2 clazz = ob.z_2.a(AppDatabase.class);
+        kotlin.reflect.KClass clazz = ob.z_2.a(AppDatabase.class);
         Xb.b_2 qualifier = Yb.b_2.e;
         Tb.e_2 appDatabaseDefinitionObj = B.h_2.c(
                 new Sb.a_2<>(qualifier, clazz, appDatabaseDefinition, kind),
@@ -46,7 +46,7 @@ public final class DatabaseModule implements nb.l_2 {
 
         // DAOs
         MediaLibraryDefinition favoriteDaoDefinition = new MediaLibraryDefinition(1);
-        ob.e_2 favoriteDaoClazz = ob.z_2.a(FavoriteDao.class);
+        kotlin.reflect.KClass favoriteDaoClazz = ob.z_2.a(FavoriteDao.class);
         Tb.e_2 favoriteDaoDefinitionObj = B.h_2.c(
                 new Sb.a_2<>(qualifier, favoriteDaoClazz, favoriteDaoDefinition, kind),
                 module,
@@ -58,7 +58,7 @@ public final class DatabaseModule implements nb.l_2 {
         }
 
         SettingsRepositoryDefinition playingQueueDaoDefinition = new SettingsRepositoryDefinition(1);
-        ob.e_2 playingQueueDaoClazz = ob.z_2.a(PlayingQueueDao.class);
+        kotlin.reflect.KClass playingQueueDaoClazz = ob.z_2.a(PlayingQueueDao.class);
         Tb.e_2 playingQueueDaoDefinitionObj = B.h_2.c(
                 new Sb.a_2<>(qualifier, playingQueueDaoClazz, playingQueueDaoDefinition, kind),
                 module,
@@ -70,7 +70,7 @@ public final class DatabaseModule implements nb.l_2 {
         }
 
         PlaylistDaoDefinition playlistDaoDefinition = new PlaylistDaoDefinition(1);
-        ob.e_2 playlistDaoClazz = ob.z_2.a(PlaylistDao.class);
+        kotlin.reflect.KClass playlistDaoClazz = ob.z_2.a(PlaylistDao.class);
         Tb.e_2 playlistDaoDefinitionObj = B.h_2.c(
                 new Sb.a_2<>(qualifier, playlistDaoClazz, playlistDaoDefinition, kind),
                 module,
@@ -82,7 +82,7 @@ public final class DatabaseModule implements nb.l_2 {
         }
 
         DatabaseSingleDefinition playlistItemDaoDefinition = new DatabaseSingleDefinition();
-        ob.e_2 playlistItemDaoClazz = ob.z_2.a(PlaylistItemDao.class);
+        kotlin.reflect.KClass playlistItemDaoClazz = ob.z_2.a(PlaylistItemDao.class);
         Tb.e_2 playlistItemDaoDefinitionObj = B.h_2.c(
                 new Sb.a_2<>(qualifier, playlistItemDaoClazz, playlistItemDaoDefinition, kind),
                 module,
@@ -96,7 +96,7 @@ public final class DatabaseModule implements nb.l_2 {
         // PlaybackStateHolderDefinition is stored under SearchHistoryDao, so keep each definition
         // and its key class together when moving entries.
         PlaybackStateHolderDefinition searchHistoryDaoDefinition = new PlaybackStateHolderDefinition(1);
-        ob.e_2 searchHistoryDaoClazz = ob.z_2.a(SearchHistoryDao.class);
+        kotlin.reflect.KClass searchHistoryDaoClazz = ob.z_2.a(SearchHistoryDao.class);
         Tb.e_2 searchHistoryDaoDefinitionObj = B.h_2.c(
                 new Sb.a_2<>(qualifier, searchHistoryDaoClazz, searchHistoryDaoDefinition, kind),
                 module,
@@ -108,7 +108,7 @@ public final class DatabaseModule implements nb.l_2 {
         }
 
         DatabaseDaoDefinition trackDaoDefinition = new DatabaseDaoDefinition(1);
-        ob.e_2 trackDaoClazz = ob.z_2.a(TrackDao.class);
+        kotlin.reflect.KClass trackDaoClazz = ob.z_2.a(TrackDao.class);
         Tb.e_2 trackDaoDefinitionObj = B.h_2.c(
                 new Sb.a_2<>(qualifier, trackDaoClazz, trackDaoDefinition, kind),
                 module,
@@ -119,7 +119,7 @@ public final class DatabaseModule implements nb.l_2 {
             eagerInstances.add(trackDaoDefinitionObj);
         }
         DatabaseXDaoDefinition trackHistoryDaoDefinition = new DatabaseXDaoDefinition(1);
-        ob.e_2 trackHistoryDaoClazz = ob.z_2.a(TrackHistoryDao.class);
+        kotlin.reflect.KClass trackHistoryDaoClazz = ob.z_2.a(TrackHistoryDao.class);
         Tb.e_2 trackHistoryDaoDefinitionObj = B.h_2.c(
                 new Sb.a_2<>(qualifier, trackHistoryDaoClazz, trackHistoryDaoDefinition, kind),
                 module,
@@ -130,7 +130,7 @@ public final class DatabaseModule implements nb.l_2 {
             eagerInstances.add(trackHistoryDaoDefinitionObj);
         }
         DatabaseYDaoDefinition trackPlayCountDaoDefinition = new DatabaseYDaoDefinition(1);
-        ob.e_2 trackPlayCountDaoClazz = ob.z_2.a(TrackPlayCountDao.class);
+        kotlin.reflect.KClass trackPlayCountDaoClazz = ob.z_2.a(TrackPlayCountDao.class);
         Tb.e_2 trackPlayCountDaoDefinitionObj = B.h_2.c(
                 new Sb.a_2<>(qualifier, trackPlayCountDaoClazz, trackPlayCountDaoDefinition, kind),
                 module,
@@ -141,7 +141,7 @@ public final class DatabaseModule implements nb.l_2 {
             eagerInstances.add(trackPlayCountDaoDefinitionObj);
         }
         DatabaseUDaoDefinition playlistQueriesDefinition = new DatabaseUDaoDefinition(1);
-        ob.e_2 playlistQueriesClazz = ob.z_2.a(PlaylistQueries.class);
+        kotlin.reflect.KClass playlistQueriesClazz = ob.z_2.a(PlaylistQueries.class);
         Tb.e_2 playlistQueriesDefinitionObj = B.h_2.c(
                 new Sb.a_2<>(qualifier, playlistQueriesClazz, playlistQueriesDefinition, kind),
                 module,

@@ -21,7 +21,7 @@ public final class EqualizerModule implements nb.l_2 {
 
         ServiceDefinitions8 equalizerSettingsPrefDefinition = new ServiceDefinitions8(1);
         Sb.c_2 kind = Sb.c_2.Singleton;
-        ob.e_2 clazz = ob.z_2.a(EqualizerSettingsPref.class);
+        kotlin.reflect.KClass clazz = ob.z_2.a(EqualizerSettingsPref.class);
         Xb.b_2 qualifier = Yb.b_2.e;
         Tb.e_2 equalizerSettingsPrefDefinitionObj = B.h_2.c(
                 new Sb.a_2<>(qualifier, clazz, equalizerSettingsPrefDefinition, kind),
@@ -39,7 +39,7 @@ public final class EqualizerModule implements nb.l_2 {
         // SpecialOfferPrefDefinition builds the entry keyed by EqualizerEngine; the key is the
         // class on the next line, not the definition's name.
         SpecialOfferPrefDefinition equalizerEngineDefinition = new SpecialOfferPrefDefinition(1);
-        ob.e_2 equalizerEngineClazz = ob.z_2.a(EqualizerEngine.class);
+        kotlin.reflect.KClass equalizerEngineClazz = ob.z_2.a(EqualizerEngine.class);
         Tb.e_2 equalizerEngineDefinitionObj = B.h_2.c(
                 new Sb.a_2<>(qualifier, equalizerEngineClazz, equalizerEngineDefinition, kind),
                 module,
@@ -54,7 +54,7 @@ public final class EqualizerModule implements nb.l_2 {
         // must come before the Sb.a_2 built from it, or a key gets paired with the wrong
         // definition.
         Sb.c_2 factoryKind = Sb.c_2.Factory;
-        ob.e_2 playbackServiceHelperClazz = ob.z_2.a(EqualizerPresetsUseCase.class);
+        kotlin.reflect.KClass playbackServiceHelperClazz = ob.z_2.a(EqualizerPresetsUseCase.class);
         Sb.a_2 factory = new Sb.a_2<>(qualifier, playbackServiceHelperClazz, playbackServiceHelperDefinition, factoryKind);
         // The Tb.a_2 wrapper and the false argument are the same for all four Factory
         // registrations.

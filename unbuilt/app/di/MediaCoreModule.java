@@ -25,7 +25,7 @@ public final class MediaCoreModule implements nb.l_2 {
         ob.k_2.e($this$module, "$this$module");
         SettingsRepositoryDefinition settingsRepositoryDefinition = new SettingsRepositoryDefinition(0);
         Sb.c_2 kind = Sb.c_2.Singleton;
-        ob.e_2 playbackController = ob.z_2.a(PlaybackController.class);
+        kotlin.reflect.KClass playbackController = ob.z_2.a(PlaybackController.class);
         Xb.b_2 qualifier = Yb.b_2.e;
         // Singletons are built through B.h_2.c and added to $this$module.b only when
         // $this$module.a is set. The factories below go through $this$module.a(...) instead.
@@ -34,7 +34,7 @@ public final class MediaCoreModule implements nb.l_2 {
             $this$module.b.add(bean);
         }
         PlaybackStateHolderDefinition playbackStateHolderDefinition = new PlaybackStateHolderDefinition(0);
-        ob.e_2 listener = ob.z_2.a(PlayerStateListener.class);
+        kotlin.reflect.KClass listener = ob.z_2.a(PlayerStateListener.class);
         // This reuses the qualifier and kind set for the first binding, so changing either
         // variable changes both singletons.
         Tb.e_2 bean2 = B.h_2.c(new Sb.a_2<>(qualifier, listener, playbackStateHolderDefinition, kind), $this$module, L5.a_2.b(listener, null, qualifier), false);
@@ -44,42 +44,42 @@ public final class MediaCoreModule implements nb.l_2 {
         DatabaseDaoDefinition databaseDaoDefinition = new DatabaseDaoDefinition(0);
         // From here on, every binding uses kind Factory.
         Sb.c_2 kind2 = Sb.c_2.Factory;
-        ob.e_2 addToPlayingQueueUseCase = ob.z_2.a(AddToPlayingQueueUseCase.class);
+        kotlin.reflect.KClass addToPlayingQueueUseCase = ob.z_2.a(AddToPlayingQueueUseCase.class);
         // Each key and its definition take the same class value. The variant passed must make the
         // shared definition class return that type.
         $this$module.a(L5.a_2.b(addToPlayingQueueUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, addToPlayingQueueUseCase, databaseDaoDefinition, kind2)), false);
         DatabaseXDaoDefinition DatabaseXDaoDefinition = new DatabaseXDaoDefinition(0);
-        ob.e_2 playTrackUseCase = ob.z_2.a(PlayTrackUseCase.class);
+        kotlin.reflect.KClass playTrackUseCase = ob.z_2.a(PlayTrackUseCase.class);
         $this$module.a(L5.a_2.b(playTrackUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playTrackUseCase, DatabaseXDaoDefinition, kind2)), false);
         DatabaseYDaoDefinition DatabaseYDaoDefinition = new DatabaseYDaoDefinition(0);
-        ob.e_2 playActionDispatcher = ob.z_2.a(PlayActionDispatcher.class);
+        kotlin.reflect.KClass playActionDispatcher = ob.z_2.a(PlayActionDispatcher.class);
         $this$module.a(L5.a_2.b(playActionDispatcher, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playActionDispatcher, DatabaseYDaoDefinition, kind2)), false);
         DatabaseUDaoDefinition DatabaseUDaoDefinition = new DatabaseUDaoDefinition(0);
-        ob.e_2 playAllUseCase = ob.z_2.a(PlayAllUseCase.class);
+        kotlin.reflect.KClass playAllUseCase = ob.z_2.a(PlayAllUseCase.class);
         $this$module.a(L5.a_2.b(playAllUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playAllUseCase, DatabaseUDaoDefinition, kind2)), false);
         ApplicationServicesDefinition applicationServicesDefinition = new ApplicationServicesDefinition(0);
-        ob.e_2 trackResolver = ob.z_2.a(TrackResolver.class);
+        kotlin.reflect.KClass trackResolver = ob.z_2.a(TrackResolver.class);
         // ApplicationServicesDefinition(0) is bound to TrackResolver here. ViewModelModule uses
         // variant 1 of the same class for PlaylistStorage.
         $this$module.a(L5.a_2.b(trackResolver, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, trackResolver, applicationServicesDefinition, kind2)), false);
         EqualizerDefinition EqualizerDefinition = new EqualizerDefinition(0);
-        ob.e_2 playNextUseCase = ob.z_2.a(PlayNextUseCase.class);
+        kotlin.reflect.KClass playNextUseCase = ob.z_2.a(PlayNextUseCase.class);
         // EqualizerDefinition, FeatureDefinitionR and FeatureDefinitionS are split the same way.
         // Variant 0 is used here, and variant 1 in ViewModelModule for playlist move, sort and
         // create.
         $this$module.a(L5.a_2.b(playNextUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playNextUseCase, EqualizerDefinition, kind2)), false);
         FeatureDefinitionR FeatureDefinitionR = new FeatureDefinitionR(0);
-        ob.e_2 playShuffleUseCase = ob.z_2.a(PlayShuffleUseCase.class);
+        kotlin.reflect.KClass playShuffleUseCase = ob.z_2.a(PlayShuffleUseCase.class);
         $this$module.a(L5.a_2.b(playShuffleUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playShuffleUseCase, FeatureDefinitionR, kind2)), false);
         FeatureDefinitionS FeatureDefinitionS = new FeatureDefinitionS(0);
-        ob.e_2 playbackBridgeHolder = ob.z_2.a(PlaybackBridgeHolder.class);
+        kotlin.reflect.KClass playbackBridgeHolder = ob.z_2.a(PlaybackBridgeHolder.class);
         $this$module.a(L5.a_2.b(playbackBridgeHolder, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playbackBridgeHolder, FeatureDefinitionS, kind2)), false);
         PlaylistDaoDefinition PlaylistDaoDefinition = new PlaylistDaoDefinition(0);
-        ob.e_2 playbackBridgeHolderB = ob.z_2.a(PlaybackBridgeHolderB.class);
+        kotlin.reflect.KClass playbackBridgeHolderB = ob.z_2.a(PlaybackBridgeHolderB.class);
         $this$module.a(L5.a_2.b(playbackBridgeHolderB, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playbackBridgeHolderB, PlaylistDaoDefinition, kind2)), false);
         // PlaylistManagerDefinition takes no variant.
         PlaylistManagerDefinition PlaylistManagerDefinition = new PlaylistManagerDefinition();
-        ob.e_2 trackUpdateMapper = ob.z_2.a(TrackUpdateMapper.class);
+        kotlin.reflect.KClass trackUpdateMapper = ob.z_2.a(TrackUpdateMapper.class);
         $this$module.a(L5.a_2.b(trackUpdateMapper, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, trackUpdateMapper, PlaylistManagerDefinition, kind2)), false);
         return Za.s_2.a;
     }

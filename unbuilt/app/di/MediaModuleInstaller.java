@@ -16,7 +16,7 @@ public final class MediaModuleInstaller implements nb.l_2 {
         Vb.a_2 module = (Vb.a_2) moduleObject;
         AnkoCustomPrefDefinition flagStoreDefinition = new AnkoCustomPrefDefinition(0);
         Sb.c_2 singleton = Sb.c_2.Singleton;
-        ob.e_2 flagStoreClass = ob.z_2.a(FlagStore.class);
+        kotlin.reflect.KClass flagStoreClass = ob.z_2.a(FlagStore.class);
         Xb.b_2 rootQualifier = Yb.b_2.e;
         // The flag store and flag cache are both Singleton under rootQualifier and differ only in
         // class and definition.
@@ -30,7 +30,7 @@ public final class MediaModuleInstaller implements nb.l_2 {
             eagerInstances.add(flagStoreFactory);
         }
         MigrationPrefDefinition flagCacheDefinition = new MigrationPrefDefinition(0);
-        ob.e_2 flagCacheClass = ob.z_2.a(FlagCache.class);
+        kotlin.reflect.KClass flagCacheClass = ob.z_2.a(FlagCache.class);
         Tb.e_2 flagCacheFactory = B.h_2.c(new Sb.a_2<>(rootQualifier, flagCacheClass, flagCacheDefinition, singleton),
                 module, L5.a_2.b(flagCacheClass, null, rootQualifier), false);
         // Adds to eagerInstances only when createdAtStart is true, as for the flag store.
@@ -41,14 +41,14 @@ public final class MediaModuleInstaller implements nb.l_2 {
         // MediaDatabasePref under BadgeState.
         MediaDatabaseDefinition badgeStateDefinition = new MediaDatabaseDefinition(0);
         Sb.c_2 factory = Sb.c_2.Factory;
-        ob.e_2 badgeStateClass = ob.z_2.a(BadgeState.class);
+        kotlin.reflect.KClass badgeStateClass = ob.z_2.a(BadgeState.class);
         Sb.a_2 badgeStateBean = new Sb.a_2<>(rootQualifier, badgeStateClass, badgeStateDefinition, factory);
         // BadgeState and BadgeViewModel both look up FlagCache, which this module registers above.
         module.a(L5.a_2.b(badgeStateClass, null, rootQualifier), new Tb.a_2<>(badgeStateBean), false);
         // Variant 0 selects BadgeViewModel; another value would register GetLocalAlbumUseCase
         // under BadgeViewModel.
         ControllerDefinition badgeViewModelDefinition = new ControllerDefinition(0);
-        ob.e_2 badgeViewModelClass = ob.z_2.a(BadgeViewModel.class);
+        kotlin.reflect.KClass badgeViewModelClass = ob.z_2.a(BadgeViewModel.class);
         Sb.a_2 badgeViewModelBean = new Sb.a_2<>(rootQualifier, badgeViewModelClass, badgeViewModelDefinition, factory);
         module.a(L5.a_2.b(badgeViewModelClass, null, rootQualifier), new Tb.a_2<>(badgeViewModelBean), false);
         return Za.s_2.a;

@@ -14,7 +14,7 @@ public final class MusicPlayerModule implements nb.l_2 {
         // Unlike the other modules, which pass 1, this definition is built with variant 0.
         MusicPlayerPrefDefinition musicPlayerPrefDefinition = new MusicPlayerPrefDefinition(0);
         Sb.c_2 kind = Sb.c_2.Singleton;
-        ob.e_2 clazz = ob.z_2.a(MusicPlayerPref.class);
+        kotlin.reflect.KClass clazz = ob.z_2.a(MusicPlayerPref.class);
         Xb.b_2 qualifier = Yb.b_2.e;
         Tb.e_2 definition = B.h_2.c(
                 new Sb.a_2<>(qualifier, clazz, musicPlayerPrefDefinition, kind),
@@ -29,7 +29,7 @@ public final class MusicPlayerModule implements nb.l_2 {
         // its name suggests.
         AppSettingsDefinition appWidgetPositionPrefsDefinition = new AppSettingsDefinition();
         Sb.c_2 factoryKind = Sb.c_2.Factory;
-        ob.e_2 factoryClazz = ob.z_2.a(MediaSessionMetadataUpdater.class);
+        kotlin.reflect.KClass factoryClazz = ob.z_2.a(MediaSessionMetadataUpdater.class);
         Sb.a_2 factory2 = new Sb.a_2<>(qualifier, factoryClazz, appWidgetPositionPrefsDefinition, factoryKind);
         module.a(L5.a_2.b(factoryClazz, null, qualifier), new Tb.a_2<>(factory2), false);
         return Za.s_2.a;

@@ -15,7 +15,7 @@ public final class PlaybackModuleInstaller implements nb.l_2 {
         // GetLocalArtistUseCase under TimerController.
         PlaybackServiceDefinition2 timerDefinition = new PlaybackServiceDefinition2(0);
         Sb.c_2 singleton = Sb.c_2.Singleton;
-        ob.e_2 timerClass = ob.z_2.a(TimerController.class);
+        kotlin.reflect.KClass timerClass = ob.z_2.a(TimerController.class);
         Xb.b_2 rootQualifier = Yb.b_2.e;
         // Both registrations here are Singleton under rootQualifier and differ only in class and
         // definition.
@@ -31,7 +31,7 @@ public final class PlaybackModuleInstaller implements nb.l_2 {
         // Variant 0 gives SleepTimerPreferenceImpl; another value would give
         // RepositoryStateReader.
         SleepTimerDefinition sleepTimerDefinition = new SleepTimerDefinition(0);
-        ob.e_2 sleepTimerClass = ob.z_2.a(SleepTimerPreference.class);
+        kotlin.reflect.KClass sleepTimerClass = ob.z_2.a(SleepTimerPreference.class);
         Tb.e_2 sleepTimerFactory = B.h_2.c(new Sb.a_2<>(rootQualifier, sleepTimerClass, sleepTimerDefinition, singleton),
                 module, L5.a_2.b(sleepTimerClass, null, rootQualifier), false);
         if (createdAtStart) {

@@ -17,7 +17,7 @@ public final class PlaybackServiceModule implements nb.l_2 {
         // key.
         PlaybackStateDefinition2 tagFileEditorDefinition = new PlaybackStateDefinition2();
         Sb.c_2 kind = Sb.c_2.Singleton;
-        ob.e_2 clazz = ob.z_2.a(TagEditor.class);
+        kotlin.reflect.KClass clazz = ob.z_2.a(TagEditor.class);
         Xb.b_2 qualifier = Yb.b_2.e;
         Tb.e_2 definition = B.h_2.c(
                 new Sb.a_2<>(qualifier, clazz, tagFileEditorDefinition, kind),

@@ -18,7 +18,7 @@ public final class SettingsModule implements nb.l_2 {
         // kind stays Factory and is reused by the SelvaBex and LyricsSaver registrations
         // below, so changing it here changes all three.
         Sb.c_2 kind = Sb.c_2.Factory;
-        ob.e_2 clazz = ob.z_2.a(ReadSettingsUseCase.class);
+        kotlin.reflect.KClass clazz = ob.z_2.a(ReadSettingsUseCase.class);
         Xb.b_2 qualifier = Yb.b_2.e;
         Sb.a_2 beanDefinition = new Sb.a_2<>(qualifier, clazz, readSettingsUseCaseDefinition, kind);
         module.a(L5.a_2.b(clazz, null, qualifier), new Tb.a_2<>(beanDefinition), false);
@@ -26,7 +26,7 @@ public final class SettingsModule implements nb.l_2 {
         KindedDefinition tagWriterDefinition = new KindedDefinition(1);
         // Only LyricsTagWriter uses this kind, so it is the only entry that can enter module.b.
         Sb.c_2 singletonKind = Sb.c_2.Singleton;
-        ob.e_2 tagWriterClazz = ob.z_2.a(LyricsTagWriter.class);
+        kotlin.reflect.KClass tagWriterClazz = ob.z_2.a(LyricsTagWriter.class);
         Tb.e_2 tagWriterDefinitionObj = B.h_2.c(
                 new Sb.a_2<>(qualifier, tagWriterClazz, tagWriterDefinition, singletonKind),
                 module,

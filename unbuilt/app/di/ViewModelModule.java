@@ -35,7 +35,7 @@ public final class ViewModelModule implements nb.l_2 {
         // MediaCoreModule. Swapping the numbers would bind the wrong type to each key.
         ApplicationServicesDefinition applicationServicesDefinition = new ApplicationServicesDefinition(1);
         Sb.c_2 kind = Sb.c_2.Singleton;
-        ob.e_2 playlistStorage = ob.z_2.a(PlaylistStorage.class);
+        kotlin.reflect.KClass playlistStorage = ob.z_2.a(PlaylistStorage.class);
         Xb.b_2 qualifier = Yb.b_2.e;
         Tb.e_2 bean = B.h_2.c(new Sb.a_2<>(qualifier, playlistStorage, applicationServicesDefinition, kind), $this$module, L5.a_2.b(playlistStorage, null, qualifier), false);
         // As in MediaCoreModule, the bean is added to $this$module.b only when $this$module.a is
@@ -45,7 +45,7 @@ public final class ViewModelModule implements nb.l_2 {
         }
         // UserPlaylistRepository looks up PlaylistStorage, which is registered just above.
         MediaDatabaseDefinition2 mediaDatabaseDefinition2 = new MediaDatabaseDefinition2();
-        ob.e_2 userPlaylistRepository = ob.z_2.a(UserPlaylistRepository.class);
+        kotlin.reflect.KClass userPlaylistRepository = ob.z_2.a(UserPlaylistRepository.class);
         Tb.e_2 bean2 = B.h_2.c(new Sb.a_2<>(qualifier, userPlaylistRepository, mediaDatabaseDefinition2, kind), $this$module, L5.a_2.b(userPlaylistRepository, null, qualifier), false);
         if ($this$module.a) {
             $this$module.b.add(bean2);
@@ -53,7 +53,7 @@ public final class ViewModelModule implements nb.l_2 {
         // ServiceDefinition2 variant 0 builds RecentlyAddedPlaylistRepository. Its default branch
         // builds OpenAdManagerImpl, which would not match this key.
         ServiceDefinition2 serviceDefinition2 = new ServiceDefinition2(0);
-        ob.e_2 recentlyAddedPlaylistRepository = ob.z_2.a(RecentlyAddedPlaylistRepository.class);
+        kotlin.reflect.KClass recentlyAddedPlaylistRepository = ob.z_2.a(RecentlyAddedPlaylistRepository.class);
         Tb.e_2 bean3 = B.h_2.c(new Sb.a_2<>(qualifier, recentlyAddedPlaylistRepository, serviceDefinition2, kind), $this$module, L5.a_2.b(recentlyAddedPlaylistRepository, null, qualifier), false);
         if ($this$module.a) {
             $this$module.b.add(bean3);
@@ -62,7 +62,7 @@ public final class ViewModelModule implements nb.l_2 {
         // object is built from the user and recently added repositories registered above, plus
         // PlaylistRef and RecentlyAddedPlaylistRef.
         PlayerStateDefinition PlayerStateDefinition = new PlayerStateDefinition(0);
-        ob.e_2 playlistRepository = ob.z_2.a(PlaylistRepository.class);
+        kotlin.reflect.KClass playlistRepository = ob.z_2.a(PlaylistRepository.class);
         Tb.e_2 bean4 = B.h_2.c(new Sb.a_2<>(qualifier, playlistRepository, PlayerStateDefinition, kind), $this$module, L5.a_2.b(playlistRepository, null, qualifier), false);
         if ($this$module.a) {
             $this$module.b.add(bean4);
@@ -72,60 +72,60 @@ public final class ViewModelModule implements nb.l_2 {
         Sb.c_2 kind2 = Sb.c_2.Factory;
         // PlaylistRepositoryHolder, PlaylistImportUseCase and PlaylistExportUseCase all look up
         // the PlaylistRepository key bound above.
-        ob.e_2 playlistRepositoryHolder = ob.z_2.a(PlaylistRepositoryHolder.class);
+        kotlin.reflect.KClass playlistRepositoryHolder = ob.z_2.a(PlaylistRepositoryHolder.class);
         $this$module.a(L5.a_2.b(playlistRepositoryHolder, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playlistRepositoryHolder, DialogDefinition, kind2)), false);
         SessionFactoryDefinition SessionFactoryDefinition = new SessionFactoryDefinition();
-        ob.e_2 importPlaylistUseCase = ob.z_2.a(ImportPlaylistUseCase.class);
+        kotlin.reflect.KClass importPlaylistUseCase = ob.z_2.a(ImportPlaylistUseCase.class);
         $this$module.a(L5.a_2.b(importPlaylistUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, importPlaylistUseCase, SessionFactoryDefinition, kind2)), false);
         PlayerFactoryDefinition PlayerFactoryDefinition = new PlayerFactoryDefinition();
-        ob.e_2 playlistDeleteUseCase = ob.z_2.a(PlaylistDeleteUseCase.class);
+        kotlin.reflect.KClass playlistDeleteUseCase = ob.z_2.a(PlaylistDeleteUseCase.class);
         $this$module.a(L5.a_2.b(playlistDeleteUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playlistDeleteUseCase, PlayerFactoryDefinition, kind2)), false);
         ServiceFactoryDefinition ServiceFactoryDefinition = new ServiceFactoryDefinition();
-        ob.e_2 playlistRenameUseCase = ob.z_2.a(PlaylistRenameUseCase.class);
+        kotlin.reflect.KClass playlistRenameUseCase = ob.z_2.a(PlaylistRenameUseCase.class);
         $this$module.a(L5.a_2.b(playlistRenameUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playlistRenameUseCase, ServiceFactoryDefinition, kind2)), false);
         KindedFactoryDefinition KindedFactoryDefinition = new KindedFactoryDefinition(0);
-        ob.e_2 playlistRemoveTracksUseCase = ob.z_2.a(PlaylistRemoveTracksUseCase.class);
+        kotlin.reflect.KClass playlistRemoveTracksUseCase = ob.z_2.a(PlaylistRemoveTracksUseCase.class);
         $this$module.a(L5.a_2.b(playlistRemoveTracksUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playlistRemoveTracksUseCase, KindedFactoryDefinition, kind2)), false);
         KindedDefinition KindedDefinition = new KindedDefinition(0);
-        ob.e_2 playlistAddTracksUseCase = ob.z_2.a(PlaylistAddTracksUseCase.class);
+        kotlin.reflect.KClass playlistAddTracksUseCase = ob.z_2.a(PlaylistAddTracksUseCase.class);
         $this$module.a(L5.a_2.b(playlistAddTracksUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playlistAddTracksUseCase, KindedDefinition, kind2)), false);
         // EqualizerDefinition, FeatureDefinitionR and FeatureDefinitionS take variant 1 here.
         // MediaCoreModule uses their variant 0 for play next, shuffle and the bridge holder.
         EqualizerDefinition EqualizerDefinition = new EqualizerDefinition(1);
-        ob.e_2 playlistMoveTrackUseCase = ob.z_2.a(PlaylistMoveTrackUseCase.class);
+        kotlin.reflect.KClass playlistMoveTrackUseCase = ob.z_2.a(PlaylistMoveTrackUseCase.class);
         $this$module.a(L5.a_2.b(playlistMoveTrackUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playlistMoveTrackUseCase, EqualizerDefinition, kind2)), false);
         FeatureDefinitionR FeatureDefinitionR = new FeatureDefinitionR(1);
-        ob.e_2 playlistSortUseCase = ob.z_2.a(PlaylistSortUseCase.class);
+        kotlin.reflect.KClass playlistSortUseCase = ob.z_2.a(PlaylistSortUseCase.class);
         $this$module.a(L5.a_2.b(playlistSortUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playlistSortUseCase, FeatureDefinitionR, kind2)), false);
         FeatureDefinitionS FeatureDefinitionS = new FeatureDefinitionS(1);
-        ob.e_2 playlistCreateUseCase = ob.z_2.a(PlaylistCreateUseCase.class);
+        kotlin.reflect.KClass playlistCreateUseCase = ob.z_2.a(PlaylistCreateUseCase.class);
         $this$module.a(L5.a_2.b(playlistCreateUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playlistCreateUseCase, FeatureDefinitionS, kind2)), false);
         ControllerFactoryDefinition2 controllerFactoryDefinition2 = new ControllerFactoryDefinition2();
-        ob.e_2 playlistDetailUseCase = ob.z_2.a(PlaylistDetailUseCase.class);
+        kotlin.reflect.KClass playlistDetailUseCase = ob.z_2.a(PlaylistDetailUseCase.class);
         $this$module.a(L5.a_2.b(playlistDetailUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playlistDetailUseCase, controllerFactoryDefinition2, kind2)), false);
         ServiceDefinition ServiceDefinition = new ServiceDefinition(0);
-        ob.e_2 playlistFlowBuilderUseCase = ob.z_2.a(PlaylistFlowBuilderUseCase.class);
+        kotlin.reflect.KClass playlistFlowBuilderUseCase = ob.z_2.a(PlaylistFlowBuilderUseCase.class);
         $this$module.a(L5.a_2.b(playlistFlowBuilderUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playlistFlowBuilderUseCase, ServiceDefinition, kind2)), false);
         PlayerDefinition PlayerDefinition = new PlayerDefinition(0);
-        ob.e_2 playlistListUseCase = ob.z_2.a(PlaylistListUseCase.class);
+        kotlin.reflect.KClass playlistListUseCase = ob.z_2.a(PlaylistListUseCase.class);
         $this$module.a(L5.a_2.b(playlistListUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playlistListUseCase, PlayerDefinition, kind2)), false);
         StatsDefinition StatsDefinition = new StatsDefinition(0);
-        ob.e_2 playlistSearchUseCase = ob.z_2.a(PlaylistSearchUseCase.class);
+        kotlin.reflect.KClass playlistSearchUseCase = ob.z_2.a(PlaylistSearchUseCase.class);
         $this$module.a(L5.a_2.b(playlistSearchUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playlistSearchUseCase, StatsDefinition, kind2)), false);
         ListenerDefinition ListenerDefinition = new ListenerDefinition(0);
-        ob.e_2 playlistCountUseCase = ob.z_2.a(PlaylistCountUseCase.class);
+        kotlin.reflect.KClass playlistCountUseCase = ob.z_2.a(PlaylistCountUseCase.class);
         $this$module.a(L5.a_2.b(playlistCountUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playlistCountUseCase, ListenerDefinition, kind2)), false);
         WidgetDefinition WidgetDefinition = new WidgetDefinition(0);
-        ob.e_2 playlistCoverUseCase = ob.z_2.a(PlaylistCoverUseCase.class);
+        kotlin.reflect.KClass playlistCoverUseCase = ob.z_2.a(PlaylistCoverUseCase.class);
         $this$module.a(L5.a_2.b(playlistCoverUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playlistCoverUseCase, WidgetDefinition, kind2)), false);
         // Variant 0 builds PlaylistImportUseCase. The default branch of this class builds an
         // OpenAdLoader, which would not match this key.
         PlaybackControllerDefinition PlaybackControllerDefinition = new PlaybackControllerDefinition(0);
-        ob.e_2 playlistImportUseCase = ob.z_2.a(PlaylistImportUseCase.class);
+        kotlin.reflect.KClass playlistImportUseCase = ob.z_2.a(PlaylistImportUseCase.class);
         $this$module.a(L5.a_2.b(playlistImportUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playlistImportUseCase, PlaybackControllerDefinition, kind2)), false);
         // ControllerFactoryDefinition takes no variant and only builds PlaylistExportUseCase.
         ControllerFactoryDefinition ControllerFactoryDefinition = new ControllerFactoryDefinition();
-        ob.e_2 playlistExportUseCase = ob.z_2.a(PlaylistExportUseCase.class);
+        kotlin.reflect.KClass playlistExportUseCase = ob.z_2.a(PlaylistExportUseCase.class);
         $this$module.a(L5.a_2.b(playlistExportUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playlistExportUseCase, ControllerFactoryDefinition, kind2)), false);
         return Za.s_2.a;
     }

@@ -28,7 +28,7 @@ public final class FolderMoreClickHandler implements nb.l_2 {
     public final Object a(final Object o) {
         FoldersState foldersState = (FoldersState) o;
         ob.k_2.e(foldersState, "state");
-        Za.s_2 var10000;
+        kotlin.Unit var10000;
         if (foldersState.isEditMode) {
             var10000 = Za.s_2.a;
         } else {

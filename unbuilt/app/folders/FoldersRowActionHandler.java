@@ -70,7 +70,7 @@ public final class FoldersRowActionHandler implements nb.l_2 {
             default: {
                 AlbumUiState state = (AlbumUiState) o;
                 ob.k_2.e(state, "state");
-                Za.s_2 result;
+                kotlin.Unit result;
                 // In edit mode the track's more button does nothing, not even analytics.
                 if (state.isEditMode) {
                     result = Za.s_2.a;

@@ -124,9 +124,9 @@ public final class MainNavController {
             // Each pair maps a view to a target transition name. Pairs are recorded only when
             // Q_2.e() holds. The view must have a transition name, and no source or target name
             // may repeat within one transaction, or an IllegalArgumentException is thrown.
-            for (Za.j_2 pair : (ArrayList<Za.j_2>) sharedViews2) {
-                View view = (View) pair.a;
-                String targetName = (String) pair.b;
+            for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) sharedViews2) {
+                View view = (View) pair.getFirst();
+                String targetName = (String) pair.getSecond();
                 if (androidx.fragment.app.Q_2.e()) {
                     WeakHashMap<View, w1.N_2> weakHashMap = w1.H_2.a;
                     String sourceName = w1.H_2.d_2.f(view);

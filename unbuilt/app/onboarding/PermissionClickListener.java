@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.collections2.Intrinsics;
 import app.flow.FlowKt;
-import app.lazy.Lazy;
+import kotlin.Lazy;
 import app.permissions.PermissionStateHolder;
 import app.util.MediaPermissions;
 import analytics.ScreenEvents;

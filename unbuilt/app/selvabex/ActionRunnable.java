@@ -2,7 +2,7 @@ package app.selvabex;
 
 import com.dranovel.nomadmusix.ui.selvabex.SelvaBexActivity;
 
-import nb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** Kind 0 invokes `onConfirmed` on the captured Activity; any other kind invokes the captured function */
 public final class ActionRunnable implements Function0 {

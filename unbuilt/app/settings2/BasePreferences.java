@@ -167,10 +167,10 @@ public abstract class BasePreferences implements AppPrefs, SharedPreferences.OnS
     }
 
     public final class StringSetPref extends AbstractPref {
-        public final ab.y_2 defaultValue;
+        public final java.util.Set defaultValue;
 
         public StringSetPref() {
-            ab.y_2 emptySet = ab.y_2.a;
+            java.util.Set emptySet = ab.y_2.a;
             super("hidden_folders_path");
             defaultValue = emptySet;
         }

@@ -18,7 +18,7 @@ public final class DisabledTabsPref implements Function0 {
     @Override
     public final Object invoke() {
         String str = "disabled_library_tabs";
-        ab.y_2 emptySet = ab.y_2.a;
+        java.util.Set emptySet = ab.y_2.a;
         CloseReducer setReducer = new CloseReducer(1);
         Function1 serializer = new KoinSettingsModule(0);
         return prefs.objectPref(

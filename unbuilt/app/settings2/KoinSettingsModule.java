@@ -64,7 +64,7 @@ public final class KoinSettingsModule implements Function1 {
                 // This kind is shared by all three factory bindings, so changing it here changes
                 // all three.
                 Sb.c_2 beanKind = Sb.c_2.Factory;
-                ob.e_2 rootScope = ob.z_2.a(RemoteWidgetRendererCompact.class);
+                kotlin.reflect.KClass rootScope = ob.z_2.a(RemoteWidgetRendererCompact.class);
                 Xb.b_2 rootQualifier = Yb.b_2.e;
                 Sb.a_2 factoryDefinition = new Sb.a_2(rootQualifier, rootScope, queueDefinition, beanKind);
                 module.a(
@@ -73,7 +73,7 @@ public final class KoinSettingsModule implements Function1 {
                         false
                 );
                 PlaylistDefinition playlistDefinition = new PlaylistDefinition();
-                ob.e_2 rootScope2 = ob.z_2.a(RemoteWidgetRenderer.class);
+                kotlin.reflect.KClass rootScope2 = ob.z_2.a(RemoteWidgetRenderer.class);
                 Xb.b_2 rootQualifier2 = Yb.b_2.e;
                 Sb.a_2 factoryDefinition2 = new Sb.a_2(rootQualifier2, rootScope2, playlistDefinition, beanKind);
                 module.a(
@@ -82,7 +82,7 @@ public final class KoinSettingsModule implements Function1 {
                         false
                 );
                 SearchDefinition searchDefinition = new SearchDefinition(0);
-                ob.e_2 rootScope3 = ob.z_2.a(TrackWidgetRenderer.class);
+                kotlin.reflect.KClass rootScope3 = ob.z_2.a(TrackWidgetRenderer.class);
                 Xb.b_2 rootQualifier3 = Yb.b_2.e;
                 Sb.a_2 factoryDefinition3 = new Sb.a_2(rootQualifier3, rootScope3, searchDefinition, beanKind);
                 module.a(
@@ -94,7 +94,7 @@ public final class KoinSettingsModule implements Function1 {
                 // registration helper that returns the declaration.
                 WidgetStateDefinition widgetStateDefinition = new WidgetStateDefinition(0);
                 Sb.c_2 beanKind2 = Sb.c_2.Singleton;
-                ob.e_2 rootScope4 = ob.z_2.a(WidgetStatePref.class);
+                kotlin.reflect.KClass rootScope4 = ob.z_2.a(WidgetStatePref.class);
                 Xb.b_2 rootQualifier4 = Yb.b_2.e;
                 Tb.e_2 declareSingle = B.h_2.c(
                         new Sb.a_2(rootQualifier4, rootScope4, widgetStateDefinition, beanKind2),
@@ -110,7 +110,7 @@ public final class KoinSettingsModule implements Function1 {
                     hashSet.add(declareSingle);
                 }
                 WidgetStateDefinition2 widgetStateDefinition2 = new WidgetStateDefinition2(0);
-                ob.e_2 rootScope5 = ob.z_2.a(WidgetStateStore.class);
+                kotlin.reflect.KClass rootScope5 = ob.z_2.a(WidgetStateStore.class);
                 Xb.b_2 rootQualifier5 = Yb.b_2.e;
                 Tb.e_2 declareSingle2 = B.h_2.c(
                         new Sb.a_2(rootQualifier5, rootScope5, widgetStateDefinition2, beanKind2),
@@ -122,7 +122,7 @@ public final class KoinSettingsModule implements Function1 {
                     hashSet.add(declareSingle2);
                 }
                 RepositoryDefinition repositoryDefinition = new RepositoryDefinition(0);
-                ob.e_2 rootScope6 = ob.z_2.a(WidgetStyleStore.class);
+                kotlin.reflect.KClass rootScope6 = ob.z_2.a(WidgetStyleStore.class);
                 Xb.b_2 rootQualifier6 = Yb.b_2.e;
                 Tb.e_2 declareSingle3 = B.h_2.c(
                         new Sb.a_2(rootQualifier6, rootScope6, repositoryDefinition, beanKind2),

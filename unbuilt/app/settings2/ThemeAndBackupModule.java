@@ -45,7 +45,7 @@ public final class ThemeAndBackupModule implements Function1 {
                 // The first three bindings are Singleton kind, so each gets one shared instance.
                 ServiceDefinitions7 serviceDefinitions7 = new ServiceDefinitions7(0);
                 Sb.c_2 beanKind = Sb.c_2.Singleton;
-                ob.e_2 rootScope = ob.z_2.a(MelreBexPref.class);
+                kotlin.reflect.KClass rootScope = ob.z_2.a(MelreBexPref.class);
                 Xb.b_2 rootQualifier = Yb.b_2.e;
                 Tb.e_2 declareSingle = B.h_2.c(
                         new Sb.a_2(rootQualifier, rootScope, serviceDefinitions7, beanKind),
@@ -61,7 +61,7 @@ public final class ThemeAndBackupModule implements Function1 {
                     hashSet.add(declareSingle);
                 }
                 SortOrderRepositoryDefinition sortOrderRepositoryDefinition = new SortOrderRepositoryDefinition(0);
-                ob.e_2 rootScope2 = ob.z_2.a(MelreBexRepository.class);
+                kotlin.reflect.KClass rootScope2 = ob.z_2.a(MelreBexRepository.class);
                 Xb.b_2 rootQualifier2 = Yb.b_2.e;
                 Tb.e_2 declareSingle2 = B.h_2.c(
                         new Sb.a_2(rootQualifier2, rootScope2, sortOrderRepositoryDefinition, beanKind),
@@ -73,7 +73,7 @@ public final class ThemeAndBackupModule implements Function1 {
                     hashSet.add(declareSingle2);
                 }
                 MelreBexDefinition melreBexDefinition = new MelreBexDefinition(0);
-                ob.e_2 rootScope3 = ob.z_2.a(BackupStore.class);
+                kotlin.reflect.KClass rootScope3 = ob.z_2.a(BackupStore.class);
                 Xb.b_2 rootQualifier3 = Yb.b_2.e;
                 Tb.e_2 declareSingle3 = B.h_2.c(
                         new Sb.a_2(rootQualifier3, rootScope3, melreBexDefinition, beanKind),
@@ -88,7 +88,7 @@ public final class ThemeAndBackupModule implements Function1 {
                 // module call and are never added to the set above.
                 MediaDatabaseRepositoryDefinition mediaDatabaseRepositoryDefinition = new MediaDatabaseRepositoryDefinition(0);
                 Sb.c_2 beanKind2 = Sb.c_2.Factory;
-                ob.e_2 rootScope4 = ob.z_2.a(MelreBexArchive.class);
+                kotlin.reflect.KClass rootScope4 = ob.z_2.a(MelreBexArchive.class);
                 Xb.b_2 rootQualifier4 = Yb.b_2.e;
                 Sb.a_2 factoryDefinition = new Sb.a_2(rootQualifier4, rootScope4, mediaDatabaseRepositoryDefinition, beanKind2);
                 module.a(
@@ -97,7 +97,7 @@ public final class ThemeAndBackupModule implements Function1 {
                         false
                 );
                 PlaylistPickerDefinition playlistPickerDefinition = new PlaylistPickerDefinition(0);
-                ob.e_2 rootScope5 = ob.z_2.a(MelreBexRestorer.class);
+                kotlin.reflect.KClass rootScope5 = ob.z_2.a(MelreBexRestorer.class);
                 Xb.b_2 rootQualifier5 = Yb.b_2.e;
                 Sb.a_2 factoryDefinition2 = new Sb.a_2(rootQualifier5, rootScope5, playlistPickerDefinition, beanKind2);
                 module.a(
@@ -106,7 +106,7 @@ public final class ThemeAndBackupModule implements Function1 {
                         false
                 );
                 AppDatabaseDefinition appDatabaseDefinition = new AppDatabaseDefinition(0);
-                ob.e_2 rootScope6 = ob.z_2.a(PlaylistRestoreHelper.class);
+                kotlin.reflect.KClass rootScope6 = ob.z_2.a(PlaylistRestoreHelper.class);
                 Xb.b_2 rootQualifier6 = Yb.b_2.e;
                 Sb.a_2 factoryDefinition3 = new Sb.a_2(rootQualifier6, rootScope6, appDatabaseDefinition, beanKind2);
                 module.a(
@@ -115,7 +115,7 @@ public final class ThemeAndBackupModule implements Function1 {
                         false
                 );
                 MediaLibraryDefinition mediaLibraryDefinition = new MediaLibraryDefinition(0);
-                ob.e_2 rootScope7 = ob.z_2.a(PlaylistRestoreHelper2.class);
+                kotlin.reflect.KClass rootScope7 = ob.z_2.a(PlaylistRestoreHelper2.class);
                 Xb.b_2 rootQualifier7 = Yb.b_2.e;
                 Sb.a_2 factoryDefinition4 = new Sb.a_2(rootQualifier7, rootScope7, mediaLibraryDefinition, beanKind2);
                 module.a(

@@ -45,8 +45,8 @@ public final class AppResumeObserver implements androidx.lifecycle.d_2 {
         if (app.wasAppStopped) {
             boolean didShowOpenAd;
             if (canShowOpenAds) {
-                ((AdHost) ((Za.f_2) app.adHost).getValue()).notifyAppResumed();
-                didShowOpenAd = ((OpenAdManager) ((Za.f_2) app.openAdManager).getValue()).showIfAvailable(activity, null);
+                ((AdHost) ((kotlin.Lazy) app.adHost).getValue()).notifyAppResumed();
+                didShowOpenAd = ((OpenAdManager) ((kotlin.Lazy) app.openAdManager).getValue()).showIfAvailable(activity, null);
             } else {
                 didShowOpenAd = false;
             }
@@ -60,7 +60,7 @@ public final class AppResumeObserver implements androidx.lifecycle.d_2 {
             // Fallback path: the resume ad shows only when no open ad was shown, the blocker is
             // idle and the setting is enabled.
             if (!didShowOpenAd) {
-                AppResumeAdHandler handler = (AppResumeAdHandler) ((Za.f_2) app.appResumeAdHandler).getValue();
+                AppResumeAdHandler handler = (AppResumeAdHandler) ((kotlin.Lazy) app.appResumeAdHandler).getValue();
                 if (!handler.blocker.isBlocking() && handler.settings.enabled) {
                     handler.adShower.show();
                 }

@@ -35,7 +35,7 @@ public final class HeaderArtworkCoroutine extends fb.i_2 implements nb.p_2 {
         final db.d_2 continuation = (db.d_2) continuationObject;
 
         HeaderArtworkCoroutine coroutine = (HeaderArtworkCoroutine) c(continuation, uri);
-        Za.s_2 unit = Za.s_2.a;
+        kotlin.Unit unit = Za.s_2.a;
 
         return (coroutine.s(unit));
     }
@@ -69,7 +69,7 @@ public final class HeaderArtworkCoroutine extends fb.i_2 implements nb.p_2 {
             ImageView imageView = binding.artworkView;
             animationRequest.I(imageView);
         }
-        Za.s_2 unit = Za.s_2.a;
+        kotlin.Unit unit = Za.s_2.a;
         return unit;
     }
 }

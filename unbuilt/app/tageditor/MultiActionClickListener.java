@@ -72,14 +72,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 TrackItem t = (TrackItem) childFragment;
                 if (t == null) {
-                    Za.s_2 unit = Za.s_2.a;
+                    kotlin.Unit unit = Za.s_2.a;
                 } else {
                     parentFragment.dismissMenu();
                     int marker = DormeTixActivity.COMPANION_MARKER;
                     Context context = parentFragment.requireContext();
                     Intent intent = DormeTixActivity.Companion.newIntent(context, t.filePath);
                     parentFragment.startActivity(intent);
-                    Za.s_2 unit = Za.s_2.a;
+                    kotlin.Unit unit = Za.s_2.a;
                 }
                 break;
             }

@@ -48,7 +48,7 @@ public final class SaveResultHandler implements nb.l_2 {
                 activity.showMessage(2131821441);
             }
         }
-        Za.s_2 unit = Za.s_2.a;
+        kotlin.Unit unit = Za.s_2.a;
         return unit;
     }
 }

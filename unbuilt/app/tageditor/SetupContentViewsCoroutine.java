@@ -42,7 +42,7 @@ public final class SetupContentViewsCoroutine extends fb.i_2 implements nb.p_2 {
         Result result1 = (Result) obj;
         // The body has no suspension points, so it runs to completion at once.
         SetupContentViewsCoroutine sContentViewsCoroutine = (SetupContentViewsCoroutine) c((db.d_2) continuation, result1);
-        Za.s_2 unit = Za.s_2.a;
+        kotlin.Unit unit = Za.s_2.a;
         return sContentViewsCoroutine.s(unit);
     }
 
@@ -102,7 +102,7 @@ public final class SetupContentViewsCoroutine extends fb.i_2 implements nb.p_2 {
             }
             binding4.errorView.setText(i7);
         }
-        Za.s_2 unit = Za.s_2.a;
+        kotlin.Unit unit = Za.s_2.a;
         return unit;
     }
 }

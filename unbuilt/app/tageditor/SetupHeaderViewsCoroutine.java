@@ -87,7 +87,7 @@ public final class SetupHeaderViewsCoroutine extends fb.i_2 implements nb.p_2 {
             final SpannableString folderPathSpannable = SpannableString.valueOf(builder);
             folderPathView.setText(folderPathSpannable);
         }
-        Za.s_2 unit = Za.s_2.a;
+        kotlin.Unit unit = Za.s_2.a;
         return unit;
     }
 }

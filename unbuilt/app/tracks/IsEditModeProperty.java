@@ -15,6 +15,6 @@ public final class IsEditModeProperty extends PropertyReference1Impl {
     }
 
     public IsEditModeProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -14,6 +14,6 @@ public final class SelectedTrackCountProperty extends PropertyReference1Impl {
     }
 
     public SelectedTrackCountProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

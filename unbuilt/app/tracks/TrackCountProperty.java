@@ -12,6 +12,6 @@ public final class TrackCountProperty extends PropertyReference1Impl {
     }
 
     public TrackCountProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

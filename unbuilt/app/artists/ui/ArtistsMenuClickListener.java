@@ -69,7 +69,7 @@ public final class ArtistsMenuClickListener implements View.OnClickListener {
 					FragmentManager childFragmentManager = artistsFragment.getChildFragmentManager();
 					ob.k_2.d(childFragmentManager, "getChildFragmentManager(...)");
 					menuHost.show(childFragmentManager, sortDialog);
-					Za.s_2 unit = Za.s_2.a;
+					kotlin.Unit unit = Za.s_2.a;
 				}
 				return;
 			}

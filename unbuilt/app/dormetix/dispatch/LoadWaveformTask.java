@@ -46,7 +46,7 @@ public final class LoadWaveformTask extends fb.i_2 implements nb.p_2 {
         // is UnknownError.
         try {
             data.load(stream);
-            Za.s_2 unit = Za.s_2.a;
+            kotlin.Unit unit = Za.s_2.a;
         } catch (Throwable t) {
             try {
                 throw t;

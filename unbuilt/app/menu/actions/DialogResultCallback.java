@@ -72,7 +72,7 @@ public final class DialogResultCallback implements nb.l_2 {
                 final FolderFragment folderFragment = (FolderFragment)this.fragment;
                 final AlbumMenuHost host = FragmentActivityLookup.findHost(folderFragment);
                 // Stays null when no host is found, in which case the dialog is not shown.
-                Za.s_2 result = null;
+                kotlin.Unit result = null;
                 if (host != null) {
                     // This dialog goes on the folder fragment's child fragment manager.
                     final FragmentManager childFragmentManager = folderFragment.getChildFragmentManager();

@@ -12,7 +12,7 @@ import com.dranovel.nomadmusix.ui.trackmenudialog.TrackMenuDialogViewModel;
 import analytics.Screens;
 import app.playback.PlaybackAction;
 import app.playlistmenu.PlaylistMenuCallback;
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 import app.common.Unit;
 
 /**

@@ -15,7 +15,7 @@ import app.util.UrlLauncher;
 
 import analytics.Screens;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 // The target is a MorePreferenceFragment when used as a click listener and CurveParams when used as a curve.
 public final class NomadScanPromoClickListener implements Preference.OnPreferenceClickListener, CurveFunction {

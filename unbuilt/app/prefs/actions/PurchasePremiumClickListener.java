@@ -12,7 +12,7 @@ import curves.CurveParams;
 
 import analytics.Screens;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 // The target is a MorePreferenceFragment when used as a click listener and CurveParams when used as a curve.
 public final class PurchasePremiumClickListener implements Preference.OnPreferenceClickListener, CurveFunction {

@@ -44,7 +44,7 @@ public final class PlaylistCreateFunction implements p_2 {
         List p22 = (List) p2;
         ob.k_2.e(p12, "p1");
         ob.k_2.e(p22, "p2");
-        Collator cachedCollator = ((CollatorHolder) ((Za.f_2) obj).getValue()).getCollator();
+        Collator cachedCollator = ((CollatorHolder) ((kotlin.Lazy) obj).getValue()).getCollator();
         AlbumSortOrder sortOrder = SortOrderDefaults.DEFAULT;
         // Unlike the other genre sort, there is no Custom check here. Every order goes through a
         // comparator.

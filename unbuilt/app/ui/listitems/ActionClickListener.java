@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PlaylistMenuDialogFragment playlistMenuDialogFragment = (PlaylistMenuDialogFragment) this.target;
-                Object value = ((Za.f_2) playlistMenuDialogFragment.settingsHolder).getValue();
+                Object value = ((kotlin.Lazy) playlistMenuDialogFragment.settingsHolder).getValue();
                 Context requireContext = playlistMenuDialogFragment.requireContext();
                 ob.k_2.d(requireContext, "requireContext(...)");
                 AppSettingsHolder appSettingsHolder = (AppSettingsHolder) value;

@@ -63,7 +63,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // the fragment is no longer attached.
                 StoreLinks.openStorePage(activity);
                 fragment.closeDialog();
-                ((ReviewRequestManager) ((Za.f_2) fragment.reviewRequestManager).getValue()).markRated();
+                ((ReviewRequestManager) ((kotlin.Lazy) fragment.reviewRequestManager).getValue()).markRated();
                 return;
             }
         }

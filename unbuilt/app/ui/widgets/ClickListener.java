@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.collections2.Intrinsics;
 
-import ub.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One click handler for several screens; kind picks the branch and target must be the matching

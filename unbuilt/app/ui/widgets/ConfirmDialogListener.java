@@ -26,7 +26,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         WidgetConfigureFragment fragment = this.fragment;
         // The purchase opener is taken from the delegate only when the button is clicked.
-        PremiumPurchaseOpener premiumPurchaseOpener = (PremiumPurchaseOpener) ((Za.f_2) fragment.premiumPurchaseOpenerDelegate).getValue();
+        PremiumPurchaseOpener premiumPurchaseOpener = (PremiumPurchaseOpener) ((kotlin.Lazy) fragment.premiumPurchaseOpenerDelegate).getValue();
         // requireActivity throws if the fragment is detached by the time the button is pressed.
         FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.d(requireActivity, "requireActivity(...)");

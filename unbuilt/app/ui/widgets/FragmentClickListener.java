@@ -21,7 +21,7 @@ import com.dranovel.nomadmusix.ui.widgetconfigure.WidgetConfigureFragment;
 
 import app.collections2.Intrinsics;
 
-import ub.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Each kind expects fragment to be a specific Fragment subclass; a mismatch fails at the cast.

@@ -6,7 +6,7 @@ public final class AllSelectedProperty extends PropertyReference1Impl {
     public static final AllSelectedProperty instance = new AllSelectedProperty(AskBackupState.class, "isAllSelected", "isAllSelected()Z");
 
     public AllSelectedProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 
     @Override

@@ -6,7 +6,7 @@ public final class AnySelectedProperty extends PropertyReference1Impl {
     public static final AnySelectedProperty instance = new AnySelectedProperty(AskBackupState.class, "isAnySelected", "isAnySelected()Z");
 
     public AnySelectedProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 
     @Override

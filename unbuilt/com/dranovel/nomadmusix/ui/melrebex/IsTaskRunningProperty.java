@@ -10,7 +10,7 @@ public final class IsTaskRunningProperty extends PropertyReference1Impl {
     public static final IsTaskRunningProperty instance = new IsTaskRunningProperty(MelreBexState.class, "isTaskRunning", "isTaskRunning()Z");
 
     public IsTaskRunningProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 
     @Override

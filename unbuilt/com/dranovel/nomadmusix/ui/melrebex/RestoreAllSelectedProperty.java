@@ -6,7 +6,7 @@ public final class RestoreAllSelectedProperty extends PropertyReference1Impl {
     public static final RestoreAllSelectedProperty instance = new RestoreAllSelectedProperty(AskRestoreState.class, "isAllSelected", "isAllSelected()Z");
 
     public RestoreAllSelectedProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 
     @Override

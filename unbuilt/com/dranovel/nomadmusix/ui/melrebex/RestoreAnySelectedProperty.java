@@ -6,7 +6,7 @@ public final class RestoreAnySelectedProperty extends PropertyReference1Impl {
     public static final RestoreAnySelectedProperty instance = new RestoreAnySelectedProperty(AskRestoreState.class, "isAnySelected", "isAnySelected()Z");
 
     public RestoreAnySelectedProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 
     @Override

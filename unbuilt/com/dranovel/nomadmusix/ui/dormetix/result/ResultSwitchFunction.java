@@ -33,7 +33,7 @@ public final class ResultSwitchFunction implements Function1 {
                 ViewScope viewScope = (ViewScope) obj;
                 int i = DormeTixResultActivity.ID;
                 ViewScope.apply$default(viewScope, false, true, 119);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return unit;
             case 1:
                 PlaylistState playlistState = (PlaylistState) obj;

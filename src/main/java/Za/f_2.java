@@ -1,0 +1,29 @@
+package Za;
+
+/**
+ * The lazy value Kotlin's lazy() returns (SynchronizedLazyImpl and kin) under the short name the
+ * decompiled files use (also their o_2 and Lazy); it hands each call on to the real lazy value
+ * it wraps.
+ */
+public final class f_2<T> implements o_2<T>, Lazy<T>, java.io.Serializable {
+    private final kotlin.Lazy<T> lazy;
+
+    f_2(kotlin.Lazy<T> lazy) {
+        this.lazy = lazy;
+    }
+
+    @Override
+    public T getValue() {
+        return lazy.getValue();
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return lazy.isInitialized();
+    }
+
+    @Override
+    public String toString() {
+        return lazy.toString();
+    }
+}

@@ -1,0 +1,12 @@
+package collections;
+
+/** Kotlin's collectionSizeOrDefault under the name a decompiled file imports from this package. */
+public final class CollectionSize {
+    private CollectionSize() {
+    }
+
+    /** collectionSizeOrDefault(iterable, 10): the capacity `map` gives its new ArrayList. */
+    public static int sizeOf(Iterable<?> iterable) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10);
+    }
+}
