@@ -68,7 +68,7 @@ public final class GetQueueCoroutine extends SuspendLambda implements Function2 
 
         // Sized so every entry fits without rehashing, and never below 16. For example, 12 entries
         // give 12 / 0.75 + 1 = 17.
-        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(allItems));
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(allItems, 10));
         if (mapCapacity < 16) {
             mapCapacity = 16;
         }

@@ -54,7 +54,7 @@ public final class SaveQueueCoroutine extends SuspendLambda implements Function2
 
         Iterable<QueueEntry> entries = queue.getEntries();
         // Only a capacity hint; the size is used when the entries form a collection.
-        int entriesCount = CollectionsKt.collectionSizeOrDefault(entries);
+        int entriesCount = CollectionsKt.collectionSizeOrDefault(entries, 10);
         ArrayList entriesList = new ArrayList(entriesCount);
         int index = 0;
         Iterator iterator = entries.iterator();
@@ -83,7 +83,7 @@ public final class SaveQueueCoroutine extends SuspendLambda implements Function2
         // With no extra entries, only the original rows are written.
         if (extraEntries != null) {
             Iterable extraList = (Iterable) extraEntries;
-            ArrayList extraEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault(extraList));
+            ArrayList extraEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault(extraList, 10));
             extraItems = extraEntities;
             int extraIndex = 0;
             Iterator extraIterator = extraList.iterator();

@@ -71,7 +71,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     FragmentManager childFragmentManager = albumsFragment.getChildFragmentManager();
                     k_2.d(childFragmentManager, "getChildFragmentManager(...)");
                     host.show(childFragmentManager, dialog);
-                    s_2 result = s_2.a;
+                    kotlin.Unit result = s_2.a;
                 }
                 break;
             }

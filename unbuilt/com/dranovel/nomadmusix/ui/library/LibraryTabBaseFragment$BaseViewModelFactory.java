@@ -16,11 +16,11 @@ import pk.j_2;
 import pk.k_2;
 
 public final class LibraryTabBaseFragment$BaseViewModelFactory extends k_2 implements l_2 {
-    public final tk.b_2 viewModelClass;
+    public final kotlin.reflect.KClass viewModelClass;
     public final Fragment fragment;
     public final ok.a_2 keyFactory;
 
-    public LibraryTabBaseFragment$BaseViewModelFactory(pk.d_2 viewModelClass, Fragment fragment, LibraryTabBaseFragment$BaseViewModelKeyProvider keyFactory) {
+    public LibraryTabBaseFragment$BaseViewModelFactory(kotlin.reflect.KClass viewModelClass, Fragment fragment, LibraryTabBaseFragment$BaseViewModelKeyProvider keyFactory) {
         this.viewModelClass = viewModelClass;
         this.fragment = fragment;
         this.keyFactory = keyFactory;

@@ -13,11 +13,11 @@ import pk.j_2;
 import pk.z_2;
 
 public final class LibraryTabBaseFragment$MainViewModelDelegate extends g_2 {
-    public final tk.b_2 viewModelClass;
+    public final kotlin.reflect.KClass viewModelClass;
     public final l_2 viewModelFactory;
     public final ok.a_2 keyFactory;
 
-    public LibraryTabBaseFragment$MainViewModelDelegate(pk.d_2 viewModelClass, LibraryTabBaseFragment$MainViewModelFactory viewModelFactory, LibraryTabBaseFragment$MainViewModelKeyProvider keyFactory) {
+    public LibraryTabBaseFragment$MainViewModelDelegate(kotlin.reflect.KClass viewModelClass, LibraryTabBaseFragment$MainViewModelFactory viewModelFactory, LibraryTabBaseFragment$MainViewModelKeyProvider keyFactory) {
         this.viewModelClass = viewModelClass;
         this.viewModelFactory = viewModelFactory;
         this.keyFactory = keyFactory;
@@ -28,7 +28,7 @@ public final class LibraryTabBaseFragment$MainViewModelDelegate extends g_2 {
      * Binds the main view model to the given property. thisRef must be a Fragment or the cast
      * fails. The state class must match the factory's MainState.
      */
-    public final dk.c_2 e(Object obj, tk.g_2 property) {
+    public final kotlin.Lazy e(Object obj, tk.g_2 property) {
         Fragment fragment = (Fragment) obj;
         j_2.e(fragment, "thisRef");
         j_2.e(property, "property");

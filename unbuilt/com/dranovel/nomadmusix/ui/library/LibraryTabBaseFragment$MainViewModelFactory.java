@@ -16,11 +16,11 @@ import pk.j_2;
 import pk.k_2;
 
 public final class LibraryTabBaseFragment$MainViewModelFactory extends k_2 implements l_2 {
-    public final tk.b_2 viewModelClass;
+    public final kotlin.reflect.KClass viewModelClass;
     public final Fragment fragment;
     public final ok.a_2 keyFactory;
 
-    public LibraryTabBaseFragment$MainViewModelFactory(pk.d_2 viewModelClass, Fragment fragment, LibraryTabBaseFragment$MainViewModelKeyProvider keyFactory) {
+    public LibraryTabBaseFragment$MainViewModelFactory(kotlin.reflect.KClass viewModelClass, Fragment fragment, LibraryTabBaseFragment$MainViewModelKeyProvider keyFactory) {
         this.viewModelClass = viewModelClass;
         this.fragment = fragment;
         this.keyFactory = keyFactory;

@@ -3,9 +3,9 @@ package com.dranovel.nomadmusix.ui.library;
 import pk.k_2;
 
 public final class LibraryTabBaseFragment$MainViewModelKeyProvider extends k_2 implements ok.a_2 {
-    public final tk.b_2 viewModelClass;
+    public final kotlin.reflect.KClass viewModelClass;
 
-    public LibraryTabBaseFragment$MainViewModelKeyProvider(pk.d_2 viewModelClass) {
+    public LibraryTabBaseFragment$MainViewModelKeyProvider(kotlin.reflect.KClass viewModelClass) {
         this.viewModelClass = viewModelClass;
         super(0);
     }

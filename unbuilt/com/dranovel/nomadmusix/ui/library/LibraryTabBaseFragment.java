@@ -63,7 +63,7 @@ public abstract class LibraryTabBaseFragment<TController extends EpoxyController
      * Chooses the layout inflated by inflateBinding; true picks the shared-view-pool variant.
      */
     public final boolean sharedViewPool;
-    public final dk.c_2 baseViewModel$delegate;
+    public final kotlin.Lazy baseViewModel$delegate;
     public final dk.g_2 epoxyController$delegate;
     public final y0_2 isContentVisible;
     public final y0_2 canScrollUp;
@@ -88,7 +88,7 @@ public abstract class LibraryTabBaseFragment<TController extends EpoxyController
     public LibraryTabBaseFragment(boolean sharedViewPool) {
         super(LibraryTabBaseFragment$Inflater.INSTANCE, true);
         this.sharedViewPool = sharedViewPool;
-        pk.d_2 baseViewModelClass = z_2.a(LibraryTabBaseViewModel.class);
+        kotlin.reflect.KClass baseViewModelClass = z_2.a(LibraryTabBaseViewModel.class);
         LibraryTabBaseFragment$BaseViewModelKeyProvider baseKeyProvider = new LibraryTabBaseFragment$BaseViewModelKeyProvider(baseViewModelClass);
         LibraryTabBaseFragment$BaseViewModelFactory baseFactory = new LibraryTabBaseFragment$BaseViewModelFactory(baseViewModelClass, this, baseKeyProvider);
         LibraryTabBaseFragment$BaseViewModelDelegate baseDelegate = new LibraryTabBaseFragment$BaseViewModelDelegate(baseViewModelClass, baseFactory, baseKeyProvider);
@@ -96,7 +96,7 @@ public abstract class LibraryTabBaseFragment<TController extends EpoxyController
         // order; swapping them binds the wrong property.
         g_2<Object>[] properties = LibraryTabBaseFragment.$$delegatedProperties;
         this.baseViewModel$delegate = baseDelegate.e(this, properties[0]);
-        pk.d_2 mainViewModelClass = z_2.a(MainViewModel.class);
+        kotlin.reflect.KClass mainViewModelClass = z_2.a(MainViewModel.class);
         LibraryTabBaseFragment$MainViewModelKeyProvider mainKeyProvider = new LibraryTabBaseFragment$MainViewModelKeyProvider(mainViewModelClass);
         LibraryTabBaseFragment$MainViewModelFactory mainFactory = new LibraryTabBaseFragment$MainViewModelFactory(mainViewModelClass, this, mainKeyProvider);
         new LibraryTabBaseFragment$MainViewModelDelegate(mainViewModelClass, mainFactory, mainKeyProvider).e(this, properties[1]);

@@ -1,0 +1,11 @@
+package ok;
+
+/** Kotlin's Function3 as LibraryTabBaseFragment's decompiled files implement it: f(p1, p2, p3) is invoke(p1, p2, p3). */
+public interface q_2<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R> {
+    R f(P1 p1, P2 p2, P3 p3);
+
+    @Override
+    default R invoke(P1 p1, P2 p2, P3 p3) {
+        return f(p1, p2, p3);
+    }
+}
