@@ -19,8 +19,9 @@ public final class u_2 {
      * chunked: the call passes no size, R8 folded it in; 999, SQLite's limit on bound arguments,
      * keeps each "DELETE ... IN (?, ...)" the caller builds per chunk valid.
      */
-    public static <T> List<List<T>> o(Iterable<? extends T> iterable) {
-        return CollectionsKt.chunked(iterable, 999);
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static List<List<?>> o(Iterable<?> iterable) {
+        return (List) CollectionsKt.chunked(iterable, 999);
     }
 
     /** distinct: keeps the first of equal elements, in order. */

@@ -19,8 +19,9 @@ public final class CollectionUtils {
      * chunked: the call passes no size, R8 folded it in; 999, SQLite's limit on bound arguments,
      * keeps each "... IN (?, ...)" statement the caller builds per chunk valid.
      */
-    public static <T> List<List<T>> chunked(Iterable<? extends T> iterable) {
-        return CollectionsKt.chunked(iterable, 999);
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static List<List<?>> chunked(Iterable<?> iterable) {
+        return (List) CollectionsKt.chunked(iterable, 999);
     }
 
     public static <T> List<T> distinct(Iterable<? extends T> iterable) {
