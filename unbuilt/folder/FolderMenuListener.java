@@ -12,7 +12,7 @@ import app.collections2.Intrinsics;
 import app.hosts.AlbumMenuHost;
 import app.menu.actions.DialogResultCallback;
 import app.mvi.ViewModelSubscriptions;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import app.ui.lookup.FragmentActivityLookup;
 
 import com.dranovel.nomadmusix.R;

@@ -28,7 +28,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import permissions.Permissions;
 
 /**

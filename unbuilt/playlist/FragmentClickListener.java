@@ -9,7 +9,7 @@ import analytics.Screens;
 import com.dranovel.nomadmusix.ui.playlist.PlaylistFragment;
 import com.dranovel.nomadmusix.ui.reviewrequestdialog.ReviewStep2DialogFragment;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves two screens, and kind selects the action. The fragment must be the

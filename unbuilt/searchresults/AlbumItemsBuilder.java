@@ -19,7 +19,7 @@ import app.collections2.Intrinsics;
 
 import functions.Function1;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Adds one search-result row per album, carrying the query, album edit mode and selection state.

@@ -21,7 +21,7 @@ import app.collections2.Intrinsics;
 
 import functions.Function1;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Row tap on a folder. In folder edit mode it toggles the folder's selection; otherwise it opens

@@ -16,7 +16,7 @@ import app.collections2.Intrinsics;
 
 import functions.Function1;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Row tap on a playlist. In playlist edit mode it toggles the playlist's selection; otherwise it

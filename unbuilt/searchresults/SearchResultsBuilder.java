@@ -11,7 +11,7 @@ import app.collections2.Intrinsics;
 
 import functions.Function2;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Epoxy build callback. It receives the controller and the current search state and lets the

@@ -6,7 +6,7 @@ import functions.Function1;
 
 import app.collections2.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import semantics.SemanticsProperties;
 import semantics.SemanticsPropertiesKt;

@@ -38,7 +38,7 @@ import app.player.MusicPlayerImpl;
 import app.player.events.PlayerEvent;
 import app.prefs.core.PreferencesWrapper;
 import app.prefs.delegates.BooleanPref;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import app.strings.StringConcat;
 import app.widget.WidgetState;
 import app.widget.WidgetStateStore;
