@@ -105,7 +105,7 @@ public final class SaveQueueCoroutine extends SuspendLambda implements Function2
 
         // Originals and extras are written in one call, originals first. The flag is written only
         // after this call returns, so it keeps its old value if the write throws.
-        repository.dao.replaceOriginalItems(CollectionsKt.plus(entriesList, (Iterable) extraItems));
+        repository.dao.replaceOriginalItems((ArrayList) CollectionsKt.plus(entriesList, (Iterable) extraItems));
         repository.pref.originalOrderFlag.setValue(repository.pref,
                 PlayingQueuePref.delegatedProperties[1],
                 queue.isOriginalOrder());
