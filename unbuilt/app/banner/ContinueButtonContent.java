@@ -6,7 +6,7 @@ import runtime.ComposerKt;
 
 import lang.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import functions.Function2;
 
