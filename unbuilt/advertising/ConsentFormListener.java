@@ -9,12 +9,12 @@ import com.google.android.gms.internal.consent_sdk.zzj;
 public final class ConsentFormListener implements P6.b_2.a_2 {
     public final ConsentManager manager;
     public final ob.u_2 completed;
-    public final yb.h_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
     public ConsentFormListener(
         ConsentManager manager,
         ob.u_2 completed,
-        yb.h_2 continuation
+        kotlinx.coroutines.CancellableContinuation continuation
     ) {
         this.manager = manager;
         this.completed = completed;
@@ -37,9 +37,9 @@ public final class ConsentFormListener implements P6.b_2.a_2 {
 
         // completed is set before the continuation gets its value, so any later call skips this
         // branch.
-        if (!completed.a && continuation.v()) {
+        if (!completed.a && continuation.isActive()) {
             completed.a = true;
-            continuation.o(Za.s_2.a);
+            continuation.resumeWith(Za.s_2.a);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class OpenAdManagerImpl implements OpenAdManager {
     public final OpenAdLoader openAdLoader;
     public final TaggedForestTree logger = ForestTreeKt.taggedForest(kc.a_2.a, "OpenAdManagerImpl");
 
-    public yb.o_2 pendingAd;
+    public kotlinx.coroutines.CompletableDeferred pendingAd;
     public long lastShownAtMs;
     public boolean isShowing;
     public boolean isLoading;
@@ -54,7 +54,7 @@ public final class OpenAdManagerImpl implements OpenAdManager {
         // result reported wins, and later ones are dropped.
         ResultCallback wrappedOnCompleted = onCompleted != null ? new ResultCallback(onCompleted) : null;
 
-        yb.o_2 pendingAdRef = pendingAd;
+        kotlinx.coroutines.CompletableDeferred pendingAdRef = pendingAd;
         if (pendingAdRef != null) {
             loadedAd = (OpenAdManager.LoadedAd) DeferredKt.getCompletedOrNull(pendingAdRef);
         }
@@ -97,7 +97,7 @@ public final class OpenAdManagerImpl implements OpenAdManager {
     }
 
     @Override
-    public yb.n_2<OpenAdManager.LoadedAd> loadAdIfEligible() {
+    public kotlinx.coroutines.Deferred<OpenAdManager.LoadedAd> loadAdIfEligible() {
         // No new request while one is in flight or a valid ad exists. The caller gets the current
         // deferred, which may be null.
         if (isLoading || hasValidAd()) {
@@ -114,10 +114,10 @@ public final class OpenAdManagerImpl implements OpenAdManager {
         int maxAttempts = ((Number) ConfigDefaults.openAdMaxAttempts.getValue()).intValue();
         OpenAdLoader loader = openAdLoader;
         loader.logger.getDebug("loadAd: adUnitId=%s, maxAttempts=%d", new Object[]{adUnitId, maxAttempts});
-        yb.o_2 nextAd = app.collections.G_2.a();
+        kotlinx.coroutines.CompletableDeferred nextAd = app.collections.G_2.a();
         loader.loadRequests.A(new OpenAdLoader.LoadRequest(nextAd, adUnitId, maxAttempts));
-        nextAd.V(new FolderMenuAction(nextAd, 1, this));
-        yb.o_2 pendingAdRef = pendingAd;
+        nextAd.invokeOnCompletion(new FolderMenuAction(nextAd, 1, this));
+        kotlinx.coroutines.CompletableDeferred pendingAdRef = pendingAd;
         // The previous completed ad's WebView is destroyed before its deferred is dropped.
         // Otherwise it would stay alive with no reference.
         if (pendingAdRef != null) {
@@ -136,7 +136,7 @@ public final class OpenAdManagerImpl implements OpenAdManager {
      */
     public boolean hasValidAd() {
         OpenAdManager.LoadedAd loadedAd;
-        yb.o_2 pendingAdRef = pendingAd;
+        kotlinx.coroutines.CompletableDeferred pendingAdRef = pendingAd;
         if (pendingAdRef != null) {
             loadedAd = (OpenAdManager.LoadedAd) DeferredKt.getCompletedOrNull(pendingAdRef);
         }
@@ -184,7 +184,7 @@ public final class OpenAdManagerImpl implements OpenAdManager {
             isShowing = false;
 
             OpenAdManager.LoadedAd loadedAd;
-            yb.o_2 pendingAdRef = pendingAd;
+            kotlinx.coroutines.CompletableDeferred pendingAdRef = pendingAd;
             if (pendingAdRef != null) {
                 loadedAd = (OpenAdManager.LoadedAd) DeferredKt.getCompletedOrNull(pendingAdRef);
             }

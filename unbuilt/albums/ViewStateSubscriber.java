@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function4;
  * toolbar updater as one view state.
  */
 @DebugMetadata(c = "com.dranovel.nomadmusix.ui.albums.AlbumsViewModel$subscribeToViewState$4", f = "AlbumsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ViewStateSubscriber extends SuspendLambda implements Function4 {
+public final class ViewStateSubscriber extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public final EditToolbarUpdater $tmp0;
     public int I$0;
     public int I$1;

@@ -40,7 +40,7 @@ public final class BandProgressUpdater extends fb.i_2 implements nb.p_2 {
 
    @Override
    public final Object s(Object result) {
-      eb.a_2 suspended = eb.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       Za.m_2.b(result);
       // A band missing from the map is shown at 0 dB.
       Integer level = (Integer) ((Map) this.p$0).get(Integer.valueOf(this.band));

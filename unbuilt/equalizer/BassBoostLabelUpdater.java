@@ -33,7 +33,7 @@ public final class BassBoostLabelUpdater extends fb.i_2 implements nb.p_2 {
 
    @Override
    public final Object s(Object result) {
-      eb.a_2 suspended = eb.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       Za.m_2.b(result);
       int level = this.I$0;
       y2.a_2 binding = this.fragment.binding;

@@ -35,7 +35,7 @@ public final class ContainerEnabledUpdater extends fb.i_2 implements nb.p_2 {
    // Both the alpha and the overlay come from the same flag, so they always change together.
    @Override
    public final Object s(Object result) {
-      eb.a_2 suspended = eb.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       Za.m_2.b(result);
       boolean enabled = this.Z$0;
       BaseAppFragment baseFragment = this.fragment;

@@ -118,7 +118,7 @@ public final class EqualizerViewModel extends BaseViewModel<EqualizerState> {
 
       @Override
       public final Object s(Object result) {
-         eb.a_2 suspended = eb.a_2.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          Za.m_2.b(result);
          EqualizerSettings settings = (EqualizerSettings) this.L$0;
          EqualizerViewModel viewModel = EqualizerViewModel.this;

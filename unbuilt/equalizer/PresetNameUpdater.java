@@ -42,7 +42,7 @@ public final class PresetNameUpdater extends fb.i_2 implements nb.p_2 {
 
    @Override
    public final Object s(Object result) {
-      eb.a_2 suspended = eb.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       Za.m_2.b(result);
       String name = (String) this.L$0;
       Iterator iterator = this.$presetNames.iterator();

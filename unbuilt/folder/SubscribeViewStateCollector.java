@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 
 @DebugMetadata(c = "com.dranovel.nomadmusix.ui.folder.FolderViewModel$subscribeToViewState$4", f = "FolderViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SubscribeViewStateCollector extends SuspendLambda implements Function4 {
+public final class SubscribeViewStateCollector extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean p$0;
     public int p$1;
     public int p$2;

@@ -10,7 +10,7 @@ import logging.LogRoot
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.delay
 import Bb.l
-import ui.common.withTimeoutOrNull
+import kotlinx.coroutines.withTimeoutOrNull
 
 object CleanLaunchJob {
 

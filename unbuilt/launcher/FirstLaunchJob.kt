@@ -8,7 +8,7 @@ import app.theme3.ThemeUpdater
 import com.dranovel.nomadmusix.ui.launcher.LauncherActivity
 import com.dranovel.nomadmusix.ui.onboarding.OnboardingActivity
 import logging.LogRoot
-import ui.common.withTimeoutOrNull
+import kotlinx.coroutines.withTimeoutOrNull
 import java.util.Locale
 
 object FirstLaunchJob {

@@ -23,7 +23,7 @@ public final class SaveBackupSuspend extends fb.i_2 implements nb.p_2 {
 
     @Override
     public final Object p(Object value, Object continuation) {
-        final yb.B_2 scope = (yb.B_2) value;
+        final kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
         return ((SaveBackupSuspend) c((db.d_2) continuation, scope)).s(Za.s_2.a);
     }
 
@@ -35,7 +35,7 @@ public final class SaveBackupSuspend extends fb.i_2 implements nb.p_2 {
     @Override
     public final Object s(Object invokeSuspend) {
         MelreBexRepositoryImpl repository = this.repository;
-        final eb.a_2 suspended = eb.a_2.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Za.m_2.b(invokeSuspend);
         try {
             // An unwritable store gives a FolderFile error, kept apart from failures during

@@ -34,7 +34,7 @@ public final class FabVisibilityCollector extends fb.i_2 implements nb.q_2 {
 
     @Override
     public final Object s(Object obj) {
-        eb.a_2 coroutineSingletons = eb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Za.m_2.b(obj);
         boolean editMode = this.editMode;
         boolean visibleByScroll = this.visibleByScroll;

@@ -36,7 +36,7 @@ public final class ViewStateCollector extends fb.i_2 implements nb.r_2 {
 
     @Override
     public final Object s(Object obj) {
-        eb.a_2 coroutineSingletons = eb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Za.m_2.b(obj);
         boolean isEditMode = this.isEditMode;
         int itemCount = this.itemCount;

@@ -9,13 +9,13 @@ import app.tageditor2.FieldSet;
 import app.tageditor2.FieldUnset;
 import app.tageditor2.ImageFormat;
 import app.tageditor2.TagArtwork;
-import app.coroutines.Continuation;
-import eb.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import fb.DebugMetadata;
 import fb.SuspendLambda;
 import nb.Function2;
 import util.io.MiscUtils;
-import yb.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import Za.ResultKt;
 import Za.Unit;
 

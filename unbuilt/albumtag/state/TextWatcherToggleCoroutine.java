@@ -3,8 +3,8 @@ package albumtag.state;
 import com.dranovel.nomadmusix.ui.albumtageditor.AlbumTagEditorActivity;
 
 import app.ui.binding.ActivityAlbumTagEditorBinding;
-import app.coroutines.Continuation;
-import eb.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import fb.DebugMetadata;
 import fb.SuspendLambda;
 import nb.Function2;

@@ -2,8 +2,8 @@ package albumtag.state;
 
 import android.view.View;
 
-import app.coroutines.Continuation;
-import eb.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import fb.DebugMetadata;
 import fb.SuspendLambda;
 import nb.Function2;

@@ -7,9 +7,9 @@ import com.google.android.gms.ads.MobileAds;
  */
 public final class AdMobInitListener implements h5.b_2 {
     public final ob.u_2 flag;
-    public final yb.h_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public AdMobInitListener(ob.u_2 flag, yb.h_2 continuation) {
+    public AdMobInitListener(ob.u_2 flag, kotlinx.coroutines.CancellableContinuation continuation) {
         this.flag = flag;
         this.continuation = continuation;
     }
@@ -26,12 +26,12 @@ public final class AdMobInitListener implements h5.b_2 {
         // Resumes the waiting coroutine only once.
         ob.u_2 flag = this.flag;
         if (!flag.a) {
-            yb.h_2 continuation = this.continuation;
+            kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
             // flag is set only when v() reports the continuation active; a callback after
             // cancellation resumes nothing.
-            if (continuation.v()) {
+            if (continuation.isActive()) {
                 flag.a = true;
-                continuation.o(Za.s_2.a);
+                continuation.resumeWith(Za.s_2.a);
             }
         }
     }

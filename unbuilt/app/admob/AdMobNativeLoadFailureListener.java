@@ -6,10 +6,10 @@ import advertising.AdLoadResult;
 public final class AdMobNativeLoadFailureListener extends c5.d_2 {
 
     public final String tag;
-    public final yb.h_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
     public final ApplicationHolder errorMapper;
 
-    public AdMobNativeLoadFailureListener(String tag, yb.h_2 continuation, ApplicationHolder errorMapper) {
+    public AdMobNativeLoadFailureListener(String tag, kotlinx.coroutines.CancellableContinuation continuation, ApplicationHolder errorMapper) {
         this.tag = tag;
         this.continuation = continuation;
         this.errorMapper = errorMapper;
@@ -21,13 +21,13 @@ public final class AdMobNativeLoadFailureListener extends c5.d_2 {
         logger.l("AdMobNativeAdLoader");
         logger.h("[" + tag + "] failed to load ad: " + error.a());
 
-        yb.h_2 continuation = this.continuation;
+        kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
         // A cancelled waiter is only logged, never resumed.
-        if (!continuation.v()) return;
+        if (!continuation.isActive()) return;
 
         int code = error.a();
         // Codes 1 to InvalidRequest, 2 to NetworkError, 3 and 9 to NoFill, 8 to InvalidAppId, 10
         // to InvalidRequestId; anything else maps to Unknown.
-        continuation.o(new AdLoadResult.Failed(code != 1 ? code != 2 ? code != 3 ? code != 8 ? code != 9 ? code != 10 ? AdErrorCode.Unknown : AdErrorCode.InvalidRequestId : AdErrorCode.NoFill : AdErrorCode.InvalidAppId : AdErrorCode.NoFill : AdErrorCode.NetworkError : AdErrorCode.InvalidRequest));
+        continuation.resumeWith(new AdLoadResult.Failed(code != 1 ? code != 2 ? code != 3 ? code != 8 ? code != 9 ? code != 10 ? AdErrorCode.Unknown : AdErrorCode.InvalidRequestId : AdErrorCode.NoFill : AdErrorCode.InvalidAppId : AdErrorCode.NoFill : AdErrorCode.NetworkError : AdErrorCode.InvalidRequest));
     }
 }

@@ -24,10 +24,10 @@ public final class ContextOrCancelFunction implements nb.a_2 {
                 break;
             default:
                 ub.g_2<Object>[] objectKProperties = PlayerFragment.delegatedProperties;
-                yb.s0_2 job = ((PlayerFragment) this.owner).getViewModel().job;
+                kotlinx.coroutines.Job job = ((PlayerFragment) this.owner).getViewModel().job;
                 // With no job, nothing is cancelled but the same result is returned.
                 if (job != null) {
-                    job.c(null);
+                    job.cancel(null);
                 }
 
                 result = Za.s_2.a;

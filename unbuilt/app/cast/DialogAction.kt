@@ -1,6 +1,6 @@
 package app.cast
 
-import app.coroutines.launch
+import kotlinx.coroutines.launch
 import app.folders.FoldersState
 import app.result.Result
 import app.tracklist.TrackListState

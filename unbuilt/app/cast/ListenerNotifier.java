@@ -29,7 +29,7 @@ public final class ListenerNotifier implements Runnable {
                 break;
             }
             default: {
-                ((yb.p0_2) this.payload).c(null);
+                ((kotlinx.coroutines.Job) this.payload).cancel(null);
             }
         }
     }

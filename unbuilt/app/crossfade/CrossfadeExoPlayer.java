@@ -14,8 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import s4.J0_2;
 import s4.W_2;
 
-import yb.E0_2;
-import yb.s0_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Any running crossfade is cleared on A(), B(), w() and h(false). B() also destroys the audio
@@ -30,7 +29,7 @@ public final class CrossfadeExoPlayer extends J0_2 {
 
     public Long lastSeekRealtime;
 
-    public E0_2 crossfadeJob;
+    public Job crossfadeJob;
 
     public CrossfadeExoPlayer(J0_2.a_2 builder, CoroutineScope coroutineScope) {
         super(builder.a);
@@ -85,9 +84,9 @@ public final class CrossfadeExoPlayer extends J0_2 {
         // Only acts when a job exists, so F(1.0F) runs once per cleared job.
         if (crossfadeJob != null) {
             logger.info("clearCrossfade");
-            s0_2 job = crossfadeJob;
+            Job job = crossfadeJob;
             if (job != null) {
-                job.c(null);
+                job.cancel(null);
             }
             crossfadeJob = null;
             F(1.0F);

@@ -8,7 +8,7 @@ import app.logging.forest.TaggedForestTree;
 import app.tageditor.TagEditor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import yb.E0_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds the current watch job and the key it was started with.
@@ -20,7 +20,7 @@ public final class CrossfadeWatcher {
 
     public final TaggedForestTree logger;
 
-    public E0_2 watchJob;
+    public Job watchJob;
 
     public JobKey lastKey;
 

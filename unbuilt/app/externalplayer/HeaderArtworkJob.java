@@ -35,7 +35,7 @@ public final class HeaderArtworkJob extends fb.i_2 implements nb.p_2 {
 
     @Override
     public final Object s(Object obj) {
-        eb.a_2 suspended = eb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Za.m_2.b(obj);
         Object model = this.L$0;
         ub.g_2<Object>[] properties = ExternalPlayerDialogFragment.delegatedProperties;

@@ -28,7 +28,7 @@ public final class HeaderTextJob extends fb.i_2 implements nb.q_2 {
 
     @Override
     public final Object s(Object obj) {
-        eb.a_2 suspended = eb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Za.m_2.b(obj);
         String title = this.L$0;
         String artist = this.L$1;

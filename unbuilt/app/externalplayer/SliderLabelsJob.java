@@ -29,7 +29,7 @@ public final class SliderLabelsJob extends fb.i_2 implements nb.q_2 {
 
     @Override
     public final Object s(Object obj) {
-        eb.a_2 suspended = eb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Za.m_2.b(obj);
         long positionMillis = this.L$0;
         long durationMillis = this.L$1;

@@ -30,7 +30,7 @@ public final class SliderRangeJob extends fb.i_2 implements nb.p_2 {
 
     @Override
     public final Object s(Object obj) {
-        eb.a_2 suspended = eb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Za.m_2.b(obj);
         long durationMillis = this.L$0;
         ExternalPlayerBinding externalPlayerBinding = this.this$0.binding;

@@ -43,7 +43,7 @@ public final class FoldersViewStateCombiner extends fb.i_2 implements
 
     @Override
     public final Object s(Object $result) {
-        eb.a_2 var2 = eb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons var2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Za.m_2.b($result);
         boolean var4 = this.isEditMode;
         int var5 = this.realItemCount;

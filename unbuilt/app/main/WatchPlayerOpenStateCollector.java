@@ -31,7 +31,7 @@ public final class WatchPlayerOpenStateCollector extends fb.i_2 implements nb.p_
 
     @Override
     public final Object s(Object obj) {
-        eb.a_2 suspended = eb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Za.m_2.b(obj);
         PlayerOpenState state = (PlayerOpenState) this.state;
         kc.a_2.a_3 log = kc.a_2.a;

@@ -27,7 +27,7 @@ public final class WatchPlayerOpenStateViewModelCollector extends fb.i_2 impleme
 
     @Override
     public final Object s(Object obj) {
-        eb.a_2 suspended = eb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Za.m_2.b(obj);
         boolean open = this.open;
         e0_2 viewModel = this.viewModel;

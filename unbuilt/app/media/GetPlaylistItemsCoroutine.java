@@ -14,15 +14,15 @@ import android.provider.MediaStore;
 import coroutinejvm.DebugMetadata;
 import coroutinejvm.SuspendLambda;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 
 import functions.Function2;
 
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reads the members of one MediaStore playlist in play order. Any failure yields EmptyResult,

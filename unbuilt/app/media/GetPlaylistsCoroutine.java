@@ -15,15 +15,15 @@ import android.provider.MediaStore;
 import coroutinejvm.DebugMetadata;
 import coroutinejvm.SuspendLambda;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 
 import functions.Function2;
 
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Lists MediaStore audio playlists that have at least one member, with their counts. Any failure

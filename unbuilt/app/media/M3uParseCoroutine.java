@@ -16,7 +16,7 @@ import android.net.Uri;
 import coroutinejvm.DebugMetadata;
 import coroutinejvm.SuspendLambda;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -35,9 +35,9 @@ import text.TextCharsets;
 
 import fileio.FileUtils;
 
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.collections2.Intrinsics;
 

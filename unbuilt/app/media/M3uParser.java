@@ -4,9 +4,9 @@ import app.collections2.Intrinsics;
 
 import app.uri.UriResolver;
 
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import coroutinecore.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import coroutinecore.Dispatchers;
 
 /**

@@ -24,7 +24,7 @@ import com.google.gson.JsonParser;
 import coroutinejvm.DebugMetadata;
 import coroutinejvm.SuspendLambda;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -41,9 +41,9 @@ import functions.Function2;
 
 import text.TextCharsets;
 
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.collections2.Intrinsics;
 

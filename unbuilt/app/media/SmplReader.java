@@ -4,9 +4,9 @@ import app.logging.forest.ForestTreeKt;
 import app.logging.forest.TaggedForestTree;
 import app.uri.UriResolver;
 
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import coroutinecore.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import coroutinecore.Dispatchers;
 
 import logging.LogRoot;

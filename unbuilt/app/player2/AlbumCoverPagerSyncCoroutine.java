@@ -25,7 +25,7 @@ import ui.player.pager.ViewPagerPool;
  * pager to the current queue position.
  */
 @DebugMetadata(c = "com.dranovel.nomadmusix.ui.player.PlayerFragment$setupAlbumCoverContainer$6", f = "PlayerFragment.kt", l = {}, m = "invokeSuspend")
-public final class AlbumCoverPagerSyncCoroutine extends SuspendLambda implements Function3 {
+public final class AlbumCoverPagerSyncCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final PlayerFragment fragment;
     public List list;
 

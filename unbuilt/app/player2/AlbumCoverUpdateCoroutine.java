@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * away.
  */
 @DebugMetadata(c = "com.dranovel.nomadmusix.ui.player.PlayerFragment$setupAlbumCoverContainer$3", f = "PlayerFragment.kt", l = {}, m = "invokeSuspend")
-public final class AlbumCoverUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class AlbumCoverUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerFragment fragment;
     public Object value;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import lyrics.LyricsSource;
 
 @DebugMetadata(c = "com.dranovel.nomadmusix.ui.player.PlayerLyricsFragment$setupAutoScrolling$2", f = "PlayerLyricsFragment.kt", l = {}, m = "invokeSuspend")
-public final class AutoScrollContinuation extends SuspendLambda implements Function2 {
+public final class AutoScrollContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object value;
   public final PlayerLyricsFragment fragment;
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * empty strings.
  */
 @DebugMetadata(c = "com.dranovel.nomadmusix.ui.player.PlayerFragment$setupCollapsedControls$2", f = "PlayerFragment.kt", l = {}, m = "invokeSuspend")
-public final class CollapsedControlsTextCoroutine extends SuspendLambda implements Function2 {
+public final class CollapsedControlsTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerFragment fragment;
     public Object value;
 

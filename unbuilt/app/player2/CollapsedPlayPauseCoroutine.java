@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * happens at once.
  */
 @DebugMetadata(c = "com.dranovel.nomadmusix.ui.player.PlayerFragment$setupCollapsedControls$4", f = "PlayerFragment.kt", l = {}, m = "invokeSuspend")
-public final class CollapsedPlayPauseCoroutine extends SuspendLambda implements Function2 {
+public final class CollapsedPlayPauseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerFragment fragment;
     public boolean playing;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * emission.
  */
 @DebugMetadata(c = "com.dranovel.nomadmusix.ui.player.PlayerFragment$setupCollapsedControls$7", f = "PlayerFragment.kt", l = {}, m = "invokeSuspend")
-public final class CollapsedSeekBarCoroutine extends SuspendLambda implements Function3 {
+public final class CollapsedSeekBarCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final PlayerFragment fragment;
     public int durationSec;
     public long positionMillis;

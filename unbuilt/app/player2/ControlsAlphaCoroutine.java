@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Sets the equalizer button to full opacity when the flag is true and to 0.4 when it is false.
  */
 @DebugMetadata(c = "com.dranovel.nomadmusix.ui.player.PlayerFragment$setupControlsButtons$4", f = "PlayerFragment.kt", l = {}, m = "invokeSuspend")
-public final class ControlsAlphaCoroutine extends SuspendLambda implements Function2 {
+public final class ControlsAlphaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerFragment fragment;
     public boolean enabled;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * update happens at once.
  */
 @DebugMetadata(c = "com.dranovel.nomadmusix.ui.player.PlayerFragment$setupControlsButtons$2", f = "PlayerFragment.kt", l = {}, m = "invokeSuspend")
-public final class ControlsPlayPauseCoroutine extends SuspendLambda implements Function2 {
+public final class ControlsPlayPauseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerFragment fragment;
     public boolean playing;
 

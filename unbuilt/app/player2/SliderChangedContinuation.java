@@ -17,7 +17,7 @@ import mathutil.MathUtils;
 import viewbinding.Binding;
 
 @DebugMetadata(c = "com.dranovel.nomadmusix.ui.player.PlayerFragment$setupSlider$7", f = "PlayerFragment.kt", l = {}, m = "invokeSuspend")
-public final class SliderChangedContinuation extends SuspendLambda implements Function3 {
+public final class SliderChangedContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
   public int sliderValue;
   public int sliderMax;
   public final PlayerFragment fragment;

@@ -10,12 +10,12 @@ import Za.ResultKt;
 import Za.Unit;
 import app.ads.OpenAdLoader;
 import app.files.FileUtils;
-import app.coroutines.Continuation;
-import eb.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import fb.DebugMetadata;
 import fb.SuspendLambda;
 import nb.Function2;
-import yb.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Opens the content at uri and creates a file named fileName under the cover directory, then

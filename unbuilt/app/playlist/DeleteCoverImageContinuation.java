@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.dranovel.nomadmusix.playlist.PlaylistCoverImageRepository$deleteCoverImage$2", f = "PlaylistCoverImageRepository.kt", l = {}, m = "invokeSuspend")
-public final class DeleteCoverImageContinuation extends SuspendLambda implements Function2 {
+public final class DeleteCoverImageContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Deletes one cover image file by name inside the cover directory. Nothing here catches
     // exceptions, so any error from deletion propagates.
     public final PlaylistStorage repository;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.dranovel.nomadmusix.playlist.UserPlaylistRepository$getPlaylistNames$2", f = "UserPlaylistRepository.kt", l = {}, m = "invokeSuspend")
-public final class GetPlaylistNamesContinuation extends SuspendLambda implements Function2 {
+public final class GetPlaylistNamesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Returns every playlist's name, in the order the DAO returns the rows. An empty table gives
     // an empty list.

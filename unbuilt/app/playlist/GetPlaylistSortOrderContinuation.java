@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.dranovel.nomadmusix.playlist.UserPlaylistRepository$getPlaylistSortOrder$2", f = "UserPlaylistRepository.kt", l = {}, m = "invokeSuspend")
-public final class GetPlaylistSortOrderContinuation extends SuspendLambda implements Function2 {
+public final class GetPlaylistSortOrderContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String playlistId;
     public final UserPlaylistRepository repository;
 

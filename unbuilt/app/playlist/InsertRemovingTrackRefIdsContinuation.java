@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Inserts a list of removed track ref IDs to the database asynchronously.
  */
 @DebugMetadata(c = "com.dranovel.nomadmusix.playlist.RecentlyAddedPlaylistRepository$insertRemovingTrackRefIds$2", f = "RecentlyAddedPlaylistRepository.kt", l = {}, m = "invokeSuspend")
-public final class InsertRemovingTrackRefIdsContinuation extends SuspendLambda implements Function2 {
+public final class InsertRemovingTrackRefIdsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Turns removed track ref ids into entities and inserts them in one DAO call. Failures are
     // logged rather than thrown.
     public final RecentlyAddedPlaylistRepository repository;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  *
  */
 @DebugMetadata(c = "com.dranovel.nomadmusix.playlist.RecentlyAddedPlaylistRepository$loadRemovedTrackRefIds$2", f = "RecentlyAddedPlaylistRepository.kt", l = {}, m = "invokeSuspend")
-public final class LoadRemovedTrackRefIdsContinuation extends SuspendLambda implements Function2 {
+public final class LoadRemovedTrackRefIdsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Reloads repository.excludedIds from every stored removed-item row.
     public final RecentlyAddedPlaylistRepository repository;

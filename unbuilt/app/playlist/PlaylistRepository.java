@@ -6,7 +6,7 @@ import java.util.Set;
 
 import Za.Unit;
 import app.mediadatabase.AlbumSortOrder;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import fb.ContinuationImpl;
 import fb.SuspendLambda;
 import playlist.SetSortOrderCoroutine;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * This class prunes the removed track reference IDs from the repository.
  */
 @DebugMetadata(c = "com.dranovel.nomadmusix.playlist.RecentlyAddedPlaylistRepository$pruneRemovedTrackRefIds$2", f = "RecentlyAddedPlaylistRepository.kt", l = {}, m = "invokeSuspend")
-public final class PruneRemovedTrackRefIdsContinuation extends SuspendLambda implements Function2 {
+public final class PruneRemovedTrackRefIdsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Deletes removed-track entries older than 28 days. The result is the Integer from
     // deleteBefore on success, or Unit after a logged failure.
     public final RecentlyAddedPlaylistRepository repository;

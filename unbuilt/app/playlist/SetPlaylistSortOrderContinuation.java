@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.dranovel.nomadmusix.playlist.UserPlaylistRepository$setPlaylistSortOrder$2", f = "UserPlaylistRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetPlaylistSortOrderContinuation extends SuspendLambda implements Function2 {
+public final class SetPlaylistSortOrderContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String playlistId;
     public final UserPlaylistRepository repository;
     public final AlbumSortOrder sortOrder;

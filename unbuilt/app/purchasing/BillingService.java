@@ -1,7 +1,7 @@
 package app.purchasing;
 
-import streams.ChannelSource;
-import streams.SharedStream;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.result.Result;
 
@@ -17,13 +17,13 @@ import java.util.Set;
  */
 public interface BillingService {
 
-    public SharedStream observePurchaseEvents();
+    public SharedFlow observePurchaseEvents();
 
     public void setProductIds(Set<String> productIds);
 
     public MappedProductInfoFlow queryProductInfo(String productId);
 
-    public ChannelSource queryPurchaseResult(String productId);
+    public StateFlow queryPurchaseResult(String productId);
 
     /**
      * Returns either Unit or a PurchaseError for starting the purchase of productId from the given
@@ -32,7 +32,7 @@ public interface BillingService {
     public Result<Unit, PurchaseError> launchPurchaseFlow(
             Activity activity, String productId, String source);
 
-    public SharedStream observePurchaseComplete();
+    public SharedFlow observePurchaseComplete();
 
     public void disconnect();
 

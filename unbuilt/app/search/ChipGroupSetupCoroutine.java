@@ -34,7 +34,7 @@ public final class ChipGroupSetupCoroutine extends fb.i_2 implements nb.p_2 {
     @Override
     public final Object s(Object obj) {
         int i;
-        eb.a_2 coroutineSingletons = eb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Za.m_2.b(obj);
         // Maps each tab ordinal to its chip id. These cases rely on the declaration order of
         // SearchTab.

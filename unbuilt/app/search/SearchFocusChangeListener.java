@@ -8,7 +8,7 @@ import app.revanced.extension.all.misc.connectivity.wifi.spoof.SpoofWifiPatch;
 
 import com.dranovel.nomadmusix.ui.search.SearchFragment;
 
-import yb.s0_2;
+import kotlinx.coroutines.Job;
 
 public final class SearchFocusChangeListener implements View.OnFocusChangeListener {
     public final SearchFragment fragment;
@@ -19,11 +19,11 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        s0_2 searchJob;
+        Job searchJob;
         if (z) {
             searchJob = this.fragment.searchJob;
             if (searchJob != null) {
-                searchJob.c(null);
+                searchJob.cancel(null);
                 // Cleared so that a later focus gain does not cancel the same job again.
                 this.fragment.searchJob = null;
             }

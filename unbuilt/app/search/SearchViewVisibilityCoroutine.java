@@ -32,7 +32,7 @@ public final class SearchViewVisibilityCoroutine extends fb.i_2 implements nb.p_
 
     @Override
     public final Object s(Object obj) {
-        eb.a_2 coroutineSingletons = eb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Za.m_2.b(obj);
         // Exactly one view is shown. 0 is VISIBLE and 8 is GONE, so the hidden view takes no
         // space.

@@ -33,7 +33,7 @@ public final class ViewStateSuspendLambda extends fb.i_2 implements nb.r_2 {
 
     @Override
     public final Object s(Object obj) {
-        eb.a_2 coroutineSingletons = eb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Za.m_2.b(obj);
         // There is no suspension point. The state is built, handed to the observer and the unit
         // value returned in one pass.

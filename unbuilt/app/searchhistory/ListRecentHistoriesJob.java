@@ -7,9 +7,9 @@ import app.collections.q_2;
 
 import app.data.entity.SearchHistoryEntity;
 
-import app.coroutines.d_2;
+import db.d_2;
 
-import eb.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import fb.e_2;
 import fb.i_2;
@@ -19,7 +19,7 @@ import java.util.Iterator;
 
 import nb.p_2;
 
-import yb.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for listRecentHistories. It has no suspension points, so s returns the finished
@@ -44,12 +44,12 @@ public final class ListRecentHistoriesJob extends i_2 implements p_2 {
     public final Object p(Object obj, Object obj2) {
         // The first argument is the scope and the second the continuation; c takes them in the
         // opposite order.
-        return ((ListRecentHistoriesJob) c((d_2) obj2, (B_2) obj)).s(s_2.a);
+        return ((ListRecentHistoriesJob) c((d_2) obj2, (CoroutineScope) obj)).s(s_2.a);
     }
 
     @Override
     public final Object s(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         m_2.b(obj);
         Iterable<SearchHistoryEntity> items = this.repository.dao.getHistory();
         // The list is presized to the history count. Queries keep the DAO's iteration order, and

@@ -2,9 +2,9 @@ package app.selvabex;
 
 import com.dranovel.nomadmusix.ui.selvabex.SelvaBexActivity;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import eb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import fb.DebugMetadata;
 import fb.SuspendLambda;

@@ -6,9 +6,9 @@ import com.dranovel.nomadmusix.ui.selvabex.SelvaBexActivity;
 
 import app.result.Result;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import eb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import fb.DebugMetadata;
 import fb.SuspendLambda;

@@ -4,9 +4,9 @@ import app.mediadatabase.LocalTrack;
 
 import com.dranovel.nomadmusix.ui.selvabex.SelvaBexActivity;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import eb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import fb.DebugMetadata;
 import fb.SuspendLambda;

@@ -10,9 +10,9 @@ import app.result.ResultLoading;
 import app.result.ResultOk;
 import app.tageditor2.TagEditError;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import eb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import fb.DebugMetadata;
 import fb.SuspendLambda;

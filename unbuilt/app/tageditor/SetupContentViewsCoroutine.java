@@ -48,7 +48,7 @@ public final class SetupContentViewsCoroutine extends fb.i_2 implements nb.p_2 {
 
     @Override
     public final Object s(Object resultObject) {
-        eb.a_2 suspended = eb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Za.m_2.b(resultObject);
         Result result = (Result) value;
         TagEditorActivity activity = this.activity;

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 
 @DebugMetadata(c = "com.example.player.ui.tracks.TracksViewModel$editModeViewModel$1$subscribeToViewState$4", f = "TracksViewModel.kt", l = {}, m = "invokeSuspend")
-public final class EditToolbarStateCollector extends SuspendLambda implements Function4 {
+public final class EditToolbarStateCollector extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean editMode;
     public int trackCount;
     public int selectedCount;

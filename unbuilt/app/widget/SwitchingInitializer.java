@@ -27,7 +27,7 @@ public final class SwitchingInitializer implements nb.a_2 {
             case 1:
                 {
                     Boolean value = Boolean.FALSE;
-                    ((yb.o_2) this.this$0).l0(value);
+                    ((kotlinx.coroutines.CompletableDeferred) this.this$0).complete(value);
                     return Za.s_2.a;
                 }
             // Every id other than 0 and 1 lands here and needs a GenreFragment target.

@@ -38,7 +38,7 @@ public final class ViewStateSubscriber extends fb.i_2 implements nb.r_2 {
 
 	@Override
 	public final Object s(Object result) {
-		eb.a_2 suspended = eb.a_2.COROUTINE_SUSPENDED;
+		kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		Za.m_2.b(result);
 		boolean _editMode = this.editMode;
 		int _artistCount = this.artistCount;

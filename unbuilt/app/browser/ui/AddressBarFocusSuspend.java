@@ -2,10 +2,10 @@ package app.browser.ui;
 
 import com.dranovel.nomadmusix.ui.browser.BrowserFragment;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.collections2.Intrinsics;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import suspend.DebugMetadata;
 import suspend.SuspendLambda;

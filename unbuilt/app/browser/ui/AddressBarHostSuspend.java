@@ -4,10 +4,10 @@ import android.net.Uri;
 
 import com.dranovel.nomadmusix.ui.browser.BrowserFragment;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.collections2.Intrinsics;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import suspend.DebugMetadata;
 import suspend.SuspendLambda;

@@ -3,10 +3,10 @@ package app.browser.ui;
 import com.dranovel.nomadmusix.ui.browser.BrowserFragment;
 import com.dranovel.nomadmusix.ui.widgets.FadeProgressBar;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.collections2.Intrinsics;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import suspend.DebugMetadata;
 import suspend.SuspendLambda;

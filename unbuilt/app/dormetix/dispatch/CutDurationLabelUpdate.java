@@ -34,7 +34,7 @@ public final class CutDurationLabelUpdate extends fb.i_2 implements nb.p_2 {
 
     @Override
     public final Object s(Object result) {
-        eb.a_2 suspended = eb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Za.m_2.b(result);
         Object[] secondArgs = new Object[1];
         Object[] minuteArgs = new Object[1];

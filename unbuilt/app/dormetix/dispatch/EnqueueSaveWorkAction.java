@@ -32,13 +32,13 @@ public final class EnqueueSaveWorkAction extends fb.i_2 implements nb.p_2 {
 
     @Override
     public final Object p(Object value, Object completion) {
-        yb.B_2 scope = (yb.B_2) value;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
         return ((EnqueueSaveWorkAction) c((db.d_2) completion, scope)).s(Za.s_2.a);
     }
 
     @Override
     public final Object s(Object result) {
-        eb.a_2 suspended = eb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Za.m_2.b(result);
         Za.j_2[] pairs = new Za.j_2[7];
         DormeTixViewModel viewModel = this.viewModel;

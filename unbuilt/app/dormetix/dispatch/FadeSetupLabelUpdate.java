@@ -32,7 +32,7 @@ public final class FadeSetupLabelUpdate extends fb.i_2 implements nb.q_2 {
 
     @Override
     public final Object s(Object result) {
-        eb.a_2 suspended = eb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Za.m_2.b(result);
         int fadeInSec = this.fadeInSec;
         int fadeOutSec = this.fadeOutSec;

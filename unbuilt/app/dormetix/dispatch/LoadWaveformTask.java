@@ -19,14 +19,14 @@ public final class LoadWaveformTask extends fb.i_2 implements nb.p_2 {
 
     @Override
     public final Object p(Object value, Object completion) {
-        yb.B_2 scope = (yb.B_2) value;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
         return ((LoadWaveformTask) c((db.d_2) completion, scope)).s(Za.s_2.a);
     }
 
     @Override
     public final Object s(Object result) {
         DormeTixViewModel viewModel = this.viewModel;
-        eb.a_2 suspended = eb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Za.m_2.b(result);
         WaveformData data;
         FileInputStream stream;

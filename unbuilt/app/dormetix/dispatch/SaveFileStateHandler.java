@@ -23,8 +23,8 @@ public final class SaveFileStateHandler implements nb.l_2 {
         DormeTixViewModel.Companion companion = DormeTixViewModel.Companion;
         ob.k_2.e(state, "state");
         DormeTixViewModel viewModel = this.viewModel;
-        Fb.c_2 context = yb.S_2.a;
-        yb.w0_2 dispatcher = Db.u_2.a;
+        kotlinx.coroutines.CoroutineDispatcher context = yb.S_2.a;
+        kotlinx.coroutines.MainCoroutineDispatcher dispatcher = Db.u_2.a;
         String outFileName = this.outFileName;
         ControllerLambda callback = this.callback;
         int bitrate = this.bitrate;

@@ -28,7 +28,7 @@ public final class TimeCounterEndUpdate extends fb.i_2 implements nb.p_2 {
 
     @Override
     public final Object s(Object result) {
-        eb.a_2 suspended = eb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Za.m_2.b(result);
         long timeDeciSec = this.timeDeciSec;
         ActivityDormeTixBinding binding = this.activity.binding;

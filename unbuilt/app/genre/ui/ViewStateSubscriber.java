@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function4;
  * Arity 4: edit mode, track count, selected count, then the continuation.
  */
 @DebugMetadata(c = "com.dranovel.nomadmusix.ui.genre.GenreViewModel$subscribeToViewState$4", f = "GenreViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ViewStateSubscriber extends SuspendLambda implements Function4 {
+public final class ViewStateSubscriber extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean isEditMode;
     public int trackCount;
     public int selectedTrackCount;

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
     l = {},
     m = "invokeSuspend"
 )
-public final class TopAdVisibilityContinuation extends SuspendLambda implements Function2 {
+public final class TopAdVisibilityContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LibraryFragment fragment;
 

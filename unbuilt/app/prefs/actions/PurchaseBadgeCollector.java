@@ -4,9 +4,9 @@ import core.ResultHolder;
 
 import core.Unit;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.DebugMetadata;
 

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function4;
         l = {},
         m = "invokeSuspend"
 )
-public final class ViewStateCombineContinuation extends SuspendLambda implements Function4 {
+public final class ViewStateCombineContinuation extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean isEditMode;
     public int trackCount;
     public int selectedTrackCount;

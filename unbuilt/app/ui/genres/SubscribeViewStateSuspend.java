@@ -36,7 +36,7 @@ public final class SubscribeViewStateSuspend extends fb.i_2 implements r_2 {
 
   @Override
   public final Object s(Object obj) {
-    eb.a_2 coroutineSingletons = eb.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     Za.m_2.b(obj);
     boolean z = this.enabled;
     // The values are passed unchanged into a new DefaultEditableViewState. The body never suspends

@@ -4,9 +4,9 @@ import app.widget.ControlsType;
 
 import com.dranovel.nomadmusix.ui.widgetconfigure.WidgetConfigureFragment;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import eb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import fb.DebugMetadata;
 import fb.SuspendLambda;

@@ -27,7 +27,7 @@ public final class SetupTimerCollector extends fb.i_2 implements nb.p_2 {
 
     @Override
     public final Object s(Object result) {
-        eb.a_2 coroutineSuspended = eb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Za.m_2.b(result);
         SleepTimerDialogFragment.Companion companion = SleepTimerDialogFragment.Companion;
         SleepTimerDialogFragment sleepTimerDialogFragment = this.fragment;

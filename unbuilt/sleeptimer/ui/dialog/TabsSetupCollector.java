@@ -21,7 +21,7 @@ public final class TabsSetupCollector extends fb.i_2 implements nb.q_2 {
 
     @Override
     public final Object s(Object result) {
-        eb.a_2 coroutineSuspended = eb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Za.m_2.b(result);
         SleepTimerDialogFragment.Companion companion = SleepTimerDialogFragment.Companion;
         this.fragment.renderTabs();

@@ -26,7 +26,7 @@ public final class SystemImportNegatedEnabledCollector extends fb.i_2 implements
 
     @Override
     public final Object s(Object obj) {
-        eb.a_2 coroutineSingletons = eb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Za.m_2.b(obj);
         boolean z = this.enabled;
         SystemPlaylistImportDialogFragment systemPlaylistImportDialogFragment = this.fragment;

@@ -28,7 +28,7 @@ public final class SystemImportSelectionVisibilityCollector extends fb.i_2 imple
 
     @Override
     public final Object s(Object obj) {
-        eb.a_2 coroutineSingletons = eb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Za.m_2.b(obj);
         boolean z = this.enabled;
         SystemPlaylistImportDialogFragment systemPlaylistImportDialogFragment = this.fragment;

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import base.ResultHolder;
 import base.Unit;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutinesupport.DebugMetadata;
 import coroutinesupport.SuspendLambda;
 import datasource.DataSourceFactory;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import builders.Builders;
 import app.collections2.Intrinsics;
-import jobs.Job;
+import kotlinx.coroutines.Job;
 import lifecycle.LifecycleScopes;
 import playback.AudioPlayer;
 import playback.PlayerApi;

@@ -3,7 +3,7 @@ package com.dranovel.nomadmusix.ui.dormetix.result;
 import base.Lazy2;
 import base.ResultHolder;
 import base.Unit;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutinesupport.DebugMetadata;
 import coroutinesupport.SuspendLambda;
 import databinding.AudioCutterResultBinding;

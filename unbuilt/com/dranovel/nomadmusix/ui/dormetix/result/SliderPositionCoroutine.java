@@ -3,7 +3,7 @@ package com.dranovel.nomadmusix.ui.dormetix.result;
 import base.ResultHolder;
 import base.Unit;
 import com.google.android.material.slider.Slider;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutinesupport.DebugMetadata;
 import coroutinesupport.SuspendLambda;
 import databinding.AudioCutterResultBinding;

@@ -1,0 +1,62 @@
+package Bb;
+
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * kotlinx.coroutines' SharedFlowImpl (internal: the MutableSharedFlow that MutableSharedFlow(...)
+ * makes) under the short name the decompiled files hold it as; made by Bb.Y_2. Every member hands
+ * on to a real MutableSharedFlow; q(value) is tryEmit.
+ */
+public final class W_2<T> implements MutableSharedFlow<T> {
+    private final MutableSharedFlow<T> flow;
+
+    W_2(MutableSharedFlow<T> flow) {
+        this.flow = flow;
+    }
+
+    /** tryEmit(value). */
+    public boolean q(T value) {
+        return flow.tryEmit(value);
+    }
+
+    @Override
+    public boolean tryEmit(T value) {
+        return flow.tryEmit(value);
+    }
+
+    @Override
+    public Object emit(T value, Continuation<? super Unit> continuation) {
+        return flow.emit(value, continuation);
+    }
+
+    @Override
+    public StateFlow<Integer> getSubscriptionCount() {
+        return flow.getSubscriptionCount();
+    }
+
+    @Override
+    public void resetReplayCache() {
+        flow.resetReplayCache();
+    }
+
+    @Override
+    public List<T> getReplayCache() {
+        return flow.getReplayCache();
+    }
+
+    @Override
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public Object collect(FlowCollector collector, Continuation continuation) {
+        return flow.collect(collector, continuation);
+    }
+
+    @Override
+    public String toString() {
+        return flow.toString();
+    }
+}

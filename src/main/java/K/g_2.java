@@ -1,0 +1,14 @@
+package K;
+
+/**
+ * A helper R8 drew out of data classes' hashCode, under the short name the decompiled files call.
+ */
+public final class g_2 {
+    private g_2() {
+    }
+
+    /** Adds an int field's hash to the running hash and multiplies: (hash + value) * factor. */
+    public static int c(int value, int hash, int factor) {
+        return (hash + Integer.hashCode(value)) * factor;
+    }
+}

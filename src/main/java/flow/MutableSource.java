@@ -1,0 +1,13 @@
+package flow;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/** kotlinx.coroutines' MutableStateFlow under a readable name the decompiled files cast to; Bb.i0_2 is one. */
+public interface MutableSource<T> extends MutableStateFlow<T> {
+    /** collect, declared once more so javac sees Flow's and SharedFlow's as one method. */
+    @Override
+    @SuppressWarnings("rawtypes")
+    Object collect(FlowCollector collector, Continuation continuation);
+}
