@@ -1,12 +1,12 @@
 package app.purchasing;
 
 import channels.ChannelFactory;
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 public final class PurchaseEvents {
 
     /**
      * One channel per PurchaseEvents instance; share the instance to share the events.
      */
-    public final EventChannel events = ChannelFactory.create(-2, 6, null);
+    public final Channel events = ChannelFactory.create(-2, 6, null);
 }

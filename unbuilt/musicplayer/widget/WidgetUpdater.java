@@ -11,21 +11,20 @@ import app.collections2.Intrinsics;
 import app.core.Lazy2;
 import app.core.LazyKt;
 import app.core.Unit;
-import app.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutines.builders.LaunchKt;
-import app.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.Channel;
 import app.coroutines.channels.ChannelsKt;
-import app.coroutines.core.CompletableJob;
-import app.coroutines.core.CoroutineJob;
-import app.coroutines.core.CoroutineScope;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.core.Dispatchers;
-import app.coroutines.core.Job;
-import app.coroutines.core.MainDispatcher;
+import kotlinx.coroutines.Job;
 import app.coroutines.core.Scopes;
-import app.coroutines.internal.ContextScope;
+import kotlinx.coroutines.internal.ContextScope;
 import app.coroutines.internal.MainDispatcherHolder;
 import app.coroutines.jobs.JobFactory;
-import app.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import app.localmedia.IsFavoriteFlowBuilder;
 import app.localmedia.IsFavoriteTrackUseCase;
 import app.logging.LogRoot;
@@ -68,7 +67,7 @@ public final class WidgetUpdater implements PlayerEvents.Listener {
     public final CoroutineScope scope;
     public WidgetState state;
     public final WidgetStateStore stateStore;
-    public CoroutineJob trackJob;
+    public Job trackJob;
     /**
      * Redraw requests go through this channel instead of drawing at once. scheduleUpdateWidgets
      * sends with trySend, which never suspends the caller, and its result is not checked.
@@ -78,7 +77,7 @@ public final class WidgetUpdater implements PlayerEvents.Listener {
 
     public WidgetUpdater(MusicPlayerService musicPlayerService, MusicPlayerImpl musicPlayerImpl, WidgetStateStore widgetStateStore, MediaDatabase mediaDatabase, IsFavoriteTrackUseCase isFavoriteTrackUseCase, IsFavoriteFlowBuilder isFavoriteFlowBuilder) {
         DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
-        MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
         CompletableJob supervisorJob = JobFactory.supervisorJob();
         // Jobs run on the main dispatcher under a supervisor job, so one failed favorite lookup
         // does not cancel the other jobs launched in this scope.
@@ -200,7 +199,7 @@ public final class WidgetUpdater implements PlayerEvents.Listener {
             scheduleUpdateWidgets();
         }
         Job previousJob = this.trackJob;
-        CoroutineJob newJob = null;
+        Job newJob = null;
         if (previousJob != null) {
             previousJob.cancel(null);
         }
