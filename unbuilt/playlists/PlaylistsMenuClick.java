@@ -60,7 +60,7 @@ public final class PlaylistsMenuClick implements nb.l_2 {
                         ob.k_2.e(viewModel, "repository1");
                         // The playlist is looked up again by id in the view model's current state.
                         // If it is no longer present, no dialog is shown.
-                        PlaylistsState currentState = (PlaylistsState) viewModel.c_4.c.e;
+                        PlaylistsState currentState = (PlaylistsState) viewModel.getConfig().getStateStore().getState();
                         ub.g_2<Object>[] properties1 = PlaylistsFragment.PROPERTIES;
                         ob.k_2.e(currentState, "state");
                         for (Object candidate : currentState.playlists) {

@@ -49,7 +49,7 @@ public final class ArtworkUpdateFieldCoroutine extends SuspendLambda implements 
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
             AlbumTagEditorViewModel viewModel = this.viewModel;
-            Uri artworkToOverride = ((AlbumTagEditorState) viewModel.c_4.c.e).artworkToOverride;
+            Uri artworkToOverride = ((AlbumTagEditorState) viewModel.getConfig().getStateStore().getState()).artworkToOverride;
             FieldSet fieldSet = null;
             if (artworkToOverride == null) {
                 // No override returns null, which means no artwork change.

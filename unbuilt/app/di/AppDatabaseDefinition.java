@@ -39,7 +39,7 @@ public final class AppDatabaseDefinition implements Function2 {
             case 0:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new MelreBexScheduler((MelreBexRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(MelreBexRepository.class)), (MelreBexArchive) scope.a(null, null, Reflection.getOrCreateKotlinClass(MelreBexArchive.class)));
+                return new MelreBexScheduler((MelreBexRepository) scope.get(Reflection.getOrCreateKotlinClass(MelreBexRepository.class), null, null), (MelreBexArchive) scope.get(Reflection.getOrCreateKotlinClass(MelreBexArchive.class), null, null));
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");

@@ -13,7 +13,7 @@ import app.settings2.AppPrefs;
 public final class AppModule implements nb.l_2 {
     @Override
     public final Object a(Object o) {
-        Vb.a_2 moduleBuilder = (Vb.a_2) o;
+        Vb.a_2 moduleBuilder = new Vb.a_2((org.koin.core.module.Module) o);
         ob.k_2.e(moduleBuilder, "$this$module");
         AudioEffectsDefinition obj = new AudioEffectsDefinition();
         Sb.c_2 kind = Sb.c_2.Singleton;

@@ -14,6 +14,7 @@ import app.setup.MediaModuleSetup;
 import app.setup.ServiceModuleSetup;
 import app.storage.StorageManager;
 import app.usage.UsageStats;
+import java.util.Collections;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
@@ -23,6 +24,8 @@ import org.koin.core.definition.Kind;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Every module is created with new Module(false) and filled eagerly in the static initializer, so
@@ -64,34 +67,34 @@ public final class AppModules {
         KClass kClassOf = Reflection.getOrCreateKotlinClass(ChannelHolder.class);
         // One qualifier value is shared by every inline definition, so their keys differ only by
         // class.
-        Xb.b_2 qualifier = Yb.b_2.e;
-        BeanDefinition beanDefinition = new BeanDefinition<>(qualifier, kClassOf, channelHolderDefinition, kind);
+        Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition beanDefinition = new BeanDefinition<>(qualifier, kClassOf, null, channelHolderDefinition, kind, Collections.emptyList());
         String key = CloseableUtils.createKey(kClassOf, null, qualifier);
         SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory<>(beanDefinition);
-        // The same SingleInstanceFactory goes to Module.b and is also added to module7.b when
-        // module7.a is set. Every inline singleton below repeats this pair.
-        Module.b(module7, key, singleInstanceFactory);
-        if (module7.a) {
-            module7.b.add(singleInstanceFactory);
+        // The same SingleInstanceFactory goes to saveMapping and is also added to the eager
+        // instances when module7 is createdAtStart. Every inline singleton below repeats this pair.
+        module7.saveMapping(key, singleInstanceFactory, false);
+        if (module7.getCreatedAtStart()) {
+            module7.getEagerInstances().add(singleInstanceFactory);
         }
         Unit unit = Unit.INSTANCE;
         Module module8 = new Module(false);
         PurgeCacheUseCaseDefinition purgeCacheUseCaseDefinition = new PurgeCacheUseCaseDefinition();
         Kind factoryKind = Kind.Factory;
         KClass kClassOf2 = Reflection.getOrCreateKotlinClass(PurgeCacheUseCase.class);
-        BeanDefinition beanDefinition2 = new BeanDefinition<>(qualifier, kClassOf2, purgeCacheUseCaseDefinition, factoryKind);
-        // Factory definition: it is passed to Module.b only, with no module8.a check.
-        Module.b(module8, CloseableUtils.createKey(kClassOf2, null, qualifier), new FactoryInstanceFactory<>(beanDefinition2));
+        BeanDefinition beanDefinition2 = new BeanDefinition<>(qualifier, kClassOf2, null, purgeCacheUseCaseDefinition, factoryKind, Collections.emptyList());
+        // Factory definition: it is passed to saveMapping only, with no createdAtStart check.
+        module8.saveMapping(CloseableUtils.createKey(kClassOf2, null, qualifier), new FactoryInstanceFactory<>(beanDefinition2), false);
         Unit unit2 = Unit.INSTANCE;
         Module module9 = new Module(false);
         CollatorHolderDefinition collatorHolderDefinition = new CollatorHolderDefinition(0);
         KClass kClassOf3 = Reflection.getOrCreateKotlinClass(CollatorHolder.class);
-        BeanDefinition beanDefinition3 = new BeanDefinition<>(qualifier, kClassOf3, collatorHolderDefinition, kind);
+        BeanDefinition beanDefinition3 = new BeanDefinition<>(qualifier, kClassOf3, null, collatorHolderDefinition, kind, Collections.emptyList());
         String key3 = CloseableUtils.createKey(kClassOf3, null, qualifier);
         SingleInstanceFactory singleInstanceFactory3 = new SingleInstanceFactory<>(beanDefinition3);
-        Module.b(module9, key3, singleInstanceFactory3);
-        if (module9.a) {
-            module9.b.add(singleInstanceFactory3);
+        module9.saveMapping(key3, singleInstanceFactory3, false);
+        if (module9.getCreatedAtStart()) {
+            module9.getEagerInstances().add(singleInstanceFactory3);
         }
         Unit unit3 = Unit.INSTANCE;
         QueueModuleDefinition queueModuleDefinition = new QueueModuleDefinition();
@@ -109,12 +112,12 @@ public final class AppModules {
         Module module14 = new Module(false);
         SessionStoreDefinition sessionStoreDefinition = new SessionStoreDefinition(0);
         KClass kClassOf4 = Reflection.getOrCreateKotlinClass(SessionStore.class);
-        BeanDefinition beanDefinition4 = new BeanDefinition<>(qualifier, kClassOf4, sessionStoreDefinition, kind);
+        BeanDefinition beanDefinition4 = new BeanDefinition<>(qualifier, kClassOf4, null, sessionStoreDefinition, kind, Collections.emptyList());
         String key4 = CloseableUtils.createKey(kClassOf4, null, qualifier);
         SingleInstanceFactory singleInstanceFactory4 = new SingleInstanceFactory<>(beanDefinition4);
-        Module.b(module14, key4, singleInstanceFactory4);
-        if (module14.a) {
-            module14.b.add(singleInstanceFactory4);
+        module14.saveMapping(key4, singleInstanceFactory4, false);
+        if (module14.getCreatedAtStart()) {
+            module14.getEagerInstances().add(singleInstanceFactory4);
         }
         Unit unit4 = Unit.INSTANCE;
         FeatureModuleSetup featureModuleSetup = new FeatureModuleSetup(1);
@@ -143,23 +146,23 @@ public final class AppModules {
         // class for TrackThumbnailManager.
         ServiceDefinitions2 serviceDefinitions2 = new ServiceDefinitions2(0);
         KClass kClassOf5 = Reflection.getOrCreateKotlinClass(StorageManager.class);
-        BeanDefinition beanDefinition5 = new BeanDefinition<>(qualifier, kClassOf5, serviceDefinitions2, kind);
+        BeanDefinition beanDefinition5 = new BeanDefinition<>(qualifier, kClassOf5, null, serviceDefinitions2, kind, Collections.emptyList());
         String key5 = CloseableUtils.createKey(kClassOf5, null, qualifier);
         SingleInstanceFactory singleInstanceFactory5 = new SingleInstanceFactory<>(beanDefinition5);
-        Module.b(module22, key5, singleInstanceFactory5);
-        if (module22.a) {
-            module22.b.add(singleInstanceFactory5);
+        module22.saveMapping(key5, singleInstanceFactory5, false);
+        if (module22.getCreatedAtStart()) {
+            module22.getEagerInstances().add(singleInstanceFactory5);
         }
         Unit unit5 = Unit.INSTANCE;
         Module module23 = new Module(false);
         AppEventsDefinition appEventsDefinition = new AppEventsDefinition(1);
         KClass kClassOf6 = Reflection.getOrCreateKotlinClass(AppEvents.class);
-        BeanDefinition beanDefinition6 = new BeanDefinition<>(qualifier, kClassOf6, appEventsDefinition, kind);
+        BeanDefinition beanDefinition6 = new BeanDefinition<>(qualifier, kClassOf6, null, appEventsDefinition, kind, Collections.emptyList());
         String key6 = CloseableUtils.createKey(kClassOf6, null, qualifier);
         SingleInstanceFactory singleInstanceFactory6 = new SingleInstanceFactory<>(beanDefinition6);
-        Module.b(module23, key6, singleInstanceFactory6);
-        if (module23.a) {
-            module23.b.add(singleInstanceFactory6);
+        module23.saveMapping(key6, singleInstanceFactory6, false);
+        if (module23.getCreatedAtStart()) {
+            module23.getEagerInstances().add(singleInstanceFactory6);
         }
         Unit unit6 = Unit.INSTANCE;
         ThemeModuleDefinition themeModuleDefinition = new ThemeModuleDefinition();
@@ -176,12 +179,12 @@ public final class AppModules {
         // Registered under UsageStats although UsageStatsSingleDefinition returns a
         // UsageStatsPref. Lookups must ask for UsageStats.
         KClass kClassOf7 = Reflection.getOrCreateKotlinClass(UsageStats.class);
-        BeanDefinition beanDefinition7 = new BeanDefinition<>(qualifier, kClassOf7, usageStatsSingleDefinition, kind);
+        BeanDefinition beanDefinition7 = new BeanDefinition<>(qualifier, kClassOf7, null, usageStatsSingleDefinition, kind, Collections.emptyList());
         String key7 = CloseableUtils.createKey(kClassOf7, null, qualifier);
         SingleInstanceFactory singleInstanceFactory7 = new SingleInstanceFactory<>(beanDefinition7);
-        Module.b(module27, key7, singleInstanceFactory7);
-        if (module27.a) {
-            module27.b.add(singleInstanceFactory7);
+        module27.saveMapping(key7, singleInstanceFactory7, false);
+        if (module27.getCreatedAtStart()) {
+            module27.getEagerInstances().add(singleInstanceFactory7);
         }
         Unit unit7 = Unit.INSTANCE;
         AddonModuleSetup addonModuleSetup = new AddonModuleSetup(1);

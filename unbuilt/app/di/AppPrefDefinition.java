@@ -33,7 +33,7 @@ public final class AppPrefDefinition implements Function2 {
                 Intrinsics.checkNotNullParameter(params, "it");
                 // This branch is factory-labelled and constructs with new, so each invoke returns
                 // a new PremiumManagerRef.
-                return new PremiumManagerRef((PremiumUpgradeManager) scope.a(null, null, Reflection.getOrCreateKotlinClass(PremiumUpgradeManager.class)));
+                return new PremiumManagerRef((PremiumUpgradeManager) scope.get(Reflection.getOrCreateKotlinClass(PremiumUpgradeManager.class), null, null));
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");

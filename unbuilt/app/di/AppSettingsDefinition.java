@@ -14,7 +14,7 @@ public final class AppSettingsDefinition implements nb.p_2 {
      */
     @Override
     public final Object p(Object scopeObject, Object params) {
-        Zb.e_2 factory = (Zb.e_2) scopeObject;
+        Zb.e_2 factory = new Zb.e_2((org.koin.core.scope.Scope) scopeObject);
         return new MediaSessionMetadataUpdater(
                 E0.d_2.a(factory),
                 (AppPrefs) factory.a(null, null, ob.z_2.a(AppPrefs.class)),

@@ -12,7 +12,7 @@ public final class AudioEffectsDefinition implements nb.p_2 {
      */
     @Override
     public final Object p(Object scopeObject, Object params) {
-        Zb.e_2 single = (Zb.e_2) scopeObject;
+        Zb.e_2 single = new Zb.e_2((org.koin.core.scope.Scope) scopeObject);
         return new SharedAppPreferences(E0.d_2.a(single));
     }
 }

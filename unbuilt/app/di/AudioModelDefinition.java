@@ -19,6 +19,6 @@ public final class AudioModelDefinition implements Function2 {
         // Throws on a null receiver or parameter holder.
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
-        return new PremiumStateImpl((PremiumUpgradeManager) scope.a(null, null, Reflection.getOrCreateKotlinClass(PremiumUpgradeManager.class)));
+        return new PremiumStateImpl((PremiumUpgradeManager) scope.get(Reflection.getOrCreateKotlinClass(PremiumUpgradeManager.class), null, null));
     }
 }

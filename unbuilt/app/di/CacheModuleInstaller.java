@@ -9,7 +9,7 @@ import audioinfo.AudioInfoHolder;
 public final class CacheModuleInstaller implements nb.l_2 {
     @Override
     public final Object a(Object moduleObject) {
-        Vb.a_2 module = (Vb.a_2) moduleObject;
+        Vb.a_2 module = new Vb.a_2((org.koin.core.module.Module) moduleObject);
         ServiceDefinitions5 readerDefinition = new ServiceDefinitions5(0);
         Sb.c_2 singleton = Sb.c_2.Singleton;
         ob.e_2 readerClass = ob.z_2.a(AudioInfoReader.class);

@@ -42,7 +42,7 @@ public final class ContextFactoryDefinition implements Function2 {
             default:
                 Intrinsics.checkNotNullParameter(scope2, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder2, "it");
-                return new GetRecentUseCase((MediaDatabase) scope2.a(null, null, Reflection.getOrCreateKotlinClass(MediaDatabase.class)));
+                return new GetRecentUseCase((MediaDatabase) scope2.get(Reflection.getOrCreateKotlinClass(MediaDatabase.class), null, null));
         }
     }
 }

@@ -10,8 +10,8 @@ import app.playlist.usecases.PlaylistExportUseCase;
 public final class ControllerFactoryDefinition implements nb.p_2 {
     @Override
     public final Object p(Object receiver, Object argument) {
-        Zb.e_2 factory = (Zb.e_2) receiver;
-        Wb.a_2 it = (Wb.a_2) argument;
+        Zb.e_2 factory = new Zb.e_2((org.koin.core.scope.Scope) receiver);
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) argument;
         ob.k_2.e(factory, "$this$factory");
         ob.k_2.e(it, "it");
         return new PlaylistExportUseCase((PlaylistRepository) factory.a(null, null, ob.z_2.a(PlaylistRepository.class)));

@@ -20,7 +20,7 @@ import java.util.HashSet;
 public final class DatabaseModule implements nb.l_2 {
     @Override
     public final Object a(Object receiver) {
-        Vb.a_2 module = (Vb.a_2) receiver;
+        Vb.a_2 module = new Vb.a_2((org.koin.core.module.Module) receiver);
         ob.k_2.e(module, "$this$module");
 
         // Database
@@ -38,7 +38,7 @@ public final class DatabaseModule implements nb.l_2 {
         );
         // module.a is read once, so all nine entries get the same eager treatment. Because the set
         // is a HashSet, adding an entry twice keeps one copy.
-        HashSet eagerInstances = module.b;
+        Vb.a_2.EagerInstances eagerInstances = module.b;
         boolean createdAtStart = module.a;
         if (createdAtStart) {
             eagerInstances.add(appDatabaseDefinitionObj);

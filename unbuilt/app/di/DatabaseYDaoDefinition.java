@@ -27,7 +27,7 @@ public final class DatabaseYDaoDefinition implements nb.p_2 {
      */
     @Override
     public final Object p(Object scopeObject, Object params) {
-        Zb.e_2 factory = (Zb.e_2) scopeObject;
+        Zb.e_2 factory = new Zb.e_2((org.koin.core.scope.Scope) scopeObject);
         switch (variant) {
             case 0:
                 // Java evaluates arguments left to right, so the five dependencies are looked up

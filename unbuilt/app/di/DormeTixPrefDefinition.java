@@ -36,9 +36,9 @@ public final class DormeTixPrefDefinition implements Function2 {
                 // The three values are requested in the order purchase prefs holder, flag cache,
                 // premium state. The constructor takes premium state second and flag cache third,
                 // so the call reorders them.
-                PurchasePrefsHolder purchasePrefsHolder = (PurchasePrefsHolder) scope.a(null, null, Reflection.getOrCreateKotlinClass(PurchasePrefsHolder.class));
-                FlagCache flagCache = (FlagCache) scope.a(null, null, Reflection.getOrCreateKotlinClass(FlagCache.class));
-                PremiumStateImpl premiumState = (PremiumStateImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(PremiumStateImpl.class));
+                PurchasePrefsHolder purchasePrefsHolder = (PurchasePrefsHolder) scope.get(Reflection.getOrCreateKotlinClass(PurchasePrefsHolder.class), null, null);
+                FlagCache flagCache = (FlagCache) scope.get(Reflection.getOrCreateKotlinClass(FlagCache.class), null, null);
+                PremiumStateImpl premiumState = (PremiumStateImpl) scope.get(Reflection.getOrCreateKotlinClass(PremiumStateImpl.class), null, null);
                 return new PurchaseHandler(purchasePrefsHolder, premiumState, flagCache);
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");

@@ -16,7 +16,7 @@ import java.util.HashSet;
 public final class EqualizerModule implements nb.l_2 {
     @Override
     public final Object a(Object receiver) {
-        Vb.a_2 module = (Vb.a_2) receiver;
+        Vb.a_2 module = new Vb.a_2((org.koin.core.module.Module) receiver);
         ob.k_2.e(module, "$this$module");
 
         ServiceDefinitions8 equalizerSettingsPrefDefinition = new ServiceDefinitions8(1);
@@ -31,7 +31,7 @@ public final class EqualizerModule implements nb.l_2 {
         );
         // Only the two Singleton entries can join the eager set. The Factory entries below go
         // through module.a and never reach it.
-        HashSet eagerInstances = module.b;
+        Vb.a_2.EagerInstances eagerInstances = module.b;
         boolean createdAtStart = module.a;
         if (createdAtStart) {
             eagerInstances.add(equalizerSettingsPrefDefinitionObj);

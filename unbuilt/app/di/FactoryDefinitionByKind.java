@@ -33,11 +33,11 @@ public final class FactoryDefinitionByKind implements Function2 {
             case 0:
                 Intrinsics.checkNotNullParameter(scope2, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder2, "it");
-                return new ReorderPlayingQueueUseCase((PlayingQueueRepository) scope2.a(null, null, Reflection.getOrCreateKotlinClass(PlayingQueueRepository.class)));
+                return new ReorderPlayingQueueUseCase((PlayingQueueRepository) scope2.get(Reflection.getOrCreateKotlinClass(PlayingQueueRepository.class), null, null));
             default:
                 Intrinsics.checkNotNullParameter(scope2, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder2, "it");
-                return new GetGenresUseCase((MediaRepository) scope2.a(null, null, Reflection.getOrCreateKotlinClass(MediaRepository.class)));
+                return new GetGenresUseCase((MediaRepository) scope2.get(Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null));
         }
     }
 }

@@ -21,15 +21,15 @@ public final class FactoryDefinitions2 implements nb.p_2 {
     public final Object p(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                Zb.e_2 scope = (Zb.e_2) obj;
+                Zb.e_2 scope = new Zb.e_2((org.koin.core.scope.Scope) obj);
                 ob.k_2.e(scope, "$this$factory");
-                Wb.a_2 parametersHolder = (Wb.a_2) obj2;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) obj2;
                 ob.k_2.e(parametersHolder, "it");
                 return new AudioInfoHolder((AudioInfoReader) scope.a(null, null, ob.z_2.a(AudioInfoReader.class)));
             default:
-                Zb.e_2 scope2 = (Zb.e_2) obj;
+                Zb.e_2 scope2 = new Zb.e_2((org.koin.core.scope.Scope) obj);
                 ob.k_2.e(scope2, "$this$factory");
-                Wb.a_2 parametersHolder2 = (Wb.a_2) obj2;
+                org.koin.core.parameter.ParametersHolder parametersHolder2 = (org.koin.core.parameter.ParametersHolder) obj2;
                 ob.k_2.e(parametersHolder2, "it");
                 return new TagUpdateHelper((TagEditor) scope2.a(null, null, ob.z_2.a(TagEditor.class)));
         }

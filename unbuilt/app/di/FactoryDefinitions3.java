@@ -13,13 +13,13 @@ import premium.PremiumUseCase;
 public final class FactoryDefinitions3 implements nb.p_2 {
     @Override
     public final Object p(Object obj, Object obj2) {
-        Zb.e_2 scope = (Zb.e_2) obj;
+        Zb.e_2 scope = new Zb.e_2((org.koin.core.scope.Scope) obj);
         ob.k_2.e(scope, "$this$factory");
-        ob.k_2.e((Wb.a_2) obj2, "<destruct>");
-        Wb.a_2 parametersHolder = (Wb.a_2) obj2;
+        ob.k_2.e((org.koin.core.parameter.ParametersHolder) obj2, "<destruct>");
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) obj2;
         // MivaZoSettings is taken from obj2 rather than scope, so each request must supply
         // one. The other three inputs come from scope.
-        Object mivaZoSettings = parametersHolder.a(ob.z_2.a(MivaZoSettings.class));
+        Object mivaZoSettings = parametersHolder.elementAt(0, ob.z_2.a(MivaZoSettings.class));
         return new ExitDialogFeature((MivaZoSettings) mivaZoSettings, (AdvertisingManager) scope.a(null, null, ob.z_2.a(AdvertisingManager.class)), (PremiumUseCase) scope.a(null, null, ob.z_2.a(PremiumUseCase.class)), (PremiumPurchaseOpener) scope.a(null, null, ob.z_2.a(PremiumPurchaseOpener.class)));
     }
 }

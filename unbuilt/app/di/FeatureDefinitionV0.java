@@ -13,7 +13,7 @@ public final class FeatureDefinitionV0 implements nb.p_2 {
      */
     @Override
     public final Object p(Object scopeObject, Object params) {
-        Zb.e_2 factory = (Zb.e_2) scopeObject;
+        Zb.e_2 factory = new Zb.e_2((org.koin.core.scope.Scope) scopeObject);
         return new ImproveAlbumCoverUseCase(
                 (AppPrefs) factory.a(null, null, ob.z_2.a(AppPrefs.class)));
     }

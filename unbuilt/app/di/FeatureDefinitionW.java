@@ -25,7 +25,7 @@ public final class FeatureDefinitionW implements nb.p_2 {
      */
     @Override
     public final Object p(Object scopeObject, Object params) {
-        Zb.e_2 factory = (Zb.e_2) scopeObject;
+        Zb.e_2 factory = new Zb.e_2((org.koin.core.scope.Scope) scopeObject);
         switch (variant) {
             case 0:
                 return new PlaylistImporter(

@@ -37,12 +37,12 @@ public final class ImportFactoryDefinition implements Function2 {
                     // The first constructor argument comes from parametersHolder2 and the second
                     // is resolved from the scope. '<destruct>' only labels the null-check message.
                     MivaZoConfig mivaZoConfig = (MivaZoConfig) parametersHolder2.a(Reflection.getOrCreateKotlinClass(MivaZoConfig.class));
-                    return new ImportDialogHelper(mivaZoConfig, (ImportPlaylistUseCase) scope2.a(null, null, Reflection.getOrCreateKotlinClass(ImportPlaylistUseCase.class)));
+                    return new ImportDialogHelper(mivaZoConfig, (ImportPlaylistUseCase) scope2.get(Reflection.getOrCreateKotlinClass(ImportPlaylistUseCase.class), null, null));
                 }
             default:
                 Intrinsics.checkNotNullParameter(scope2, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder2, "it");
-                return new SearchLocalAlbumsUseCase((AlbumDataSource) scope2.a(null, null, Reflection.getOrCreateKotlinClass(AlbumDataSource.class)));
+                return new SearchLocalAlbumsUseCase((AlbumDataSource) scope2.get(Reflection.getOrCreateKotlinClass(AlbumDataSource.class), null, null));
         }
     }
 }

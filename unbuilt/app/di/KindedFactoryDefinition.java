@@ -32,7 +32,7 @@ public final class KindedFactoryDefinition implements Function2 {
             case 0:
                 Intrinsics.checkNotNullParameter(scope2, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder2, "it");
-                return new PlaylistRemoveTracksUseCase((PlaylistRepository) scope2.a(null, null, Reflection.getOrCreateKotlinClass(PlaylistRepository.class)));
+                return new PlaylistRemoveTracksUseCase((PlaylistRepository) scope2.get(Reflection.getOrCreateKotlinClass(PlaylistRepository.class), null, null));
             default:
                 Intrinsics.checkNotNullParameter(scope2, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder2, "it");

@@ -21,7 +21,7 @@ import app.playback.flows.TrackUpdateMapper;
 public final class MediaCoreModule implements nb.l_2 {
     @Override
     public final Object a(Object receiver) {
-        Vb.a_2 $this$module = (Vb.a_2) receiver;
+        Vb.a_2 $this$module = new Vb.a_2((org.koin.core.module.Module) receiver);
         ob.k_2.e($this$module, "$this$module");
         SettingsRepositoryDefinition settingsRepositoryDefinition = new SettingsRepositoryDefinition(0);
         Sb.c_2 kind = Sb.c_2.Singleton;

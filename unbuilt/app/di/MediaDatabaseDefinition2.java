@@ -14,8 +14,8 @@ import com.dranovel.nomadmusix.mediadatabase.MediaDatabasePref;
 public final class MediaDatabaseDefinition2 implements nb.p_2 {
     @Override
     public final Object p(Object receiver, Object argument) {
-        Zb.e_2 single = (Zb.e_2) receiver;
-        Wb.a_2 it = (Wb.a_2) argument;
+        Zb.e_2 single = new Zb.e_2((org.koin.core.scope.Scope) receiver);
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) argument;
         ob.k_2.e(single, "$this$single");
         ob.k_2.e(it, "it");
         // The argument order follows the UserPlaylistRepository constructor: the two daos, then

@@ -37,13 +37,13 @@ public final class MediaDatabaseRepositoryDefinition implements Function2 {
                 Intrinsics.checkNotNullParameter(params, "it");
                 // Asks for the Application type rather than using androidApplication, so an
                 // Application binding must exist in this scope.
-                return new MelreBexArchive((Application) scope.a(null, null, Reflection.getOrCreateKotlinClass(Application.class)), (PlaylistStorage) scope.a(null, null, Reflection.getOrCreateKotlinClass(PlaylistStorage.class)));
+                return new MelreBexArchive((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (PlaylistStorage) scope.get(Reflection.getOrCreateKotlinClass(PlaylistStorage.class), null, null));
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
                 // Constructor order is Application, FavoriteDao, MediaDatabase, then
                 // MediaDatabasePref.
-                return new FavoriteRepositoryImpl(ModuleExtKt.androidApplication(scope), (FavoriteDao) scope.a(null, null, Reflection.getOrCreateKotlinClass(FavoriteDao.class)), (MediaDatabase) scope.a(null, null, Reflection.getOrCreateKotlinClass(MediaDatabase.class)), (MediaDatabasePref) scope.a(null, null, Reflection.getOrCreateKotlinClass(MediaDatabasePref.class)));
+                return new FavoriteRepositoryImpl(ModuleExtKt.androidApplication(scope), (FavoriteDao) scope.get(Reflection.getOrCreateKotlinClass(FavoriteDao.class), null, null), (MediaDatabase) scope.get(Reflection.getOrCreateKotlinClass(MediaDatabase.class), null, null), (MediaDatabasePref) scope.get(Reflection.getOrCreateKotlinClass(MediaDatabasePref.class), null, null));
         }
     }
 }

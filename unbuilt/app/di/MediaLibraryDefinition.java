@@ -38,13 +38,13 @@ public final class MediaLibraryDefinition implements Function2 {
                 // Five arguments in constructor order: Application, UserPlaylistRepository,
                 // MelreBexRepository, MediaDatabase, MelreBexArchive. They are
                 // evaluated left to right, so a failure on an earlier one skips the rest.
-                return new MelreBexRestorer((Application) scope.a(null, null, Reflection.getOrCreateKotlinClass(Application.class)), (UserPlaylistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(UserPlaylistRepository.class)), (MelreBexRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(MelreBexRepository.class)), (MediaDatabase) scope.a(null, null, Reflection.getOrCreateKotlinClass(MediaDatabase.class)), (MelreBexArchive) scope.a(null, null, Reflection.getOrCreateKotlinClass(MelreBexArchive.class)));
+                return new MelreBexRestorer((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (UserPlaylistRepository) scope.get(Reflection.getOrCreateKotlinClass(UserPlaylistRepository.class), null, null), (MelreBexRepository) scope.get(Reflection.getOrCreateKotlinClass(MelreBexRepository.class), null, null), (MediaDatabase) scope.get(Reflection.getOrCreateKotlinClass(MediaDatabase.class), null, null), (MelreBexArchive) scope.get(Reflection.getOrCreateKotlinClass(MelreBexArchive.class), null, null));
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
                 // Nothing is constructed here. The DAO is whatever AppDatabase.favoriteDao()
                 // returns, so an AppDatabase binding is required.
-                return ((AppDatabase) scope.a(null, null, Reflection.getOrCreateKotlinClass(AppDatabase.class))).favoriteDao();
+                return ((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).favoriteDao();
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.HashSet;
 public final class MediaModuleInstaller implements nb.l_2 {
     @Override
     public final Object a(Object moduleObject) {
-        Vb.a_2 module = (Vb.a_2) moduleObject;
+        Vb.a_2 module = new Vb.a_2((org.koin.core.module.Module) moduleObject);
         AnkoCustomPrefDefinition flagStoreDefinition = new AnkoCustomPrefDefinition(0);
         Sb.c_2 singleton = Sb.c_2.Singleton;
         ob.e_2 flagStoreClass = ob.z_2.a(FlagStore.class);
@@ -24,7 +24,7 @@ public final class MediaModuleInstaller implements nb.l_2 {
                 module, L5.a_2.b(flagStoreClass, null, rootQualifier), false);
         // Read once and shared by both singletons; the two factory registrations below never join
         // the eager set.
-        HashSet eagerInstances = module.b;
+        Vb.a_2.EagerInstances eagerInstances = module.b;
         boolean createdAtStart = module.a;
         if (createdAtStart) {
             eagerInstances.add(flagStoreFactory);

@@ -42,13 +42,13 @@ public final class MelreBexDefinition implements Function2 {
                 // API level 30 (Android 11) and newer get the document-tree storage; older
                 // releases get the file-based storage. Each branch requests its own Context and
                 // MelreBexPref, so a constructor change must be made in both.
-                return Build.VERSION.SDK_INT >= 30 ? new DocumentTreeMelreBexStorage((Context) scope.a(null, null, Reflection.getOrCreateKotlinClass(Context.class)), (MelreBexPref) scope.a(null, null, Reflection.getOrCreateKotlinClass(MelreBexPref.class))) : new FileMelreBexStorage((Context) scope.a(null, null, Reflection.getOrCreateKotlinClass(Context.class)), (MelreBexPref) scope.a(null, null, Reflection.getOrCreateKotlinClass(MelreBexPref.class)));
+                return Build.VERSION.SDK_INT >= 30 ? new DocumentTreeMelreBexStorage((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (MelreBexPref) scope.get(Reflection.getOrCreateKotlinClass(MelreBexPref.class), null, null)) : new FileMelreBexStorage((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (MelreBexPref) scope.get(Reflection.getOrCreateKotlinClass(MelreBexPref.class), null, null));
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
                 // Constructor order is Application, history DAO, play-count DAO, track DAO, then
                 // MediaDatabase.
-                return new TrackHistoryRepositoryImpl(ModuleExtKt.androidApplication(scope), (TrackHistoryDao) scope.a(null, null, Reflection.getOrCreateKotlinClass(TrackHistoryDao.class)), (TrackPlayCountDao) scope.a(null, null, Reflection.getOrCreateKotlinClass(TrackPlayCountDao.class)), (TrackDao) scope.a(null, null, Reflection.getOrCreateKotlinClass(TrackDao.class)), (MediaDatabase) scope.a(null, null, Reflection.getOrCreateKotlinClass(MediaDatabase.class)));
+                return new TrackHistoryRepositoryImpl(ModuleExtKt.androidApplication(scope), (TrackHistoryDao) scope.get(Reflection.getOrCreateKotlinClass(TrackHistoryDao.class), null, null), (TrackPlayCountDao) scope.get(Reflection.getOrCreateKotlinClass(TrackPlayCountDao.class), null, null), (TrackDao) scope.get(Reflection.getOrCreateKotlinClass(TrackDao.class), null, null), (MediaDatabase) scope.get(Reflection.getOrCreateKotlinClass(MediaDatabase.class), null, null));
         }
     }
 }

@@ -33,7 +33,7 @@ public final class MigrationPrefDefinition implements Function2 {
                 Intrinsics.checkNotNullParameter(params, "it");
                 // Requested by the FlagStore type, not a concrete store class, so whichever
                 // binding provides FlagStore is the one used.
-                return new FlagCache((FlagStore) scope.a(null, null, Reflection.getOrCreateKotlinClass(FlagStore.class)));
+                return new FlagCache((FlagStore) scope.get(Reflection.getOrCreateKotlinClass(FlagStore.class), null, null));
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");

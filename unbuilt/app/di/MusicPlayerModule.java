@@ -9,7 +9,7 @@ import com.dranovel.nomadmusix.musicplayer.MusicPlayerPref;
 public final class MusicPlayerModule implements nb.l_2 {
     @Override
     public final Object a(Object receiver) {
-        Vb.a_2 module = (Vb.a_2) receiver;
+        Vb.a_2 module = new Vb.a_2((org.koin.core.module.Module) receiver);
         ob.k_2.e(module, "$this$module");
         // Unlike the other modules, which pass 1, this definition is built with variant 0.
         MusicPlayerPrefDefinition musicPlayerPrefDefinition = new MusicPlayerPrefDefinition(0);

@@ -22,8 +22,8 @@ public final class PlaybackControllerDefinition implements nb.p_2 {
         int variant = this.variant;
         // p takes Object, so a receiver or argument of another type fails at these casts with
         // ClassCastException.
-        Zb.e_2 companion = (Zb.e_2) receiver;
-        Wb.a_2 it = (Wb.a_2) argument;
+        Zb.e_2 companion = new Zb.e_2((org.koin.core.scope.Scope) receiver);
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) argument;
         switch (variant) {
             case 0:
                 ob.k_2.e(companion, "$this$factory");

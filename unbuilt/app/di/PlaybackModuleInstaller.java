@@ -10,7 +10,7 @@ import app.timer.TimerController;
 public final class PlaybackModuleInstaller implements nb.l_2 {
     @Override
     public final Object a(Object moduleObject) {
-        Vb.a_2 module = (Vb.a_2) moduleObject;
+        Vb.a_2 module = new Vb.a_2((org.koin.core.module.Module) moduleObject);
         // Variant 0 selects DefaultTimerController; any other value would register
         // GetLocalArtistUseCase under TimerController.
         PlaybackServiceDefinition2 timerDefinition = new PlaybackServiceDefinition2(0);
@@ -22,7 +22,7 @@ public final class PlaybackModuleInstaller implements nb.l_2 {
         Tb.e_2 timerFactory = B.h_2.c(new Sb.a_2<>(rootQualifier, timerClass, timerDefinition, singleton),
                 module, L5.a_2.b(timerClass, null, rootQualifier), false);
         // Read once and shared by both registrations below.
-        HashSet eagerInstances = module.b;
+        Vb.a_2.EagerInstances eagerInstances = module.b;
         boolean createdAtStart = module.a;
         // Each factory joins eagerInstances only when createdAtStart is true.
         if (createdAtStart) {

@@ -34,13 +34,13 @@ public final class PlaybackServiceDefinition implements Function2 {
                 Intrinsics.checkNotNullParameter(params, "it");
                 // Constructor order is billing service, stored purchase state, then purchase
                 // events.
-                return new PremiumUpgradeManager((BillingService) scope.a(null, null, Reflection.getOrCreateKotlinClass(BillingService.class)), (PurchaseStateStore) scope.a(null, null, Reflection.getOrCreateKotlinClass(PurchaseStateStore.class)), (PurchaseEvents) scope.a(null, null, Reflection.getOrCreateKotlinClass(PurchaseEvents.class)));
+                return new PremiumUpgradeManager((BillingService) scope.get(Reflection.getOrCreateKotlinClass(BillingService.class), null, null), (PurchaseStateStore) scope.get(Reflection.getOrCreateKotlinClass(PurchaseStateStore.class), null, null), (PurchaseEvents) scope.get(Reflection.getOrCreateKotlinClass(PurchaseEvents.class), null, null));
             default:
                 // Unlike case 0, this branch uses a factory receiver label. The label only changes
                 // the null-check message.
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new PlayerStorage((StorageProvider) scope.a(null, null, Reflection.getOrCreateKotlinClass(StorageProvider.class)));
+                return new PlayerStorage((StorageProvider) scope.get(Reflection.getOrCreateKotlinClass(StorageProvider.class), null, null));
         }
     }
 }

@@ -22,7 +22,7 @@ public final class PlaybackServiceDefinition2 implements nb.p_2 {
     public final Object p(Object scopeObject, Object params) {
         // The cast runs before the switch, so a non-Zb.e_2 scopeObject throws even for variant 0,
         // which needs no lookup.
-        Zb.e_2 scope = (Zb.e_2) scopeObject;
+        Zb.e_2 scope = new Zb.e_2((org.koin.core.scope.Scope) scopeObject);
         switch (variant) {
             case 0:
                 return new DefaultTimerController();

@@ -11,7 +11,7 @@ import app.tagging.update.TagUpdater;
 public final class PlaybackServiceModule implements nb.l_2 {
     @Override
     public final Object a(Object receiver) {
-        Vb.a_2 module = (Vb.a_2) receiver;
+        Vb.a_2 module = new Vb.a_2((org.koin.core.module.Module) receiver);
         ob.k_2.e(module, "$this$module");
         // PlaybackStateDefinition2 builds a TagFileEditor, which is stored under the TagEditor
         // key.

@@ -35,7 +35,7 @@ public final class PlaybackStateDefinition implements Function2 {
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new CacheStorage((StorageProvider) scope.a(null, null, Reflection.getOrCreateKotlinClass(StorageProvider.class)));
+                return new CacheStorage((StorageProvider) scope.get(Reflection.getOrCreateKotlinClass(StorageProvider.class), null, null));
         }
     }
 }

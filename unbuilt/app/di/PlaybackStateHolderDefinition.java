@@ -32,7 +32,7 @@ public final class PlaybackStateHolderDefinition implements Function2 {
             case 0:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                PlaybackController playbackController = (PlaybackController) scope.a(null, null, Reflection.getOrCreateKotlinClass(PlaybackController.class));
+                PlaybackController playbackController = (PlaybackController) scope.get(Reflection.getOrCreateKotlinClass(PlaybackController.class), null, null);
                 // The null-check message calls the controller "playbackBridge".
                 Intrinsics.checkNotNullParameter(playbackController, "playbackBridge");
                 PlayerStateListener playerStateListener = new PlayerStateListener();
@@ -48,7 +48,7 @@ public final class PlaybackStateHolderDefinition implements Function2 {
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return ((AppDatabase) scope.a(null, null, Reflection.getOrCreateKotlinClass(AppDatabase.class))).trackPlayCountDao();
+                return ((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).trackPlayCountDao();
         }
     }
 }

@@ -32,11 +32,11 @@ public final class PlayerViewModelDefinition implements Function2 {
                 Intrinsics.checkNotNullParameter(params, "it");
                 // Both branches construct with new, so every invoke returns a fresh holder or
                 // StatsStorage.
-                return new PremiumManagerHolder((PremiumUpgradeManager) scope.a(null, null, Reflection.getOrCreateKotlinClass(PremiumUpgradeManager.class)));
+                return new PremiumManagerHolder((PremiumUpgradeManager) scope.get(Reflection.getOrCreateKotlinClass(PremiumUpgradeManager.class), null, null));
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new StatsStorage((StorageProvider) scope.a(null, null, Reflection.getOrCreateKotlinClass(StorageProvider.class)));
+                return new StatsStorage((StorageProvider) scope.get(Reflection.getOrCreateKotlinClass(StorageProvider.class), null, null));
         }
     }
 }

@@ -30,13 +30,13 @@ public final class PlaylistDaoDefinition implements Function2 {
             case 0:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new PlaybackBridgeHolderB((PlaybackController) scope.a(null, null, Reflection.getOrCreateKotlinClass(PlaybackController.class)));
+                return new PlaybackBridgeHolderB((PlaybackController) scope.get(Reflection.getOrCreateKotlinClass(PlaybackController.class), null, null));
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
                 // Nothing is constructed here. The DAO is whatever AppDatabase.trackHistoryDao()
                 // returns.
-                return ((AppDatabase) scope.a(null, null, Reflection.getOrCreateKotlinClass(AppDatabase.class))).trackHistoryDao();
+                return ((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).trackHistoryDao();
         }
     }
 }

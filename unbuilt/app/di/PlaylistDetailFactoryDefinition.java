@@ -34,7 +34,7 @@ public final class PlaylistDetailFactoryDefinition implements Function2 {
             case 0:
                 Intrinsics.checkNotNullParameter(scope2, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder2, "it");
-                return new PlaylistAddTracksUseCase((PlaylistRepository) scope2.a(null, null, Reflection.getOrCreateKotlinClass(PlaylistRepository.class)));
+                return new PlaylistAddTracksUseCase((PlaylistRepository) scope2.get(Reflection.getOrCreateKotlinClass(PlaylistRepository.class), null, null));
             default:
                 // The '$this$single' label only appears in the null-check message. It has no
                 // effect on how the definition is registered.
@@ -42,9 +42,9 @@ public final class PlaylistDetailFactoryDefinition implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder2, "it");
                 // Resolves TagEditor, LrcEditor and MediaDatabase in that order, matching the
                 // constructor's argument order. All three must be registered in a loaded module.
-                return new ReadLyricsUseCase((TagEditor) scope2.a(null, null, Reflection.getOrCreateKotlinClass(TagEditor.class)),
-                        (LrcEditor) scope2.a(null, null, Reflection.getOrCreateKotlinClass(LrcEditor.class)),
-                        (MediaDatabase) scope2.a(null, null, Reflection.getOrCreateKotlinClass(MediaDatabase.class)));
+                return new ReadLyricsUseCase((TagEditor) scope2.get(Reflection.getOrCreateKotlinClass(TagEditor.class), null, null),
+                        (LrcEditor) scope2.get(Reflection.getOrCreateKotlinClass(LrcEditor.class), null, null),
+                        (MediaDatabase) scope2.get(Reflection.getOrCreateKotlinClass(MediaDatabase.class), null, null));
         }
     }
 }

@@ -24,8 +24,8 @@ public final class PlaylistImportFragmentDefinition implements nb.p_2 {
     @Override
     public final Object p(Object receiver, Object it) {
         int i = this.variant;
-        Zb.e_2 scope = (Zb.e_2) receiver;
-        Wb.a_2 params = (Wb.a_2) it;
+        Zb.e_2 scope = new Zb.e_2((org.koin.core.scope.Scope) receiver);
+        org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) it;
         // Only 0 is matched. Negative or larger variants all fall to default, so a third object
         // would need its own case above default.
         switch (i) {
@@ -33,7 +33,7 @@ public final class PlaylistImportFragmentDefinition implements nb.p_2 {
                 ob.k_2.e(scope, "$this$factory");
                 ob.k_2.e(params, "<destruct>");
                 // The Fragment is read from params, while the parser and importer come from scope.
-                return new M3uPlaylistImportFeature((Fragment) params.a(ob.z_2.a(Fragment.class)), (M3uParser) scope.a(null, null, ob.z_2.a(M3uParser.class)), (PlaylistImporter) scope.a(null, null, ob.z_2.a(PlaylistImporter.class)));
+                return new M3uPlaylistImportFeature((Fragment) params.elementAt(0, ob.z_2.a(Fragment.class)), (M3uParser) scope.a(null, null, ob.z_2.a(M3uParser.class)), (PlaylistImporter) scope.a(null, null, ob.z_2.a(PlaylistImporter.class)));
             default:
                 ob.k_2.e(scope, "$this$single");
                 ob.k_2.e(params, "it");

@@ -20,8 +20,8 @@ public final class PlaylistManagerDefinition implements Function2 {
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
         // PlaybackController is obtained before MediaDatabase, but the constructor takes the
         // database first. Keep that argument order if either line moves.
-        PlaybackController playbackController = (PlaybackController) scope.a(null, null, Reflection.getOrCreateKotlinClass(PlaybackController.class));
-        MediaDatabase mediaDatabase = (MediaDatabase) scope.a(null, null, Reflection.getOrCreateKotlinClass(MediaDatabase.class));
+        PlaybackController playbackController = (PlaybackController) scope.get(Reflection.getOrCreateKotlinClass(PlaybackController.class), null, null);
+        MediaDatabase mediaDatabase = (MediaDatabase) scope.get(Reflection.getOrCreateKotlinClass(MediaDatabase.class), null, null);
         return new TrackUpdateMapper(mediaDatabase, playbackController);
     }
 }

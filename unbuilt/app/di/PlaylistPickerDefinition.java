@@ -34,11 +34,11 @@ public final class PlaylistPickerDefinition implements Function2 {
                 Intrinsics.checkNotNullParameter(params, "it");
                 // The three constructor arguments are evaluated left to right, starting with
                 // PlaylistRepository. If any of them throws, no controller is created.
-                return new MelreBexController((PlaylistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(PlaylistRepository.class)), (MelreBexRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(MelreBexRepository.class)), (MelreBexArchive) scope.a(null, null, Reflection.getOrCreateKotlinClass(MelreBexArchive.class)));
+                return new MelreBexController((PlaylistRepository) scope.get(Reflection.getOrCreateKotlinClass(PlaylistRepository.class), null, null), (MelreBexRepository) scope.get(Reflection.getOrCreateKotlinClass(MelreBexRepository.class), null, null), (MelreBexArchive) scope.get(Reflection.getOrCreateKotlinClass(MelreBexArchive.class), null, null));
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new AddToFavoritesUseCase((MediaRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(MediaRepository.class)));
+                return new AddToFavoritesUseCase((MediaRepository) scope.get(Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null));
         }
     }
 }

@@ -20,6 +20,6 @@ public final class ReaderSingleDefinition implements Function2 {
         ParametersHolder parametersHolder2 = (ParametersHolder) parametersHolder;
         Intrinsics.checkNotNullParameter(scope2, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder2, "it");
-        return new FolderRepository((MediaDatabase) scope2.a(null, null, Reflection.getOrCreateKotlinClass(MediaDatabase.class)));
+        return new FolderRepository((MediaDatabase) scope2.get(Reflection.getOrCreateKotlinClass(MediaDatabase.class), null, null));
     }
 }

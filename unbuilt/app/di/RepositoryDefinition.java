@@ -19,8 +19,8 @@ public final class RepositoryDefinition implements nb.p_2 {
     @Override
     public final Object p(Object receiver, Object argument) {
         int variant = this.variant;
-        Zb.e_2 companion = (Zb.e_2) receiver;
-        Wb.a_2 it = (Wb.a_2) argument;
+        Zb.e_2 companion = new Zb.e_2((org.koin.core.scope.Scope) receiver);
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) argument;
         switch (variant) {
             case 0:
                 ob.k_2.e(companion, "$this$single");

@@ -30,12 +30,12 @@ public final class ScannerDefinition implements Function2 {
             case 0:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new PurchasePrefsHolder((PurchasePrefs) scope.a(null, null, Reflection.getOrCreateKotlinClass(PurchasePrefs.class)));
+                return new PurchasePrefsHolder((PurchasePrefs) scope.get(Reflection.getOrCreateKotlinClass(PurchasePrefs.class), null, null));
             default:
                 // This receiver label differs from case 0. Only the failure message is affected.
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new HistoryStorage((StorageProvider) scope.a(null, null, Reflection.getOrCreateKotlinClass(StorageProvider.class)));
+                return new HistoryStorage((StorageProvider) scope.get(Reflection.getOrCreateKotlinClass(StorageProvider.class), null, null));
         }
     }
 }

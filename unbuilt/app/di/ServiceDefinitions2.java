@@ -20,15 +20,15 @@ public final class ServiceDefinitions2 implements nb.p_2 {
     public final Object p(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                Zb.e_2 scope = (Zb.e_2) obj;
+                Zb.e_2 scope = new Zb.e_2((org.koin.core.scope.Scope) obj);
                 ob.k_2.e(scope, "$this$single");
-                Wb.a_2 parametersHolder = (Wb.a_2) obj2;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) obj2;
                 ob.k_2.e(parametersHolder, "it");
                 return new ScreenTracker(E0.d_2.a(scope));
             default:
-                Zb.e_2 scope2 = (Zb.e_2) obj;
+                Zb.e_2 scope2 = new Zb.e_2((org.koin.core.scope.Scope) obj);
                 ob.k_2.e(scope2, "$this$single");
-                Wb.a_2 parametersHolder2 = (Wb.a_2) obj2;
+                org.koin.core.parameter.ParametersHolder parametersHolder2 = (org.koin.core.parameter.ParametersHolder) obj2;
                 ob.k_2.e(parametersHolder2, "it");
                 // Java evaluates arguments left to right, so E0.d_2.a runs before the
                 // ThumbnailRequestFactory lookup.

@@ -20,6 +20,6 @@ public final class ServiceFactoryDefinition implements Function2 {
         ParametersHolder parametersHolder2 = (ParametersHolder) parametersHolder;
         Intrinsics.checkNotNullParameter(scope2, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder2, "it");
-        return new PlaylistRenameUseCase((PlaylistRepository) scope2.a(null, null, Reflection.getOrCreateKotlinClass(PlaylistRepository.class)));
+        return new PlaylistRenameUseCase((PlaylistRepository) scope2.get(Reflection.getOrCreateKotlinClass(PlaylistRepository.class), null, null));
     }
 }

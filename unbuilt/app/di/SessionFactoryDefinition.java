@@ -21,6 +21,6 @@ public final class SessionFactoryDefinition implements Function2 {
         ParametersHolder parametersHolder2 = (ParametersHolder) parametersHolder;
         Intrinsics.checkNotNullParameter(scope2, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder2, "it");
-        return new ImportPlaylistUseCase((UserPlaylistRepository) scope2.a(null, null, Reflection.getOrCreateKotlinClass(UserPlaylistRepository.class)));
+        return new ImportPlaylistUseCase((UserPlaylistRepository) scope2.get(Reflection.getOrCreateKotlinClass(UserPlaylistRepository.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import app.readsettings.ReadSettingsUseCase;
 public final class SettingsModule implements nb.l_2 {
     @Override
     public final Object a(Object receiver) {
-        Vb.a_2 module = (Vb.a_2) receiver;
+        Vb.a_2 module = new Vb.a_2((org.koin.core.module.Module) receiver);
         ob.k_2.e(module, "$this$module");
 
         ModuleDefinition readSettingsUseCaseDefinition = new ModuleDefinition(1);

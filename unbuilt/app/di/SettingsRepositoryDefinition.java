@@ -36,7 +36,7 @@ public final class SettingsRepositoryDefinition implements Function2 {
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return ((AppDatabase) scope.a(null, null, Reflection.getOrCreateKotlinClass(AppDatabase.class))).trackDao();
+                return ((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).trackDao();
         }
     }
 }

@@ -33,7 +33,7 @@ public final class SortOrderRepositoryDefinition implements Function2 {
                 // appear in the failure message.
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new MelreBexRepositoryImpl((BackupStore) scope.a(null, null, Reflection.getOrCreateKotlinClass(BackupStore.class)));
+                return new MelreBexRepositoryImpl((BackupStore) scope.get(Reflection.getOrCreateKotlinClass(BackupStore.class), null, null));
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");

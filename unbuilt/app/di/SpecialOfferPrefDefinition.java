@@ -36,11 +36,11 @@ public final class SpecialOfferPrefDefinition implements Function2 {
                 Intrinsics.checkNotNullParameter(params, "it");
                 // This branch asks for the Context type rather than using androidApplication, so a
                 // Context binding must exist.
-                return new SpecialOfferPrefImpl((Context) scope.a(null, null, Reflection.getOrCreateKotlinClass(Context.class)));
+                return new SpecialOfferPrefImpl((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new EqualizerSettingsImpl((EqualizerSettingsPref) scope.a(null, null, Reflection.getOrCreateKotlinClass(EqualizerSettingsPref.class)));
+                return new EqualizerSettingsImpl((EqualizerSettingsPref) scope.get(Reflection.getOrCreateKotlinClass(EqualizerSettingsPref.class), null, null));
         }
     }
 }

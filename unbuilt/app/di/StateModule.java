@@ -1,5 +1,8 @@
 package app.di;
 
+import kotlin.reflect.KClass;
+import java.util.Collections;
+import org.koin.core.qualifier.Qualifier;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.FactoryInstanceFactory;
@@ -26,16 +29,16 @@ public final class StateModule implements Function1 {
         ServiceDefinitions3 serviceDefinitions3 = new ServiceDefinitions3(0);
         // Factory kind means every request runs the definition again and gets a new object.
         Kind kind = Kind.Factory;
-        ClassReference primaryType = Reflection.getOrCreateKotlinClass(AppPrefsStore.class);
-        Xb.b_2 qualifier = ScopeRegistry.rootScopeQualifier;
-        BeanDefinition beanDefinition = new BeanDefinition<>(qualifier, primaryType, serviceDefinitions3, kind);
+        KClass primaryType = Reflection.getOrCreateKotlinClass(AppPrefsStore.class);
+        Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition beanDefinition = new BeanDefinition<>(qualifier, primaryType, null, serviceDefinitions3, kind, Collections.emptyList());
         // The key combines the type, no name and the root-scope qualifier. With false, overriding
         // is disallowed, so a second mapping with the same key fails here.
         moduleBuilder.saveMapping(CloseableUtils.createKey(primaryType, null, qualifier), new FactoryInstanceFactory<>(beanDefinition), false);
         AlbumTagEditorState albumTagEditorState = new AlbumTagEditorState();
-        ClassReference primaryType2 = Reflection.getOrCreateKotlinClass(AppPrefsCache.class);
+        KClass primaryType2 = Reflection.getOrCreateKotlinClass(AppPrefsCache.class);
         // Reuses the kind and qualifier of the first registration.
-        BeanDefinition beanDefinition2 = new BeanDefinition<>(qualifier, primaryType2, albumTagEditorState, kind);
+        BeanDefinition beanDefinition2 = new BeanDefinition<>(qualifier, primaryType2, null, albumTagEditorState, kind, Collections.emptyList());
         moduleBuilder.saveMapping(CloseableUtils.createKey(primaryType2, null, qualifier), new FactoryInstanceFactory<>(beanDefinition2), false);
         return Unit.INSTANCE;
     }

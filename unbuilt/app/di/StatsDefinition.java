@@ -20,8 +20,8 @@ public final class StatsDefinition implements nb.p_2 {
     @Override
     public final Object p(Object receiver, Object it) {
         int i = this.variant;
-        Zb.e_2 scope = (Zb.e_2) receiver;
-        Wb.a_2 params = (Wb.a_2) it;
+        Zb.e_2 scope = new Zb.e_2((org.koin.core.scope.Scope) receiver);
+        org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) it;
         switch (i) {
             case 0:
                 ob.k_2.e(scope, "$this$factory");

@@ -1,5 +1,8 @@
 package app.di;
 
+import java.util.Collections;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 import app.ads.CloseableUtils;
 import app.thumbnail.ThumbnailRequestFactory;
 import app.thumbnail.TrackThumbnailManager;
@@ -29,18 +32,18 @@ public final class StatsModule implements Function1 {
         ServiceDefinitions2 serviceDefinitions2 = new ServiceDefinitions2(1);
         Kind singletonKind2 = Kind.Singleton;
         KClass kClassOf = Reflection.getOrCreateKotlinClass(TrackThumbnailManager.class);
-        Xb.b_2 qualifier = Yb.b_2.e;
-        SingleInstanceFactory singleInstanceFactoryA11 = DefinitionRegistrar.registerDefinition(new BeanDefinition<>(qualifier, kClassOf, serviceDefinitions2, singletonKind2), module2, CloseableUtils.createKey(kClassOf, null, qualifier), false);
+        Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory singleInstanceFactoryA11 = DefinitionRegistrar.registerDefinition(new BeanDefinition<>(qualifier, kClassOf, null, serviceDefinitions2, singletonKind2, Collections.emptyList()), module2, CloseableUtils.createKey(kClassOf, null, qualifier), false);
         // The instance factory is added to module2.b only when module2.a is set, and the same
         // holds for the second singleton.
-        if (module2.a) {
-            module2.b.add(singleInstanceFactoryA11);
+        if (module2.getCreatedAtStart()) {
+            module2.getEagerInstances().add(singleInstanceFactoryA11);
         }
         ServiceDefinitions3 serviceDefinitions3 = new ServiceDefinitions3(1);
         KClass kClassOf2 = Reflection.getOrCreateKotlinClass(ThumbnailRequestFactory.class);
-        SingleInstanceFactory singleInstanceFactoryA12 = DefinitionRegistrar.registerDefinition(new BeanDefinition<>(qualifier, kClassOf2, serviceDefinitions3, singletonKind2), module2, CloseableUtils.createKey(kClassOf2, null, qualifier), false);
-        if (module2.a) {
-            module2.b.add(singleInstanceFactoryA12);
+        SingleInstanceFactory singleInstanceFactoryA12 = DefinitionRegistrar.registerDefinition(new BeanDefinition<>(qualifier, kClassOf2, null, serviceDefinitions3, singletonKind2, Collections.emptyList()), module2, CloseableUtils.createKey(kClassOf2, null, qualifier), false);
+        if (module2.getCreatedAtStart()) {
+            module2.getEagerInstances().add(singleInstanceFactoryA12);
         }
         return Unit.INSTANCE;
     }

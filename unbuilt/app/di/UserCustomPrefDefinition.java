@@ -34,7 +34,7 @@ public final class UserCustomPrefDefinition implements Function2 {
                 Intrinsics.checkNotNullParameter(params, "it");
                 // This branch needs a Context binding, while the default branch uses
                 // androidApplication. Each branch needs only its own source.
-                return new SharedPrefsFlagStore((Context) scope.a(null, null, Reflection.getOrCreateKotlinClass(Context.class)));
+                return new SharedPrefsFlagStore((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");

@@ -29,7 +29,7 @@ import app.playlist.usecases.PlaylistSortUseCase;
 public final class ViewModelModule implements nb.l_2 {
     @Override
     public final Object a(Object receiver) {
-        Vb.a_2 $this$module = (Vb.a_2) receiver;
+        Vb.a_2 $this$module = new Vb.a_2((org.koin.core.module.Module) receiver);
         ob.k_2.e($this$module, "$this$module");
         // Variant 1 is used here, while variant 0 of this class is bound to TrackResolver in
         // MediaCoreModule. Swapping the numbers would bind the wrong type to each key.

@@ -48,7 +48,7 @@ public final class FolderMenuActionListener implements View.OnClickListener {
                     e0_2 viewModel = dialog.getViewModel();
                     // Reads the view model's current state at click time rather than a copy taken
                     // when the menu was built.
-                    FolderMenuDialogState state = (FolderMenuDialogState) viewModel.c_4.c.e;
+                    FolderMenuDialogState state = (FolderMenuDialogState) viewModel.getConfig().getStateStore().getState();
                     Folder folder = state.folder;
                     // With no folder in the state, the click does nothing and z() is not called.
                     if (folder == null) {

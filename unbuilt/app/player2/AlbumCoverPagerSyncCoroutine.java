@@ -77,7 +77,7 @@ public final class AlbumCoverPagerSyncCoroutine extends SuspendLambda implements
         }
         V2.e0_2 viewModelRef = playerFragment.getViewModelRef();
         Intrinsics.checkNotNullParameter(viewModelRef, "repository1");
-        MusicPlayerState musicPlayerState = ((PlayerState) viewModelRef.c_4.c.e).musicPlayerState;
+        MusicPlayerState musicPlayerState = ((PlayerState) viewModelRef.getConfig().getStateStore().getState()).musicPlayerState;
         // The result is -1 when nothing is current or when the entry is not in the queue.
         int indexOf = (queueEntry = musicPlayerState.currentEntry) == null ? -1 : musicPlayerState.queue.indexOf(queueEntry);
         PlayerScreenBinding playerScreenBinding2 = (PlayerScreenBinding) playerFragment.binding;

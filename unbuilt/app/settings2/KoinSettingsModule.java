@@ -57,7 +57,7 @@ public final class KoinSettingsModule implements Function1 {
                         62
                 );
             default:
-                Vb.a_2 module = (Vb.a_2) obj;
+                Vb.a_2 module = new Vb.a_2((org.koin.core.module.Module) obj);
                 // The three renderer bindings below use kind Factory and go straight through the
                 // module call. Each request gets its own instance.
                 QueueDefinition queueDefinition = new QueueDefinition(0);
@@ -104,7 +104,7 @@ public final class KoinSettingsModule implements Function1 {
                 );
                 // Singleton declarations are also collected in this set, but only while the flag
                 // read next is true. The factories above never are.
-                HashSet hashSet = module.b;
+                Vb.a_2.EagerInstances hashSet = module.b;
                 boolean z = module.a;
                 if (z) {
                     hashSet.add(declareSingle);

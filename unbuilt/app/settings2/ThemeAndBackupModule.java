@@ -41,7 +41,7 @@ public final class ThemeAndBackupModule implements Function1 {
                 // This never returns null, because an unknown or null key yields Default.
                 return AppTheme.Lookup.fromKey(str);
             default:
-                Vb.a_2 module = (Vb.a_2) obj;
+                Vb.a_2 module = new Vb.a_2((org.koin.core.module.Module) obj);
                 // The first three bindings are Singleton kind, so each gets one shared instance.
                 ServiceDefinitions7 serviceDefinitions7 = new ServiceDefinitions7(0);
                 Sb.c_2 beanKind = Sb.c_2.Singleton;
@@ -55,7 +55,7 @@ public final class ThemeAndBackupModule implements Function1 {
                 );
                 // These singleton declarations are added to the set only while the flag read next
                 // is true.
-                HashSet hashSet = module.b;
+                Vb.a_2.EagerInstances hashSet = module.b;
                 boolean z = module.a;
                 if (z) {
                     hashSet.add(declareSingle);

@@ -44,7 +44,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int i2 = TagEditorActivity.COMPANION_MARKER;
                 Screens.TagEditorScreen.INSTANCE.click("editArtwork").send();
                 e0_2 tagEditorViewModel = activity.getViewModel();
-                TagEditorState state = (TagEditorState) tagEditorViewModel.c_4.c.e;
+                TagEditorState state = (TagEditorState) tagEditorViewModel.getConfig().getStateStore().getState();
                 int i8 = TagEditorActivity.COMPANION_MARKER;
                 if (((LocalTrackTag) state.tagDelegate.getValue()) != null) {
                     v6.b_2 builder = new v6.b_2(activity);
@@ -64,7 +64,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 TrackMenuDialogFragment.Companion companion = TrackMenuDialogFragment.Companion;
                 Screens.TrackMenuScreen.INSTANCE.click("dormeTix").send();
                 TrackMenuDialogViewModel trackMenuDialogViewModel1 = parentFragment.getViewModel();
-                TrackMenuState trackMenuState = (TrackMenuState) trackMenuDialogViewModel1.c_4.c.e;
+                TrackMenuState trackMenuState = (TrackMenuState) trackMenuDialogViewModel1.getConfig().getStateStore().getState();
                 TrackMenuDialogFragment.Companion companion1 = TrackMenuDialogFragment.Companion;
                 Track childFragment = trackMenuState.track;
                 if (!(childFragment instanceof TrackItem)) {

@@ -34,7 +34,7 @@ public final class TrackActionClickListener implements View.OnClickListener {
                 final TagEditorActivity activity = (TagEditorActivity) target;
                 int i = TagEditorActivity.COMPANION_MARKER;
                 e0_2 tagEditorViewModel = activity.getViewModel();
-                TagEditorState state = (TagEditorState) tagEditorViewModel.c_4.c.e;
+                TagEditorState state = (TagEditorState) tagEditorViewModel.getConfig().getStateStore().getState();
                 int i2 = TagEditorActivity.COMPANION_MARKER;
                 TrackItem localTrack = (TrackItem) state.localTrackDelegate.getValue();
                 if (localTrack != null) {

@@ -53,7 +53,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 k_2.e(repository1, "repository1");
                 // The current AlbumsState is read so that the dialog opens with the sort order
                 // already in use.
-                AlbumsState state1 = (AlbumsState) repository1.c_4.c.e;
+                AlbumsState state1 = (AlbumsState) repository1.getConfig().getStateStore().getState();
 
                 k_2.e(state1, "state");
                 SortOrderDialogFragment dialog = SortOrderDialogFragment.Companion.newInstance(

@@ -55,7 +55,7 @@ public final class ArtistsMenuClickListener implements View.OnClickListener {
 				ob.k_2.e(viewModel, "repository1");
 				// The state is read at click time, so the dialog opens with the sort order in
 				// effect at that moment.
-				ArtistsState state = (ArtistsState) viewModel.c_4.c.e;
+				ArtistsState state = (ArtistsState) viewModel.getConfig().getStateStore().getState();
 				ub.g_2<Object>[] properties1 = ArtistsFragment.delegatedProperties;
 				ob.k_2.e(state, "state");
 				SortOrderDialogFragment.Companion companion = SortOrderDialogFragment.companion;

@@ -77,7 +77,7 @@ public final class ArtistsPageClickListener implements View.OnClickListener {
 				CrossfadeDurationSecDialogFragment dialog = (CrossfadeDurationSecDialogFragment) target;
 				CrossfadeDurationViewModel viewModel = (CrossfadeDurationViewModel) dialog.viewModel.getValue();
 				viewModel.getClass();
-				CrossfadeDurationState item = (CrossfadeDurationState) viewModel.c_4.c.e;
+				CrossfadeDurationState item = (CrossfadeDurationState) viewModel.getConfig().getStateStore().getState();
 				CrossfadeDurationViewModel.Companion actions = CrossfadeDurationViewModel.companion;
 				ob.k_2.e(item, "it");
 				// The state's durationSec is saved as it is; this branch does no range check

@@ -64,14 +64,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 WidgetConfigureFragment widgetConfigureFragment = (WidgetConfigureFragment) this.target;
                 // Premium status is read once, so both gates below use the same value.
                 boolean z = ((PremiumStatus) widgetConfigureFragment.premiumStatus.getValue()).isPremium();
-                WidgetConfigureState state = (WidgetConfigureState) widgetConfigureFragment.getViewModel().c_4.c.e;
+                WidgetConfigureState state = (WidgetConfigureState) widgetConfigureFragment.getViewModel().getConfig().getStateStore().getState();
                 // A non-default button style and an album background each need premium. The first
                 // gate that fails shows its prompt and returns, leaving the screen open with
                 // nothing saved.
                 if (state.buttonStyle != WidgetButtonStyle.Default && !z) {
                     widgetConfigureFragment.showPremiumRequired(2131821597, "widget_buttons");
                 } else {
-                    WidgetConfigureState state2 = (WidgetConfigureState) widgetConfigureFragment.getViewModel().c_4.c.e;
+                    WidgetConfigureState state2 = (WidgetConfigureState) widgetConfigureFragment.getViewModel().getConfig().getStateStore().getState();
                     if (state2.backgroundType == WidgetBackgroundType.Album && !z) {
                         widgetConfigureFragment.showPremiumRequired(2131821596, "widget");
                     } else {
@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // and no result is set, but the activity still finishes.
                         if (widgetConfigureFragment.appWidgetId != 0) {
                             WidgetConfigureViewModel viewModel = widgetConfigureFragment.getViewModel();
-                            WidgetConfigureState state3 = (WidgetConfigureState) viewModel.c_4.c.e;
+                            WidgetConfigureState state3 = (WidgetConfigureState) viewModel.getConfig().getStateStore().getState();
                             WidgetStyle style = (WidgetStyle) state3.style.getValue();
                             WidgetPreferences widgetPreferences = viewModel.widgetPreferences;
                             int widgetId = viewModel.widgetId;
@@ -160,7 +160,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 PlaylistsFragment playlistsFragment = (PlaylistsFragment) this.target;
-                PlaylistsState playlistsState = (PlaylistsState) playlistsFragment.getViewModel().c_4.c.e;
+                PlaylistsState playlistsState = (PlaylistsState) playlistsFragment.getViewModel().getConfig().getStateStore().getState();
                 // While the list is being edited, the create button does nothing.
                 if (!playlistsState.isEditing()) {
                     AnalyticsEvents.Playlists.INSTANCE.event("create").log();

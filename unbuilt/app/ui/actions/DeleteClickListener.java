@@ -37,7 +37,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                 AnalyticsEvents.ArtistMenu.INSTANCE.event("deleteFromDevice").log();
                 ArtistMenuDialogFragment artistMenuDialogFragment = (ArtistMenuDialogFragment) this.target;
                 e0_2 viewModel = artistMenuDialogFragment.getViewModel();
-                Artist artist = ((ArtistMenuDialogState) viewModel.c_4.c.e).artist;
+                Artist artist = ((ArtistMenuDialogState) viewModel.getConfig().getStateStore().getState()).artist;
                 // Once an artist is loaded the dialog is closed, even if the host is not a
                 // MainActivity. In that case nothing is deleted, because only MainActivity holds
                 // the delete helper.

@@ -44,7 +44,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 viewModel.getClass();
                 // Toggles playback: when playWhenReady is true it pauses, otherwise it resumes.
                 // exoPlayer must already be set, or this throws.
-                if (((ExternalPlayerState) viewModel.c_4.c.e).playWhenReady) {
+                if (((ExternalPlayerState) viewModel.getConfig().getStateStore().getState()).playWhenReady) {
                     A0_2 player = viewModel.exoPlayer;
                     if (player != null) {
                         player.h(false);

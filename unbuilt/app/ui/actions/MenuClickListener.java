@@ -59,14 +59,14 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ExternalPlayerDialogFragment externalPlayerDialogFragment = (ExternalPlayerDialogFragment) this.target;
-                Track track = ((ExternalPlayerState) externalPlayerDialogFragment.getViewModel().c_4.c.e).localTrack;
+                Track track = ((ExternalPlayerState) externalPlayerDialogFragment.getViewModel().getConfig().getStateStore().getState()).localTrack;
                 // Without a local track there is nothing to hand to another app, so only a toast
                 // is shown and playback is left as it is.
                 if (track == null) {
                     Toast.makeText(externalPlayerDialogFragment.requireContext(), 2131820890, 0).show();
                     return;
                 }
-                ExternalPlayerState part = (ExternalPlayerState) externalPlayerDialogFragment.getViewModel().c_4.c.e;
+                ExternalPlayerState part = (ExternalPlayerState) externalPlayerDialogFragment.getViewModel().getConfig().getStateStore().getState();
                 // The playing state is captured before the pause below. This way the job learns
                 // whether audio was playing when the user tapped.
                 boolean isPlaying = part.isPlaying();

@@ -37,7 +37,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 AnalyticsEvents.Search.INSTANCE.event("youtubeSearch").log();
                 ArtistMenuDialogFragment artistMenuDialogFragment = (ArtistMenuDialogFragment) this.target;
                 e0_2 viewModel = artistMenuDialogFragment.getViewModel();
-                Artist artist = ((ArtistMenuDialogState) viewModel.c_4.c.e).artist;
+                Artist artist = ((ArtistMenuDialogState) viewModel.getConfig().getStateStore().getState()).artist;
                 // With no artist loaded, the tap is ignored. Otherwise the dialog closes first,
                 // and the search request built from the artist is opened through the navigator,
                 // which may be null.

@@ -32,7 +32,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0:
                 SleepTimerDialogFragment sleepTimerDialogFragment = (SleepTimerDialogFragment) this.target;
                 e0_2 viewModel = sleepTimerDialogFragment.getViewModel();
-                SleepTimerDialogState sleepTimerDialogState = (SleepTimerDialogState) viewModel.c_4.c.e;
+                SleepTimerDialogState sleepTimerDialogState = (SleepTimerDialogState) viewModel.getConfig().getStateStore().getState();
                 SleepTimerDialogFragment.Companion companion = SleepTimerDialogFragment.Companion;
                 if (sleepTimerDialogState.isStoppable()) {
                     Screens.SleepTimerScreen sleepTimerScreen = Screens.SleepTimerScreen.INSTANCE;

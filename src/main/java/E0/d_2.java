@@ -1,0 +1,15 @@
+package E0;
+
+import android.app.Application;
+import org.koin.android.ext.koin.ModuleExtKt;
+
+/** koin-android's Scope extensions under the short name the decompiled Koin definitions call. */
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** ModuleExtKt.androidApplication(scope): the Application declared by androidContext. */
+    public static Application a(Zb.e_2 scope) {
+        return ModuleExtKt.androidApplication(scope.scope);
+    }
+}

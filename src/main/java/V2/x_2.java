@@ -1,0 +1,16 @@
+package V2;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import com.airbnb.mvrx.MavericksExtensionsKt;
+
+/** Mavericks' extension functions under the short name the decompiled files call. */
+public final class x_2 {
+    private x_2() {
+    }
+
+    /** MavericksExtensionsKt.asMavericksArgs(args): a Bundle holding args under Mavericks.KEY_ARG. */
+    public static Bundle c(Parcelable args) {
+        return MavericksExtensionsKt.asMavericksArgs(args);
+    }
+}

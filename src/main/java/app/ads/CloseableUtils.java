@@ -1,0 +1,19 @@
+package app.ads;
+
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Library helpers under the name the decompiled files call; each member hands on to the library.
+ * Not final, with a protected constructor: app.state.model.ViewState extends it.
+ */
+public class CloseableUtils {
+    protected CloseableUtils() {
+    }
+
+    /** Koin's BeanDefinitionKt.indexKey(clazz, qualifier, scopeQualifier). */
+    public static String createKey(KClass<?> clazz, Qualifier qualifier, Qualifier scopeQualifier) {
+        return BeanDefinitionKt.indexKey(clazz, qualifier, scopeQualifier);
+    }
+}
