@@ -66,8 +66,8 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         database.b();
         database.c();
         try {
-            // The count returned is whatever updateAdapter.e reports for this one entity.
-            final int _total = updateAdapter.e(playlist);
+            // The count returned is whatever updateAdapter.handle reports for this one entity.
+            final int _total = updateAdapter.handle(playlist);
             database.o();
             return _total;
         } finally {

@@ -2,6 +2,9 @@ package com.dranovel.nomadmusix.data;
 
 import android.content.Context;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -84,7 +87,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final m_2 _openCallback = new m_2(config,
                 new m_2.a_2(12) {
                     @Override
-                    public void a(final q2.c_2 db) {
+                    public void a(final SupportSQLiteDatabase db) {
                         // Every statement uses IF NOT EXISTS, so running a() again on a file that
                         // already has these tables or indexes changes nothing and raises no error.
                         // Each table is created before its own indexes.
@@ -163,18 +166,18 @@ public final class AppDatabase_Impl extends AppDatabase {
                     // which throws NullPointerException for a null entry and runs no callback
                     // method.
                     @Override
-                    public void b(final q2.c_2 db) {
+                    public void b(final SupportSQLiteDatabase db) {
                         // DROP TABLE IF EXISTS succeeds when a table is already gone, so a partly
                         // dropped schema can be dropped again.
                         SqlBatch.execute(db, "DROP TABLE IF EXISTS `favorite`", "DROP TABLE IF EXISTS `playing_queue_item`",
                                 "DROP TABLE IF EXISTS `playlist`", "DROP TABLE IF EXISTS `playlist_item`");
                         SqlBatch.execute(db, "DROP TABLE IF EXISTS `search_history`", "DROP TABLE IF EXISTS `track`",
                                 "DROP TABLE IF EXISTS `track_history`", "DROP TABLE IF EXISTS `track_play_count`");
-                        app.coroutines.B("DROP TABLE IF EXISTS `ra_playlist_removed_item`");
+                        db.execSQL("DROP TABLE IF EXISTS `ra_playlist_removed_item`");
                         int version = AppDatabase_Impl.VERSION;
                         ArrayList callbacks = AppDatabase_Impl.this.g;
                         if (callbacks != null) {
-                            for (l_2.b_2 callback : (ArrayList<l_2.b_2>) callbacks) {
+                            for (RoomDatabase.Callback callback : (ArrayList<RoomDatabase.Callback>) callbacks) {
                                 callback.getClass();
                             }
                         }
@@ -183,35 +186,35 @@ public final class AppDatabase_Impl extends AppDatabase {
                     // Walks the callback list the same way as b(), calling no callback method. A
                     // null list is skipped.
                     @Override
-                    public void c(final q2.c_2 db) {
+                    public void c(final SupportSQLiteDatabase db) {
                         int version = AppDatabase_Impl.VERSION;
                         ArrayList callbacks = AppDatabase_Impl.this.g;
                         if (callbacks != null) {
-                            for (l_2.b_2 callback : (ArrayList<l_2.b_2>) callbacks) {
+                            for (RoomDatabase.Callback callback : (ArrayList<RoomDatabase.Callback>) callbacks) {
                                 callback.getClass();
                             }
                         }
                     }
 
-                    // Stores db in field a, then calls l(db), and only then passes db to each
+                    // Stores db in mDatabase, then calls l(db), and only then passes db to each
                     // callback's a(db) in list order. A callback therefore never runs before the
                     // field is set. A null list means no callback runs.
                     @Override
-                    public void d(final q2.c_2 db) {
+                    public void d(final SupportSQLiteDatabase db) {
                         int version = AppDatabase_Impl.VERSION;
-                        AppDatabase_Impl.this.a = db;
-                        app.coroutines.B("PRAGMA foreign_keys = ON");
+                        AppDatabase_Impl.this.mDatabase = db;
+                        db.execSQL("PRAGMA foreign_keys = ON");
                         AppDatabase_Impl.this.l(db);
                         ArrayList callbacks = AppDatabase_Impl.this.g;
                         if (callbacks != null) {
-                            for (l_2.b_2 callback : (ArrayList<l_2.b_2>) callbacks) {
-                                callback.a(db);
+                            for (RoomDatabase.Callback callback : (ArrayList<RoomDatabase.Callback>) callbacks) {
+                                callback.onOpen(db);
                             }
                         }
                     }
 
                     @Override
-                    public void e(final q2.c_2 db) {
+                    public void e(final SupportSQLiteDatabase db) {
                         n2.b_2.a(db);
                     }
 
@@ -219,7 +222,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                     // differs, so the message names only that table. A result built with true and
                     // a null message is returned only when all nine match.
                     @Override
-                    public m_2.b_2 f(final q2.c_2 db) {
+                    public m_2.b_2 f(final SupportSQLiteDatabase db) {
                         // The arguments are: column name, not-null flag, position in the primary
                         // key (0 when not part of it), declared type, a constant 1, and the
                         // default as SQL text. For example, id is ("id", true, 1, "INTEGER", 1,
