@@ -36,7 +36,7 @@ public final class BassBoostLabelUpdater extends fb.i_2 implements nb.p_2 {
       eb.a_2 suspended = eb.a_2.COROUTINE_SUSPENDED;
       Za.m_2.b(result);
       int level = this.I$0;
-      y2.a_2 binding = this.fragment.binding;
+      androidx.viewbinding.ViewBinding binding = this.fragment.binding;
       ob.k_2.b(binding);
       ((EqualizerBinding) binding).bassBoostSlider.setValue(level / 10.0F);
       return Za.s_2.a;

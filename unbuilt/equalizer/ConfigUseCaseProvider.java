@@ -4,9 +4,9 @@ import usecase.GetEqualizerConfigUseCase;
 import yb.F_2;
 
 public final class ConfigUseCaseProvider extends ob.l_2 implements nb.a_2 {
-   public final e.k_2 activity;
+   public final androidx.activity.ComponentActivity activity;
 
-   public ConfigUseCaseProvider(e.k_2 activity) {
+   public ConfigUseCaseProvider(androidx.activity.ComponentActivity activity) {
       super(0);
       this.activity = activity;
    }

@@ -39,7 +39,7 @@ public final class ContainerEnabledUpdater extends fb.i_2 implements nb.p_2 {
       Za.m_2.b(result);
       boolean enabled = this.Z$0;
       BaseAppFragment baseFragment = this.fragment;
-      y2.a_2 binding = baseFragment.binding;
+      androidx.viewbinding.ViewBinding binding = baseFragment.binding;
       ob.k_2.b(binding);
       EqualizerBinding equalizerBinding = (EqualizerBinding) binding;
       // Dims the controls and shows the overlay while the equalizer is off.
@@ -52,7 +52,7 @@ public final class ContainerEnabledUpdater extends fb.i_2 implements nb.p_2 {
       }
 
       equalizerBinding.container.setAlpha(alpha);
-      y2.a_2 overlayBinding = baseFragment.binding;
+      androidx.viewbinding.ViewBinding overlayBinding = baseFragment.binding;
       ob.k_2.b(overlayBinding);
       int visibility;
       if (!enabled) {

@@ -53,7 +53,7 @@ public final class EqualizerViewModel extends BaseViewModel<EqualizerState> {
       public EqualizerViewModel create(P0_2 viewModelContext, EqualizerState state) {
          ob.k_2.e(viewModelContext, "viewModelContext");
          ob.k_2.e(state, "state");
-         e.k_2 activity = viewModelContext.a();
+         androidx.activity.ComponentActivity activity = viewModelContext.a();
          Za.h_2 mode = Za.h_2.SYNCHRONIZED;
          Za.f_2 configUseCase = Za.g_2.d(mode, new ConfigUseCaseProvider(activity));
          Za.f_2 settingsUseCase = Za.g_2.d(mode, new SettingsUseCaseProvider(activity));

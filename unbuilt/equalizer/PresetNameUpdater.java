@@ -67,7 +67,7 @@ public final class PresetNameUpdater extends fb.i_2 implements nb.p_2 {
          text = name;
       }
 
-      y2.a_2 binding = this.$fragment.binding;
+      androidx.viewbinding.ViewBinding binding = this.$fragment.binding;
       ob.k_2.b(binding);
       ((EqualizerBinding) binding).presetSpinner.setText(text, false);
       return Za.s_2.a;

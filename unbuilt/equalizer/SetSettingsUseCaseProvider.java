@@ -4,9 +4,9 @@ import usecase.SetEqualizerSettingsUseCase;
 import yb.F_2;
 
 public final class SetSettingsUseCaseProvider extends ob.l_2 implements nb.a_2 {
-   public final e.k_2 activity;
+   public final androidx.activity.ComponentActivity activity;
 
-   public SetSettingsUseCaseProvider(e.k_2 activity) {
+   public SetSettingsUseCaseProvider(androidx.activity.ComponentActivity activity) {
       super(0);
       this.activity = activity;
    }

@@ -4,9 +4,9 @@ import usecase.GetEqualizerSettingsUseCase;
 import yb.F_2;
 
 public final class SettingsUseCaseProvider extends ob.l_2 implements nb.a_2 {
-   public final e.k_2 activity;
+   public final androidx.activity.ComponentActivity activity;
 
-   public SettingsUseCaseProvider(e.k_2 activity) {
+   public SettingsUseCaseProvider(androidx.activity.ComponentActivity activity) {
       super(0);
       this.activity = activity;
    }

@@ -2,7 +2,7 @@ package melrebex;
 
 import android.content.Intent;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
@@ -23,7 +23,7 @@ public interface BackupStore {
 
     Bb.T_2 getPicker();
 
-    void launchPicker(t_2 fragment);
+    void launchPicker(FragmentActivity fragment);
 
     void onActivityResult(int requestCode, int resultCode, Intent data);
 }

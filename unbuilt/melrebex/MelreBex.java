@@ -9,9 +9,9 @@ import java.util.List;
  */
 public final class MelreBex {
 
-    @R7.b_2("playlists")
+    @com.google.gson.annotations.SerializedName("playlists")
     private final List<SerializablePlaylist> playlists;
-    @R7.b_2("createdAt")
+    @com.google.gson.annotations.SerializedName("createdAt")
     private final long createdAt;
 
     /**

@@ -44,12 +44,12 @@ public final class FabVisibilityCollector extends fb.i_2 implements nb.q_2 {
             ub.g_2<Object>[] properties = PlaylistsFragment.PROPERTIES;
             // This reads the fragment's current binding, so it depends on the fragment's view
             // being present.
-            y2.a_2 binding = fragment.binding;
+            androidx.viewbinding.ViewBinding binding = fragment.binding;
             ob.k_2.b(binding);
             ((MainListBinding) binding).fab.setVisible(false, false);
         } else {
             ub.g_2<Object>[] properties = PlaylistsFragment.PROPERTIES;
-            y2.a_2 binding = fragment.binding;
+            androidx.viewbinding.ViewBinding binding = fragment.binding;
             ob.k_2.b(binding);
             ((MainListBinding) binding).fab.setVisible(visibleByScroll, true);
         }

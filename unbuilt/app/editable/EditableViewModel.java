@@ -1,6 +1,6 @@
 package app.editable;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ public interface EditableViewModel<TItemId, TViewState extends EditableViewState
 
     boolean isEditMode();
 
-    void observeViewState(A_2 owner, EditToolbarUpdater editToolbarUpdater);
+    void observeViewState(LifecycleOwner owner, EditToolbarUpdater editToolbarUpdater);
 
     /**
      * The function maps the current editable state to its replacement.

@@ -1,6 +1,6 @@
 package app.editmode;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Delegate interface for a selection-mode domain, managed by {@link EditModeFeature}.
@@ -19,7 +19,7 @@ public interface EditModeDelegate<TItemId, TViewState extends EditModeViewState>
 
   void toggleItem(TItemId itemId);
 
-  void observeViewState(A_2 lifecycleOwner, EditToolbarStateObserver observer);
+  void observeViewState(LifecycleOwner lifecycleOwner, EditToolbarStateObserver observer);
 
   /**
    * The id is a boxed Long, so implementations can receive null.

@@ -2,9 +2,9 @@ package app.exitdialog;
 
 public final class ExitAffinityAction implements nb.a_2 {
     public final ExitDialogFeature feature;
-    public final k.c_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public ExitAffinityAction(ExitDialogFeature feature, k.c_2 activity) {
+    public ExitAffinityAction(ExitDialogFeature feature, androidx.appcompat.app.AppCompatActivity activity) {
         this.feature = feature;
         this.activity = activity;
     }

@@ -41,9 +41,9 @@ public final class ExitDialog {
     public AdItemBase boundAd;
     public boolean isShowing;
     public boolean isDismissed;
-    public final k.c_2 context;
+    public final androidx.appcompat.app.AppCompatActivity context;
 
-    public ExitDialog(k.c_2 context, AdvertisingManager advertisingManager) {
+    public ExitDialog(androidx.appcompat.app.AppCompatActivity context, AdvertisingManager advertisingManager) {
         k_2.e(context, "context");
         k_2.e(advertisingManager, "advertisingManager");
         this.context = context;

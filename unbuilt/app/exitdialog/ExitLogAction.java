@@ -4,9 +4,9 @@ import analytics.Screens;
 
 public final class ExitLogAction implements nb.a_2 {
     public final ExitDialogFeature feature;
-    public final k.c_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public ExitLogAction(ExitDialogFeature feature, k.c_2 activity) {
+    public ExitLogAction(ExitDialogFeature feature, androidx.appcompat.app.AppCompatActivity activity) {
         this.feature = feature;
         this.activity = activity;
     }

@@ -4,9 +4,9 @@ import analytics.Screens;
 
 public final class ExitTopLogAction implements nb.a_2 {
     public final ExitDialogFeature feature;
-    public final k.c_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public ExitTopLogAction(ExitDialogFeature feature, k.c_2 activity) {
+    public ExitTopLogAction(ExitDialogFeature feature, androidx.appcompat.app.AppCompatActivity activity) {
         this.feature = feature;
         this.activity = activity;
     }

@@ -12,7 +12,7 @@ public final class FirstActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ExitDialog exitDialog = this.exitDialog;
-        k.r_2 dialog = exitDialog.dialog;
+        androidx.appcompat.app.AppCompatDialog dialog = exitDialog.dialog;
         if (dialog != null) {
             // The dialog closes first, then the exit action runs; with a null exitAction the click
             // only closes the dialog.

@@ -12,7 +12,7 @@ public final class ThirdActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ExitDialog exitDialog = this.exitDialog;
-        k.r_2 dialog = exitDialog.dialog;
+        androidx.appcompat.app.AppCompatDialog dialog = exitDialog.dialog;
         if (dialog != null) {
             // The dialog closes before the upgrade action opens the purchase screen; with a null
             // action only the dismissal happens.

@@ -1,7 +1,7 @@
 package app.notification;
 
 /**
- * Creates a new j1.s_2 for the holder's service on every d() call.
+ * Gets the NotificationManagerCompat for the holder's service on every d() call.
  */
 public final class MediaSessionProvider implements nb.a_2 {
     public final NotificationActionsHolder holder;
@@ -12,6 +12,6 @@ public final class MediaSessionProvider implements nb.a_2 {
 
     @Override
     public final Object d() {
-        return new j1.s_2(this.holder.service);
+        return androidx.core.app.NotificationManagerCompat.from(this.holder.service);
     }
 }

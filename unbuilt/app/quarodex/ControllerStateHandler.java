@@ -98,7 +98,7 @@ public final class ControllerStateHandler implements l_2 {
                     } else {
                         showEmpty = false;
                     }
-                    y2.a_2 binding = fragment.binding;
+                    androidx.viewbinding.ViewBinding binding = fragment.binding;
                     k_2.b(binding);
                     ((LegacyFilePickerBinding) binding).emptyView.setVisibility(!showEmpty ? 8 : 0);
                     return Za.s_2.a;

@@ -67,7 +67,7 @@ public final class ChipGroupSetupCoroutine extends fb.i_2 implements nb.p_2 {
         // updatingChips is true only while the checked chip is changed here. It is already false
         // again when the posted scroll runs.
         searchFragment.updatingChips = true;
-        y2.a_2 binding = searchFragment.binding;
+        androidx.viewbinding.ViewBinding binding = searchFragment.binding;
         ob.k_2.b(binding);
         ChipGroup chipGroup = ((SearchBinding) binding).chipGroup;
         z6.b_2 checkableGroup = chipGroup.h;

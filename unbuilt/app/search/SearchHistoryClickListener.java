@@ -20,7 +20,7 @@ public final class SearchHistoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SearchFragment.Companion companion = SearchFragment.companion;
         Screens.SearchLibraryScreen.instance.click("history").send();
-        y2.a_2 binding = this.fragment.binding;
+        androidx.viewbinding.ViewBinding binding = this.fragment.binding;
         ob.k_2.b(binding);
         ((SearchBinding) binding).searchView.t(this.query, true);
     }

@@ -39,7 +39,7 @@ public final class SearchQueryListener implements SearchView.m_2 {
             logger.a("submit: ".concat(string));
             SubmitQueryCoroutine submitCoroutine = new SubmitQueryCoroutine(null, string, viewModel);
             K.n_2.c(viewModel.viewModelScope, null, null, submitCoroutine, 3);
-            y2.a_2 binding = searchFragment.binding;
+            androidx.viewbinding.ViewBinding binding = searchFragment.binding;
             ob.k_2.b(binding);
             ((SearchBinding) binding).searchView.clearFocus();
         }

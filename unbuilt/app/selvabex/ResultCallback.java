@@ -15,9 +15,9 @@ public final class ResultCallback implements h.b_2 {
 
     @Override
     public void b(Object o) {
-        h.a_2 result = (h.a_2) o;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
         // Only RESULT_OK confirms; RESULT_CANCELED and every other result code dismiss.
-        if (result.a == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             activity.onConfirmed();
         } else {
             activity.onDismissed();

@@ -1,7 +1,7 @@
 package app.setup;
 
 import android.app.Activity;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LifecycleOwner;
 import advertising.AppResumeAdHandler;
 import advertising.OpenAdManager;
 import app.ads.OpenAdCapableActivity;
@@ -23,7 +23,7 @@ public final class AppResumeObserver implements androidx.lifecycle.d_2 {
     }
 
     @Override
-    public final void b(A_2 lifecycleOwner) {
+    public final void b(LifecycleOwner lifecycleOwner) {
         MusicApplication app = application;
         // The reference may be unset or already cleared. A null activity makes canShowOpenAds
         // false and skips the MainActivity branch.
@@ -71,7 +71,7 @@ public final class AppResumeObserver implements androidx.lifecycle.d_2 {
     }
 
     @Override
-    public final void l(A_2 lifecycleOwner) {
+    public final void l(LifecycleOwner lifecycleOwner) {
         application.wasAppStopped = true;
     }
 }

@@ -18,13 +18,13 @@ public final class FilePickResultCallback implements h.b_2 {
 
     @Override
     public final void b(Object resultObject) {
-        final h.a_2 activityResult = (h.a_2) resultObject;
+        final androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) resultObject;
         int i = TagEditorActivity.COMPANION_MARKER;
-        Intent intent = activityResult.b;
+        Intent intent = activityResult.getData();
         Uri uri = intent != null ? intent.getData() : null;
         // Both RESULT_OK (-1) and a data URI are needed. A cancelled pick or a result without data
         // leaves the state unchanged.
-        if (activityResult.a == -1 && uri != null) {
+        if (activityResult.getResultCode() == -1 && uri != null) {
             kc.a_2.a.h(OpenAdLoader.concat(uri, "fileUri: "));
             e0_2 tagEditorViewModel = this.activity.getViewModel();
             tagEditorViewModel.getClass();

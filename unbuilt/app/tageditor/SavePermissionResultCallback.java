@@ -13,11 +13,11 @@ public final class SavePermissionResultCallback implements h.b_2 {
 
     @Override
     public final void b(Object resultObject) {
-        final h.a_2 result = (h.a_2) resultObject;
+        final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) resultObject;
         int i = TagEditorActivity.COMPANION_MARKER;
         // -1 is Activity.RESULT_OK, and only that code saves the tags. Every other code counts as
         // refused and is logged and shown as a failure.
-        if(result.a == -1) this.activity.saveTags();
+        if(result.getResultCode() == -1) this.activity.saveTags();
         else {
             TagEditorActivity activity = this.activity;
             activity.getClass();

@@ -18,7 +18,7 @@ public final class ThemeOverlayHelper {
         TypedArray styleObtainedAttrs = context.obtainStyledAttributes(attrs, styleAttrs, defStyleAttr, defStyleRes);
         int themeId = styleObtainedAttrs.getResourceId(0, 0);
         styleObtainedAttrs.recycle();
-        boolean sameThemeMatch = context instanceof c_2 && ((c_2) context).a == themeId;
+        boolean sameThemeMatch = context instanceof androidx.appcompat.view.ContextThemeWrapper && ((androidx.appcompat.view.ContextThemeWrapper) context).getThemeResId() == themeId;
         if (themeId != 0 && !sameThemeMatch) {
             c_2 themeWrapper = new c_2(context, themeId);
             TypedArray themeObtainedAttrs = context.obtainStyledAttributes(attrs, themeAttrs);

@@ -244,19 +244,19 @@ public final class MiscUtils {
      * writes each batch's entries back into map. For example, 2500 keys give batches of 999, 999
      * and 502.
      */
-    public static final void forEachChunk(u_2 map, ChunkLoader block) {
+    public static final void forEachChunk(androidx.collection.LongSparseArray map, ChunkLoader block) {
         k_2.e(map, "map");
 
         final int chunkSize = 999;
         u_2 chunk = new u_2<>(chunkSize);
 
-        int size = map.k();
+        int size = map.size();
         int index_i = 0;
         int count = 0;
 
         while (index_i < size) {
 
-            chunk.i(map.g(index_i), null);
+            chunk.i(map.keyAt(index_i), null);
 
             count++;
 
@@ -265,7 +265,7 @@ public final class MiscUtils {
 
                 int chunkCount = chunk.k();
                 for (int j = 0; j < chunkCount; j++) {
-                    map.i(chunk.g(j), chunk.l(j));
+                    map.put(chunk.g(j), chunk.l(j));
                 }
 
                 // The batch is cleared so that each call sees only its own keys.
@@ -281,7 +281,7 @@ public final class MiscUtils {
 
             int chunkCount = chunk.k();
             for (int j = 0; j < chunkCount; j++) {
-                map.i(chunk.g(j), chunk.l(j));
+                map.put(chunk.g(j), chunk.l(j));
             }
         }
     }

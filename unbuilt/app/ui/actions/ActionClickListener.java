@@ -146,7 +146,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // ignored.
                 if (!addTracksToPlaylistFragment.isSaving) {
                     addTracksToPlaylistFragment.isSaving = true;
-                    y2.a_2 binding = addTracksToPlaylistFragment.binding;
+                    androidx.viewbinding.ViewBinding binding = addTracksToPlaylistFragment.binding;
                     k_2.b(binding);
                     // The checkbox state is read once and given to both the action and its
                     // callback.

@@ -63,9 +63,9 @@ public final class StateActionFunction implements nb.l_2 {
                 ((MvRxEpoxyController) addTracksToPlaylistFragment.epoxyController.getValue()).requestModelBuild();
                 // The add button is enabled only while at least one track is selected.
                 boolean z = !((Collection) addTracksToPlaylistState.selectedTrackIds).isEmpty();
-                y2.a_2 binding = addTracksToPlaylistFragment.binding;
+                androidx.viewbinding.ViewBinding binding = addTracksToPlaylistFragment.binding;
                 ((AddTracksToPlaylistBinding) binding).addButton.setEnabled(z);
-                y2.a_2 binding2 = addTracksToPlaylistFragment.binding;
+                androidx.viewbinding.ViewBinding binding2 = addTracksToPlaylistFragment.binding;
                 ((AddTracksToPlaylistBinding) binding2).emptyView.setVisibility(((Boolean) addTracksToPlaylistState.isFilteredEmptyState.getValue()).booleanValue() && addTracksToPlaylistState.filteredTracks().isEmpty() ? 0 : 8);
                 return Za.s_2.a;
         }

@@ -4,9 +4,9 @@ import java.util.List;
 
 public final class SmplImportResultCallback implements h.b_2 {
     public final SmplPlaylistImportFeature feature;
-    public final androidx.fragment.app.t_2 fragment;
+    public final androidx.fragment.app.FragmentActivity fragment;
 
-    public SmplImportResultCallback(SmplPlaylistImportFeature smplPlaylistImportFeature, androidx.fragment.app.t_2 fragment) {
+    public SmplImportResultCallback(SmplPlaylistImportFeature smplPlaylistImportFeature, androidx.fragment.app.FragmentActivity fragment) {
         this.feature = smplPlaylistImportFeature;
         this.fragment = fragment;
     }

@@ -3,10 +3,10 @@ package com.dranovel.nomadmusix.ui.playlistimport;
 import java.util.List;
 
 public final class SystemImportResultCallback implements h.b_2 {
-    public final androidx.fragment.app.t_2 fragment;
+    public final androidx.fragment.app.FragmentActivity fragment;
     public final M3uPlaylistImportFeature feature;
 
-    public SystemImportResultCallback(M3uPlaylistImportFeature m3uPlaylistImportFeature, androidx.fragment.app.t_2 fragment) {
+    public SystemImportResultCallback(M3uPlaylistImportFeature m3uPlaylistImportFeature, androidx.fragment.app.FragmentActivity fragment) {
         this.feature = m3uPlaylistImportFeature;
         this.fragment = fragment;
     }

@@ -1,0 +1,14 @@
+package L;
+
+import androidx.core.graphics.ColorUtils;
+
+/** AndroidX ColorUtils under the short name one decompiled build uses. */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** setAlphaComponent(color, alpha). */
+    public static int h(int color, int alpha) {
+        return ColorUtils.setAlphaComponent(color, alpha);
+    }
+}
