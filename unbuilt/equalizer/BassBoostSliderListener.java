@@ -11,7 +11,7 @@ public final class BassBoostSliderListener implements G6.a_2 {
    }
 
    @Override
-   public final void a(G6.c_2 slider, float value, boolean fromUser) {
+   public final void a(com.google.android.material.slider.Slider slider, float value, boolean fromUser) {
       // Programmatic changes, such as syncing the slider from state, are ignored so they do not
       // loop back.
       if (fromUser) {

@@ -29,13 +29,13 @@ public final class EmptyFoldersCheck implements nb.l_2 {
             }
             // Case 1 and the default case make the same call and return the same value.
             case 1: {
-                Va.e_2 insets = (Va.e_2) o;
+                dev.chrisbanes.insetter.InsetterApplyTypeDsl insets = (dev.chrisbanes.insetter.InsetterApplyTypeDsl) o;
                 ob.k_2.e(insets, "$this$type");
                 Va.e_2.a(insets, false, true, 119);
                 return Za.s_2.a;
             }
             default: {
-                Va.e_2 insets = (Va.e_2) o;
+                dev.chrisbanes.insetter.InsetterApplyTypeDsl insets = (dev.chrisbanes.insetter.InsetterApplyTypeDsl) o;
                 ob.k_2.e(insets, "$this$type");
                 Va.e_2.a(insets, false, true, 119);
                 return Za.s_2.a;

@@ -25,7 +25,7 @@ public final class ResetOrInsetsReducer implements nb.l_2 {
                 result = PlayerNotificationState.copy(playerNotificationState, null, null, null, false, false, false, false, false, 191);
                 break;
             default:
-                final f_2 systemInsetsManager = (f_2) value;
+                final dev.chrisbanes.insetter.InsetterDsl systemInsetsManager = (dev.chrisbanes.insetter.InsetterDsl) value;
                 ob.k_2.e(systemInsetsManager, "$this$applyInsetter");
 
                 f_2.a(systemInsetsManager, false, true, false, new EmptyFoldersCheck(2), 253);

@@ -26,7 +26,7 @@ public final class PlayerStateUpdater implements nb.l_2 {
                 return PlayerState.copy$default(playerState, 0L, null, null, PlaybackStatus.Playing, null, null, null, 119);
             }
             default: {
-                Va.e_2 typeDsl = (Va.e_2) obj;
+                dev.chrisbanes.insetter.InsetterApplyTypeDsl typeDsl = (dev.chrisbanes.insetter.InsetterApplyTypeDsl) obj;
                 ob.k_2.e(typeDsl, "$this$type");
                 Va.e_2.a(typeDsl, false, true, 119);
                 return Za.s_2.a;

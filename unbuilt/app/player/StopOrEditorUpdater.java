@@ -26,13 +26,13 @@ public final class StopOrEditorUpdater implements nb.l_2 {
                 return PlayerState.copy$default(playerState, 0L, null, null, PlaybackStatus.Stopped, null, null, null, 119);
             }
             case 1: {
-                Va.f_2 insetter = (Va.f_2)obj;
+                dev.chrisbanes.insetter.InsetterDsl insetter = (dev.chrisbanes.insetter.InsetterDsl)obj;
                 ob.k_2.e(insetter, "$this$applyInsetter");
                 Va.f_2.a(insetter, true, true, false, new InsetterTypeLambdas(1), 252);
                 return Za.s_2.a;
             }
             default: {
-                Va.e_2 typeDsl = (Va.e_2)obj;
+                dev.chrisbanes.insetter.InsetterApplyTypeDsl typeDsl = (dev.chrisbanes.insetter.InsetterApplyTypeDsl)obj;
                 ob.k_2.e(typeDsl, "$this$type");
                 Va.e_2.a(typeDsl, false, true, 119);
                 return Za.s_2.a;

@@ -16,7 +16,7 @@ public final class SliderChangeListener implements G6.a_2 {
     }
 
     @Override // G6.a_2
-    public final void a(G6.c_2 source, float value, boolean z) {
+    public final void a(com.google.android.material.slider.Slider source, float value, boolean z) {
         Slider slider = (Slider) source;
         WidgetConfigureFragment.Companion companion = WidgetConfigureFragment.Companion;
         e0_2 viewModel = this.fragment.getViewModel();
