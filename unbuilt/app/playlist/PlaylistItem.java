@@ -25,14 +25,14 @@ public final class PlaylistItem {
      */
     public final Integer totalPlayCount;
 
-    public final cc.e_2 createdAt;
+    public final org.threeten.bp.Instant createdAt;
 
-    public PlaylistItem(long id, String playlistId, int order, Track track, cc.e_2 createdAt) {
+    public PlaylistItem(long id, String playlistId, int order, Track track, org.threeten.bp.Instant createdAt) {
         // Leaves totalPlayCount null.
         this(id, playlistId, order, track, null, createdAt);
     }
 
-    public PlaylistItem(long id, String playlistId, int order, Track track, Integer totalPlayCount, cc.e_2 createdAt) {
+    public PlaylistItem(long id, String playlistId, int order, Track track, Integer totalPlayCount, org.threeten.bp.Instant createdAt) {
         Intrinsics.checkNotNullParameter(playlistId, "playlistId");
         Intrinsics.checkNotNullParameter(track, "track");
         Intrinsics.checkNotNullParameter(createdAt, "createdAt");
@@ -44,7 +44,7 @@ public final class PlaylistItem {
         this.createdAt = createdAt;
     }
 
-    public final cc.e_2 getCreatedAt() {
+    public final org.threeten.bp.Instant getCreatedAt() {
         return this.createdAt;
     }
 

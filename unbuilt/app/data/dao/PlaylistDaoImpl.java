@@ -209,7 +209,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                 _tmpThumbnailKey = _cursor.getLong(_cursorIndexOfThumbnailKey);
                 final int _tmpSortOrder;
                 _tmpSortOrder = _cursor.getInt(_cursorIndexOfSortOrder);
-                final cc.e_2 _tmpCreatedAt;
+                final org.threeten.bp.Instant _tmpCreatedAt;
                 final Long _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                     _tmp_2 = null;
@@ -217,9 +217,9 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                     _tmp_2 = _cursor.getLong(_cursorIndexOfCreatedAt);
                 }
                 // createdAt and updatedAt are read as a Long or null and handed to
-                // DateTimeConverter.toClock to get a cc.e_2.
+                // DateTimeConverter.toClock to get a org.threeten.bp.Instant.
                 _tmpCreatedAt = DateTimeConverter.toClock(_tmp_2);
-                final cc.e_2 _tmpUpdatedAt;
+                final org.threeten.bp.Instant _tmpUpdatedAt;
                 final Long _tmp_3;
                 if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
                     _tmp_3 = null;
@@ -334,7 +334,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                 _tmpThumbnailKey = _cursor.getLong(_cursorIndexOfThumbnailKey);
                 final int _tmpSortOrder;
                 _tmpSortOrder = _cursor.getInt(_cursorIndexOfSortOrder);
-                final cc.e_2 _tmpCreatedAt;
+                final org.threeten.bp.Instant _tmpCreatedAt;
                 final Long _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                     _tmp_2 = null;
@@ -342,7 +342,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                     _tmp_2 = _cursor.getLong(_cursorIndexOfCreatedAt);
                 }
                 _tmpCreatedAt = DateTimeConverter.toClock(_tmp_2);
-                final cc.e_2 _tmpUpdatedAt;
+                final org.threeten.bp.Instant _tmpUpdatedAt;
                 final Long _tmp_3;
                 if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
                     _tmp_3 = null;
@@ -447,7 +447,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                 _tmpThumbnailKey = _cursor.getLong(_cursorIndexOfThumbnailKey);
                 final int _tmpSortOrder;
                 _tmpSortOrder = _cursor.getInt(_cursorIndexOfSortOrder);
-                final cc.e_2 _tmpCreatedAt;
+                final org.threeten.bp.Instant _tmpCreatedAt;
                 final Long _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                     _tmp_2 = null;
@@ -455,7 +455,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                     _tmp_2 = _cursor.getLong(_cursorIndexOfCreatedAt);
                 }
                 _tmpCreatedAt = DateTimeConverter.toClock(_tmp_2);
-                final cc.e_2 _tmpUpdatedAt;
+                final org.threeten.bp.Instant _tmpUpdatedAt;
                 final Long _tmp_3;
                 if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
                     _tmp_3 = null;

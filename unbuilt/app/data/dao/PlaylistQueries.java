@@ -7,9 +7,9 @@ public interface PlaylistQueries {
     bb.b_2 insertAll(ArrayList list);
 
     /**
-     * The cutoff uses cc.e_2, the type that DateTimeConverter.toClock returns.
+     * The cutoff uses org.threeten.bp.Instant, the type that DateTimeConverter.toClock returns.
      */
-    int deleteBefore(cc.e_2 cutoff);
+    int deleteBefore(org.threeten.bp.Instant cutoff);
 
     ArrayList getAll();
 

@@ -50,7 +50,7 @@ public final class RemovedItemDaoImpl implements RemovedItemDao {
   }
 
   @Override
-  public int deleteBefore(final cc.e_2 createdAt) {
+  public int deleteBefore(final org.threeten.bp.Instant createdAt) {
     database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = deleteQuery.acquire();
     // A null createdAt binds NULL. `createdAt <= NULL` is never true in SQL, so nothing is deleted

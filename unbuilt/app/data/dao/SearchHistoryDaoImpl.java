@@ -100,7 +100,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
         } else {
           _tmpQuery = _cursor.getString(_cursorIndexOfQuery);
         }
-        final cc.e_2 _tmpUpdatedAt;
+        final org.threeten.bp.Instant _tmpUpdatedAt;
         final Long _tmp;
         if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
           _tmp = null;

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class MelreBexInfo implements Parcelable {
     public static final Parcelable.Creator<MelreBexInfo> CREATOR = new MelreBexInfoCreator();
-    public final cc.e_2 createdAt;
+    public final org.threeten.bp.Instant createdAt;
     public final List<MelreBexPlaylistInfo> playlists;
 
     public static final class MelreBexInfoCreator implements Parcelable.Creator {
@@ -30,7 +30,7 @@ public final class MelreBexInfo implements Parcelable {
                 arrayList.add(MelreBexPlaylistInfo.CREATOR.createFromParcel(parcel));
                 count--;
             }
-            cc.e_2 createdAt = (cc.e_2) parcel.readSerializable();
+            org.threeten.bp.Instant createdAt = (org.threeten.bp.Instant) parcel.readSerializable();
             return new MelreBexInfo(arrayList, createdAt);
         }
 
@@ -40,7 +40,7 @@ public final class MelreBexInfo implements Parcelable {
         }
     }
 
-    public MelreBexInfo(List<MelreBexPlaylistInfo> playlists, cc.e_2 createdAt) {
+    public MelreBexInfo(List<MelreBexPlaylistInfo> playlists, org.threeten.bp.Instant createdAt) {
         ob.k_2.e(createdAt, "createdAt");
         this.playlists = playlists;
         this.createdAt = createdAt;

@@ -16,7 +16,7 @@ public final class MelreBexInsetsApplier implements Function1 {
         InsetterDsl insetterDsl = (InsetterDsl) obj;
         Intrinsics.checkNotNullParameter(insetterDsl, "$this$applyInsetter");
         // The mask marks every argument except the navigation bars flag as left at its default.
-        InsetterDsl.type$default(insetterDsl, false, true, false, new MelreBexTypeConfigurator(), 253);
+        Va.f_2.a(insetterDsl, false, true, false, new MelreBexTypeConfigurator(), 253);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class MelreBexTypeConfigurator implements Function1 {
     public final Object invoke(Object obj) {
         InsetterApplyTypeDsl typeDsl = (InsetterApplyTypeDsl) obj;
         Intrinsics.checkNotNullParameter(typeDsl, "$this$type");
-        InsetterApplyTypeDsl.padding$default(typeDsl, false, true, 119);
+        Va.e_2.a(typeDsl, false, true, 119);
         return Unit.INSTANCE;
     }
 }
