@@ -6,6 +6,6 @@ public final class AudioProcessorFactory implements Function0 {
     @Override
     public final Object invoke() {
         // A new instance on every call, so nothing is shared between callers.
-        return new com.google.android.exoplayer2.audio.a_2(2);
+        return new com.google.android.exoplayer2.audio.AudioAttributes.Builder().setContentType(2).build();
     }
 }

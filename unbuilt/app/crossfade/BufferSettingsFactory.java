@@ -6,12 +6,12 @@ public final class BufferSettingsFactory implements Function0 {
     @Override
     public final Object invoke() {
         // Each call returns a fresh object, with both fields written under its monitor.
-        A4.i_2 bufferSettings = new A4.i_2();
+        com.google.android.exoplayer2.extractor.DefaultExtractorsFactory bufferSettings = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
         synchronized (bufferSettings) {
-            bufferSettings.b = 8;
+            bufferSettings.setMp3ExtractorFlags(8);
         }
         synchronized (bufferSettings) {
-            bufferSettings.a = 1;
+            bufferSettings.setAdtsExtractorFlags(1);
         }
 
         return bufferSettings;

@@ -16,12 +16,12 @@ public final class SettingsFactory implements Function0 {
         // showOnboardingOffer and defaults to true when it is unset.
         switch (variant) {
             case 0:
-                A4.i_2 settings_ = new A4.i_2();
+                com.google.android.exoplayer2.extractor.DefaultExtractorsFactory settings_ = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
                 synchronized (settings_) {
-                    settings_.b = 8;
+                    settings_.setMp3ExtractorFlags(8);
                 }
                 synchronized (settings_) {
-                    settings_.a = 1;
+                    settings_.setAdtsExtractorFlags(1);
                 }
                 return settings_;
             default:

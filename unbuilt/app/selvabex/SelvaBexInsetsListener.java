@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dranovel.nomadmusix.ui.selvabex.SelvaBexActivity;
 
-import w1.W_2;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Shared callback: as an insets listener it captures the Activity and hides views while the IME is
@@ -36,11 +36,11 @@ public final class SelvaBexInsetsListener implements w1.w_2, p4.a_2.a_3 {
      * serve as insets listeners.
      */
     @Override
-    public W_2 c(View view, W_2 insets) {
+    public WindowInsetsCompat c(View view, WindowInsetsCompat insets) {
         var _this = (SelvaBexActivity) this.target;
 
         // 8 is the IME insets type
-        boolean isImeVisible = insets.a.q(8);
+        boolean isImeVisible = insets.isVisible(8);
         _this.binding.bottomToolbar.setVisibility(isImeVisible ? View.GONE : View.VISIBLE);
         _this.binding.fileInfoText.setVisibility(isImeVisible ? View.GONE : View.VISIBLE);
 
