@@ -46,10 +46,10 @@ public final class PaletteGradientTransformation extends r3.g_2 {
    * Aspect ratio is not kept.
    */
   @Override
-  public final Bitmap c(l3.c_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+  public final Bitmap c(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
     ob.k_2.e(pool, "pool");
     ob.k_2.e(toTransform, "toTransform");
-    Bitmap out = pool.c(outWidth, outHeight, Bitmap.Config.ARGB_8888);
+    Bitmap out = pool.get(outWidth, outHeight, Bitmap.Config.ARGB_8888);
     ob.k_2.d(out, "get(...)");
 
     // Integer division: with outHeight 300 the fade rect spans rows 0 to 99, and with 301 it is

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  * without waiting.
  */
 public final class AlbumArtFutureLoader implements Function0 {
-    public final A3.d_2 future;
+    public final com.bumptech.glide.request.FutureTarget future;
 
-    public AlbumArtFutureLoader(A3.d_2 future) {
+    public AlbumArtFutureLoader(com.bumptech.glide.request.FutureTarget future) {
         this.future = future;
     }
 
