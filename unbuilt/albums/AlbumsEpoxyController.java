@@ -12,9 +12,9 @@ import app.ui.listitems.AlbumListItemView;
 import app.ui.listitems.AlbumsHeaderModel;
 import app.ui.listitems.LoadingPlaceholderModel;
 import app.ui.listitems.ShimmerModel;
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.q_2;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.ModelCollector;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.dranovel.nomadmusix.prefs.ListType;
 import com.dranovel.nomadmusix.ui.albums.AlbumsFragment;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class AlbumsEpoxyController implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object stateArg) {
-        F_2 controller = (q_2) receiver;
+        com.airbnb.epoxy.ModelCollector controller = (com.airbnb.epoxy.EpoxyController) receiver;
         AlbumsState state = (AlbumsState) stateArg;
         KProperty<Object>[] kPropertyArr = AlbumsFragment.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(controller, "$this$simpleController");
@@ -47,8 +47,8 @@ public final class AlbumsEpoxyController implements Function2 {
         // loading; an empty, finished result adds no models at all.
         if (state.albums().isEmpty()) {
             if (LoadingStateUtils.isLoading(state.sortedAlbumsResult)) {
-                v_2<LoadingPlaceholderModel> shimmerModel = new ShimmerModel();
-                shimmerModel.m("tracksShimmer");
+                com.airbnb.epoxy.EpoxyModel<LoadingPlaceholderModel> shimmerModel = new ShimmerModel();
+                shimmerModel.id("tracksShimmer");
                 controller.add(shimmerModel);
             }
         } else {

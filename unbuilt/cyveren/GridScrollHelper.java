@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.EpoxyControllerAdapter;
+import com.airbnb.epoxy.EpoxyModel;
 import com.dranovel.nomadmusix.ui.widgets.CustomEpoxyRecyclerView;
 
 import java.util.Arrays;
@@ -23,7 +23,7 @@ public final class GridScrollHelper extends ScrollOffsetHelper {
   public final Rect tempRect = new Rect();
 
   public GridScrollHelper(
-          CustomEpoxyRecyclerView recyclerView, r_2 controller,
+          CustomEpoxyRecyclerView recyclerView, EpoxyControllerAdapter controller,
           LabelProvider labelProvider, ItemSizeProvider itemSizeProvider) {
     super(recyclerView, controller, labelProvider, itemSizeProvider);
   }
@@ -129,7 +129,7 @@ public final class GridScrollHelper extends ScrollOffsetHelper {
         // A non-positive view height counts as unmeasured and falls back to the model size. Either
         // result is cached by model id.
         if (measuredHeight == null || measuredHeight <= 0) {
-          v_2 model = EpoxyControllerHelper.getModelAt(controller, i);
+          EpoxyModel model = EpoxyControllerHelper.getModelAt(controller, i);
           measuredHeight = model != null ? itemSizeProvider.measureModel(model) : null;
         }
         if (measuredHeight != null) {

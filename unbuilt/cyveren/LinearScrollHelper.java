@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.EpoxyControllerAdapter;
+import com.airbnb.epoxy.EpoxyModel;
 import com.dranovel.nomadmusix.ui.widgets.CustomEpoxyRecyclerView;
 
 import java.util.Arrays;
@@ -22,7 +22,7 @@ public final class LinearScrollHelper extends ScrollOffsetHelper {
   public final Rect tempRect = new Rect();
 
   public LinearScrollHelper(
-    CustomEpoxyRecyclerView recyclerView, r_2 controller,
+    CustomEpoxyRecyclerView recyclerView, EpoxyControllerAdapter controller,
     LabelProvider labelProvider, ItemSizeProvider itemSizeProvider) {
     super(recyclerView, controller, labelProvider, itemSizeProvider);
   }
@@ -105,7 +105,7 @@ public final class LinearScrollHelper extends ScrollOffsetHelper {
         // A non-positive view height counts as unmeasured. Without a provider there is no model
         // fallback.
         if (measuredHeight == null || measuredHeight <= 0) {
-          v_2 model = EpoxyControllerHelper.getModelAt(controller, i);
+          EpoxyModel model = EpoxyControllerHelper.getModelAt(controller, i);
           measuredHeight = model != null && itemSizeProvider != null
                   ? itemSizeProvider.measureModel(model) : null;
         }

@@ -10,8 +10,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.EpoxyControllerAdapter;
+import com.airbnb.epoxy.EpoxyModel;
 import com.dranovel.nomadmusix.ui.widgets.CustomEpoxyRecyclerView;
 
 import java.util.LinkedHashMap;
@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
  */
 public abstract class ScrollOffsetHelper implements Scrollbar.ViewHelper {
   public final CustomEpoxyRecyclerView recyclerView;
-  public final r_2 controller;
+  public final EpoxyControllerAdapter controller;
   public final LabelProvider labelProvider;
   public final ItemSizeProvider itemSizeProvider;
   public final LinkedHashMap<Integer, Integer> heightCache;
@@ -34,7 +34,7 @@ public abstract class ScrollOffsetHelper implements Scrollbar.ViewHelper {
   public final RecyclerView.AdapterDataObserver adapterObserver;
 
   public ScrollOffsetHelper(
-          CustomEpoxyRecyclerView recyclerView, r_2 controller,
+          CustomEpoxyRecyclerView recyclerView, EpoxyControllerAdapter controller,
           LabelProvider labelProvider, ItemSizeProvider itemSizeProvider) {
     this.recyclerView = recyclerView;
     this.controller = controller;
@@ -170,6 +170,6 @@ public abstract class ScrollOffsetHelper implements Scrollbar.ViewHelper {
   public interface ItemSizeProvider {
     int getGroupId(int position);
 
-    Integer measureModel(v_2<?> model);
+    Integer measureModel(EpoxyModel<?> model);
   }
 }

@@ -7,8 +7,8 @@ import android.content.Context;
 
 import artists.ArtistNames;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.q_2;
+import com.airbnb.epoxy.ModelCollector;
+import com.airbnb.epoxy.EpoxyController;
 import com.dranovel.nomadmusix.ui.details.DetailsFragment;
 
 import fileinfo.AudioFileInfo;
@@ -39,7 +39,7 @@ public final class DetailsControllerBuilder implements p_2 {
 
     @Override // nb.p_2
     public final Object p(Object controllerArg, Object stateArg) {
-        F_2 controller = (q_2) controllerArg;
+        com.airbnb.epoxy.ModelCollector controller = (com.airbnb.epoxy.EpoxyController) controllerArg;
         DetailsState detailsState = (DetailsState) stateArg;
         DetailsFragment.Companion companion = DetailsFragment.Companion;
         k_2.e(controller, "$this$simpleController");

@@ -24,8 +24,8 @@ import app.ui.listitems.SpaceModel_;
 import app.ui.listitems.TrackItemModel_;
 import app.ui.listitems.TrackItemView;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.q_2;
+import com.airbnb.epoxy.ModelCollector;
+import com.airbnb.epoxy.EpoxyController;
 import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.folder.FolderFragment;
 import com.dranovel.nomadmusix.ui.genremenudialog.GenreMenuDialogFragment;
@@ -49,7 +49,7 @@ public final class FolderControllerBuilder implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                F_2 simpleController = (q_2) obj;
+                com.airbnb.epoxy.ModelCollector simpleController = (com.airbnb.epoxy.EpoxyController) obj;
                 FolderState state = (FolderState) obj2;
                 FolderFragment.Companion companion = FolderFragment.Companion;
                 Intrinsics.checkNotNullParameter(simpleController, "$this$simpleController");
@@ -113,7 +113,7 @@ public final class FolderControllerBuilder implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                F_2 sc = (q_2) obj;
+                com.airbnb.epoxy.ModelCollector sc = (com.airbnb.epoxy.EpoxyController) obj;
                 GenreMenuState it = (GenreMenuState) obj2;
                 GenreMenuDialogFragment.Companion genreCompanion = GenreMenuDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(sc, "$this$simpleController");

@@ -18,8 +18,8 @@ import app.ui.binding.FragmentFolderBinding;
 import app.ui.listitems.TrackItemModel_;
 import app.viewbinding.Binding;
 
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.EpoxyControllerAdapter;
+import com.airbnb.epoxy.EpoxyModel;
 import com.dranovel.nomadmusix.musicplayer.MusicPlayerConnection;
 import com.dranovel.nomadmusix.ui.folder.FolderFragment;
 import com.dranovel.nomadmusix.ui.shared.MvRxEpoxyController;
@@ -67,9 +67,9 @@ public final class FolderLambda implements Function1 {
                 // The index is therefore clamped to at least 1, e.g. position 0 reads the model at
                 // 1.
                 int max = Math.max(1, firstPosition);
-                r_2 adapter = ((MvRxEpoxyController) ((FolderFragment) this.source).epoxyController.getValue()).getAdapter();
+                EpoxyControllerAdapter adapter = ((MvRxEpoxyController) ((FolderFragment) this.source).epoxyController.getValue()).getAdapter();
                 Intrinsics.checkNotNullExpressionValue(adapter, "getAdapter(...)");
-                v_2 model = EpoxyControllerHelper.getModelAt(adapter, max);
+                EpoxyModel model = EpoxyControllerHelper.getModelAt(adapter, max);
                 // A row that is not a track item, or that has no track, gives a null label.
                 TrackItemModel_ trackItemModel = model instanceof TrackItemModel_ ? (TrackItemModel_) model : null;
                 LocalTrack localTrack = trackItemModel != null ? trackItemModel.track : null;

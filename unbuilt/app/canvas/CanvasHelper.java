@@ -110,7 +110,7 @@ public final class CanvasHelper {
      * A null layout gives null rather than a height. Both measure specs default to 0, which is
      * mode UNSPECIFIED with size 0, so the result is the layout's natural height.
      */
-    public static final Integer measureHeight(FrameLayout frameLayout, com.airbnb.epoxy.v_2 model, 
+    public static final Integer measureHeight(FrameLayout frameLayout, com.airbnb.epoxy.EpoxyModel model, 
             Integer widthSpec) {
         if (frameLayout == null) {
             return null;
@@ -121,7 +121,7 @@ public final class CanvasHelper {
         return Integer.valueOf(frameLayout.getMeasuredHeight());
     }
 
-    public static Integer measureHeightDefault(FrameLayout frameLayout, com.airbnb.epoxy.v_2 model) {
+    public static Integer measureHeightDefault(FrameLayout frameLayout, com.airbnb.epoxy.EpoxyModel model) {
         // Measures with no width constraint.
         return measureHeight(frameLayout, model, (Integer) null);
     }

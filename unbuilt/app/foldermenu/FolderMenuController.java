@@ -8,9 +8,9 @@ import app.ui.listitems.SeparatorModel;
 import app.ui.listitems.SeparatorView;
 import app.ui.listitems.SpaceModel;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.q_2;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.ModelCollector;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.dranovel.nomadmusix.ui.foldermenudialog.FolderMenuDialogFragment;
 
 import kotlin.Unit;
@@ -29,8 +29,8 @@ public final class FolderMenuController implements Function2 {
      */
     @Override
     public final Object invoke(Object o, Object o1) {
-        // o must be a q_2 and o1 a FolderMenuDialogState; anything else throws ClassCastException.
-        F_2 controller = (q_2) o;
+        // o must be an EpoxyController and o1 a FolderMenuDialogState; anything else throws ClassCastException.
+        com.airbnb.epoxy.ModelCollector controller = (com.airbnb.epoxy.EpoxyController) o;
         FolderMenuDialogState state = (FolderMenuDialogState) o1;
         SpaceModel topSpace = new SpaceModel();
         topSpace.m("topSpace");
@@ -64,8 +64,8 @@ public final class FolderMenuController implements Function2 {
         addToPlaylist.icon(2131231279);
         addToPlaylist.onClick(new AddToPlaylistClickListener(1, fragment));
         controller.add(addToPlaylist);
-        v_2<SeparatorView> folderSeparator = new SeparatorModel();
-        folderSeparator.m("folderSeparator");
+        com.airbnb.epoxy.EpoxyModel<SeparatorView> folderSeparator = new SeparatorModel();
+        folderSeparator.id("folderSeparator");
         controller.add(folderSeparator);
         // Exactly one of unhide or hide is added, so the menu always offers the opposite of the
         // folder's current hidden flag.
@@ -84,8 +84,8 @@ public final class FolderMenuController implements Function2 {
             hideFolder.onClick(new HideFolderClickListener(1, fragment));
             controller.add(hideFolder);
         }
-        v_2<SeparatorView> deleteSeparator = new SeparatorModel();
-        deleteSeparator.m("deleteSeparator");
+        com.airbnb.epoxy.EpoxyModel<SeparatorView> deleteSeparator = new SeparatorModel();
+        deleteSeparator.id("deleteSeparator");
         controller.add(deleteSeparator);
         // Delete is marked destructive and kept last, behind its own separator.
         DynamicMenuActionItemModel deleteFiles = new DynamicMenuActionItemModel();

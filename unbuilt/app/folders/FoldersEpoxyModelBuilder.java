@@ -31,7 +31,7 @@ public final class FoldersEpoxyModelBuilder implements nb.p_2 {
 
     @Override
     public final Object p(final Object epoxyController, final Object foldersState) {
-        final com.airbnb.epoxy.F_2 epoxyController2 = (com.airbnb.epoxy.q_2) epoxyController;
+        final com.airbnb.epoxy.ModelCollector epoxyController2 = (com.airbnb.epoxy.EpoxyController) epoxyController;
         final FoldersState state = (FoldersState) foldersState;
         ob.k_2.e(epoxyController2, "$this$simpleController");
         ob.k_2.e(state, "state");
@@ -39,8 +39,8 @@ public final class FoldersEpoxyModelBuilder implements nb.p_2 {
         // is loading; otherwise the list stays blank.
         if (((List) state.allFolders.getValue()).isEmpty()) {
             if (LoadingStateUtils.isLoading(state.sortedFolders)) {
-                com.airbnb.epoxy.v_2<ShimmerView> shimmerModel = new ShimmerModel();
-                shimmerModel.m("tracksShimmer");
+                com.airbnb.epoxy.EpoxyModel<ShimmerView> shimmerModel = new ShimmerModel();
+                shimmerModel.id("tracksShimmer");
                 epoxyController2.add(shimmerModel);
             }
         } else {
@@ -95,8 +95,8 @@ public final class FoldersEpoxyModelBuilder implements nb.p_2 {
                     epoxyController2.add(itemModel);
                 }
             } else {
-                com.airbnb.epoxy.v_2<EmptyPlaceholderModel> placeholderModel = new EmptyPlaceholderModel_();
-                placeholderModel.m("foldersEmptyPlaceholder");
+                com.airbnb.epoxy.EpoxyModel<EmptyPlaceholderModel> placeholderModel = new EmptyPlaceholderModel_();
+                placeholderModel.id("foldersEmptyPlaceholder");
                 epoxyController2.add(placeholderModel);
             }
         }

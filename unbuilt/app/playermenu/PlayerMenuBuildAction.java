@@ -36,8 +36,8 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.ModelCollector;
+import com.airbnb.epoxy.EpoxyModel;
 import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.dormetix.result.ResultClickListener;
 import com.dranovel.nomadmusix.ui.playermenudialog.PlayerMenuDialogFragment;
@@ -57,7 +57,7 @@ public final class PlayerMenuBuildAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        F_2 controller = (com.airbnb.epoxy.q_2) obj;
+        com.airbnb.epoxy.ModelCollector controller = (com.airbnb.epoxy.EpoxyController) obj;
         PlayerMenuState playerMenuState = (PlayerMenuState) obj2;
         PlayerMenuDialogFragment.Companion companion = PlayerMenuDialogFragment.companion;
         Intrinsics.checkNotNullParameter(controller, "$this$simpleController");
@@ -123,8 +123,8 @@ public final class PlayerMenuBuildAction implements Function2 {
         controller.add(actionItemModel5);
         // The separator splits the player and queue functions from the track-specific rows below
         // it.
-        v_2<SeparatorHolder> separatorModel = new SeparatorModel();
-        separatorModel.m("functionsSeparator");
+        com.airbnb.epoxy.EpoxyModel<SeparatorHolder> separatorModel = new SeparatorModel();
+        separatorModel.id("functionsSeparator");
         controller.add(separatorModel);
         ActionItemModel actionItemModel6 = new ActionItemModel();
         actionItemModel6.m("addToPlaylist");
@@ -137,8 +137,8 @@ public final class PlayerMenuBuildAction implements Function2 {
         // and share rows.
         boolean z = track instanceof TrackItem;
         if (z) {
-            v_2<SeparatorHolder> separatorModel2 = new SeparatorModel();
-            separatorModel2.m("navigationSeparator");
+            com.airbnb.epoxy.EpoxyModel<SeparatorHolder> separatorModel2 = new SeparatorModel();
+            separatorModel2.id("navigationSeparator");
             controller.add(separatorModel2);
             ActionItemModel actionItemModel7 = new ActionItemModel();
             actionItemModel7.m("album");
@@ -160,8 +160,8 @@ public final class PlayerMenuBuildAction implements Function2 {
             controller.add(actionItemModel9);
             // This separator keeps the navigation rows apart from the rows that act on the track
             // file.
-            v_2<SeparatorHolder> separatorModel3 = new SeparatorModel();
-            separatorModel3.m("localTrackSeparator");
+            com.airbnb.epoxy.EpoxyModel<SeparatorHolder> separatorModel3 = new SeparatorModel();
+            separatorModel3.id("localTrackSeparator");
             controller.add(separatorModel3);
             ActionItemModel actionItemModel10 = new ActionItemModel();
             actionItemModel10.m("setAsRingtone");
@@ -190,8 +190,8 @@ public final class PlayerMenuBuildAction implements Function2 {
         }
         // The info group is always shown, so the separator is added whether or not the navigation
         // block was.
-        v_2<SeparatorHolder> separatorModel4 = new SeparatorModel();
-        separatorModel4.m("infoSeparator");
+        com.airbnb.epoxy.EpoxyModel<SeparatorHolder> separatorModel4 = new SeparatorModel();
+        separatorModel4.id("infoSeparator");
         controller.add(separatorModel4);
         ActionItemModel actionItemModel14 = new ActionItemModel();
         actionItemModel14.m("details");

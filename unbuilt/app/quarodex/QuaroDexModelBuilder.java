@@ -10,8 +10,8 @@ import app.settings2.LibraryTab;
 import app.themed.view.LoadingStateUtils;
 import app.ui.listitems.LibraryTabItemModel;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.q_2;
+import com.airbnb.epoxy.ModelCollector;
+import com.airbnb.epoxy.EpoxyController;
 import com.dranovel.nomadmusix.ui.librarytabsettingsdialog.QuaroDexDialogFragment;
 
 import java.util.Iterator;
@@ -33,7 +33,7 @@ public final class QuaroDexModelBuilder implements p_2 {
 
     @Override
     public final Object p(Object obj, Object obj2) {
-        F_2 adapter = (q_2) obj;
+        com.airbnb.epoxy.ModelCollector adapter = (com.airbnb.epoxy.EpoxyController) obj;
         QuaroDexState state = (QuaroDexState) obj2;
         QuaroDexDialogFragment.Companion companion = QuaroDexDialogFragment.Companion;
         k_2.e(adapter, "$this$simpleController");

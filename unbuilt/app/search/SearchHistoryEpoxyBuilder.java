@@ -16,7 +16,7 @@ public final class SearchHistoryEpoxyBuilder implements nb.p_2 {
 
     @Override
     public final Object p(Object obj, Object obj2) {
-        com.airbnb.epoxy.F_2 controller = (com.airbnb.epoxy.q_2) obj;
+        com.airbnb.epoxy.ModelCollector controller = (com.airbnb.epoxy.EpoxyController) obj;
         SearchState searchState = (SearchState) obj2;
         SearchFragment.Companion companion = SearchFragment.companion;
         ob.k_2.e(controller, "$this$simpleController");

@@ -20,7 +20,7 @@ import app.ui.listitems.TrackRowModel;
 import app.ui.listitems.TrackRowView;
 import app.ui.listitems.TracksHeaderModel;
 
-import com.airbnb.epoxy.F_2;
+import com.airbnb.epoxy.ModelCollector;
 import com.dranovel.nomadmusix.ui.artist.ArtistFragment;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class ArtistControllerBuilder implements nb.p_2 {
 
     @Override
     public final Object p(Object p1, Object p2) {
-        F_2 q = (com.airbnb.epoxy.q_2)p1;
+        com.airbnb.epoxy.ModelCollector q = (com.airbnb.epoxy.EpoxyController)p1;
         ArtistState artistState = (ArtistState)p2;
         ArtistFragment.Companion companion = ArtistFragment.Companion;
         ob.k_2.e(q, "$this$simpleController");
@@ -47,8 +47,8 @@ public final class ArtistControllerBuilder implements nb.p_2 {
         // The shimmer shows while loading. A result that is not ResultOk ends the build just
         // below, leaving at most the shimmer; a failure adds nothing.
         if (LoadingStateUtils.isLoading(result)) {
-            com.airbnb.epoxy.v_2<LoadingPlaceholderView> placeholder = new LoadingPlaceholderModel();
-            placeholder.m("tracksShimmer");
+            com.airbnb.epoxy.EpoxyModel<LoadingPlaceholderView> placeholder = new LoadingPlaceholderModel();
+            placeholder.id("tracksShimmer");
             q.add(placeholder);
         }
         Result resultAnonymousInner = result;

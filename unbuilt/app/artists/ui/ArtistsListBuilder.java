@@ -29,7 +29,7 @@ public final class ArtistsListBuilder implements nb.p_2 {
 
 	@Override
 	public final Object p(Object receiver, Object state) {
-		com.airbnb.epoxy.F_2 $this$simpleController = (com.airbnb.epoxy.q_2) receiver;
+		com.airbnb.epoxy.ModelCollector $this$simpleController = (com.airbnb.epoxy.EpoxyController) receiver;
 		ArtistsState state2 = (ArtistsState) state;
 		ub.g_2<Object>[] properties = ArtistsFragment.delegatedProperties;
 		ob.k_2.e($this$simpleController, "$this$simpleController");
@@ -38,8 +38,8 @@ public final class ArtistsListBuilder implements nb.p_2 {
 		// nothing is added, not even the header.
 		if (state2.getArtists().isEmpty()) {
 			if (LoadingStateUtils.isLoading(state2.sortedArtistsResult)) {
-				com.airbnb.epoxy.v_2<ShimmerView> shimmerModel = new ShimmerModel();
-				shimmerModel.m("tracksShimmer");
+				com.airbnb.epoxy.EpoxyModel<ShimmerView> shimmerModel = new ShimmerModel();
+				shimmerModel.id("tracksShimmer");
 				$this$simpleController.add(shimmerModel);
 			}
 		} else {

@@ -57,7 +57,7 @@ class ControllerLambda(private val kind: Int, private val target: Any) : (Any?) 
                 return state.copy(updatedSong = target as Track)
             }
             else -> {
-                val builder = obj as com.airbnb.epoxy.q_2
+                val builder = obj as com.airbnb.epoxy.EpoxyController
                 val fragment = target as AlbumMenuDialogFragment
                 // Model ids must stay unique within this build. The top and bottom spaces share
                 // one height resource.

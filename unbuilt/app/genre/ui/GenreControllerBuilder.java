@@ -11,7 +11,7 @@ import app.ui.listitems.AlbumControlsModel;
 import app.ui.listitems.TrackItemModel;
 import app.ui.listitems.TrackItemModelBase;
 
-import com.airbnb.epoxy.F_2;
+import com.airbnb.epoxy.ModelCollector;
 
 import com.dranovel.nomadmusix.ui.genre.GenreFragment;
 
@@ -32,7 +32,7 @@ public final class GenreControllerBuilder implements Function3 {
 
     @Override
     public final Object invoke(Object component1, Object component2, Object p2) {
-        F_2 simpleController = (com.airbnb.epoxy.q_2) component1;
+        com.airbnb.epoxy.ModelCollector simpleController = (com.airbnb.epoxy.EpoxyController) component1;
         GenreViewState state = (GenreViewState) component2;
         AdState adState = (AdState) p2;
         GenreFragment.Companion companion = GenreFragment.companion;

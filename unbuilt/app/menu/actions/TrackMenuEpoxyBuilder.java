@@ -17,7 +17,7 @@ import app.tageditor.FocusOrPlayNextClickListener;
 import app.tageditor.MultiActionClickListener;
 import app.tageditor.TrackActionClickListener;
 
-import com.airbnb.epoxy.F_2;
+import com.airbnb.epoxy.ModelCollector;
 import com.dranovel.nomadmusix.ui.trackmenudialog.TrackMenuDialogFragment;
 
 import app.collections2.Intrinsics;
@@ -38,7 +38,7 @@ public final class TrackMenuEpoxyBuilder implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object state) {
-        F_2 controller = (com.airbnb.epoxy.q_2) o;
+        com.airbnb.epoxy.ModelCollector controller = (com.airbnb.epoxy.EpoxyController) o;
         TrackMenuState state1 = (TrackMenuState) state;
 
         TrackMenuDialogFragment.Companion companion = TrackMenuDialogFragment.Companion;
@@ -100,8 +100,8 @@ public final class TrackMenuEpoxyBuilder implements Function2 {
                 // The navigation separator is added only when at least one of the album or artist
                 // rows will follow it.
                 if (!hideAlbumNavigation || !hideArtistNavigation) {
-                    com.airbnb.epoxy.v_2<SeparatorView> navigationSeparator4 = new SeparatorModel();
-                    navigationSeparator4.m("navigationSeparator");
+                    com.airbnb.epoxy.EpoxyModel<SeparatorView> navigationSeparator4 = new SeparatorModel();
+                    navigationSeparator4.id("navigationSeparator");
                     controller.add(navigationSeparator4);
                     if (!hideAlbumNavigation) {
                         MenuItemModel album = new MenuItemModel();
@@ -129,8 +129,8 @@ public final class TrackMenuEpoxyBuilder implements Function2 {
             searchOnYouTube.clickListener(new YouTubeSearchClickListener(2, trackMenuDialogFragment));
             controller.add(searchOnYouTube);
 
-            com.airbnb.epoxy.v_2<SeparatorView> playSeparator = new SeparatorModel();
-            playSeparator.m("playSeparator");
+            com.airbnb.epoxy.EpoxyModel<SeparatorView> playSeparator = new SeparatorModel();
+            playSeparator.id("playSeparator");
             controller.add(playSeparator);
 
             if (visibleInPlayer) {
@@ -162,8 +162,8 @@ public final class TrackMenuEpoxyBuilder implements Function2 {
                 editLyrics5.clickListener(new EditMenuClickListener(0, trackMenuDialogFragment));
                 controller.add(editLyrics5);
             }
-            com.airbnb.epoxy.v_2<SeparatorView> infoSeparator = new SeparatorModel();
-            infoSeparator.m("infoSeparator");
+            com.airbnb.epoxy.EpoxyModel<SeparatorView> infoSeparator = new SeparatorModel();
+            infoSeparator.id("infoSeparator");
             controller.add(infoSeparator);
 
             MenuItemModel details7 = new MenuItemModel();

@@ -18,8 +18,8 @@ import app.ui.listitems.GenresHeaderModel;
 import app.ui.listitems.ShimmerModel;
 import app.ui.listitems.SortHeaderCallback;
 
-import com.airbnb.epoxy.F_2;
-import com.airbnb.epoxy.q_2;
+import com.airbnb.epoxy.ModelCollector;
+import com.airbnb.epoxy.EpoxyController;
 import com.dranovel.nomadmusix.ui.genres.GenresFragment;
 
 import java.text.Collator;
@@ -46,7 +46,7 @@ public final class GenresFunction implements p_2 {
     Object obj = this.receiver;
     switch (this.$arityIndex) {
       case 0:
-        F_2 $receiver = (q_2) p1;
+        com.airbnb.epoxy.ModelCollector $receiver = (com.airbnb.epoxy.EpoxyController) p1;
         GenresState state = (GenresState) p2;
         ub.g_2<Object>[] kPropertyArr = GenresFragment.delegatedProperties;
         ob.k_2.e($receiver, "$this$simpleController");

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyControllerAdapter;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.EpoxyModel;
 import com.google.android.gms.internal.ads.vf2;
 import com.google.android.gms.internal.cast.a1_2;
 import com.dranovel.nomadmusix.R;
@@ -288,7 +288,7 @@ public abstract class LibraryTabBaseFragment<TController extends EpoxyController
      * Null means no known height for this model.
      */
     @Override
-    public Integer getModelHeight(v_2<?> itemModel) {
+    public Integer getModelHeight(EpoxyModel<?> itemModel) {
         return null;
     }
 

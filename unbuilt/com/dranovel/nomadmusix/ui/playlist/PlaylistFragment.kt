@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import appbar.AppBarContainerProvider
-import com.airbnb.epoxy.v_2
+import com.airbnb.epoxy.EpoxyModel as v_2
 import com.airbnb.epoxy.w_2
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.args
