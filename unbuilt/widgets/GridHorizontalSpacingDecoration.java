@@ -34,7 +34,7 @@ public final class GridHorizontalSpacingDecoration extends RecyclerView.ItemDeco
         if (this.spanCount < 0) {
             RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
             GridLayoutManager gridLayoutManager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
-            this.spanCount = gridLayoutManager != null ? gridLayoutManager.F : 1;
+            this.spanCount = gridLayoutManager != null ? gridLayoutManager.getSpanCount() : 1;
         }
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams instanceof GridLayoutManager.LayoutParams) {
@@ -43,12 +43,12 @@ public final class GridHorizontalSpacingDecoration extends RecyclerView.ItemDeco
             gridParams = null;
         }
         if (gridParams != null) {
-            int spanSize = gridParams.f;
+            int spanSize = gridParams.getSpanSize();
             // skipWideSpans is always true, so items spanning several columns get no offsets.
             if (this.skipWideSpans && spanSize > 1) {
                 return;
             }
-            int spanIndex = gridParams.e;
+            int spanIndex = gridParams.getSpanIndex();
             boolean isLastColumn = false;
             if (spanIndex == 0) {
                 isFirstColumn = true;

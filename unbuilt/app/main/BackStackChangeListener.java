@@ -18,7 +18,7 @@ public final class BackStackChangeListener implements H_2.m_2 {
     @Override
     public final void a() {
         MainNavController owner = this.owner;
-        Fragment primaryFragment = owner.fragmentManager.y;
+        Fragment primaryFragment = owner.fragmentManager.getPrimaryNavigationFragment();
         if (primaryFragment != null) {
             String tag = primaryFragment.getTag();
             if (tag != null && wb.o_2.h(tag, "_nav#", false)) {

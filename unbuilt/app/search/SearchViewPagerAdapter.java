@@ -10,10 +10,10 @@ import java.util.List;
 public final class SearchViewPagerAdapter extends B2.c_2 {
     public final List<SearchViewPagerItem> items;
 
-    public SearchViewPagerAdapter(androidx.fragment.app.H_2 fragmentManager, androidx.lifecycle.o_2 lifecycle, List<SearchViewPagerItem> list) {
+    public SearchViewPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, androidx.lifecycle.Lifecycle lifecycle, List<SearchViewPagerItem> list) {
+        super(fragmentManager, lifecycle);
         ob.k_2.e(lifecycle, "lifecycle");
         ob.k_2.e(list, "items");
-        super(fragmentManager, lifecycle);
         this.items = list;
     }
 
