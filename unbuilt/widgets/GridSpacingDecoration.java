@@ -34,7 +34,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         if (this.spanCount < 0) {
             RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
             GridLayoutManager gridLayoutManager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
-            this.spanCount = gridLayoutManager != null ? gridLayoutManager.F : 1;
+            this.spanCount = gridLayoutManager != null ? gridLayoutManager.getSpanCount() : 1;
         }
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams instanceof GridLayoutManager.LayoutParams) {
@@ -44,14 +44,14 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         }
         // Views without grid layout params get no offsets.
         if (gridParams != null) {
-            int spanSize = gridParams.f;
+            int spanSize = gridParams.getSpanSize();
             // skipWideSpans is always false here, so wide items are still offset.
             if (this.skipWideSpans && spanSize > 1) {
                 return;
             }
-            RecyclerView.ViewHolder holder = RecyclerView.J(view);
-            int position = holder != null ? holder.b() : -1;
-            int spanIndex = gridParams.e;
+            RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
+            int position = holder != null ? holder.getBindingAdapterPosition() : -1;
+            int spanIndex = gridParams.getSpanIndex();
             int spans = this.spanCount;
             // Judged by adapter position, which assumes earlier items each take one span. With 3
             // spans, position 2 is in the first row and position 3 is not. A missing holder gives
