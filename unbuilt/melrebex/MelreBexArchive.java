@@ -127,15 +127,15 @@ public final class MelreBexArchive {
     public static final Result parseBackup(byte[] data) {
         Gson gson = new Gson();
         String str = new String(data, wb.a_2.a);
-        com.google.gson.i_2 root = (com.google.gson.i_2) gson.d(str);
+        com.google.gson.JsonObject root = gson.fromJson(str, com.google.gson.JsonObject.class);
 
         Result result;
 
-        int version = root.f("version").a();
+        int version = root.get("version").getAsInt();
         // 0 and negative versions are accepted too.
         if (version <= 1) {
-            com.google.gson.g_2 root2 = root.f("obj");
-            Object obj = gson.c(root2);
+            com.google.gson.JsonElement root2 = root.get("obj");
+            Object obj = gson.fromJson(root2, MelreBex.class);
             result = new ResultOk(obj);
         } else {
             MelreBexError error = MelreBexError.UnsupportedVersion;
@@ -148,11 +148,11 @@ public final class MelreBexArchive {
      * The output must stay readable by parseBackup, which requires version and obj.
      */
     public static final byte[] encodeManifest(MelreBex data) {
-        com.google.gson.i_2 root = new com.google.gson.i_2();
-        root.e();
+        com.google.gson.JsonObject root = new com.google.gson.JsonObject();
+        root.addProperty("version", 1);
         Gson gson = new Gson();
-        com.google.gson.g_2 root2 = gson.g(data);
-        root.d("obj", root2);
+        com.google.gson.JsonElement root2 = gson.toJsonTree(data);
+        root.add("obj", root2);
 
         String str = root.toString();
         ob.k_2.d(str, "toString(...)");

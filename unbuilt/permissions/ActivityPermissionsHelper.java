@@ -46,9 +46,9 @@ public final class ActivityPermissionsHelper extends PermissionsHelper<BaseActiv
         // called again while one is already showing.
         if (!(supportFragmentManager.findFragmentByTag("RationaleDialogFragmentCompat")
                 instanceof RationaleDialogFragmentCompat)) {
-            RationaleDialogFragmentCompat.F(
+            RationaleDialogFragmentCompat.newInstance(
                             message, negativeButton, positiveButton, theme, requestCode, permissions)
-                    .G(supportFragmentManager);
+                    .showAllowingStateLoss(supportFragmentManager, RationaleDialogFragmentCompat.TAG);
         } else {
             // Only logs. The dialog already showing is left as it is.
             Log.d(
