@@ -113,8 +113,8 @@ public final class PlaylistsMenuClick implements nb.l_2 {
                         searchFragment.getClass();
                         ArtistFragment artistFragment = ArtistFragment.Companion.newInstance(ArtistFragment.COMPANION, artistId);
                         AlbumMenuHost.Options options = new AlbumMenuHost.Options();
-                        options.enterTransition = new O6.h_2(0, true);
-                        options.returnTransition = new O6.h_2(0, false);
+                        options.enterTransition = new com.google.android.material.transition.MaterialSharedAxis(0, true);
+                        options.returnTransition = new com.google.android.material.transition.MaterialSharedAxis(0, false);
                         AlbumMenuHost navigator = FragmentActivityLookup.getNavigator(searchFragment);
                         // Without a navigator nothing is pushed, but the keyboard is still hidden.
                         if (navigator != null) {

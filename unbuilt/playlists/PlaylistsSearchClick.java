@@ -132,8 +132,8 @@ public final class PlaylistsSearchClick implements nb.l_2 {
                         searchFragment.getClass();
                         AlbumFragment albumFragment = AlbumFragment.Companion.newInstance(AlbumFragment.COMPANION, albumId, null, 6);
                         AlbumMenuHost.Options options = new AlbumMenuHost.Options();
-                        options.enterTransition = new O6.h_2(0, true);
-                        options.returnTransition = new O6.h_2(0, false);
+                        options.enterTransition = new com.google.android.material.transition.MaterialSharedAxis(0, true);
+                        options.returnTransition = new com.google.android.material.transition.MaterialSharedAxis(0, false);
                         AlbumMenuHost navigator = FragmentActivityLookup.getNavigator(searchFragment);
                         // Without a navigator nothing is pushed, but the keyboard is still hidden.
                         if (navigator != null) {

@@ -59,8 +59,8 @@ public final class FolderMenuCallbacks implements Function1 {
                         if (artistName != null) {
                             ArtistFragment artistFragment = ArtistFragment.Companion.newInstance(ArtistFragment.companion, artistName);
                             AlbumMenuHost.NavigateOptions options = new AlbumMenuHost.NavigateOptions();
-                            options.buildAnim = new O6.h_2(0, true);
-                            options.enterTransition = new O6.h_2(0, false);
+                            options.buildAnim = new com.google.android.material.transition.MaterialSharedAxis(0, true);
+                            options.enterTransition = new com.google.android.material.transition.MaterialSharedAxis(0, false);
                             // If no host is found, the artist fragment is created but never shown.
                             AlbumMenuHost host = FragmentActivityLookup.albumMenuHost((PlayerFragment) target);
                             if (host != null) {

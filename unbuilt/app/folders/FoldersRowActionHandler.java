@@ -57,8 +57,8 @@ public final class FoldersRowActionHandler implements nb.l_2 {
                     folderFragment.setArguments(V2.x_2.c(new FolderFragment.Args(path)));
                     AlbumMenuHost.Builder builder = new AlbumMenuHost.Builder();
                     // The enter and exit transitions differ only in their boolean flag.
-                    builder.enterTransition = new O6.h_2(0, true);
-                    builder.exitTransition = new O6.h_2(0, false);
+                    builder.enterTransition = new com.google.android.material.transition.MaterialSharedAxis(0, true);
+                    builder.exitTransition = new com.google.android.material.transition.MaterialSharedAxis(0, false);
                     AlbumMenuHost host = FragmentActivityLookup.findNavigator(foldersFragment);
                     // Without a navigator, the tap is still tracked but nothing opens.
                     if (host != null) {

@@ -87,12 +87,12 @@ public final class MainNavController {
         if (currentFrag != null) {
             ArrayList sharedViews = transitions.getSharedElements();
             if (sharedViews != null && !sharedViews.isEmpty()) {
-                O6.a_2 exitTransition = new O6.a_2(false);
+                com.google.android.material.transition.MaterialElevationScale exitTransition = new com.google.android.material.transition.MaterialElevationScale(false);
                 long duration = this.transitionDuration;
-                exitTransition.c_4 = duration;
+                exitTransition.setDuration(duration);
                 currentFrag.setExitTransition(exitTransition);
-                O6.a_2 reenterTransition = new O6.a_2(true);
-                reenterTransition.c_4 = duration;
+                com.google.android.material.transition.MaterialElevationScale reenterTransition = new com.google.android.material.transition.MaterialElevationScale(true);
+                reenterTransition.setDuration(duration);
                 currentFrag.setReenterTransition(reenterTransition);
             } else {
                 currentFrag.setExitTransition(transitions.getExitTransition());

@@ -7,7 +7,7 @@ import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.ui.album.AlbumFragment
 import com.dranovel.nomadmusix.ui.trackmenudialog.TrackMenuDialogFragment
 import com.dranovel.nomadmusix.ui.menu.AlbumMenuHost
-import O6.h_2
+import com.google.android.material.transition.MaterialSharedAxis as h_2
 
 suspend fun TrackMenuDialogFragment.openAlbum(track: TrackItem) {
   // The lookup completes before dismiss, so the dialog stays open while it suspends.
