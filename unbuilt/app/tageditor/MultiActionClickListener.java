@@ -52,7 +52,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // Keep this item order in step with ArtworkDialogClickListener, which treats
                     // index 0 as picking an image and index 1 as removing the artwork.
                     builder.k(new String[]{activity.getString(2131820832), activity.getString(2131821378)}, new ArtworkDialogClickListener(activity));
-                    androidx.appcompat.app.d_2 alert = builder.a();
+                    androidx.appcompat.app.AlertDialog alert = builder.a();
                     alert.show();
                 }
                 break;
@@ -106,7 +106,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         activity.getString(2131820939),
                 },
                         new LyricsDialogClickListener(activity, 0));
-                androidx.appcompat.app.d_2 alert = builder.a();
+                androidx.appcompat.app.AlertDialog alert = builder.a();
                 alert.show();
                 break;
             }

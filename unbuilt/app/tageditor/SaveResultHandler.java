@@ -13,10 +13,10 @@ import com.dranovel.nomadmusix.ui.tageditor.TagEditorActivity;
  * Runs once a save finishes. The given dialog is dismissed first, whatever the outcome.
  */
 public final class SaveResultHandler implements nb.l_2 {
-    public final androidx.appcompat.app.d_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final TagEditorActivity activity;
 
-    public SaveResultHandler(androidx.appcompat.app.d_2 dialog, TagEditorActivity activity) {
+    public SaveResultHandler(androidx.appcompat.app.AlertDialog dialog, TagEditorActivity activity) {
         this.dialog = dialog;
         this.activity = activity;
     }

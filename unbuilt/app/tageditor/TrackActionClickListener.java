@@ -47,9 +47,9 @@ public final class TrackActionClickListener implements View.OnClickListener {
                     }
                     v6.b_2 materialBuilder = new v6.b_2(activity);
                     materialBuilder.r(2131820847);
-                    materialBuilder.a.f = string;
+                    materialBuilder.setMessage(string);
                     materialBuilder.p(2131820859, new EmptyDialogClickListener());
-                    androidx.appcompat.app.d_2 alert = materialBuilder.a();
+                    androidx.appcompat.app.AlertDialog alert = materialBuilder.a();
                     alert.show();
                 }
                 break;

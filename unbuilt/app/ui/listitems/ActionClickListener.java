@@ -3,7 +3,7 @@ package app.ui.listitems;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.dialogs.AppSettingsHolder;
 import app.dialogs.ChoiceClickListener;
@@ -87,14 +87,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 builder.r(2131821209);
 
                 ChoiceClickListener choiceClickListener = new ChoiceClickListener(stringArray, appSettingsHolder);
-                AlertController.AlertParams params = builder.a;
+                Context params = builder.getContext();
                 // The labels come from a different array than the parsed values, so both arrays
                 // must list the choices in the same order. Otherwise the pre-checked label and the
                 // applied value will not match.
-                params.n = params.a.getResources().getTextArray(2130903046);
-                params.p = choiceClickListener;
-                params.v = index;
-                params.u = true;
+                builder.setSingleChoiceItems(params.getResources().getTextArray(2130903046),
+                        index,
+                        choiceClickListener);
+
                 builder.m(android.R.string.cancel, new DismissClickListener());
 
                 builder.a().show();
