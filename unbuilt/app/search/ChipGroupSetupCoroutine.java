@@ -70,10 +70,10 @@ public final class ChipGroupSetupCoroutine extends fb.i_2 implements nb.p_2 {
         androidx.viewbinding.ViewBinding binding = searchFragment.binding;
         ob.k_2.b(binding);
         ChipGroup chipGroup = ((SearchBinding) binding).chipGroup;
-        z6.b_2 checkableGroup = chipGroup.h;
-        z6.h_2 checkable = (z6.h_2) checkableGroup.a.get(i);
-        if (checkable != null && checkableGroup.a(checkable)) {
-            checkableGroup.d();
+        ChipGroup checkableGroup = chipGroup;
+        int checkable = i;
+        if (checkableGroup.findViewById(checkable) != null) {
+            checkableGroup.check(checkable);
         }
         // Posted so that the scroll reads chip positions after the current layout pass.
         chipGroup.post(new ChipScrollRunnable(chipGroup, i, searchFragment));
