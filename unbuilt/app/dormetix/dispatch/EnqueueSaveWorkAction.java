@@ -72,22 +72,22 @@ public final class EnqueueSaveWorkAction extends fb.i_2 implements nb.p_2 {
         for (int i = 0; i < 7; i++) {
             Za.j_2 pair = pairs[i];
             String key = (String) pair.a;
-            // This builder call takes the value first and the key second.
-            builder.b(pair.b, key);
+            // put takes the key first and the value second.
+            builder.put(key, pair.b);
         }
         Data data = builder.build();
-        F2.w_2.a_2 requestBuilder = new F2.p_2.a_2(DormeTixSaveFileWorker.class);
-        requestBuilder.b.e = data;
+        androidx.work.OneTimeWorkRequest.Builder requestBuilder = new androidx.work.OneTimeWorkRequest.Builder(DormeTixSaveFileWorker.class);
+        requestBuilder.setInputData(data);
         // The request id is fixed when the request is built, so it can be handed to the callback
         // after enqueueing.
-        F2.w_2 request = (F2.p_2) requestBuilder.a();
-        G2.S_2 workManager = G2.S_2.b(viewModel.appContext);
+        androidx.work.WorkRequest request = requestBuilder.build();
+        androidx.work.WorkManager workManager = androidx.work.WorkManager.getInstance(viewModel.appContext);
         workManager.getClass();
-        workManager.a(Collections.singletonList(request));
+        workManager.enqueue(Collections.singletonList(request));
         // State changes only after the request has been enqueued, and the callback then receives
         // the id string for tracking.
         viewModel.setState(new ListTypeFunction(1));
-        String requestId = request.a.toString();
+        String requestId = request.getId().toString();
         ob.k_2.d(requestId, "toString(...)");
         this.callback.onSaveEnqueued(requestId);
         return Za.s_2.a;
