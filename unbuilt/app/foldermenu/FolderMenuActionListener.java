@@ -56,7 +56,7 @@ public final class FolderMenuActionListener implements View.OnClickListener {
                     }
                     // z() runs before the activity check, so it has already happened even when
                     // deletion is skipped.
-                    dialog.z();
+                    dialog.dismiss();
                     FragmentActivity fragmentActivity = dialog.getActivity();
                     if (fragmentActivity instanceof MainActivity) {
                         activity = (MainActivity) fragmentActivity;

@@ -45,7 +45,7 @@ public final class FolderMenuCallbacks implements Function1 {
                     if (host != null) {
                         MessageHost.DefaultImpls.showMessage(host, messageResId, null, 6);
                     }
-                    dialog.z();
+                    dialog.dismiss();
                     return Unit.INSTANCE;
                 }
             default:

@@ -27,6 +27,6 @@ public final class UnhideFolderClickListener implements View.OnClickListener {
         Set set = G_2.i(viewModel.folderId);
         viewModel.hiddenFolderRepository.removeFromHiddenFolders(set);
         // z() runs right after the removal is requested, without waiting for any result.
-        fragment.z();
+        fragment.dismiss();
     }
 }

@@ -46,7 +46,7 @@ public final class FoldersClickListener implements View.OnClickListener {
                 QuaroDexViewModel viewModel = fragment.getViewModel();
                 V2.Q0_2.a(viewModel, new TabSettingsLambda(0, viewModel));
                 // The dialog closes right after the settings change is posted.
-                fragment.z();
+                fragment.dismiss();
                 return;
             }
             case 2: {

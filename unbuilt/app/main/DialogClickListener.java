@@ -29,10 +29,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Screens.PlayingQueueScreen.instance.click("menu").done();
-                q.S_2 popupMenu = ((PlayingQueueDialogFragment) this.target).popupMenu;
+                androidx.appcompat.widget.PopupMenu popupMenu = ((PlayingQueueDialogFragment) this.target).popupMenu;
                 // With no popup menu yet the click is only logged.
                 if (popupMenu != null) {
-                    popupMenu.d.f();
+                    popupMenu.show();
                     return;
                 }
                 return;

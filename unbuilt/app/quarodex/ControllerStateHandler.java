@@ -108,7 +108,7 @@ public final class ControllerStateHandler implements l_2 {
                     ((Boolean) a2).booleanValue();
                     PlaylistMenuDialogFragment.Companion companion = PlaylistMenuDialogFragment.Companion;
                     PlaylistMenuDialogFragment fragment2 = (PlaylistMenuDialogFragment) this.target;
-                    fragment2.z();
+                    fragment2.dismiss();
                     return Za.s_2.a;
                 }
             default:
@@ -117,7 +117,7 @@ public final class ControllerStateHandler implements l_2 {
                     AlbumMenuDialogFragment.Companion companion = AlbumMenuDialogFragment.Companion;
                     k_2.e(tracks, "tracks");
                     AlbumMenuDialogFragment fragment3 = (AlbumMenuDialogFragment) this.target;
-                    fragment3.z();
+                    fragment3.dismiss();
                     Iterable iterable = (Iterable) tracks;
                     // Track ids keep the list's order, and duplicates are kept.
                     ArrayList list3 = new ArrayList(q_2.j(iterable));

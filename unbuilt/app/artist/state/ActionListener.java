@@ -45,7 +45,7 @@ public final class ActionListener implements View.OnClickListener {
             }
             case 1: {
                 PlayerMenuDialogFragment.Companion companion = PlayerMenuDialogFragment.Companion;
-                ((PlayerMenuDialogFragment)this.fragment).z();
+                ((PlayerMenuDialogFragment)this.fragment).dismiss();
                 // This runs after z(). requireContext throws if the fragment is detached by then.
                 Context ctx = ((PlayerMenuDialogFragment)this.fragment).requireContext();
                 ob.k_2.d(ctx, "requireContext(...)");

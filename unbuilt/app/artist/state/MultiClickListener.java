@@ -87,7 +87,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 4: {
                 PlayerMenuDialogFragment.Companion companion = PlayerMenuDialogFragment.Companion;
                 BottomSheetDialogFragment dialog = (PlayerMenuDialogFragment)this.target;
-                dialog.z();
+                dialog.dismiss();
                 EqualizerFragment.Companion.getClass();
                 EqualizerFragment fragment = new EqualizerFragment();
                 // The equalizer opens through the host with paired axis transitions. If no host is

@@ -85,7 +85,7 @@ public final class ArtistsPageClickListener implements View.OnClickListener {
 				int id = item.durationSec;
 				viewModel.prefs.crossfadeDuration().set(new DurationSetting(id));
 				// The dialog closes only after the preference has been written.
-				dialog.z();
+				dialog.dismiss();
 				return;
 			}
 		}

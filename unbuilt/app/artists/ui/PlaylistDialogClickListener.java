@@ -66,7 +66,7 @@ public final class PlaylistDialogClickListener implements View.OnClickListener {
 				if (fragment.g) {
 					// The menu closes before the create dialog opens, even if no menu host is
 					// found afterwards.
-					fragment.z();
+					fragment.dismiss();
 					PlaylistCreateDialogFragment.Companion createCompanion = PlaylistCreateDialogFragment.companion;
 					PlaylistName playlistName = fragment.playlistName;
 					// A null playlistName throws here, after the menu has already closed.

@@ -49,7 +49,7 @@ public final class DetailsArtworkClickListener implements View.OnClickListener {
                 Screens.TrackMenuScreen.instance.event("details").log();
 
                 TrackMenuDialogFragment fragment = (TrackMenuDialogFragment) this.captured;
-                fragment.z();
+                fragment.dismiss();
                 DetailsFragment.Companion detailsCompanion = DetailsFragment.Companion;
                 long trackId = fragment.trackId;
                 DetailsFragment detailsFragment = new DetailsFragment();
@@ -75,7 +75,7 @@ public final class DetailsArtworkClickListener implements View.OnClickListener {
                 if (listener != null) {
                     listener.onImportPlaylists();
                 }
-                fragment.z();
+                fragment.dismiss();
                 return;
             }
             case 2: {

@@ -55,7 +55,7 @@ public final class DialogResultCallback implements nb.l_2 {
                     ThemedView.Companion.showMessage(messageView, messageRes, null, 6);
                 }
 
-                trackMenuDialogFragment.z();
+                trackMenuDialogFragment.dismiss();
                 return Za.s_2.a;
             }
             case 1: {
@@ -95,7 +95,7 @@ public final class DialogResultCallback implements nb.l_2 {
                     ThemedView.Companion.showMessage(messageView2, messageRes3, null, 6);
                 }
 
-                bottomSheetDialogFragment.z();
+                bottomSheetDialogFragment.dismiss();
                 return Za.s_2.a;
             }
         }

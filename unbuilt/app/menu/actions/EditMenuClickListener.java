@@ -65,7 +65,7 @@ public final class EditMenuClickListener implements View.OnClickListener {
                     trackItem = (TrackItem) track;
                 }
                 if (trackItem != null) {
-                    fragment.z();
+                    fragment.dismiss();
                     // requireActivity() throws IllegalStateException if the fragment is no longer
                     // attached to an activity.
                     FragmentActivity activity = fragment.requireActivity();
@@ -102,7 +102,7 @@ public final class EditMenuClickListener implements View.OnClickListener {
                 if (listener != null) {
                     listener.onCreatePlaylist();
                 }
-                fragment.z();
+                fragment.dismiss();
                 return;
             }
             case 4: {

@@ -49,7 +49,7 @@ public final class EditTagClickListener implements View.OnClickListener {
                 if (track == null) {
                     return;
                 }
-                trackMenuDialogFragment.z();
+                trackMenuDialogFragment.dismiss();
                 final FragmentActivity requireActivity = trackMenuDialogFragment.requireActivity();
                 ob.k_2.d(requireActivity, "requireActivity(...)");
                 TagEditorLauncher.open(requireActivity, (LocalTrack)track);

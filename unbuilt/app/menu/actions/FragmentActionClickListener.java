@@ -36,7 +36,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 final TrackMenuDialogFragment.Companion trackMenuCompanion = TrackMenuDialogFragment.Companion;
                 Screens.TrackMenuScreen.instance.click("addToPlaylist").send();
                 final TrackMenuDialogFragment trackMenuDialogFragment = (TrackMenuDialogFragment)fragment;
-                trackMenuDialogFragment.z();
+                trackMenuDialogFragment.dismiss();
                 // The add-to-playlist dialog gets a one-element list holding this menu's trackRef.
                 // z() has already been called before this.
                 final AddToPlaylistDialogFragment addToPlaylistFragment = AddToPlaylistDialogFragment.Companion.newInstance(AddToPlaylistDialogFragment.Companion, ConfigStore.listOf(trackMenuDialogFragment.trackRef));
@@ -81,7 +81,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 if (localTrack == null) {
                     return;
                 }
-                playerMenuDialogFragment.z();
+                playerMenuDialogFragment.dismiss();
                 final FragmentActivity requireActivity = playerMenuDialogFragment.requireActivity();
                 ob.k_2.d(requireActivity, "requireActivity(...)");
                 SelvaBexLauncher.open(requireActivity, localTrack);

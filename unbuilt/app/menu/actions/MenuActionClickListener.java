@@ -105,7 +105,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 if (track == null) {
                     return;
                 }
-                playerMenuDialogFragment.z();
+                playerMenuDialogFragment.dismiss();
                 final FragmentActivity requireActivity = playerMenuDialogFragment.requireActivity();
                 ob.k_2.d(requireActivity, "requireActivity(...)");
                 TagEditorLauncher.open(requireActivity, (LocalTrack)track);

@@ -47,11 +47,11 @@ public final class MenuStateHandler implements Function1 {
                 int res = success ? 2131821432 : 2131821425;
                 TrackMenuDialogFragment fragment = (TrackMenuDialogFragment) this.captured;
                 SnackbarHost snackbarHost = SnackbarHostLookup.find(fragment);
-                // With no snackbar host the message is dropped, but fragment.z() below still runs.
+                // With no snackbar host the message is dropped, but fragment.dismiss() below still runs.
                 if (snackbarHost != null) {
                     SnackbarHost.Defaults.show(snackbarHost, res, null, 6);
                 }
-                fragment.z();
+                fragment.dismiss();
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -73,7 +73,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 PlayerMenuDialogFragment.Companion playerMenuCompanion = PlayerMenuDialogFragment.Companion;
                 Screens.PlayerMenuScreen.instance.click("details").send();
                 PlayerMenuDialogFragment playerMenuDialogFragment = (PlayerMenuDialogFragment)this.target;
-                playerMenuDialogFragment.z();
+                playerMenuDialogFragment.dismiss();
 
                 DetailsFragment.Companion detailsFragmentCompanion = DetailsFragment.Companion;
                 // trackId is read after z(). The details screen is built from this id alone.

@@ -70,7 +70,7 @@ public final class ShareDeleteClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
                     ShareIntents.shareTrack(fragmentActivity, track);
                 }
-                fragment.z();
+                fragment.dismiss();
                 return;
             }
             case 1: {
@@ -106,7 +106,7 @@ public final class ShareDeleteClickListener implements View.OnClickListener {
                 if (listener != null) {
                     listener.onBackupPlaylists();
                 }
-                fragment.z();
+                fragment.dismiss();
                 return;
             }
             case 4: {
@@ -123,7 +123,7 @@ public final class ShareDeleteClickListener implements View.OnClickListener {
                 // Deletion starts only after the album has loaded. Before that, the click only
                 // logs the event.
                 if (album != null) {
-                    fragment.z();
+                    fragment.dismiss();
                     FragmentActivity currentActivity = fragment.getActivity();
                     // Deletion needs MainActivity's trackDeleter. Under any other activity nothing
                     // is deleted, although z() has already run.

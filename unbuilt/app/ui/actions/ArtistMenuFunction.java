@@ -35,7 +35,7 @@ public final class ArtistMenuFunction implements nb.l_2 {
                 if (host != null) {
                     MessageHost.DefaultImpls.show(host, booleanValue ? 2131821432 : 2131821425, null, 6);
                 }
-                bottomSheetDialogFragment.z();
+                bottomSheetDialogFragment.dismiss();
                 return s_2.a;
             default:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();

@@ -42,7 +42,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                 // MainActivity. In that case nothing is deleted, because only MainActivity holds
                 // the delete helper.
                 if (artist != null) {
-                    artistMenuDialogFragment.z();
+                    artistMenuDialogFragment.dismiss();
                     FragmentActivity activity = artistMenuDialogFragment.getActivity();
                     MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                     if (mainActivity != null) {

@@ -37,7 +37,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 K.n_2.c(viewModel.b_4, null, null, job, 3);
                 return;
             default:
-                ((ExternalPlayerDialogFragment) this.fragment).z();
+                ((ExternalPlayerDialogFragment) this.fragment).dismiss();
                 return;
         }
     }

@@ -42,7 +42,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 // and the search request built from the artist is opened through the navigator,
                 // which may be null.
                 if (artist != null) {
-                    artistMenuDialogFragment.z();
+                    artistMenuDialogFragment.dismiss();
                     Navigator navigator = FragmentNavigation.findNavigator(artistMenuDialogFragment);
                     Context context = artistMenuDialogFragment.requireContext();
                     k_2.d(context, "requireContext(...)");

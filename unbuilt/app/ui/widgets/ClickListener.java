@@ -95,7 +95,7 @@ public final class ClickListener implements View.OnClickListener {
                 strings.add(str);
                 String query = ab.u_2.w(strings, " ", null, null, null, 62);
                 // The search dialog is closed with z() before the result dialog opens.
-                youTubeSearchDialogFragment.z();
+                youTubeSearchDialogFragment.dismiss();
                 EmptyDialogs.showEmpty(FragmentActivityLookup.lookup(youTubeSearchDialogFragment), query);
             }
         } else {

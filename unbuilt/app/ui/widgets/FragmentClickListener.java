@@ -78,7 +78,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.e(state, "it");
                 int seconds = state.seconds;
                 minDurationViewModel.settings.editor().update(new MinDurationSecUpdate(seconds));
-                minDurationSecDialogFragment.z();
+                minDurationSecDialogFragment.dismiss();
                 break;
         }
     }
