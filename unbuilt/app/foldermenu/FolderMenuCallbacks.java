@@ -37,7 +37,7 @@ public final class FolderMenuCallbacks implements Function1 {
             case 0:
                 {
                     boolean success = (Boolean) o;
-                    // The message chosen depends only on success. dialog.z() runs whether or not a
+                    // The message chosen depends only on success. dialog.dismiss() runs whether or not a
                     // message host is found.
                     int messageResId = success ? 2131821419 : 2131821425;
                     BottomSheetDialogFragment dialog = (FolderMenuDialogFragment) target;

@@ -91,7 +91,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 EqualizerFragment.Companion.getClass();
                 EqualizerFragment fragment = new EqualizerFragment();
                 // The equalizer opens through the host with paired axis transitions. If no host is
-                // found, only dialog.z() runs.
+                // found, only dialog.dismiss() runs.
                 AlbumMenuHost.Options fragmentArgs = new AlbumMenuHost.Options();
                 fragmentArgs.enterTransition = new AxisTransition(0, true);
                 fragmentArgs.exitTransition = new AxisTransition(0, false);
