@@ -46,7 +46,7 @@ public final class ActionListener implements View.OnClickListener {
             case 1: {
                 PlayerMenuDialogFragment.Companion companion = PlayerMenuDialogFragment.Companion;
                 ((PlayerMenuDialogFragment)this.fragment).dismiss();
-                // This runs after z(). requireContext throws if the fragment is detached by then.
+                // This runs after dismiss(). requireContext throws if the fragment is detached by then.
                 Context ctx = ((PlayerMenuDialogFragment)this.fragment).requireContext();
                 ob.k_2.d(ctx, "requireContext(...)");
                 Object res = SpoofWifiPatch.getSystemService(ctx, AudioManager.class);

@@ -94,7 +94,7 @@ public final class ArtistsMenuClickListener implements View.OnClickListener {
 			// CrossfadeDurationSecDialogFragment.
 			default: {
 				CrossfadeDurationSecDialogFragment.Companion companion = CrossfadeDurationSecDialogFragment.companion;
-				((CrossfadeDurationSecDialogFragment) target).z();
+				((CrossfadeDurationSecDialogFragment) target).dismiss();
 				return;
 			}
 		}

@@ -58,7 +58,7 @@ public final class DetailsArtworkClickListener implements View.OnClickListener {
                 AlbumMenuHost.Options activityOptions = new AlbumMenuHost.Options();
                 activityOptions.enterTransition = new TransitionSpec(0, true);
                 activityOptions.exitTransition = new TransitionSpec(0, false);
-                // Without a menu host the details screen is never shown, although z() has already
+                // Without a menu host the details screen is never shown, although dismiss() has already
                 // run.
                 AlbumMenuHost host = FragmentActivityLookup.getMenuHost(fragment);
                 if (host != null) {
@@ -69,7 +69,7 @@ public final class DetailsArtworkClickListener implements View.OnClickListener {
             case 1: {
                 PlaylistsMenuDialogFragment fragment = (PlaylistsMenuDialogFragment) this.captured;
                 Fragment parentFragment = fragment.getParentFragment();
-                // Only a parent fragment that implements Listener receives the import request. z()
+                // Only a parent fragment that implements Listener receives the import request. dismiss()
                 // runs either way.
                 PlaylistsMenuDialogFragment.Listener listener = parentFragment instanceof PlaylistsMenuDialogFragment.Listener ? (PlaylistsMenuDialogFragment.Listener) parentFragment : null;
                 if (listener != null) {

@@ -95,7 +95,7 @@ public final class EditMenuClickListener implements View.OnClickListener {
                 PlaylistsMenuDialogFragment fragment = (PlaylistsMenuDialogFragment) this.captured;
                 Fragment parentFragment = fragment.getParentFragment();
                 // The request reaches the parent fragment only if it implements Listener.
-                // Otherwise it is dropped, though z() still runs.
+                // Otherwise it is dropped, though dismiss() still runs.
                 if (parentFragment instanceof PlaylistsMenuDialogFragment.Listener) {
                     listener = (PlaylistsMenuDialogFragment.Listener) parentFragment;
                 }

@@ -38,10 +38,10 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 final TrackMenuDialogFragment trackMenuDialogFragment = (TrackMenuDialogFragment)fragment;
                 trackMenuDialogFragment.dismiss();
                 // The add-to-playlist dialog gets a one-element list holding this menu's trackRef.
-                // z() has already been called before this.
+                // dismiss() has already been called before this.
                 final AddToPlaylistDialogFragment addToPlaylistFragment = AddToPlaylistDialogFragment.Companion.newInstance(AddToPlaylistDialogFragment.Companion, ConfigStore.listOf(trackMenuDialogFragment.trackRef));
                 final AlbumMenuHost host = FragmentActivityLookup.findHost(trackMenuDialogFragment);
-                // If no host is found, nothing is shown, even though z() has already run.
+                // If no host is found, nothing is shown, even though dismiss() has already run.
                 if (host != null) {
                     // The dialog goes on the parent fragment manager, not on this dialog's own.
                     final FragmentManager parentFragmentManager = trackMenuDialogFragment.getParentFragmentManager();
@@ -70,7 +70,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 ob.k_2.e(e2, "state");
                 LocalTrack localTrack;
                 // Lyrics can be edited only for local tracks. Otherwise the click returns after
-                // the editLyrics event, before z() and without opening the editor.
+                // the editLyrics event, before dismiss() and without opening the editor.
                 if (e2.track instanceof LocalTrack) {
                     final LocalTrack track = (LocalTrack)e2.track;
                     localTrack = track;

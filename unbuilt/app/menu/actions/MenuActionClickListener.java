@@ -98,7 +98,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 ob.k_2.e(e2, "state");
                 Track track;
                 // Only local tracks can be tag-edited. Any other Track type, or no track, returns
-                // before z() is called and before the editor opens.
+                // before dismiss() is called and before the editor opens.
                 if (!((track = e2.track) instanceof LocalTrack)) {
                     track = null;
                 }

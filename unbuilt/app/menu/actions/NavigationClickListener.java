@@ -76,7 +76,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 playerMenuDialogFragment.dismiss();
 
                 DetailsFragment.Companion detailsFragmentCompanion = DetailsFragment.Companion;
-                // trackId is read after z(). The details screen is built from this id alone.
+                // trackId is read after dismiss(). The details screen is built from this id alone.
                 long id = playerMenuDialogFragment.trackId;
                 detailsFragmentCompanion.getClass();
                 DetailsFragment detailsFragment = new DetailsFragment();

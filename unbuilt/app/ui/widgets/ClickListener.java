@@ -53,7 +53,7 @@ public final class ClickListener implements View.OnClickListener {
             } else if (i != 2) {
                 if (i != 3) {
                     MinDurationSecDialogFragment.Companion companion = MinDurationSecDialogFragment.Companion;
-                    ((MinDurationSecDialogFragment) obj).z();
+                    ((MinDurationSecDialogFragment) obj).dismiss();
                 } else {
                     KProperty<Object>[] delegatedProperties = SearchAllResultFragment.$$delegatedProperties;
                     ((SearchAllResultFragment) obj).openTab(SearchTab.Artists, false);
@@ -94,7 +94,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 strings.add(str);
                 String query = ab.u_2.w(strings, " ", null, null, null, 62);
-                // The search dialog is closed with z() before the result dialog opens.
+                // The search dialog is closed with dismiss() before the result dialog opens.
                 youTubeSearchDialogFragment.dismiss();
                 EmptyDialogs.showEmpty(FragmentActivityLookup.lookup(youTubeSearchDialogFragment), query);
             }

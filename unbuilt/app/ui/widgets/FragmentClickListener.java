@@ -72,7 +72,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 MinDurationSecViewModel minDurationViewModel = (MinDurationSecViewModel) minDurationSecDialogFragment.viewModelDelegate.getValue();
                 minDurationViewModel.getClass();
                 // Saves the seconds currently held in view-model state, then closes the dialog
-                // with z(). The state must be non-null, or Intrinsics.e throws.
+                // with dismiss(). The state must be non-null, or Intrinsics.e throws.
                 MinDurationSecState state = (MinDurationSecState) minDurationViewModel.state.flow.value;
                 MinDurationSecViewModel.Companion viewModelCompanion = MinDurationSecViewModel.Companion;
                 Intrinsics.e(state, "it");
