@@ -25,7 +25,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Screens.BatteryTipScreen.instance.click("close").done();
-                ((BatteryTipDialogFragment) this.target).z();
+                ((BatteryTipDialogFragment) this.target).dismiss();
                 return;
             case 1:
                 Screens.PlayingQueueScreen.instance.click("menu").done();

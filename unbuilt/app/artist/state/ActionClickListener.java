@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Any other kind needs a SystemPlaylistImportDialogFragment.
             default: {
                 SystemPlaylistImportDialogFragment.Companion companion = SystemPlaylistImportDialogFragment.Companion;
-                ((SystemPlaylistImportDialogFragment)this.target).z();
+                ((SystemPlaylistImportDialogFragment)this.target).dismiss();
                 return;
             }
         }

@@ -97,7 +97,7 @@ public final class MenuStateHandler implements Function1 {
             default: {
                 ((Boolean) p0).booleanValue();
                 AlbumMenuDialogFragment.Companion companion2 = AlbumMenuDialogFragment.Companion;
-                ((AlbumMenuDialogFragment) this.captured).z();
+                ((AlbumMenuDialogFragment) this.captured).dismiss();
                 return Unit.INSTANCE;
             }
         }

@@ -25,7 +25,7 @@ public final class StateFunction implements nb.l_2 {
             // Play-all callback: the boolean result is ignored and the dialog is always closed.
             case 0:
                 ((Boolean) obj).booleanValue();
-                ((ArtistMenuDialogFragment) this.target).z();
+                ((ArtistMenuDialogFragment) this.target).dismiss();
                 return s_2.a;
             default:
                 // Builds a fresh view state from the target's position, queue item and playback

@@ -30,7 +30,7 @@ public final class DialogCloseClickListener implements View.OnClickListener {
                 SleepTimerDialogFragment.Companion companion = SleepTimerDialogFragment.Companion;
                 Screens.SleepTimerScreen sleepTimerScreen = Screens.SleepTimerScreen.INSTANCE;
                 sleepTimerScreen.click("close").done();
-                ((SleepTimerDialogFragment) this.target).z();
+                ((SleepTimerDialogFragment) this.target).dismiss();
                 return;
             // The click is dropped without error when either the item or the callback is null.
             case 1:
@@ -48,7 +48,7 @@ public final class DialogCloseClickListener implements View.OnClickListener {
             // Every kind other than 0 and 1 is treated as the backup dialog's close.
             default:
                 PlaylistAskBackupDialogFragment.Companion companion2 = PlaylistAskBackupDialogFragment.Companion;
-                ((PlaylistAskBackupDialogFragment) this.target).z();
+                ((PlaylistAskBackupDialogFragment) this.target).dismiss();
                 return;
         }
     }
