@@ -37,7 +37,7 @@ public final class FolderMenuCallbacks implements Function1 {
             case 0:
                 {
                     boolean success = (Boolean) o;
-                    // The message chosen depends only on success. dialog.z() runs whether or not a
+                    // The message chosen depends only on success. dialog.dismiss() runs whether or not a
                     // message host is found.
                     int messageResId = success ? 2131821419 : 2131821425;
                     BottomSheetDialogFragment dialog = (FolderMenuDialogFragment) target;
@@ -45,7 +45,7 @@ public final class FolderMenuCallbacks implements Function1 {
                     if (host != null) {
                         MessageHost.DefaultImpls.showMessage(host, messageResId, null, 6);
                     }
-                    dialog.z();
+                    dialog.dismiss();
                     return Unit.INSTANCE;
                 }
             default:
@@ -59,8 +59,8 @@ public final class FolderMenuCallbacks implements Function1 {
                         if (artistName != null) {
                             ArtistFragment artistFragment = ArtistFragment.Companion.newInstance(ArtistFragment.companion, artistName);
                             AlbumMenuHost.NavigateOptions options = new AlbumMenuHost.NavigateOptions();
-                            options.buildAnim = new O6.h_2(0, true);
-                            options.enterTransition = new O6.h_2(0, false);
+                            options.buildAnim = new com.google.android.material.transition.MaterialSharedAxis(0, true);
+                            options.enterTransition = new com.google.android.material.transition.MaterialSharedAxis(0, false);
                             // If no host is found, the artist fragment is created but never shown.
                             AlbumMenuHost host = FragmentActivityLookup.albumMenuHost((PlayerFragment) target);
                             if (host != null) {

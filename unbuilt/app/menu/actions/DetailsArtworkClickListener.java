@@ -49,7 +49,7 @@ public final class DetailsArtworkClickListener implements View.OnClickListener {
                 Screens.TrackMenuScreen.instance.event("details").log();
 
                 TrackMenuDialogFragment fragment = (TrackMenuDialogFragment) this.captured;
-                fragment.z();
+                fragment.dismiss();
                 DetailsFragment.Companion detailsCompanion = DetailsFragment.Companion;
                 long trackId = fragment.trackId;
                 DetailsFragment detailsFragment = new DetailsFragment();
@@ -58,7 +58,7 @@ public final class DetailsArtworkClickListener implements View.OnClickListener {
                 AlbumMenuHost.Options activityOptions = new AlbumMenuHost.Options();
                 activityOptions.enterTransition = new TransitionSpec(0, true);
                 activityOptions.exitTransition = new TransitionSpec(0, false);
-                // Without a menu host the details screen is never shown, although z() has already
+                // Without a menu host the details screen is never shown, although dismiss() has already
                 // run.
                 AlbumMenuHost host = FragmentActivityLookup.getMenuHost(fragment);
                 if (host != null) {
@@ -69,13 +69,13 @@ public final class DetailsArtworkClickListener implements View.OnClickListener {
             case 1: {
                 PlaylistsMenuDialogFragment fragment = (PlaylistsMenuDialogFragment) this.captured;
                 Fragment parentFragment = fragment.getParentFragment();
-                // Only a parent fragment that implements Listener receives the import request. z()
+                // Only a parent fragment that implements Listener receives the import request. dismiss()
                 // runs either way.
                 PlaylistsMenuDialogFragment.Listener listener = parentFragment instanceof PlaylistsMenuDialogFragment.Listener ? (PlaylistsMenuDialogFragment.Listener) parentFragment : null;
                 if (listener != null) {
                     listener.onImportPlaylists();
                 }
-                fragment.z();
+                fragment.dismiss();
                 return;
             }
             case 2: {

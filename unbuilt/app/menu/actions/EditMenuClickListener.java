@@ -65,7 +65,7 @@ public final class EditMenuClickListener implements View.OnClickListener {
                     trackItem = (TrackItem) track;
                 }
                 if (trackItem != null) {
-                    fragment.z();
+                    fragment.dismiss();
                     // requireActivity() throws IllegalStateException if the fragment is no longer
                     // attached to an activity.
                     FragmentActivity activity = fragment.requireActivity();
@@ -95,14 +95,14 @@ public final class EditMenuClickListener implements View.OnClickListener {
                 PlaylistsMenuDialogFragment fragment = (PlaylistsMenuDialogFragment) this.captured;
                 Fragment parentFragment = fragment.getParentFragment();
                 // The request reaches the parent fragment only if it implements Listener.
-                // Otherwise it is dropped, though z() still runs.
+                // Otherwise it is dropped, though dismiss() still runs.
                 if (parentFragment instanceof PlaylistsMenuDialogFragment.Listener) {
                     listener = (PlaylistsMenuDialogFragment.Listener) parentFragment;
                 }
                 if (listener != null) {
                     listener.onCreatePlaylist();
                 }
-                fragment.z();
+                fragment.dismiss();
                 return;
             }
             case 4: {
