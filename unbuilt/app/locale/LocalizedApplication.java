@@ -119,7 +119,7 @@ public abstract class LocalizedApplication extends Application {
         UpdateLocale(null);
         Locale locale = getLocaleManager().resolveLocale(null);
         ContextLocaleHelper.INSTANCE.getClass();
-        ContextLocaleHelper.applyLocale(this, locale);
+        ContextLocaleHelper.updateLocale(this, locale);
     }
 
     @Override
