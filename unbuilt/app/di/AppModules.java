@@ -8,12 +8,12 @@ import app.events.AppEvents;
 import app.extras.AddonModuleSetup;
 import app.extras.ExtraModuleSetup;
 import app.features.FeatureModuleSetup;
-import app.session.SessionStore;
+import session.SessionTracker;
 import app.setup.CoreModuleSetup;
 import app.setup.MediaModuleSetup;
 import app.setup.ServiceModuleSetup;
-import app.storage.StorageManager;
-import app.usage.UsageStats;
+import analytics.ScreenTracker;
+import usagestats.UsageStatsStore;
 import java.util.Collections;
 import java.util.List;
 import kotlin.Unit;
@@ -60,7 +60,7 @@ public final class AppModules {
         // Modules 7, 8, 9, 14, 22, 23 and 27 are filled inline with one definition each instead of
         // through a setup class.
         Module module7 = new Module(false);
-        ChannelHolderDefinition channelHolderDefinition = new ChannelHolderDefinition(0);
+        PlaybackDefinition channelHolderDefinition = new PlaybackDefinition(0);
         // kind holds Singleton and is reused for every inline singleton below. factoryKind is used
         // only for PurgeCacheUseCase.
         Kind kind = Kind.Singleton;
@@ -111,7 +111,7 @@ public final class AppModules {
         tagModuleDefinition.invoke(module13);
         Module module14 = new Module(false);
         SessionStoreDefinition sessionStoreDefinition = new SessionStoreDefinition(0);
-        KClass kClassOf4 = Reflection.getOrCreateKotlinClass(SessionStore.class);
+        KClass kClassOf4 = Reflection.getOrCreateKotlinClass(SessionTracker.class);
         BeanDefinition beanDefinition4 = new BeanDefinition<>(qualifier, kClassOf4, null, sessionStoreDefinition, kind, Collections.emptyList());
         String key4 = CloseableUtils.createKey(kClassOf4, null, qualifier);
         SingleInstanceFactory singleInstanceFactory4 = new SingleInstanceFactory<>(beanDefinition4);
@@ -142,10 +142,10 @@ public final class AppModules {
         Module module21 = new Module(false);
         widgetModuleDefinition.invoke(module21);
         Module module22 = new Module(false);
-        // Id 0 of ServiceDefinitions2 builds StorageManager. StatsModule uses id 1 of the same
+        // Id 0 of ServiceDefinitions2 builds ScreenTracker. StatsModule uses id 1 of the same
         // class for TrackThumbnailManager.
         ServiceDefinitions2 serviceDefinitions2 = new ServiceDefinitions2(0);
-        KClass kClassOf5 = Reflection.getOrCreateKotlinClass(StorageManager.class);
+        KClass kClassOf5 = Reflection.getOrCreateKotlinClass(ScreenTracker.class);
         BeanDefinition beanDefinition5 = new BeanDefinition<>(qualifier, kClassOf5, null, serviceDefinitions2, kind, Collections.emptyList());
         String key5 = CloseableUtils.createKey(kClassOf5, null, qualifier);
         SingleInstanceFactory singleInstanceFactory5 = new SingleInstanceFactory<>(beanDefinition5);
@@ -176,9 +176,9 @@ public final class AppModules {
         statsModule.invoke(module26);
         Module module27 = new Module(false);
         UsageStatsSingleDefinition usageStatsSingleDefinition = new UsageStatsSingleDefinition();
-        // Registered under UsageStats although UsageStatsSingleDefinition returns a
-        // UsageStatsPref. Lookups must ask for UsageStats.
-        KClass kClassOf7 = Reflection.getOrCreateKotlinClass(UsageStats.class);
+        // Registered under UsageStatsStore although UsageStatsSingleDefinition returns a
+        // UsageStatsPref. Lookups must ask for UsageStatsStore.
+        KClass kClassOf7 = Reflection.getOrCreateKotlinClass(UsageStatsStore.class);
         BeanDefinition beanDefinition7 = new BeanDefinition<>(qualifier, kClassOf7, null, usageStatsSingleDefinition, kind, Collections.emptyList());
         String key7 = CloseableUtils.createKey(kClassOf7, null, qualifier);
         SingleInstanceFactory singleInstanceFactory7 = new SingleInstanceFactory<>(beanDefinition7);

@@ -4,7 +4,7 @@ import app.playlist.PlaylistRepository;
 import app.playlist.usecases.PlaylistExportUseCase;
 
 /**
- * Bound in ViewModelModule to PlaylistExportUseCase with kind Factory. It looks up the same
+ * Bound in LibraryModuleDefinition to PlaylistExportUseCase with kind Factory. It looks up the same
  * PlaylistRepository key as the import use case.
  */
 public final class ControllerFactoryDefinition implements nb.p_2 {

@@ -9,7 +9,7 @@ import premium.PremiumPurchaseUseCase;
 
 /**
  * Both branches are labelled factory. Variant 0 builds PlaylistRepositoryHolder for
- * ViewModelModule. Any other value builds AdPolicyUseCase from AdManager, PremiumPurchaseUseCase
+ * LibraryModuleDefinition. Any other value builds AdPolicyUseCase from AdManager, PremiumPurchaseUseCase
  * and AdEligibility.
  */
 public final class DialogDefinition implements nb.p_2 {

@@ -8,7 +8,7 @@ import app.playlist.UserPlaylistRepository;
 import com.dranovel.nomadmusix.mediadatabase.MediaDatabasePref;
 
 /**
- * ViewModelModule binds this as the Singleton for UserPlaylistRepository. PlaylistStorage, one of
+ * LibraryModuleDefinition binds this as the Singleton for UserPlaylistRepository. PlaylistStorage, one of
  * its five lookups, is registered just before it in that module.
  */
 public final class MediaDatabaseDefinition2 implements nb.p_2 {

@@ -6,7 +6,7 @@ import app.playlist.PlaylistRepository;
 import app.playlist.usecases.PlaylistImportUseCase;
 
 /**
- * Two unrelated bindings share this class. ViewModelModule passes 0 to bind PlaylistImportUseCase
+ * Two unrelated bindings share this class. LibraryModuleDefinition passes 0 to bind PlaylistImportUseCase
  * with kind Factory.
  */
 public final class PlaybackControllerDefinition implements nb.p_2 {

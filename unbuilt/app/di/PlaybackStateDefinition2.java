@@ -3,7 +3,7 @@ package app.di;
 import app.tageditor2.TagFileEditor;
 
 /**
- * Builds a TagFileEditor from E0.d_2.a(scope) alone. PlaybackServiceModule registers it under
+ * Builds a TagFileEditor from E0.d_2.a(scope) alone. TagModuleDefinition registers it under
  * TagEditor.
  */
 public final class PlaybackStateDefinition2 implements nb.p_2 {

@@ -8,7 +8,7 @@ import app.playlist.RecentlyAddedPlaylistRepository;
 import app.playlist.UserPlaylistRepository;
 
 /**
- * Variant 0 is bound in ViewModelModule under the PlaylistRepository key. Any other value builds
+ * Variant 0 is bound in LibraryModuleDefinition under the PlaylistRepository key. Any other value builds
  * AdConfig.
  */
 public final class PlayerStateDefinition implements nb.p_2 {
@@ -29,7 +29,7 @@ public final class PlayerStateDefinition implements nb.p_2 {
                 ob.k_2.e(companion, "$this$single");
                 ob.k_2.e(it, "it");
                 // Four lookups: the two Ref types, plus RecentlyAddedPlaylistRepository and
-                // UserPlaylistRepository. ViewModelModule registers the last two as singletons
+                // UserPlaylistRepository. LibraryModuleDefinition registers the last two as singletons
                 // before this binding.
                 return new PlaylistRepositoryImpl((PlaylistRef) companion.a(null, null, ob.z_2.a(PlaylistRef.class)), (RecentlyAddedPlaylistRepository) companion.a(null, null, ob.z_2.a(RecentlyAddedPlaylistRepository.class)), (RecentlyAddedPlaylistRef) companion.a(null, null, ob.z_2.a(RecentlyAddedPlaylistRef.class)), (UserPlaylistRepository) companion.a(null, null, ob.z_2.a(UserPlaylistRepository.class)));
             default:

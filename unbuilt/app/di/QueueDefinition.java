@@ -29,7 +29,7 @@ public final class QueueDefinition implements nb.p_2 {
             default:
                 ob.k_2.e(scope, "$this$single");
                 ob.k_2.e(params, "it");
-                // Needs SearchHistoryDao, which DatabaseModule registers as a Singleton.
+                // Needs SearchHistoryDao, which DatabaseModuleDefinition registers as a Singleton.
                 return new SearchHistoryRepositoryImpl((SearchHistoryDao) scope.a(null, null, ob.z_2.a(SearchHistoryDao.class)));
         }
     }

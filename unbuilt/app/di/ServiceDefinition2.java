@@ -8,7 +8,7 @@ import app.playlist.RecentlyAddedPlaylistRepository;
 import app.settings2.AppPrefs;
 
 /**
- * Both branches are labelled single. Variant 0 is bound in ViewModelModule to
+ * Both branches are labelled single. Variant 0 is bound in LibraryModuleDefinition to
  * RecentlyAddedPlaylistRepository. Any other value builds OpenAdManagerImpl.
  */
 public final class ServiceDefinition2 implements nb.p_2 {

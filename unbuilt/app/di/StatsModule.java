@@ -27,7 +27,7 @@ public final class StatsModule implements Function1 {
     public final Object invoke(Object module) {
         Module module2 = (Module) module;
         Intrinsics.checkNotNullParameter(module2, "$this$module");
-        // Id 1 of ServiceDefinitions2. AppModules uses id 0 of the same class for StorageManager,
+        // Id 1 of ServiceDefinitions2. AppModules uses id 0 of the same class for ScreenTracker,
         // so the id alone decides what gets built.
         ServiceDefinitions2 serviceDefinitions2 = new ServiceDefinitions2(1);
         Kind singletonKind2 = Kind.Singleton;

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope;
 
 /**
  * Single definition that builds UsageStatsPref from ContextHolder.resolveContext(scope).
- * AppModules registers it under the UsageStats class.
+ * AppModules registers it under the UsageStatsStore class.
  */
 public final class UsageStatsSingleDefinition implements Function2 {
 

@@ -6,7 +6,7 @@ import app.playback.PlaybackController;
 
 /**
  * DeleteMediaUseCase needs MediaDatabase and PlaybackController. The PlaybackController key is
- * registered as a Singleton in MediaCoreModule.
+ * registered as a Singleton in PlaybackModuleDefinition.
  */
 public final class ViewModelDefinition implements nb.p_2 {
     @Override

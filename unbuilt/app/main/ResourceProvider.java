@@ -2,7 +2,7 @@ package app.main;
 
 import app.settings2.AppTheme;
 import app.settings2.SharedAppPreferences;
-import app.settings2.ThemeAndBackupModule;
+import app.features.FeatureModuleSetup;
 import app.settings2.ThemeKeyExtractor;
 import com.dranovel.nomadmusix.ui.main.MainActivity;
 
@@ -29,7 +29,7 @@ public final class ResourceProvider implements nb.a_2 {
             default:
                 SharedAppPreferences sharedAppPreferences = (SharedAppPreferences) this.owner;
                 AppTheme value = AppTheme.Default;
-                ThemeAndBackupModule serializer = new ThemeAndBackupModule(0);
+                FeatureModuleSetup serializer = new FeatureModuleSetup(0);
                 ThemeKeyExtractor converter = new ThemeKeyExtractor();
                 return sharedAppPreferences.serializedPref("theme", value, serializer, converter);
         }

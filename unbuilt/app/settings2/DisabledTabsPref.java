@@ -1,5 +1,6 @@
 package app.settings2;
 
+import app.extras.ExtraModuleSetup;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.main.CloseReducer;
@@ -13,14 +14,14 @@ public final class DisabledTabsPref implements Function0 {
 
     /**
      * The default is the empty set, so no tab counts as disabled until something is written.
-     * Writes go through KoinSettingsModule with id 0.
+     * Writes go through ExtraModuleSetup with id 0.
      */
     @Override
     public final Object invoke() {
         String str = "disabled_library_tabs";
         java.util.Set emptySet = ab.y_2.a;
         CloseReducer setReducer = new CloseReducer(1);
-        Function1 serializer = new KoinSettingsModule(0);
+        Function1 serializer = new ExtraModuleSetup(0);
         return prefs.objectPref(
                 str,
                 emptySet,

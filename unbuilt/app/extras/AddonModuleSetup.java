@@ -1,4 +1,4 @@
-package app.modules;
+package app.extras;
 
 import app.ads.AdEventListener;
 import advertising.AdManager;
@@ -42,11 +42,11 @@ import org.koin.core.registry.ScopeRegistry;
  * $r8$classId selects the body: 0 pauses a PlaybackController, and any other value fills a Koin
  * module.
  */
-public final   class ModuleInitializer
+public final   class AddonModuleSetup
         implements Function1 {
     public final int $r8$classId;
 
-    public ModuleInitializer(int i10) {
+    public AddonModuleSetup(int i10) {
         this.$r8$classId = i10;
     }
 

@@ -1,8 +1,10 @@
-package app.settings2;
+package app.features;
 
 import com.dranovel.nomadmusix.melrebex.MelreBexPref;
 
 import java.util.HashSet;
+
+import app.settings2.AppTheme;
 
 import melrebex.BackupStore;
 import melrebex.MelreBexArchive;
@@ -25,10 +27,10 @@ import restore.PlaylistRestoreHelper2;
  * keys give Default. Any other id fills the given module with playlist backup and restore
  * bindings.
  */
-public final class ThemeAndBackupModule implements Function1 {
+public final class FeatureModuleSetup implements Function1 {
     public final int classId;
 
-    public ThemeAndBackupModule(int classId) {
+    public FeatureModuleSetup(int classId) {
         this.classId = classId;
     }
 

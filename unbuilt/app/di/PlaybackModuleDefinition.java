@@ -18,7 +18,7 @@ import app.playback.flows.TrackUpdateMapper;
  * types with kind Factory, all under the one qualifier Yb.b_2.e. Every definition here is built
  * with variant 0.
  */
-public final class MediaCoreModule implements nb.l_2 {
+public final class PlaybackModuleDefinition implements nb.l_2 {
     @Override
     public final Object a(Object receiver) {
         Vb.a_2 $this$module = new Vb.a_2((org.koin.core.module.Module) receiver);
@@ -59,13 +59,13 @@ public final class MediaCoreModule implements nb.l_2 {
         $this$module.a(L5.a_2.b(playAllUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playAllUseCase, DatabaseUDaoDefinition, kind2)), false);
         ApplicationServicesDefinition applicationServicesDefinition = new ApplicationServicesDefinition(0);
         kotlin.reflect.KClass trackResolver = ob.z_2.a(TrackResolver.class);
-        // ApplicationServicesDefinition(0) is bound to TrackResolver here. ViewModelModule uses
+        // ApplicationServicesDefinition(0) is bound to TrackResolver here. LibraryModuleDefinition uses
         // variant 1 of the same class for PlaylistStorage.
         $this$module.a(L5.a_2.b(trackResolver, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, trackResolver, applicationServicesDefinition, kind2)), false);
         EqualizerDefinition EqualizerDefinition = new EqualizerDefinition(0);
         kotlin.reflect.KClass playNextUseCase = ob.z_2.a(PlayNextUseCase.class);
         // EqualizerDefinition, FeatureDefinitionR and FeatureDefinitionS are split the same way.
-        // Variant 0 is used here, and variant 1 in ViewModelModule for playlist move, sort and
+        // Variant 0 is used here, and variant 1 in LibraryModuleDefinition for playlist move, sort and
         // create.
         $this$module.a(L5.a_2.b(playNextUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playNextUseCase, EqualizerDefinition, kind2)), false);
         FeatureDefinitionR FeatureDefinitionR = new FeatureDefinitionR(0);

@@ -7,7 +7,7 @@ import app.timer.TimerController;
 /**
  * Registers the timer controller and the sleep timer preference as singletons.
  */
-public final class PlaybackModuleInstaller implements nb.l_2 {
+public final class WidgetModuleDefinition implements nb.l_2 {
     @Override
     public final Object a(Object moduleObject) {
         Vb.a_2 module = new Vb.a_2((org.koin.core.module.Module) moduleObject);

@@ -26,19 +26,19 @@ import app.playlist.usecases.PlaylistSortUseCase;
  * Registers the playlist storage and repositories with kind Singleton, then the playlist use cases
  * with kind Factory, all under qualifier Yb.b_2.e.
  */
-public final class ViewModelModule implements nb.l_2 {
+public final class LibraryModuleDefinition implements nb.l_2 {
     @Override
     public final Object a(Object receiver) {
         Vb.a_2 $this$module = new Vb.a_2((org.koin.core.module.Module) receiver);
         ob.k_2.e($this$module, "$this$module");
         // Variant 1 is used here, while variant 0 of this class is bound to TrackResolver in
-        // MediaCoreModule. Swapping the numbers would bind the wrong type to each key.
+        // PlaybackModuleDefinition. Swapping the numbers would bind the wrong type to each key.
         ApplicationServicesDefinition applicationServicesDefinition = new ApplicationServicesDefinition(1);
         Sb.c_2 kind = Sb.c_2.Singleton;
         kotlin.reflect.KClass playlistStorage = ob.z_2.a(PlaylistStorage.class);
         Xb.b_2 qualifier = Yb.b_2.e;
         Tb.e_2 bean = B.h_2.c(new Sb.a_2<>(qualifier, playlistStorage, applicationServicesDefinition, kind), $this$module, L5.a_2.b(playlistStorage, null, qualifier), false);
-        // As in MediaCoreModule, the bean is added to $this$module.b only when $this$module.a is
+        // As in PlaybackModuleDefinition, the bean is added to $this$module.b only when $this$module.a is
         // set.
         if ($this$module.a) {
             $this$module.b.add(bean);
@@ -90,7 +90,7 @@ public final class ViewModelModule implements nb.l_2 {
         kotlin.reflect.KClass playlistAddTracksUseCase = ob.z_2.a(PlaylistAddTracksUseCase.class);
         $this$module.a(L5.a_2.b(playlistAddTracksUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playlistAddTracksUseCase, KindedDefinition, kind2)), false);
         // EqualizerDefinition, FeatureDefinitionR and FeatureDefinitionS take variant 1 here.
-        // MediaCoreModule uses their variant 0 for play next, shuffle and the bridge holder.
+        // PlaybackModuleDefinition uses their variant 0 for play next, shuffle and the bridge holder.
         EqualizerDefinition EqualizerDefinition = new EqualizerDefinition(1);
         kotlin.reflect.KClass playlistMoveTrackUseCase = ob.z_2.a(PlaylistMoveTrackUseCase.class);
         $this$module.a(L5.a_2.b(playlistMoveTrackUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playlistMoveTrackUseCase, EqualizerDefinition, kind2)), false);

@@ -13,7 +13,7 @@ import java.util.HashSet;
  * Registers EqualizerSettingsPref and EqualizerEngine as Singletons, then four equalizer use cases
  * as Factory entries.
  */
-public final class EqualizerModule implements nb.l_2 {
+public final class MiscModuleDefinition implements nb.l_2 {
     @Override
     public final Object a(Object receiver) {
         Vb.a_2 module = new Vb.a_2((org.koin.core.module.Module) receiver);

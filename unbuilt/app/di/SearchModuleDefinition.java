@@ -6,7 +6,7 @@ import audioinfo.AudioInfoHolder;
 /**
  * Registers the audio info reader as a singleton and the audio info holder as a factory.
  */
-public final class CacheModuleInstaller implements nb.l_2 {
+public final class SearchModuleDefinition implements nb.l_2 {
     @Override
     public final Object a(Object moduleObject) {
         Vb.a_2 module = new Vb.a_2((org.koin.core.module.Module) moduleObject);

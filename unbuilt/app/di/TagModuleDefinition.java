@@ -8,7 +8,7 @@ import app.tagging.update.TagUpdater;
 /**
  * Registers TagEditor as a Singleton and three tag updaters as Factory entries.
  */
-public final class PlaybackServiceModule implements nb.l_2 {
+public final class TagModuleDefinition implements nb.l_2 {
     @Override
     public final Object a(Object receiver) {
         Vb.a_2 module = new Vb.a_2((org.koin.core.module.Module) receiver);

@@ -8,7 +8,7 @@ import app.readsettings.ReadSettingsUseCase;
 /**
  * Registers one Singleton, LyricsTagWriter, and three Factory entries.
  */
-public final class SettingsModule implements nb.l_2 {
+public final class BackupModuleDefinition implements nb.l_2 {
     @Override
     public final Object a(Object receiver) {
         Vb.a_2 module = new Vb.a_2((org.koin.core.module.Module) receiver);

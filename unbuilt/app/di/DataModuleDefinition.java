@@ -30,7 +30,7 @@ import notifications.AppNotifications;
  * Module body that registers ten factory definitions for dialog, settings and notification types.
  * All go in the root scope with no name.
  */
-public final class DataModule implements Function1 {
+public final class DataModuleDefinition implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         Module moduleBuilder = (Module) receiver;

@@ -10,7 +10,7 @@ import java.util.HashSet;
  * Registers the feature flag store and cache as singletons and the badge state and view
  * model as factories.
  */
-public final class MediaModuleInstaller implements nb.l_2 {
+public final class ThemeModuleDefinition implements nb.l_2 {
     @Override
     public final Object a(Object moduleObject) {
         Vb.a_2 module = new Vb.a_2((org.koin.core.module.Module) moduleObject);

@@ -10,7 +10,7 @@ import app.settings2.AppPrefs;
  * Registers AppPrefs as a singleton and four feature models as factories, all under the same
  * qualifier Yb.b_2.e.
  */
-public final class AppModule implements nb.l_2 {
+public final class SettingsModuleDefinition implements nb.l_2 {
     @Override
     public final Object a(Object o) {
         Vb.a_2 moduleBuilder = new Vb.a_2((org.koin.core.module.Module) o);

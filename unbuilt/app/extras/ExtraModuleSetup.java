@@ -1,4 +1,4 @@
-package app.settings2;
+package app.extras;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -6,6 +6,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+
+import app.settings2.LibraryTab;
 
 import com.dranovel.nomadmusix.widget.WidgetStatePref;
 
@@ -27,10 +29,10 @@ import app.widget2.TrackWidgetRenderer;
  * Two behaviours are chosen by classId. With 0 it turns a set of tabs into stored text. Any other
  * value fills the given dependency module with widget bindings.
  */
-public final class KoinSettingsModule implements Function1 {
+public final class ExtraModuleSetup implements Function1 {
     public final int classId;
 
-    public KoinSettingsModule(int classId) {
+    public ExtraModuleSetup(int classId) {
         this.classId = classId;
     }
 

@@ -17,7 +17,7 @@ import java.util.HashSet;
  * Registers the database and eight DAO types, all as Singleton with the shared qualifier Yb.b_2.e,
  * each keyed by its class.
  */
-public final class DatabaseModule implements nb.l_2 {
+public final class DatabaseModuleDefinition implements nb.l_2 {
     @Override
     public final Object a(Object receiver) {
         Vb.a_2 module = new Vb.a_2((org.koin.core.module.Module) receiver);

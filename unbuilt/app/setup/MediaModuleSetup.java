@@ -1,4 +1,4 @@
-package app.modules;
+package app.setup;
 
 import app.mediadatabase.MediaDatabase;
 import app.mediadatabase.AlbumDataSource;
@@ -116,11 +116,11 @@ import registration.DefinitionRegistration;
  * One Function1 type serves two callbacks. Variant 0 refreshes a PlaybackController, and any other
  * value fills a Koin Module. The field is final, so an instance never switches bodies.
  */
-public final class ModuleRegistrar implements Function1 {
+public final class MediaModuleSetup implements Function1 {
     // Selects which of the bundled lambda bodies runs.
     public final int variant;
 
-    public ModuleRegistrar(int variant) {
+    public MediaModuleSetup(int variant) {
         this.variant = variant;
     }
 

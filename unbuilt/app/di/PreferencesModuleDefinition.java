@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Module body that registers two factory definitions in the root scope.
  */
-public final class StateModule implements Function1 {
+public final class PreferencesModuleDefinition implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         Module moduleBuilder = (Module) receiver;

@@ -6,7 +6,7 @@ import com.dranovel.nomadmusix.musicplayer.MusicPlayerPref;
 /**
  * Registers MusicPlayerPref as a Singleton and MediaSessionMetadataUpdater as a Factory.
  */
-public final class MusicPlayerModule implements nb.l_2 {
+public final class QueueModuleDefinition implements nb.l_2 {
     @Override
     public final Object a(Object receiver) {
         Vb.a_2 module = new Vb.a_2((org.koin.core.module.Module) receiver);

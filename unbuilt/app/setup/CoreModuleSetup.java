@@ -1,4 +1,4 @@
-package app.modules;
+package app.setup;
 
 import app.di.AppPrefDefinition;
 import app.di.DormeTixPrefDefinition;
@@ -32,11 +32,11 @@ import org.koin.core.registry.ScopeRegistry;
 /**
  * $r8$classId 0 skips to the next item; any other value registers the preference singletons.
  */
-public final class ModuleLoader
+public final class CoreModuleSetup
         implements Function1 {
     public final int $r8$classId;
 
-    public ModuleLoader(int i10) {
+    public CoreModuleSetup(int i10) {
         this.$r8$classId = i10;
     }
 
