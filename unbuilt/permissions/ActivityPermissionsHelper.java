@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import compat.PermissionCompat;
 
-import mivazo.BaseActivity;
+import base.BaseActivity;
 
 import pub.devrel.easypermissions.RationaleDialogFragmentCompat;
 

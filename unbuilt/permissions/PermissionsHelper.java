@@ -3,7 +3,7 @@ package permissions;
 import android.app.Activity;
 import android.content.Context;
 
-import mivazo.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Base for permission helpers, holding the activity they act on.

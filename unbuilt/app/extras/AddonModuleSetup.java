@@ -78,7 +78,7 @@ public final   class AddonModuleSetup
                         new BeanDefinition<>(qualifier, rootClass, statsDefinition, kindSingleton),
                         module2, BeanDefinitionKt.indexKey(rootClass, null, qualifier), false);
                 HashSet eagerInstances = module2.eagerInstances;
-                boolean createdAtStart = module2._createdAtStart;
+                boolean createdAtStart = module2.getCreatedAtStart();
                 // Singletons join eagerInstances only when the module is marked created-at-start;
                 // otherwise each is built on first request.
                 if (createdAtStart) {

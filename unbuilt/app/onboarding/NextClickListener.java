@@ -38,13 +38,13 @@ public final class NextClickListener implements View.OnClickListener {
         if (currentItem != 0) {
             if (currentItem != 1) {
                 if (currentItem == 2) {
-                    Screens.OnboardingScreen.EVENTS.click("next3").log();
+                    Screens.OnboardingScreen.INSTANCE.click("next3").log();
                 }
             } else {
-                Screens.OnboardingScreen.EVENTS.click("next2").log();
+                Screens.OnboardingScreen.INSTANCE.click("next2").log();
             }
         } else {
-            Screens.OnboardingScreen.EVENTS.click("next1").log();
+            Screens.OnboardingScreen.INSTANCE.click("next1").log();
         }
         List<?> list = onboardingActivity.pages;
         if (list == null) {

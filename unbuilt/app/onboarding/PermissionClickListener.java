@@ -11,7 +11,7 @@ import analytics.ScreenEvents;
 import analytics.Screens;
 import permissions.PermissionsHelper;
 import permissions.requests.PermissionRequest;
-import pub.devrel.easypermissions.EasyPermissions;
+import permissions.EasyPermissions;
 
 import com.dranovel.nomadmusix.ui.onboarding.OnboardingActivity;
 
@@ -32,7 +32,7 @@ public final class PermissionClickListener implements View.OnClickListener {
         boolean z = OnboardingActivity.isActive;
         OnboardingActivity onboardingActivity = this.activity;
         onboardingActivity.getClass();
-        ScreenEvents screenEvents = Screens.OnboardingScreen.EVENTS;
+        ScreenEvents screenEvents = Screens.OnboardingScreen.INSTANCE;
         screenEvents.click("start").log();
         // The state is refreshed first so the check below reads the current grant, not a stale
         // one.

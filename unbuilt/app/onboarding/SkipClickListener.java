@@ -27,7 +27,7 @@ public final class SkipClickListener implements View.OnClickListener {
         boolean z = OnboardingActivity.isActive;
         OnboardingActivity onboardingActivity = this.activity;
         onboardingActivity.getClass();
-        Screens.OnboardingScreen.EVENTS.click("skip").log();
+        Screens.OnboardingScreen.INSTANCE.click("skip").log();
         // binding is checked before pages, so a missing binding is reported first.
         ActivityOnboardingBinding activityOnboardingBinding = onboardingActivity.binding;
         if (activityOnboardingBinding == null) {

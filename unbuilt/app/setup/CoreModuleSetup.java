@@ -67,7 +67,7 @@ public final class CoreModuleSetup
                 HashSet eagerInstances = module2.eagerInstances;
                 // Each singleton is added to eagerInstances only when the module is created at
                 // start; otherwise it is built on first request.
-                boolean createdAtStart = module2._createdAtStart;
+                boolean createdAtStart = module2.getCreatedAtStart();
                 if (createdAtStart) {
                     eagerInstances.add(singleFactory);
                 }

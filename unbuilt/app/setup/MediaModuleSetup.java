@@ -158,7 +158,7 @@ public final class MediaModuleSetup implements Function1 {
                 // module-wide, so either all of these singletons are queued for start-up or none
                 // are.
                 HashSet eagerInstances = module.eagerInstances;
-                boolean createdAtStart = module._createdAtStart;
+                boolean createdAtStart = module.getCreatedAtStart();
                 // Without createdAtStart the singleton is not queued, and it is built only when
                 // something first asks for it.
                 if (createdAtStart) {
