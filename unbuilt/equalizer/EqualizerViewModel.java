@@ -7,7 +7,7 @@ import model.EqualizerSettings;
 import usecase.GetEqualizerConfigUseCase;
 import usecase.GetEqualizerSettingsUseCase;
 import usecase.SetEqualizerSettingsUseCase;
-import viewmodel.BaseViewModel;
+import app.viewmodel.BaseViewModel;
 
 /**
  * Holds equalizer state and passes each changed settings value to the set-settings use case.

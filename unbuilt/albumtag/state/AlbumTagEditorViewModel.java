@@ -2,7 +2,7 @@ package albumtag.state;
 
 import android.app.Application;
 
-import app.base.BaseViewModel;
+import app.viewmodel.BaseViewModel;
 import app.localmedia.GetLocalAlbumUseCase;
 import app.tagging.update.ReadLocalTrackTagUseCase;
 import app.tagging.update.TagUpdater;

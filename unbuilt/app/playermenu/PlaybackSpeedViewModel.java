@@ -3,7 +3,7 @@ package app.playermenu;
 import app.ads.CloseableUtils;
 import app.playback.PlaybackController;
 
-import base.BaseViewModel;
+import app.viewmodel.BaseViewModel;
 
 import com.dranovel.nomadmusix.musicplayer.PlayerState;
 

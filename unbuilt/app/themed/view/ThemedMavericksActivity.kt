@@ -26,7 +26,7 @@ abstract class ThemedMavericksActivity: BaseActivity(), MavericksView {
     /**
      * Subclasses return false to keep the current instance when the theme changes.
      */
-    open fun shouldRecreateActivityOnThemeChange(): Boolean = true
+    override fun shouldRecreateActivityOnThemeChange(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val i = ThemeUpdater.themeChangeEvents
