@@ -1,0 +1,53 @@
+package app.mediadatabase
+
+import app.result.Result
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The library of the device's audio: the media store's tracks mirrored into the app's track table
+ * (reconcile), the revision that tells when the media store changed, and the tracks' updates.
+ * mediadatabase.MediaDatabaseImpl implements it.
+ */
+interface MediaDatabase {
+  /** How a reconcile treats the media store when its revision is unchanged or scanning is paused. */
+  enum class ReconcileMode {
+    Automatic,
+    KeepUnscanned,
+    DiscardUnscanned,
+    AppendAllUnscanned,
+  }
+
+  /** Why a reconcile failed. */
+  enum class ReconcileError {
+    FailedToQueryMediaStore,
+  }
+
+  fun invalidateTracks(ids: Set<Long>)
+
+  fun reconcileResultFlow(): StateFlow<Result<*, *>>
+
+  fun lastResultFlow(): StateFlow<Result<*, *>>
+
+  fun lastTrackIdFlow(): StateFlow<Long>
+
+  /** Queues a reconcile; returns its request id. */
+  fun requestReconcile(option: ReconcileMode): Long
+
+  fun revisionFlow(): StateFlow<String>
+
+  fun requestScanFile(paths: List<String>)
+
+  suspend fun getTrack(trackId: Long): Track?
+
+  suspend fun updateTrackLyrics(trackId: Long)
+
+  fun getCachedTrack(trackId: Long): LocalTrack?
+
+  fun trackEventFlow(): Flow<Long>
+
+  fun notifyTrackLyricsUpdated(trackId: Long)
+
+  fun updatedTrackFlow(): SharedFlow<LocalTrack>
+}
