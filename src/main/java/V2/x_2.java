@@ -13,4 +13,9 @@ public final class x_2 {
     public static Bundle c(Parcelable args) {
         return MavericksExtensionsKt.asMavericksArgs(args);
     }
+
+    /** Kotlin's Array.fill(element, fromIndex, toIndex) (ArraysKt), merged into this class by R8. */
+    public static void j(Object[] array, Object element, int fromIndex, int toIndex) {
+        kotlin.collections.ArraysKt.fill(array, element, fromIndex, toIndex);
+    }
 }

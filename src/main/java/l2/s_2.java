@@ -5,17 +5,20 @@ import androidx.room.SharedSQLiteStatement;
 
 /**
  * Room's SharedSQLiteStatement under the short name the decompiled files use: subclasses give the
- * SQL in b() (createQuery), a() is acquire() and c(statement) is release(statement).
+ * SQL in b() or in Room's own createQuery() (each hands on to the other, so a subclass overrides
+ * one of them), a() is acquire() and c(statement) is release(statement).
  */
 public abstract class s_2 extends SharedSQLiteStatement {
     public s_2(RoomDatabase database) {
         super(database);
     }
 
-    public abstract String b();
+    public String b() {
+        return createQuery();
+    }
 
     @Override
-    protected final String createQuery() {
+    protected String createQuery() {
         return b();
     }
 

@@ -6,7 +6,7 @@ import app.collections2.Intrinsics;
 import app.mediadatabase.Track;
 import app.playlist.PlaylistItem;
 
-import time.Clock;
+import app.time.Clock;
 
 import android.view.View;
 

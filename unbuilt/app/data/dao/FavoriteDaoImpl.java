@@ -11,7 +11,7 @@ import app.data.entity.FavoriteEntity;
 import com.dranovel.nomadmusix.data.AppDatabase_Impl;
 import converter.DateTimeConverter;
 import task.ReplaceTask;
-import time.Clock;
+import app.time.Clock;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -26,27 +26,39 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     public final AppDatabase_Impl __db;
     public final FavoriteInsertAdapter __insertionAdapterOfFavoriteEntity;
     public final FavoriteDeleteByTrackRefIdQuery __preparedStmtOfDeleteByTrackRefId;
-    public final FavoriteDeleteByIdsQuery __preparedStmtOfDeleteByIds;
+    public final FavoriteShiftOrderQuery __preparedStmtOfDeleteByIds;
     public final FavoriteUpdateOrderQuery __preparedStmtOfUpdateOrder;
+    /**
+     * The names FavoriteDao.FavoriteDaoHelpers reads: the database, the statement that shifts every
+     * order (updateOrderStatement), the statement that sets one row's order (deleteByIdsStatement)
+     * and the adapters' date-time converter.
+     */
+    public final AppDatabase_Impl database;
+    public final FavoriteShiftOrderQuery updateOrderStatement;
+    public final FavoriteUpdateOrderQuery deleteByIdsStatement;
+    public final DateTimeConverter typeConverters = __dateTimeConverter;
 
     public FavoriteDaoImpl(final AppDatabase_Impl __db) {
         this.__db = __db;
-        new FavoriteUpsertAdapter(this, __db);
+        new FavoriteReplaceAdapter(this, __db);
         this.__insertionAdapterOfFavoriteEntity = new FavoriteInsertAdapter(this, __db);
         // These statements are created once and shared. Every use must acquire one and release it
         // afterwards, even on failure.
         this.__preparedStmtOfDeleteByTrackRefId = new FavoriteDeleteByTrackRefIdQuery(__db);
-        this.__preparedStmtOfDeleteByIds = new FavoriteDeleteByIdsQuery(__db);
+        this.__preparedStmtOfDeleteByIds = new FavoriteShiftOrderQuery(__db);
         this.__preparedStmtOfUpdateOrder = new FavoriteUpdateOrderQuery(__db);
+        this.database = __db;
+        this.updateOrderStatement = this.__preparedStmtOfDeleteByIds;
+        this.deleteByIdsStatement = this.__preparedStmtOfUpdateOrder;
     }
 
     @Override
-    public final int addAll(final ArrayList items) {
+    public final int insertAll(final ArrayList items) {
         // An exception skips setTransactionSuccessful, so endTransaction rolls back everything the
         // default wrote. The work commits as a whole or not at all.
         __db.beginTransaction();
         try {
-            final int _result = FavoriteDao.FavoriteDaoDefaults.addAll(this, items);
+            final int _result = FavoriteDao.FavoriteDaoHelpers.appendAll(this, items);
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -55,7 +67,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     }
 
     @Override
-    public final int getCount() {
+    public final int count() {
         // COUNT(*) always yields one row. The zero branch below only covers an empty cursor.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM favorite", 0);
         __db.assertNotSuspendingTransaction();
@@ -140,7 +152,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
         // Uses the same single-transaction wrapper as addAll, for the id-set delete.
         __db.beginTransaction();
         try {
-            final int _result = FavoriteDao.FavoriteDaoDefaults.deleteByIds(this, ids);
+            final int _result = FavoriteDao.FavoriteDaoHelpers.deleteByIds(this, ids);
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -152,7 +164,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     public final int updateOrders(final LinkedHashMap currentOrders, final LinkedHashMap newOrders) {
         __db.beginTransaction();
         try {
-            final int _result = FavoriteDao.FavoriteDaoDefaults.updateOrders(this, currentOrders, newOrders);
+            final int _result = FavoriteDao.FavoriteDaoHelpers.updateOrders(this, currentOrders, newOrders);
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -161,10 +173,10 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     }
 
     @Override
-    public final int removeAll(final ArrayList items) {
+    public final int replaceAll(final ArrayList items) {
         __db.beginTransaction();
         try {
-            final int _result = FavoriteDao.FavoriteDaoDefaults.removeAll(this, items);
+            final int _result = FavoriteDao.FavoriteDaoHelpers.replaceAll(this, items);
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -214,10 +226,10 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     }
 
     @Override
-    public final ArrayList addByIds(final Set ids) {
+    public final ArrayList getByIds(final Set ids) {
         __db.beginTransaction();
         try {
-            final ArrayList _result = FavoriteDao.FavoriteDaoDefaults.addByIds(this, ids);
+            final ArrayList _result = FavoriteDao.FavoriteDaoHelpers.getTrackRefIds(this, ids);
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -237,5 +249,10 @@ public final class FavoriteDaoImpl implements FavoriteDao {
         } finally {
             __db.endTransaction();
         }
+    }
+
+    /** insertMany under the name FavoriteDao.FavoriteDaoHelpers calls. */
+    public final ReplaceTask insertAll2(final ArrayList items) {
+        return insertMany(items);
     }
 }

@@ -7,6 +7,9 @@ import com.dranovel.nomadmusix.data.AppDatabase_Impl;
 
 import converter.DateTimeConverter;
 import app.data.entity.FavoriteEntity;
+import task.ReplaceTask;
+
+import java.util.ArrayList;
 
 /**
  * Binds a FavoriteEntity into the insert for favorite. Parameters follow the column list in
@@ -41,5 +44,10 @@ public final class FavoriteInsertAdapter extends EntityInsertionAdapter {
         } else {
             supportSQLiteStatement.bindLong(4, epochMilli.longValue());
         }
+    }
+
+    /** Inserts every entity; the result counts the rows written (ignored conflicts excluded). */
+    public final ReplaceTask insertAll(ArrayList entities) {
+        return new ReplaceTask(insertAndReturnIdsList(entities));
     }
 }

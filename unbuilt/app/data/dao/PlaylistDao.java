@@ -44,7 +44,7 @@ public interface PlaylistDao {
             long id;
             try {
                 // With INSERT OR IGNORE, a conflicting row is skipped and the returned id is -1.
-                id = playlistDao.insertAdapter.insertAndReturnId(entity);
+                id = playlistDao.insertionAdapter.insertAndReturnId(entity);
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
@@ -67,7 +67,7 @@ public interface PlaylistDao {
                 if (currentOrder == null || currentOrder.intValue() != order) {
                     RoomDatabase database = playlistDao.database;
                     database.assertNotSuspendingTransaction();
-                    SharedSQLiteStatement orderQuery = playlistDao.orderQuery;
+                    SharedSQLiteStatement orderQuery = playlistDao.updateOrderStatement;
                     SupportSQLiteStatement statement = orderQuery.acquire();
                     statement.bindLong(1, order);
                     statement.bindLong(2, id);
@@ -114,4 +114,11 @@ public interface PlaylistDao {
     void updateSortOrder(int sortOrder, long id);
 
     int updateTotalDuration(long id, Long durationSec);
+
+    /** The playlist's sort order as stored, or null. */
+    Integer getSortOrder(long id);
+
+    void updatePlaylistOrder(int order, long id);
+
+    int updateCustomCoverVersion(long id, Long version);
 }

@@ -21,13 +21,13 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 
     public final AppDatabase_Impl database;
     public final UriConverter converters = new UriConverter();
-    public final PlaylistInsertionAdapter insertionAdapter;
+    public final PlaylistInsertAdapter insertionAdapter;
     public final PlaylistUpdateAdapter updateAdapter;
-    public final DeletePlaylistStatement deleteByIdStatement;
-    public final RenamePlaylistStatement updateNameStatement;
-    public final UpdatePlaylistSortOrderStatement updateSortOrderStatement;
-    public final UpdateCustomCoverVersionStatement updateCoverVersionStatement;
-    public final UpdatePlaylistOrderStatement updateOrderStatement;
+    public final PlaylistDeleteByIdQuery deleteByIdStatement;
+    public final PlaylistRenameQuery updateNameStatement;
+    public final PlaylistSortOrderQuery updateSortOrderStatement;
+    public final PlaylistCoverVersionQuery updateCoverVersionStatement;
+    public final PlaylistOrderQuery updateOrderStatement;
 
 
     /**
@@ -36,13 +36,13 @@ public final class PlaylistDaoImpl implements PlaylistDao {
      */
     public PlaylistDaoImpl(AppDatabase_Impl __db) {
         this.database = __db;
-        this.insertionAdapter = new PlaylistInsertionAdapter(this, __db);
+        this.insertionAdapter = new PlaylistInsertAdapter(this, __db);
         this.updateAdapter = new PlaylistUpdateAdapter(this, __db);
-        this.deleteByIdStatement = new DeletePlaylistStatement(__db);
-        this.updateNameStatement = new RenamePlaylistStatement(__db);
-        this.updateSortOrderStatement = new UpdatePlaylistSortOrderStatement(__db);
-        this.updateCoverVersionStatement = new UpdateCustomCoverVersionStatement(__db);
-        this.updateOrderStatement = new UpdatePlaylistOrderStatement(__db);
+        this.deleteByIdStatement = new PlaylistDeleteByIdQuery(__db);
+        this.updateNameStatement = new PlaylistRenameQuery(__db);
+        this.updateSortOrderStatement = new PlaylistSortOrderQuery(__db);
+        this.updateCoverVersionStatement = new PlaylistCoverVersionQuery(__db);
+        this.updateOrderStatement = new PlaylistOrderQuery(__db);
     }
 
 
@@ -209,7 +209,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                 _tmpThumbnailKey = _cursor.getLong(_cursorIndexOfThumbnailKey);
                 final int _tmpSortOrder;
                 _tmpSortOrder = _cursor.getInt(_cursorIndexOfSortOrder);
-                final org.threeten.bp.Instant _tmpCreatedAt;
+                final app.time.Clock _tmpCreatedAt;
                 final Long _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                     _tmp_2 = null;
@@ -217,9 +217,9 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                     _tmp_2 = _cursor.getLong(_cursorIndexOfCreatedAt);
                 }
                 // createdAt and updatedAt are read as a Long or null and handed to
-                // DateTimeConverter.toClock to get a org.threeten.bp.Instant.
+                // DateTimeConverter.toClock to get a app.time.Clock.
                 _tmpCreatedAt = DateTimeConverter.toClock(_tmp_2);
-                final org.threeten.bp.Instant _tmpUpdatedAt;
+                final app.time.Clock _tmpUpdatedAt;
                 final Long _tmp_3;
                 if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
                     _tmp_3 = null;
@@ -334,7 +334,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                 _tmpThumbnailKey = _cursor.getLong(_cursorIndexOfThumbnailKey);
                 final int _tmpSortOrder;
                 _tmpSortOrder = _cursor.getInt(_cursorIndexOfSortOrder);
-                final org.threeten.bp.Instant _tmpCreatedAt;
+                final app.time.Clock _tmpCreatedAt;
                 final Long _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                     _tmp_2 = null;
@@ -342,7 +342,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                     _tmp_2 = _cursor.getLong(_cursorIndexOfCreatedAt);
                 }
                 _tmpCreatedAt = DateTimeConverter.toClock(_tmp_2);
-                final org.threeten.bp.Instant _tmpUpdatedAt;
+                final app.time.Clock _tmpUpdatedAt;
                 final Long _tmp_3;
                 if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
                     _tmp_3 = null;
@@ -447,7 +447,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                 _tmpThumbnailKey = _cursor.getLong(_cursorIndexOfThumbnailKey);
                 final int _tmpSortOrder;
                 _tmpSortOrder = _cursor.getInt(_cursorIndexOfSortOrder);
-                final org.threeten.bp.Instant _tmpCreatedAt;
+                final app.time.Clock _tmpCreatedAt;
                 final Long _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                     _tmp_2 = null;
@@ -455,7 +455,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                     _tmp_2 = _cursor.getLong(_cursorIndexOfCreatedAt);
                 }
                 _tmpCreatedAt = DateTimeConverter.toClock(_tmp_2);
-                final org.threeten.bp.Instant _tmpUpdatedAt;
+                final app.time.Clock _tmpUpdatedAt;
                 final Long _tmp_3;
                 if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
                     _tmp_3 = null;
@@ -585,6 +585,60 @@ public final class PlaylistDaoImpl implements PlaylistDao {
             }
         } finally {
             updateCoverVersionStatement.c(_stmt);
+        }
+    }
+
+    @Override
+    public Integer getCustomCoverVersion(final long id) {
+        final l2.n_2 _statement = l2.n_2.d(1, "SELECT `customCoverVersion` FROM playlist WHERE id = ?");
+        _statement.i(1, id);
+        database.b();
+        final Cursor _cursor = n2.b_2.b(database, _statement, false);
+        try {
+            // null both when no playlist has this id and when it has no custom cover.
+            return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getInt(0) : null;
+        } finally {
+            _cursor.close();
+            _statement.f();
+        }
+    }
+
+    @Override
+    public void updateSortOrder(final int sortOrder, final long id) {
+        database.b();
+        final p2.f_2 _stmt = updateSortOrderStatement.a();
+        _stmt.i(1, sortOrder);
+        _stmt.i(2, id);
+        try {
+            database.c();
+            try {
+                _stmt.C();
+                database.o();
+            } finally {
+                database.k();
+            }
+        } finally {
+            updateSortOrderStatement.c(_stmt);
+        }
+    }
+
+    @Override
+    public int updateTotalDuration(final long id, final Long durationSec) {
+        database.b();
+        final p2.f_2 _stmt = database.d("UPDATE playlist SET `cachedTotalDurationSec` = ? WHERE id = ?");
+        if (durationSec == null) {
+            _stmt.N(1);
+        } else {
+            _stmt.i(1, durationSec);
+        }
+        _stmt.i(2, id);
+        database.c();
+        try {
+            final int _result = _stmt.C();
+            database.o();
+            return _result;
+        } finally {
+            database.k();
         }
     }
 }

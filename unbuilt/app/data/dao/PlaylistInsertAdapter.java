@@ -84,7 +84,7 @@ public final class PlaylistInsertAdapter extends EntityInsertionAdapter {
             supportSQLiteStatement.bindString(9, secondaryArtFilePath);
         }
         // A null customCoverVersion is stored as NULL, not as 0.
-        Integer customCoverVersion = playlistEntity.getCustomCoverVersion();
+        Long customCoverVersion = playlistEntity.getCustomCoverVersion();
         if (customCoverVersion == null) {
             supportSQLiteStatement.bindNull(10);
         } else {

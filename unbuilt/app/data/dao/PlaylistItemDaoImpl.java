@@ -161,7 +161,7 @@ public final class PlaylistItemDaoImpl implements PlaylistItemDao {
                 _tmpOrder = _cursor.getInt(_cursorIndexOfOrder);
                 final long _tmpTrackRefId;
                 _tmpTrackRefId = _cursor.getLong(_cursorIndexOfTrackRefId);
-                final org.threeten.bp.Instant _tmpCreatedAt;
+                final app.time.Clock _tmpCreatedAt;
                 final Long _tmp;
                 if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                     _tmp = null;
@@ -230,7 +230,7 @@ public final class PlaylistItemDaoImpl implements PlaylistItemDao {
                 _tmpOrder = _cursor.getInt(_cursorIndexOfOrder);
                 final long _tmpTrackRefId;
                 _tmpTrackRefId = _cursor.getLong(_cursorIndexOfTrackRefId);
-                final org.threeten.bp.Instant _tmpCreatedAt;
+                final app.time.Clock _tmpCreatedAt;
                 final Long _tmp;
                 if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                     _tmp = null;

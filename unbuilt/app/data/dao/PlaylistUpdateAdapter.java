@@ -84,7 +84,7 @@ public final class PlaylistUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         } else {
             supportSQLiteStatement.bindString(9, secondaryArtFilePath);
         }
-        Integer customCoverVersion = playlistEntity.getCustomCoverVersion();
+        Long customCoverVersion = playlistEntity.getCustomCoverVersion();
         if (customCoverVersion == null) {
             supportSQLiteStatement.bindNull(10);
         } else {

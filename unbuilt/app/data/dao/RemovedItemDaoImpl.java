@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Recently Added Playlist 中被移除条目的 DAO.
  */
-public final class RemovedItemDaoImpl implements RemovedItemDao {
+public final class RemovedItemDaoImpl implements PlaylistQueries {
   public final AppDatabase_Impl database;
 
   public final RemovedItemInsertAdapter insertAdapter;
@@ -37,11 +37,11 @@ public final class RemovedItemDaoImpl implements RemovedItemDao {
    * the whole batch. Returns the row ids in input order.
    */
   @Override
-  public List<Long> insertAll(final ArrayList<RecentlyAddedPlaylistRemovedItemEntity> items) {
+  public bb.b_2 insertAll(final ArrayList items) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      final List<Long> _result = insertAdapter.insertAndReturnIdsList(items);
+      final bb.b_2 _result = new bb.b_2(insertAdapter.insertAndReturnIdsList(items));
       database.setTransactionSuccessful();
       return _result;
     } finally {
@@ -50,7 +50,7 @@ public final class RemovedItemDaoImpl implements RemovedItemDao {
   }
 
   @Override
-  public int deleteBefore(final org.threeten.bp.Instant createdAt) {
+  public int deleteBefore(final app.time.Clock createdAt) {
     database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = deleteQuery.acquire();
     // A null createdAt binds NULL. `createdAt <= NULL` is never true in SQL, so nothing is deleted

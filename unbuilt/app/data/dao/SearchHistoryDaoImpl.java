@@ -100,7 +100,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
         } else {
           _tmpQuery = _cursor.getString(_cursorIndexOfQuery);
         }
-        final org.threeten.bp.Instant _tmpUpdatedAt;
+        final app.time.Clock _tmpUpdatedAt;
         final Long _tmp;
         if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
           _tmp = null;

@@ -16,7 +16,7 @@ public interface TrackHistoryDao {
   /**
    * 记录 track 的最后播放时间: 已有记录则更新 lastPlayedAt, 否则插入新记录.
    */
-  void setLastPlayed(long trackRefId, org.threeten.bp.Instant playedAt);
+  void setLastPlayed(long trackRefId, app.time.Clock playedAt);
 
   int deleteByRefIds(Set<Long> trackRefIds);
 
@@ -30,7 +30,7 @@ public interface TrackHistoryDao {
      * atomic only inside an enclosing transaction.
      */
     public static void upsertLastPlayed(TrackHistoryDaoImpl _this, long trackRefId,
-        org.threeten.bp.Instant playedAt) {
+        app.time.Clock playedAt) {
       final String _sql = "SELECT * FROM track_history WHERE trackRefId = ? LIMIT 1";
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
@@ -82,8 +82,8 @@ public interface TrackHistoryDao {
           _this.database.endTransaction();
         }
       } else {
-        // A new row starts with id 0, and its createdAt comes from org.threeten.bp.Instant.now() at insert time.
-        final TrackHistoryEntity row = new TrackHistoryEntity(0, trackRefId, playedAt, org.threeten.bp.Instant.now());
+        // A new row starts with id 0, and its createdAt comes from app.time.Clock.now() at insert time.
+        final TrackHistoryEntity row = new TrackHistoryEntity(0, trackRefId, playedAt, app.time.Clock.now());
         _this.database.assertNotSuspendingTransaction();
         _this.database.beginTransaction();
         try {

@@ -10,7 +10,7 @@ import androidx.room.util.DBUtil;
 import converter.DateTimeConverter;
 import app.data.entity.TrackPlayCount;
 import kotlin.jvm.internal.Intrinsics;
-import time.Clock;
+import app.time.Clock;
 
 import java.util.ArrayList;
 import java.util.Set;

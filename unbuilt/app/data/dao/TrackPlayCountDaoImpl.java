@@ -14,7 +14,7 @@ import com.dranovel.nomadmusix.data.AppDatabase_Impl;
 import converter.DateTimeConverter;
 import app.data.entity.TrackPlayCount;
 import kotlin.jvm.internal.Intrinsics;
-import time.Clock;
+import app.time.Clock;
 
 import java.util.ArrayList;
 import java.util.Iterator;

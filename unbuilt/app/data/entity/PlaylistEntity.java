@@ -6,7 +6,6 @@ import app.common.HashInt;
 import app.common.HashString;
 import app.playlist.PlaylistFlags;
 import app.playlist.PlaylistName;
-import app.playlist.UserPlaylistRepository;
 import app.time.Clock;
 import app.util.HashLong;
 
@@ -241,11 +240,11 @@ public final class PlaylistEntity {
 
     /**
      * The numeric id becomes its decimal string, e.g. 42 becomes "42". Flags always come from
-     * UserPlaylistRepository.defaultFlags, not from this entity, and createdAt is passed as its
+     * the user playlists' defaults (every action allowed), not from this entity, and createdAt is passed as its
      * time field.
      */
     public final PlaylistName toPlaylist() {
-        PlaylistFlags flags = UserPlaylistRepository.defaultFlags;
+        PlaylistFlags flags = new PlaylistFlags(true, true, true, true, true, true);
         // A missing cached duration is passed on as -1.
         Long cachedDuration = this.cachedTotalDurationSec;
         long totalDurationSec = cachedDuration != null ? cachedDuration.longValue() : -1L;

@@ -1,7 +1,25 @@
 package app.time
 
-/** The wall clock the database rows are stamped with (milliseconds since the epoch). */
-object Clock {
-  @JvmStatic
-  fun now(): Long = System.currentTimeMillis()
+/**
+ * A point in time as the database rows keep it (milliseconds since the epoch); the converters
+ * store it as an INTEGER column.
+ */
+class Clock(@JvmField val millis: Long) : Comparable<Clock> {
+
+  /** The same instant in milliseconds, under the name the playlist rows read. */
+  @JvmField val time: Long = millis
+
+  override fun compareTo(other: Clock): Int = millis.compareTo(other.millis)
+
+  override fun equals(other: Any?): Boolean = other is Clock && other.millis == millis
+
+  override fun hashCode(): Int = millis.hashCode()
+
+  override fun toString(): String = "Clock($millis)"
+
+  companion object {
+    /** The current wall-clock time. */
+    @JvmStatic
+    fun now(): Clock = Clock(System.currentTimeMillis())
+  }
 }

@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Sets customCoverVersion. Parameter 1 is the version and parameter 2 the id.
  */
-public final class PlaylistCoverVersionQuery extends SharedSQLiteStatement {
+public final class PlaylistCoverVersionQuery extends l2.s_2 {
     @Override
     public final String createQuery() {
         return "UPDATE playlist SET `customCoverVersion` = ? WHERE id = ?";

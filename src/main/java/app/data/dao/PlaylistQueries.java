@@ -7,9 +7,9 @@ public interface PlaylistQueries {
     bb.b_2 insertAll(ArrayList list);
 
     /**
-     * The cutoff uses org.threeten.bp.Instant, the type that DateTimeConverter.toClock returns.
+     * The cutoff uses app.time.Clock, the type that DateTimeConverter.toClock returns.
      */
-    int deleteBefore(org.threeten.bp.Instant cutoff);
+    int deleteBefore(app.time.Clock cutoff);
 
     ArrayList getAll();
 

@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Parameter 1 is the sort order and parameter 2 the playlist id.
  */
-public final class PlaylistSortOrderQuery extends SharedSQLiteStatement {
+public final class PlaylistSortOrderQuery extends l2.s_2 {
     @Override
     public final String createQuery() {
         return "UPDATE playlist SET `sortOrder` = ? WHERE id = ?";

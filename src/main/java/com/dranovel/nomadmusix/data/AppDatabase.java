@@ -1,0 +1,93 @@
+package com.dranovel.nomadmusix.data;
+
+import android.content.Context;
+
+import androidx.room.Room;
+
+import app.data.dao.FavoriteDao;
+import app.data.dao.PlayingQueueDao;
+import app.data.dao.PlaylistDao;
+import app.data.dao.PlaylistItemDao;
+import app.data.dao.PlaylistQueries;
+import app.data.dao.SearchHistoryDao;
+import app.data.dao.TrackDao;
+import app.data.dao.TrackHistoryDao;
+import app.data.dao.TrackPlayCountDao;
+
+/**
+ * The app's Room database (version 12): tracks mirrored from the media store, favourites,
+ * playlists and their items, the playing queue, search history, track history, play counts and
+ * the items removed from the recently-added playlist. AppDatabase_Impl holds the schema and
+ * builds the DAOs; its getter names do not all match the DAO they return, so the accessors below
+ * name each DAO by its table.
+ */
+public abstract class AppDatabase extends l2.l_2 {
+
+    /** The database file's name. */
+    public static final String NAME = "app_database";
+
+    /** Opens (and creates or migrates) the database file. */
+    public static AppDatabase create(Context context) {
+        return Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, NAME).build();
+    }
+
+    public abstract FavoriteDao getFavoriteDao();
+
+    public abstract PlayingQueueDao getPlayingQueueDao();
+
+    public abstract PlaylistDao getPlaylistDao();
+
+    /** The playlist_item DAO. */
+    public abstract PlaylistItemDao getSearchHistoryDao();
+
+    /** The ra_playlist_removed_item DAO. */
+    public abstract PlaylistQueries getRecentlyAddedPlaylistRemovedItemDao();
+
+    /** The search_history DAO. */
+    public abstract SearchHistoryDao getTrackDao();
+
+    /** The track DAO. */
+    public abstract TrackDao getTrackHistoryDao();
+
+    /** The track_history DAO. */
+    public abstract TrackHistoryDao getTrackPlayCountDao();
+
+    /** The track_play_count DAO. */
+    public abstract TrackPlayCountDao getPlaylistItemDao();
+
+    public final FavoriteDao favoriteDao() {
+        return getFavoriteDao();
+    }
+
+    public final PlayingQueueDao playbackQueueDao() {
+        return getPlayingQueueDao();
+    }
+
+    public final PlaylistDao playlistDao() {
+        return getPlaylistDao();
+    }
+
+    public final PlaylistItemDao playlistItemDao() {
+        return getSearchHistoryDao();
+    }
+
+    public final PlaylistQueries removedItemDao() {
+        return getRecentlyAddedPlaylistRemovedItemDao();
+    }
+
+    public final SearchHistoryDao searchHistoryDao() {
+        return getTrackDao();
+    }
+
+    public final TrackDao trackDao() {
+        return getTrackHistoryDao();
+    }
+
+    public final TrackHistoryDao trackHistoryDao() {
+        return getTrackPlayCountDao();
+    }
+
+    public final TrackPlayCountDao trackPlayCountDao() {
+        return getPlaylistItemDao();
+    }
+}

@@ -1,0 +1,5 @@
+package datetime;
+
+/** app.data.converter.DateTimeConverter under the package the playlist DAO imports it from. */
+public class DateTimeConverter extends app.data.converter.DateTimeConverter {
+}
