@@ -26,11 +26,18 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import log.LogRoot
-import mediadatabase.MediaDatabase.ReconcileMode
+import app.mediadatabase.MediaDatabase.ReconcileMode
 import app.util.MediaPermissions
 import app.result.Result
 import app.result.ResultIdle
 import app.settings2.AppPrefs
+import app.mediadatabase.LocalTrack
+import app.mediadatabase.MediaDatabase
+import app.mediadatabase.MediaDatabaseCommands
+import app.mediadatabase.ProcessReconcileTask
+import app.mediadatabase.Track
+import app.result.ResultErr
+import app.result.ResultOk
 
 class MediaDatabaseImpl(
   private val context: Application,
@@ -57,9 +64,9 @@ class MediaDatabaseImpl(
 
   private val revision = MutableStateFlow<String>(pref.lastMediaStoreRevision ?: "")
 
-  private val lastResult = MutableStateFlow<Result>(ResultIdle)
+  private val lastResult = MutableStateFlow<Result<*, *>>(ResultIdle.INSTANCE)
 
-  private val reconcileResult = MutableStateFlow<Result>(ResultIdle)
+  private val reconcileResult = MutableStateFlow<Result<*, *>>(ResultIdle.INSTANCE)
 
   private val lastTrackId = MutableStateFlow<Long>(-1)
 
@@ -172,9 +179,9 @@ class MediaDatabaseImpl(
     taskQueue.trySend(MediaDatabaseCommands.InvalidateTracks(ids))
   }
 
-  override fun reconcileResultFlow(): StateFlow<Result> = reconcileResult.asStateFlow()
+  override fun reconcileResultFlow(): StateFlow<Result<*, *>> = reconcileResult.asStateFlow()
 
-  override fun lastResultFlow(): StateFlow<Result> = lastResult.asStateFlow()
+  override fun lastResultFlow(): StateFlow<Result<*, *>> = lastResult.asStateFlow()
 
   override fun lastTrackIdFlow(): StateFlow<Long> = lastTrackId.asStateFlow()
 
@@ -254,6 +261,49 @@ class MediaDatabaseImpl(
     return trackUpdateFlow.asSharedFlow()
   }
 
+  /** The media store, for the reconcile task's query. */
+  internal val resolver: ContentResolver
+    get() = contentResolver
+
+  internal val trackDao: TrackDao
+    get() = dao
+
+  internal val mediaDatabasePref: MediaDatabasePref
+    get() = pref
+
+  /** The revision the track table was last reconciled with. */
+  internal val lastRevisionState: MutableStateFlow<String>
+    get() = revision
+
+  /** The library's local tracks (lastResultFlow). */
+  internal val localTracksState: MutableStateFlow<Result<*, *>>
+    get() = lastResult
+
+  /** The outcome of the last reconcile (reconcileResultFlow). */
+  internal val reconcileState: MutableStateFlow<Result<*, *>>
+    get() = reconcileResult
+
+  /** Publishes a reconcile's failure as the reconcile result. */
+  internal val reconcileErrorReporter = ReconcileErrorReporter { error ->
+    LogRoot.logger.warn("reconcile failed: $error")
+    reconcileResult.value = ResultErr<Any?, Any?>(error)
+  }
+
+  /**
+   * Records whether the track table still differs from the media store after a reconcile. When
+   * it does not, the cache, the last track id and the library's tracks are reloaded from the
+   * track table.
+   */
+  internal fun reconcileMismatch(mismatch: Boolean) {
+    if (!mismatch) {
+      val tracks = dao.getLocalTracks().mapNotNull { it.toMediaTrack() }
+      trackCache = tracks.associateBy { it.id }
+      lastTrackId.value = tracks.maxOfOrNull { it.id } ?: -1L
+      lastResult.value = ResultOk<List<LocalTrack>, Throwable>(tracks)
+    }
+    reconcileResult.value = ResultOk<Boolean, Throwable>(mismatch)
+  }
+
 //
 // Process requests
 //
@@ -284,7 +334,7 @@ class MediaDatabaseImpl(
     if (ContextCompat.checkSelfPermission(context, MediaPermissions.readMediaPermission) !=
       PackageManager.PERMISSION_GRANTED
     ) {
-      Screens.MediaDatabaseScreen.error("permission").done()
+      Screens.MediaDatabaseScreen.INSTANCE.error("permission").send()
       return
     }
 
@@ -337,7 +387,7 @@ class MediaDatabaseImpl(
       ScanMediaStoreTask(
         fullRescan,
         this@MediaDatabaseImpl
-      )
+      ).invoke()
     }
   }
 
@@ -350,7 +400,7 @@ class MediaDatabaseImpl(
         fullRescan,
         this@MediaDatabaseImpl,
         mediaStoreRevision
-      )
+      ).invoke()
     }
   }
 

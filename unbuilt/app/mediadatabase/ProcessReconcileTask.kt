@@ -14,8 +14,8 @@ class ProcessReconcileTask(
 ) {
   suspend fun invoke() {
     if (showLoading) {
-      repository.localTracksState.value = ResultIdle
-      repository.reconcileState.value = ResultIdle
+      repository.localTracksState.value = ResultIdle.INSTANCE
+      repository.reconcileState.value = ResultIdle.INSTANCE
     }
 
     // 这里是集中获取全部本地音乐的地方
@@ -66,38 +66,20 @@ class ProcessReconcileTask(
     val updatedEntities = updatedTracks.map { it.toEntity() }
 
     dao.applyChanges(
-      removedIds,
-      insertedNewTrackEntities,
-      updatedEntities,
+      ArrayList(removedIds),
+      ArrayList(insertedNewTrackEntities),
+      ArrayList(updatedEntities),
     )
 
     repository.reconcileMismatch(false)
 
     // The revision is recorded only after the changes are applied, so a failed run leaves the old
     // revision in place.
-    repository.mediaDatabasePref.lastRevision = revision
+    repository.mediaDatabasePref.lastMediaStoreRevision = revision
     repository.lastRevisionState.value = revision
   }
 
   private fun LocalTrack.toEntity(): TrackEntity {
-    return TrackEntity(
-      refId = id,
-      type = TrackSource.Local,
-      dataId = mediaStoreId.toString(),
-      uri = "",
-      title = title,
-      durationMs = durationMs,
-      track = track,
-      year = year,
-      artist = artist,
-      artistId = artistId.toString(),
-      album = album,
-      albumId = albumId.toString(),
-      albumArtist = albumArtist,
-      genre = genre,
-      filePath = filePath,
-      createdAt = createdAt,
-      updatedAt = updatedAt,
-    )
+    return toTrackEntity()
   }
 }

@@ -23,6 +23,9 @@ public interface TrackDao {
    */
   int deleteByRefId(long refId);
 
+  /** Inserts one track row (INSERT OR IGNORE: an existing refId is left as it is); returns its row id or -1. */
+  long insert(TrackEntity track);
+
   public static final class TrackDaoTransactions {
     public static void applyChanges(TrackDaoImpl _this, ArrayList<Long> deletedRefIds,
         ArrayList<TrackEntity> insertedTracks, ArrayList<TrackEntity> updatedTracks) {

@@ -340,4 +340,17 @@ public final class TrackDaoImpl implements TrackDao {
       database.endTransaction();
     }
   }
+
+  @Override
+  public long insert(final TrackEntity track) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      final long _result = insertAdapter.insertAndReturnId(track);
+      database.setTransactionSuccessful();
+      return _result;
+    } finally {
+      database.endTransaction();
+    }
+  }
 }

@@ -28,7 +28,11 @@ interface MediaDatabase {
 
   fun reconcileResultFlow(): StateFlow<Result<*, *>>
 
+  /** The library's local tracks: idle until the first reconcile, then ResultOk(List<LocalTrack>). */
   fun lastResultFlow(): StateFlow<Result<*, *>>
+
+  /** The library's state, as lastResultFlow(). */
+  fun state(): StateFlow<Result<*, *>> = lastResultFlow()
 
   fun lastTrackIdFlow(): StateFlow<Long>
 

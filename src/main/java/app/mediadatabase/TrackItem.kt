@@ -5,6 +5,8 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import android.provider.MediaStore
+import app.data.entity.TrackEntity
+import app.data.entity.TrackSource
 import java.io.File
 
 /**
@@ -72,6 +74,27 @@ data class TrackItem @JvmOverloads constructor(
   /** The folder holding the file. */
   val folderPath: String
     get() = File(filePath).parent ?: ""
+
+  /** The track table's row for this track (a local track; lyrics are not stored there). */
+  fun toTrackEntity(): TrackEntity = TrackEntity(
+    id,
+    TrackSource.Local,
+    mediaStoreId.toString(),
+    "",
+    title,
+    durationMs,
+    track,
+    year,
+    artist,
+    artistId.toString(),
+    album,
+    albumId.toString(),
+    albumArtist,
+    genre,
+    filePath,
+    createdAt,
+    updatedAt,
+  )
 
   /** The media store's content uri of this track. */
   fun contentUri(): Uri =
