@@ -1,0 +1,196 @@
+package host.media;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.UriMatcher;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQueryBuilder;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Stands in for the device's media store provider (authority "media") under Robolectric, which
+ * has none. Its audio tables are built from the real audio files in a folder, their tags read
+ * with jaudiotagger (AudioLibraryScanner): content://media/VOLUME/audio/media[/ID] and the
+ * genres (content://media/VOLUME/audio/genres[/ID/members]). Queries run as SQL over those rows,
+ * so projections such as "MIN(_id)" or "COUNT(_id)" aggregate as they do on a device. Ids stay
+ * the same for a file across rescans, as the media store's do.
+ */
+public final class MediaStoreProvider extends ContentProvider {
+    private static final int AUDIO_MEDIA = 1;
+    private static final int AUDIO_MEDIA_ID = 2;
+    private static final int AUDIO_GENRES = 3;
+    private static final int AUDIO_GENRE_MEMBERS = 4;
+
+    private static final UriMatcher MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
+
+    static {
+        MATCHER.addURI(MediaStore.AUTHORITY, "*/audio/media", AUDIO_MEDIA);
+        MATCHER.addURI(MediaStore.AUTHORITY, "*/audio/media/#", AUDIO_MEDIA_ID);
+        MATCHER.addURI(MediaStore.AUTHORITY, "*/audio/genres", AUDIO_GENRES);
+        MATCHER.addURI(MediaStore.AUTHORITY, "*/audio/genres/#/members", AUDIO_GENRE_MEMBERS);
+    }
+
+    /** The folder scanned; set with setMusicDirectory, else Music on the external storage. */
+    private static File musicDirectory;
+
+    private final AudioLibraryScanner scanner = new AudioLibraryScanner();
+    private SQLiteDatabase db;
+
+    /** Registers the provider with Robolectric under the media store's authority. */
+    public static MediaStoreProvider install() {
+        return Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+    }
+
+    public static void setMusicDirectory(File directory) {
+        musicDirectory = directory;
+    }
+
+    public static File getMusicDirectory() {
+        if (musicDirectory != null) {
+            return musicDirectory;
+        }
+        return new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MUSIC);
+    }
+
+    @Override
+    public boolean onCreate() {
+        db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE audio (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT,"
+                + " _size INTEGER, mime_type TEXT, title TEXT, duration INTEGER, track INTEGER,"
+                + " year INTEGER, artist TEXT, artist_id INTEGER, album TEXT, album_id INTEGER,"
+                + " album_artist TEXT, genre TEXT, genre_id INTEGER, date_added INTEGER,"
+                + " date_modified INTEGER, is_music INTEGER)");
+        db.execSQL("CREATE TABLE audio_genres (_id INTEGER PRIMARY KEY, name TEXT)");
+        db.execSQL("CREATE TABLE audio_genres_map (audio_id INTEGER, genre_id INTEGER)");
+        rescan();
+        return true;
+    }
+
+    /**
+     * Reads the music folder again (as the device's scanner would after files changed) and
+     * notifies the observers of the media store.
+     */
+    public void rescan() {
+        List<AudioLibraryScanner.Row> rows = scanner.scan(getMusicDirectory());
+        db.beginTransaction();
+        try {
+            db.delete("audio", null, null);
+            db.delete("audio_genres", null, null);
+            db.delete("audio_genres_map", null, null);
+            Map<Long, String> genres = new HashMap<>();
+            for (AudioLibraryScanner.Row row : rows) {
+                db.insertOrThrow("audio", null, row.values);
+                Long genreId = row.values.getAsLong(MediaStore.Audio.AudioColumns.GENRE_ID);
+                if (genreId != null) {
+                    genres.put(genreId, row.values.getAsString(MediaStore.Audio.AudioColumns.GENRE));
+                    ContentValues member = new ContentValues();
+                    member.put(MediaStore.Audio.Genres.Members.AUDIO_ID, row.values.getAsLong(MediaStore.Audio.Media._ID));
+                    member.put(MediaStore.Audio.Genres.Members.GENRE_ID, genreId);
+                    db.insertOrThrow("audio_genres_map", null, member);
+                }
+            }
+            for (Map.Entry<Long, String> genre : genres.entrySet()) {
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.Audio.Genres._ID, genre.getKey());
+                values.put(MediaStore.Audio.Genres.NAME, genre.getValue());
+                db.insertOrThrow("audio_genres", null, values);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        Context context = getContext();
+        if (context != null) {
+            context.getContentResolver().notifyChange(Uri.parse("content://" + MediaStore.AUTHORITY + "/external"), null);
+        }
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
+        List<String> args = new ArrayList<>();
+        switch (MATCHER.match(uri)) {
+            case AUDIO_MEDIA:
+                builder.setTables("audio");
+                break;
+            case AUDIO_MEDIA_ID:
+                builder.setTables("audio");
+                builder.appendWhere("_id = ?");
+                args.add(uri.getLastPathSegment());
+                break;
+            case AUDIO_GENRES:
+                builder.setTables("audio_genres");
+                break;
+            case AUDIO_GENRE_MEMBERS:
+                builder.setTables("audio JOIN audio_genres_map ON audio._id = audio_genres_map.audio_id");
+                builder.appendWhere("audio_genres_map.genre_id = ?");
+                args.add(uri.getPathSegments().get(3));
+                break;
+            default:
+                throw new IllegalArgumentException("Unknown media store uri: " + uri);
+        }
+        if (selectionArgs != null) {
+            for (String arg : selectionArgs) {
+                args.add(arg);
+            }
+        }
+        Cursor cursor = builder.query(db, projection, selection, args.toArray(new String[0]), null, null, sortOrder);
+        if (getContext() != null) {
+            cursor.setNotificationUri(getContext().getContentResolver(), uri);
+        }
+        return cursor;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        switch (MATCHER.match(uri)) {
+            case AUDIO_MEDIA:
+                return "vnd.android.cursor.dir/audio";
+            case AUDIO_MEDIA_ID:
+                return "vnd.android.cursor.item/audio";
+            default:
+                return null;
+        }
+    }
+
+    /** Deleting an audio row deletes its file, as the media store does. */
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        if (MATCHER.match(uri) != AUDIO_MEDIA_ID) {
+            throw new UnsupportedOperationException("Delete is supported for one audio item: " + uri);
+        }
+        String[] args = {uri.getLastPathSegment()};
+        int deleted = 0;
+        try (Cursor cursor = db.query("audio", new String[] {"_data"}, "_id = ?", args, null, null, null)) {
+            while (cursor.moveToNext()) {
+                if (new File(cursor.getString(0)).delete()) {
+                    deleted++;
+                }
+            }
+        }
+        rescan();
+        return deleted;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        throw new UnsupportedOperationException("The media store stand-in reads its rows from files");
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        throw new UnsupportedOperationException("The media store stand-in reads its rows from files");
+    }
+}
