@@ -4,7 +4,7 @@ import app.data.entity.PlayingQueueItemEntity;
 import app.data.entity.PlayingQueueItemWithTrackEntity;
 import app.playingqueue.model.PlayingQueueLoadResult;
 import app.playingqueue.model.QueueEditorFactory;
-import app.playingqueue.model.QueueEntry;
+import app.queue.QueueEntry;
 
 import com.dranovel.nomadmusix.playingqueue.PlayingQueuePref;
 

@@ -2,7 +2,7 @@ package alralio;
 
 import app.modules.QueueSavingEmitter;
 import app.playingqueue.GetPlayingQueueStateContinuation;
-import app.playingqueue.model.PlayingQueue;
+import app.queue.PlayingQueue;
 
 public interface PlayingQueueRepository {
 

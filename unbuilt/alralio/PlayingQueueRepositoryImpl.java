@@ -3,7 +3,7 @@ package alralio;
 import app.data.dao.PlayingQueueDao;
 import app.modules.QueueSavingEmitter;
 import app.playingqueue.GetPlayingQueueStateContinuation;
-import app.playingqueue.model.PlayingQueue;
+import app.queue.PlayingQueue;
 
 import com.dranovel.nomadmusix.playingqueue.PlayingQueuePref;
 

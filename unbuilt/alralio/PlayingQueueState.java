@@ -1,6 +1,6 @@
 package alralio;
 
-import app.playingqueue.model.PlayingQueue;
+import app.queue.PlayingQueue;
 
 import focus.HashCombiner;
 

@@ -1,8 +1,8 @@
 package alralio;
 
 import app.data.entity.PlayingQueueItemEntity;
-import app.playingqueue.model.PlayingQueue;
-import app.playingqueue.model.QueueEntry;
+import app.queue.PlayingQueue;
+import app.queue.QueueEntry;
 
 import com.dranovel.nomadmusix.playingqueue.PlayingQueuePref;
 

@@ -10,7 +10,7 @@ import app.functions.Function2;
 import app.genremenu.GenreMenuAction;
 import app.genremenu.GenreMenuListener;
 import app.genremenu.GenreMenuState;
-import app.mediadatabase.LocalTrack;
+import app.mediadatabase.TrackItem;
 import app.menu.actions.MenuActionClickListener;
 import app.themed.view.LoadingStateUtils;
 import app.ui.listitems.AlbumControlsListener;
@@ -54,7 +54,7 @@ public final class FolderControllerBuilder implements Function2 {
                 FolderFragment.Companion companion = FolderFragment.Companion;
                 Intrinsics.checkNotNullParameter(simpleController, "$this$simpleController");
                 Intrinsics.checkNotNullParameter(state, "state");
-                List<LocalTrack> sortedTracks = state.sortedTracks;
+                List<TrackItem> sortedTracks = state.sortedTracks;
                 // With no tracks, a shimmer is shown only while the folder is still loading.
                 // Otherwise the list stays empty.
                 if (sortedTracks.isEmpty()) {
@@ -81,7 +81,7 @@ public final class FolderControllerBuilder implements Function2 {
                     } else {
                         // The index is only used to guard against int overflow.
                         int i = 0;
-                        for (LocalTrack localTrack : sortedTracks) {
+                        for (TrackItem localTrack : sortedTracks) {
                             int i2 = i + 1;
                             if (i < 0) {
                                 CollectionsKt.throwIndexOverflow();

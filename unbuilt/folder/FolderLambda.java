@@ -9,7 +9,7 @@ import app.ads.AdState;
 import app.collections2.Intrinsics;
 import app.core.Unit;
 import app.functions.Function1;
-import app.mediadatabase.LocalTrack;
+import app.mediadatabase.TrackItem;
 import app.mediadatabase.LocalTrackLabels;
 import app.mvi.PlayerViewModelRef;
 import app.queue.PlayingQueue;
@@ -72,7 +72,7 @@ public final class FolderLambda implements Function1 {
                 EpoxyModel model = EpoxyControllerHelper.getModelAt(adapter, max);
                 // A row that is not a track item, or that has no track, gives a null label.
                 TrackItemModel_ trackItemModel = model instanceof TrackItemModel_ ? (TrackItemModel_) model : null;
-                LocalTrack localTrack = trackItemModel != null ? trackItemModel.track : null;
+                TrackItem localTrack = trackItemModel != null ? trackItemModel.track : null;
                 if (localTrack == null) {
                     return null;
                 }

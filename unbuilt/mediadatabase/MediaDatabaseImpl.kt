@@ -233,6 +233,16 @@ class MediaDatabaseImpl(
     }
   }
 
+  /** Deletes the rows in the task scope, then reloads the cache and the library's tracks. */
+  override fun deleteByIds(ids: Set<Long>) {
+    scope.launch {
+      for (id in ids) {
+        dao.deleteByRefId(id)
+      }
+      reconcileMismatch(false)
+    }
+  }
+
   override fun getCachedTrack(trackId: Long): LocalTrack? {
     return trackCache[trackId]
   }

@@ -17,7 +17,7 @@ import listitems.QueueItemModel;
 import app.mediadatabase.Track;
 import app.mediadatabase.TrackItem;
 
-import queue.QueueEntry;
+import app.queue.QueueEntry;
 
 public final class BuildQueueModels implements Function2 {
     public final PlayingQueueDialogFragment fragment;

@@ -11,7 +11,7 @@ import app.playback.PlaybackController;
 
 import queue.PlayingQueueLoadResult;
 import queue.QueueEditorFactory;
-import queue.QueueEntry;
+import app.queue.QueueEntry;
 
 public final class DeleteQueueItemAction implements Function0 {
     public final PlayingQueueDialogFragment fragment;

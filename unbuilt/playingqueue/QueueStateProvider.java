@@ -2,7 +2,7 @@ package playingqueue;
 
 import kotlin.jvm.functions.Function0;
 
-import queue.PlayingQueue;
+import app.queue.PlayingQueue;
 import queue.PlayingQueueLoadResult;
 import queue.QueueEditorFactory;
 

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import queue.QueueEntry;
+import app.queue.QueueEntry;
 
 public final class RemoveQueueItemAction implements Function0 {
     public final PlayingQueueDialogFragment fragment;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 import listitems.QueueItemModel;
 
-import queue.QueueEntry;
+import app.queue.QueueEntry;
 
 public final class ScrollToQueueItemAction implements Function0 {
     public final PlayingQueueDialogFragment fragment;

@@ -15,7 +15,7 @@ import fb.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import queue.PlayingQueue;
+import app.queue.PlayingQueue;
 
 /**
  * Sets the header subtitle to the queue size each time a queue is delivered; the body has no

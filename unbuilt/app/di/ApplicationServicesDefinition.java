@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 import app.playback.flows.TrackResolver;
-import mediadatabase.MediaDatabase;
+import app.mediadatabase.MediaDatabase;
 import app.playback.PlaybackController;
 import app.playlist.PlaylistStorage;
 

@@ -2,7 +2,7 @@ package app.di;
 
 import app.localmedia.MediaDatabaseStateReader;
 import app.media.M3uParser;
-import mediadatabase.MediaDatabase;
+import app.mediadatabase.MediaDatabase;
 import app.uri.UriResolver;
 
 /**

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.localmedia.GetTrackUseCase;
-import mediadatabase.MediaDatabase;
+import app.mediadatabase.MediaDatabase;
 import app.playlist.PlaylistRepository;
 import app.playlist.sync.PlaylistImporter;
 

@@ -1,7 +1,7 @@
 package app.di;
 
 import appsettings.MediaDatabaseSettingsUseCase;
-import mediadatabase.MediaDatabase;
+import app.mediadatabase.MediaDatabase;
 import app.settings2.AppPrefs;
 
 /**

@@ -2,7 +2,7 @@ package app.di;
 
 import localmedia.GetLocalGenresUseCase;
 import app.media.SystemPlaylistRepository;
-import mediadatabase.MediaDatabase;
+import app.mediadatabase.MediaDatabase;
 import mediadatabase.TrackDataSource;
 import app.playlist.PlaylistRepository;
 import app.playlist.sync.PlaylistSyncer;

@@ -1,6 +1,6 @@
 package app.selvabex;
 
-import app.mediadatabase.LocalTrack;
+import app.mediadatabase.TrackItem;
 
 import com.dranovel.nomadmusix.ui.selvabex.SelvaBexActivity;
 
@@ -34,7 +34,7 @@ public final class FileInfoCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj1, Object obj2) {
-        var item = (LocalTrack) obj1;
+        var item = (TrackItem) obj1;
         return ((FileInfoCoroutine) this.c((Continuation) obj2, item)).invokeSuspend(Za.Unit.INSTANCE);
     }
 
@@ -43,7 +43,7 @@ public final class FileInfoCoroutine extends SuspendLambda implements Function2 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Za.ResultKt.throwOnFailure(obj);
 
-        var item = (LocalTrack) this.value;
+        var item = (TrackItem) this.value;
         var activity = this.activity;
 
         var textView = activity.binding.fileInfoText;

@@ -3,7 +3,7 @@ package app.selvabex;
 import app.dormetix.dispatch.DispatchLambda;
 import app.library.glue.LibraryAction;
 import app.lyricssave.LyricsSaveError;
-import app.mediadatabase.LocalTrack;
+import app.mediadatabase.TrackItem;
 import app.result.ResultErr;
 
 import nb.Function1;
@@ -24,7 +24,7 @@ public final class LyricsLoadAction implements Function1 {
 
         var errorReporter = this.errorReporter;
 
-        LocalTrack track = ((SelvaBexState) state).localTrack;
+        TrackItem track = ((SelvaBexState) state).localTrack;
         // Without a local track no work starts: the error goes to errorReporter and no state
         // action is dispatched.
         if (track == null) {

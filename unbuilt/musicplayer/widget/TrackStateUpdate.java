@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.collections2.Intrinsics;
 import app.format.TrackFormatter;
 import app.functions.Function1;
-import app.mediadatabase.LocalTrack;
+import app.mediadatabase.TrackItem;
 import app.mediadatabase.Track;
 import app.widget.WidgetState;
 
@@ -33,7 +33,7 @@ public final class TrackStateUpdate implements Function1 {
         String artist = track != null ? TrackFormatter.artistText(track, this.updater.service) : null;
         Uri albumArtUri = track != null ? track.getAlbumArtUri() : null;
         // Only a LocalTrack has a file path. Any other Track leaves the path null.
-        LocalTrack localTrack = track instanceof LocalTrack ? (LocalTrack) track : null;
+        TrackItem localTrack = track instanceof TrackItem ? (TrackItem) track : null;
         String filePath = localTrack != null ? localTrack.filePath : null;
         if (track != null) {
             duration = Long.valueOf(track.getDuration());

@@ -8,7 +8,7 @@ import app.media.server.AesKeyHolder;
 
 import app.playback.PlaybackController;
 
-import app.playingqueue.PlayingQueue;
+import app.queue.PlayingQueue;
 import app.playingqueue.PlayingQueues;
 
 import app.melrebex.MelreBexRestorer;

@@ -1,6 +1,6 @@
 package app.menu.actions;
 
-import app.mediadatabase.LocalTrack;
+import app.mediadatabase.TrackItem;
 import app.mediadatabase.Track;
 import analytics.Screens;
 import app.selvabex.SetEditorTextAction;
@@ -43,7 +43,7 @@ public final class EditTagClickListener implements View.OnClickListener {
                 Track track;
                 // Only local tracks are editable. Others return after the editTag event, without
                 // z() and without opening the editor.
-                if (!((track = e2.track) instanceof LocalTrack)) {
+                if (!((track = e2.track) instanceof TrackItem)) {
                     track = null;
                 }
                 if (track == null) {
@@ -52,7 +52,7 @@ public final class EditTagClickListener implements View.OnClickListener {
                 trackMenuDialogFragment.dismiss();
                 final FragmentActivity requireActivity = trackMenuDialogFragment.requireActivity();
                 ob.k_2.d(requireActivity, "requireActivity(...)");
-                TagEditorLauncher.open(requireActivity, (LocalTrack)track);
+                TagEditorLauncher.open(requireActivity, (TrackItem)track);
                 break;
             default:
                 final int marker = SelvaBexActivity.initMarker;

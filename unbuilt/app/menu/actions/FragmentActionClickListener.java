@@ -1,6 +1,6 @@
 package app.menu.actions;
 
-import app.mediadatabase.LocalTrack;
+import app.mediadatabase.TrackItem;
 import analytics.Screens;
 import app.collections.ConfigStore;
 import app.playermenu.PlayerMenuState;
@@ -68,11 +68,11 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 ob.k_2.e(repository1, "repository1");
                 final PlayerMenuState e2 = ((PlayerMenuState)repository1.config.stateStore.state);
                 ob.k_2.e(e2, "state");
-                LocalTrack localTrack;
+                TrackItem localTrack;
                 // Lyrics can be edited only for local tracks. Otherwise the click returns after
                 // the editLyrics event, before dismiss() and without opening the editor.
-                if (e2.track instanceof LocalTrack) {
-                    final LocalTrack track = (LocalTrack)e2.track;
+                if (e2.track instanceof TrackItem) {
+                    final TrackItem track = (TrackItem)e2.track;
                     localTrack = track;
                 }
                 else {

@@ -7,7 +7,7 @@ import albumtag.state.SaveAlbumTagClickListener;
 import analytics.Screens;
 import app.collections.CollectionUtils;
 import app.mediadatabase.Album;
-import app.mediadatabase.LocalTrack;
+import app.mediadatabase.TrackItem;
 import app.mediadatabase.Track;
 import app.playback.TrackListRepository;
 import app.playermenu.PlayerMenuState;
@@ -99,7 +99,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 Track track;
                 // Only local tracks can be tag-edited. Any other Track type, or no track, returns
                 // before dismiss() is called and before the editor opens.
-                if (!((track = e2.track) instanceof LocalTrack)) {
+                if (!((track = e2.track) instanceof TrackItem)) {
                     track = null;
                 }
                 if (track == null) {
@@ -108,7 +108,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 playerMenuDialogFragment.dismiss();
                 final FragmentActivity requireActivity = playerMenuDialogFragment.requireActivity();
                 ob.k_2.d(requireActivity, "requireActivity(...)");
-                TagEditorLauncher.open(requireActivity, (LocalTrack)track);
+                TagEditorLauncher.open(requireActivity, (TrackItem)track);
                 break;
             default:
                 final int initMarker = AlbumTagEditorActivity.initMarker;
@@ -146,14 +146,14 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 if (album == null) {
                     return;
                 }
-                final List<LocalTrack> e4 = album.tracks;
+                final List<TrackItem> e4 = album.tracks;
                 if (e4.isEmpty()) {
                     return;
                 }
                 // Keep only the first track for each key
                 final HashSet<Object> hashSet = new HashSet<>();
-                final ArrayList<LocalTrack> list = new ArrayList<>();
-                for (final LocalTrack next : e4) {
+                final ArrayList<TrackItem> list = new ArrayList<>();
+                for (final TrackItem next : e4) {
                     // uniqueKey equality decides duplicates, and the first occurrence in album
                     // order wins. All tracks with a null key collapse into one, since HashSet
                     // holds a single null. The list is never empty past here, because the first
@@ -204,11 +204,11 @@ public final class MenuActionClickListener implements View.OnClickListener {
                                                     final AlertDialog create = builder.create();
                                                     // Index 0 always exists here, because empty albums
                                                     // returned earlier.
-                                                    final LocalTrack localTrack2 = list.get(0);
+                                                    final TrackItem localTrack2 = list.get(0);
                                                     textView.setText(localTrack2.displayText());
                                                     // A missing second track leaves the second row with
                                                     // empty text; the row is hidden further down.
-                                                    final LocalTrack localTrack3 = (LocalTrack)CollectionUtils.getOrNull(1, list);
+                                                    final TrackItem localTrack3 = (TrackItem)CollectionUtils.getOrNull(1, list);
                                                     String p5;
                                                     if (localTrack3 != null) {
                                                         p5 = localTrack3.displayText();
@@ -235,7 +235,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                                                         text = resources.getQuantityString(quantity, n45, args);
                                                     }
                                                     else {
-                                                        final LocalTrack localTrack4 = (LocalTrack)CollectionUtils.getOrNull(2, list);
+                                                        final TrackItem localTrack4 = (TrackItem)CollectionUtils.getOrNull(2, list);
                                                         String p6 = "";
                                                         if (localTrack4 != null) {
                                                             p6 = localTrack4.displayText();

@@ -1,6 +1,6 @@
 package app.menu.actions;
 
-import app.mediadatabase.LocalTrack;
+import app.mediadatabase.TrackItem;
 import app.mediadatabase.Track;
 import analytics.Screens;
 import app.ui.listitems.PlayerState;
@@ -46,11 +46,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 TrackMenuState e = (TrackMenuState)repository1.config.stateStore.state;
                 ob.k_2.e(e, "it");
                 Track current = e.track;
-                LocalTrack track;
+                TrackItem track;
                 // Going to the album needs a local track. Otherwise the goAlbum event is still
                 // sent, but nothing opens.
-                if (current instanceof LocalTrack) {
-                    track = (LocalTrack)current;
+                if (current instanceof TrackItem) {
+                    track = (TrackItem)current;
                 } else {
                     track = null;
                 }

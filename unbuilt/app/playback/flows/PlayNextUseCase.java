@@ -5,7 +5,7 @@ import app.mediadatabase.Track;
 import app.playback.PlaybackController;
 import app.playback.queue.PlayingQueueLoadResult;
 import app.playback.queue.QueueEditorFactory;
-import app.playback.queue.QueueEntry;
+import app.queue.QueueEntry;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

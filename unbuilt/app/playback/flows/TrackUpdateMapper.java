@@ -4,8 +4,8 @@ import app.mediadatabase.MediaDatabase;
 import app.mediadatabase.Track;
 import app.mediadatabase.TrackItem;
 import app.playback.PlaybackController;
-import app.playback.queue.PlayingQueue;
-import app.playback.queue.QueueEntry;
+import app.queue.PlayingQueue;
+import app.queue.QueueEntry;
 
 import java.util.HashMap;
 import java.util.Iterator;

@@ -49,6 +49,15 @@ interface MediaDatabase {
 
   fun getCachedTrack(trackId: Long): LocalTrack?
 
+  /** The track with this id as last loaded from the track table, or null; does not wait. */
+  fun findTrack(trackId: Long): Track? = getCachedTrack(trackId)
+
+  /** The local track with this id as last loaded from the track table, or null; does not wait. */
+  fun deserializeTrack(trackId: Long): TrackItem? = getCachedTrack(trackId)
+
+  /** Removes the tracks with these ids from the track table (their files are gone). */
+  fun deleteByIds(ids: Set<Long>)
+
   fun trackEventFlow(): Flow<Long>
 
   fun notifyTrackLyricsUpdated(trackId: Long)

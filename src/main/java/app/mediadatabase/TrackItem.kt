@@ -71,6 +71,12 @@ data class TrackItem @JvmOverloads constructor(
   val path: String
     get() = filePath
 
+  /** The file's path as the lyrics editor shows it; null when the track has no file path. */
+  @JvmField val fileInfo: String? = filePath.ifEmpty { null }
+
+  /** The file's name, as the album tag editor lists the files it writes. */
+  fun displayText(): String = File(filePath).name
+
   /** The folder holding the file. */
   val folderPath: String
     get() = File(filePath).parent ?: ""

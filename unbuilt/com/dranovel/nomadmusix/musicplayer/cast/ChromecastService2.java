@@ -1,6 +1,6 @@
 package com.dranovel.nomadmusix.musicplayer.cast;
 
-import queue.QueueEntry;
+import app.queue.QueueEntry;
 
 import android.os.Binder;
 import android.os.IBinder;
