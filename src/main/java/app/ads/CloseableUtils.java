@@ -1,5 +1,7 @@
 package app.ads;
 
+import java.io.Closeable;
+import kotlin.io.CloseableKt;
 import kotlin.reflect.KClass;
 import org.koin.core.definition.BeanDefinitionKt;
 import org.koin.core.qualifier.Qualifier;
@@ -15,5 +17,10 @@ public class CloseableUtils {
     /** Koin's BeanDefinitionKt.indexKey(clazz, qualifier, scopeQualifier). */
     public static String createKey(KClass<?> clazz, Qualifier qualifier, Qualifier scopeQualifier) {
         return BeanDefinitionKt.indexKey(clazz, qualifier, scopeQualifier);
+    }
+
+    /** Kotlin's CloseableKt.closeFinally(closeable, cause): closes, keeping cause as the primary error. */
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
     }
 }
