@@ -7,19 +7,22 @@ import app.admob.ApplicationHolder
 import app.admob.InterstitialAdWrapper
 import app.logging.forest.tagged
 import app.remoteconfig.ConfigDefaults
-import app.themed.view.ThemedMavericksActivity
+import android.app.Activity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import premium.PremiumPurchasedUseCase
+import ads.AdHandle
+import ads.AdPreloader
+import app.preferences.AppPreferences
 
 class AdvertisingManager(
     context: Application,
     appPref: AppPreferences,
     isPremiumPurchasedUseCase: PremiumPurchasedUseCase,
-) {
+) : AdsManager, AdPreloader {
     private val application = context
     private val preferences = appPref
     private val premiumPurchaseUseCase = isPremiumPurchasedUseCase
@@ -55,11 +58,11 @@ class AdvertisingManager(
     private var interstitialLoader: NativeAdLoader? = null
     private var rewardedLoader: NativeAdManagerImpl? = null
 
-    private val consentManager = ConsentManager(application)
+    val consentManager = ConsentManager(application)
     private val adSdkLazy = lazy { AdMobAdvertisingManager(application) }
 
     fun createBannerAd(
-        activity: ThemedMavericksActivity,
+        activity: Activity,
         adUnit: AdUnit,
     ): AdMobBannerView {
         val adSize = AdSize.Banner
@@ -85,16 +88,16 @@ class AdvertisingManager(
         rewardedLoader ?: run {
             val adUnit =
                 AdUnit(
-                ConfigDefaults.adMobNativeAd,
+                ConfigDefaults.adMobNativeAd.value,
             )
             val interstitialLoader = getInterstitialLoader()
             val adPoolManager =
                 NativeAdManagerImpl(
-                    adUnit = adUnit,
-                    interstitialLoader = interstitialLoader,
-                    premiumPurchasedUseCase = premiumPurchaseUseCase,
-                    poolSize = ConfigDefaults.adPoolCount,
-                    adLoadDelay = ConfigDefaults.adLoadIntervalMs
+                    context = adUnit,
+                    adLoader = interstitialLoader,
+                    isPremiumPurchasedUseCase = premiumPurchaseUseCase,
+                    poolSize = ConfigDefaults.adPoolCount.value,
+                    loadIntervalMs = ConfigDefaults.adLoadIntervalMs.value
                 )
 
             adPoolManager.also { rewardedLoader = it }
@@ -108,15 +111,15 @@ class AdvertisingManager(
             // Makes sure the ad SDK has been created
             val adSdk = getAdSdk
             val wrapper = InterstitialAdWrapper(
-                adUnit = config.adUnit
+                config.adUnit
             )
 
             FsiAdSlot(
-                prefsKey = prefsKey,
-                applicationHolder = application,
-                premiumPurchaseUseCase = premiumPurchaseUseCase,
-                interstitialAdWrapper = wrapper,
-                config = config,
+                prefsKey,
+                application,
+                premiumPurchaseUseCase,
+                wrapper,
+                config,
             ).also {
                 adViewCache[prefsKey] = it
             }
@@ -172,7 +175,7 @@ class AdvertisingManager(
         }
     }
 
-    fun tryInitializeWithConsentForm(activity: ThemedMavericksActivity) {
+    fun tryInitializeWithConsentForm(activity: Activity) {
         scope.launch {
             logger.info("initializeWithConsentForm: showConsentFormIfRequired")
             consentManager.showConsentFormIfRequired(activity)
@@ -187,6 +190,16 @@ class AdvertisingManager(
             }
         }
     }
+    /** Whether ads may be requested: the SDK initialized and ads were set up. */
+    val canShowAds: Boolean
+        get() = adsEnabled
+
+    /** initialize() under the launcher's name: it returns at once, the setup runs in scope. */
+    override fun initializeAsync() = initialize()
+
+    /** Starts the native ad pool loading (getRewardedLoader) and returns it. */
+    override fun preloadInterstitialAd(): AdHandle = getRewardedLoader()
+
     companion object {
         val defaultProvider = AdProvider.AdMob
 

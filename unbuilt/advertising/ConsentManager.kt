@@ -3,7 +3,7 @@ package advertising
 import android.app.Application
 import androidx.preference.PreferenceManager
 import app.logging.forest.tagged
-import app.themed.view.ThemedMavericksActivity
+import android.app.Activity
 import com.google.android.gms.internal.consent_sdk.zza
 import com.google.android.gms.internal.consent_sdk.zzbi
 import com.google.android.gms.internal.consent_sdk.zzco
@@ -13,8 +13,11 @@ import com.google.android.ump.FormError
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import consent.ConsentService
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
-class ConsentManager(private val context: Application) {
+class ConsentManager(private val context: Application) : ConsentService {
 
     private val logger = LogRoot.tagged("ConsentManager")
 
@@ -30,7 +33,7 @@ class ConsentManager(private val context: Application) {
      */
     private val initDeferred = CompletableDeferred<Boolean>()
 
-    fun requestConsentInfo(activity: ThemedMavericksActivity) {
+    fun requestConsentInfo(activity: Activity) {
         if (isConsentRequested) {
             return
         }
@@ -106,7 +109,18 @@ class ConsentManager(private val context: Application) {
         }
     }
 
-    suspend fun showConsentFormIfRequired(activity: ThemedMavericksActivity) {
+    /**
+     * Requests the consent status now (once per instance); with showFormIfRequired the form is then
+     * shown, on the main thread, once the status is known and a form is required.
+     */
+    override fun ensureConsentAsync(showFormIfRequired: Boolean, activity: Activity) {
+        requestConsentInfo(activity)
+        if (showFormIfRequired) {
+            MainScope().launch { showConsentFormIfRequired(activity) }
+        }
+    }
+
+    suspend fun showConsentFormIfRequired(activity: Activity) {
         // Any failure while waiting counts as not initialized, and no form is shown.
         val initialized = try {
             initDeferred.await()

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.admob.InterstitialAdWrapper;
 import dispatch.LazyFactory;
 import premium.IsPremiumPurchasedUseCase;
-import app.themed.view.ThemedMavericksActivity;
+import android.app.Activity;
 
 /**
  * One interstitial slot. It loads at most one ad at a time and shows it once. New loads are
@@ -45,7 +45,7 @@ public final class FsiAdSlot {
      * Returns true only when the ad was handed to the activity. Premium users, an ad already
      * showing, or no valid ad return false without changing any state.
      */
-    public final boolean showAdIfAvailable(final ThemedMavericksActivity activity) {
+    public final boolean showAdIfAvailable(final Activity activity) {
         final boolean isPremium = this.isPremiumPurchasedUseCase.isPurchased();
         if (isPremium) {
             return false;
@@ -104,7 +104,7 @@ public final class FsiAdSlot {
      * Loads only when the user is not premium, intervalSec has passed since the last show, nothing
      * is loading or showing, and no valid ad is already held.
      */
-    public final void fetchAdIfEligible(final ThemedMavericksActivity activity) {
+    public final void fetchAdIfEligible(final Activity activity) {
         final boolean isPremium = this.isPremiumPurchasedUseCase.isPurchased();
         if (isPremium) {
             return;

@@ -1,6 +1,11 @@
 package advertising
 
 import app.ads2.AdListener
+import analytics.Screens
+import app.admob.AdMobNativeAd
+import app.admob.ApplicationHolder
+import app.remoteconfig.ConfigDefaults
+import com.google.android.gms.internal.ads.Hj
 import com.google.android.gms.ads.AdLoader
 import app.ads2.AdRequest
 import com.google.android.gms.ads.LoadAdError
@@ -25,7 +30,7 @@ import kotlin.random.Random
  */
 class NativeAdLoader(
     private val advertisingManager: AdvertisingManager,
-    private val contextHolder: AdContextHolder
+    private val contextHolder: ApplicationHolder
 ) {
 
     companion object {
@@ -150,7 +155,7 @@ class NativeAdLoader(
                 val listener = object : NativeAd.OnNativeAdLoadedListener {
                     override fun onNativeAdLoaded(ad: NativeAd) {
                         if (outerContinuation.isActive) {
-                            outerContinuation.resume(AdLoadResult.Loaded(ad))
+                            outerContinuation.resume(AdLoadResult.Loaded(AdMobNativeAd(ad as Hj)))
                         }
                     }
                 }
@@ -187,7 +192,7 @@ class NativeAdLoader(
             } else if (adResult is AdLoadResult.Failed) {
                 Screens.AdvertisingScreen.instance
                     .fail("nativeAd")
-                    .putParam("code", adResult.code.code.toString())
+                    .param("code", adResult.code.code.toString())
                     .send()
             }
         }

@@ -71,7 +71,7 @@ public class NativeAdManagerImpl(
         logger.d("adLoadLoop: waiting %s ms", waitTime)
         delay(waitTime)
         val result =
-          adLoader.loadAd(context = context, tag = "NewNativeAdManager", options = defaultOptions)
+          adLoader.loadAd(adUnit = context, tag = "NewNativeAdManager", loadOptions = defaultOptions)
         // Set after any attempt, whether it loaded or failed.
         isLoadedState.value = true
         logger.d("adLoadLoop: ad: %s", result)

@@ -153,8 +153,8 @@ internal constructor(
       0 -> OursAd1()
       1 -> OursAd2()
       2 -> HouseAdConfig()
-      3 -> PromoAd1()
-      4 -> PromoAd2()
-      else -> PromoAd3()
+      3 -> ScanAppAd1()
+      4 -> ScanAppAd2()
+      else -> ScanAppAd3()
     }
 }

@@ -18,7 +18,7 @@ class OpenAdLoader(
     private val application: Application,
     private val advertisingManager: AdvertisingManager,
 ) {
-    private val logger = LogRoot.tagged("OpenAdLoader")
+    @JvmField val logger = LogRoot.tagged("OpenAdLoader")
 
     // Use an unlimited channel to hold all requests
     val loadRequests = Channel<LoadRequest>(Channel.UNLIMITED)
@@ -67,7 +67,7 @@ class OpenAdLoader(
                     adRequest,
                     object : e5.a() {
                         override fun onAdLoaded(ad: e5.b?) {
-                            val loaded = OpenAdManager.LoadedAd(ad!!, System.currentTimeMillis())
+                            val loaded = OpenAdManager.LoadedAd(ad!!, System.currentTimeMillis(), WebViewChecker(application))
                             continuation.resume(loaded)
                         }
 
@@ -98,6 +98,9 @@ class OpenAdLoader(
         // never runs.
         request.continuation.complete(loadedAd)
     }
+
+    /** Queues a load request; the channel is unlimited, so it is always taken. */
+    fun requestLoad(request: LoadRequest): Boolean = loadRequests.trySend(request).isSuccess
 
     class LoadRequest(
         val continuation: CompletableDeferred<OpenAdManager.LoadedAd?>,

@@ -8,7 +8,6 @@ import app.logging.forest.ForestTreeKt;
 import app.logging.forest.TaggedForestTree;
 import app.remoteconfig.ConfigDefaults;
 import coroutines.DeferredKt;
-import folder.FolderMenuAction;
 
 /**
  * Keeps at most one open ad in pendingAd. A new load replaces it, and a dismissal clears it.
@@ -106,17 +105,17 @@ public final class OpenAdManagerImpl implements OpenAdManager {
         }
 
         isLoading = true;
-        String adUnitId = (String) ConfigDefaults.openAdUnitId.getValue();
+        String adUnitId = (String) ConfigDefaults.adMobOpenAdUnitId.getValue();
         logger.getDebug("loadAdIfEligible: start: adUnitId: %s", new Object[]{adUnitId});
         if (adUnitId.length() <= 0) {
             return null;
         }
-        int maxAttempts = ((Number) ConfigDefaults.openAdMaxAttempts.getValue()).intValue();
+        int maxAttempts = ((Number) ConfigDefaults.openAdLoadAttempts.getValue()).intValue();
         OpenAdLoader loader = openAdLoader;
         loader.logger.getDebug("loadAd: adUnitId=%s, maxAttempts=%d", new Object[]{adUnitId, maxAttempts});
         kotlinx.coroutines.CompletableDeferred nextAd = app.collections.G_2.a();
-        loader.loadRequests.A(new OpenAdLoader.LoadRequest(nextAd, adUnitId, maxAttempts));
-        nextAd.invokeOnCompletion(new FolderMenuAction(nextAd, 1, this));
+        loader.requestLoad(new OpenAdLoader.LoadRequest(nextAd, adUnitId, maxAttempts));
+        nextAd.invokeOnCompletion(new OpenAdLoadCompletion(nextAd, this));
         kotlinx.coroutines.CompletableDeferred pendingAdRef = pendingAd;
         // The previous completed ad's WebView is destroyed before its deferred is dropped.
         // Otherwise it would stay alive with no reference.

@@ -169,6 +169,52 @@ public abstract class ScreenEvents {
     }
 
     /**
+     * The builders below serve callers that use other names; each follows the same pattern:
+     * "Main" with event("x") gives "Main_x", with impression("x") "Main_x_impression".
+     */
+    public final ScreenEvents.Event event(String eventName) {
+        return new Event(screenName + '_' + eventName);
+    }
+
+    public final ScreenEvents.Event impression(String component) {
+        return new Event(screenName + '_' + component + "_impression");
+    }
+
+    public final ScreenEvents.Event action(String actionName) {
+        return new Event(screenName + '_' + actionName + "_action");
+    }
+
+    public final ScreenEvents.Event shown(String component) {
+        return new Event(screenName + '_' + component + "_shown");
+    }
+
+    public final ScreenEvents.Event attempt(String eventName) {
+        return new Event(screenName + '_' + eventName + "_attempt");
+    }
+
+    public final ScreenEvents.Event success(String eventName) {
+        return new Event(screenName + '_' + eventName + "_success");
+    }
+
+    public final ScreenEvents.Event failure(String eventName) {
+        return new Event(screenName + '_' + eventName + "_failure");
+    }
+
+    public final ScreenEvents.Event complete(String eventName) {
+        return new Event(screenName + '_' + eventName + "_complete");
+    }
+
+    /** The same as withFlag: "Main" with toggle("x", true) gives "Main_x_true". */
+    public final ScreenEvents.Event toggle(String flagName, boolean flagValue) {
+        return withFlag(flagName, flagValue);
+    }
+
+    /** The screen's prefix. */
+    public final String getName() {
+        return screenName;
+    }
+
+    /**
      * An inner class, so every event is tied to the ScreenEvents that made it. The name is fixed,
      * while params can be added before send().
      */
@@ -191,6 +237,22 @@ public abstract class ScreenEvents {
                 params = params != null ? params :  new LinkedHashMap<>();
                 params.put(key, value);
             }
+        }
+
+        /** putParam under the name other callers use; returns the event so calls can chain. */
+        public final Event param(String key, String value) {
+            putParam(key, value);
+            return this;
+        }
+
+        /** send() under the name other callers use. */
+        public final void log() {
+            send();
+        }
+
+        /** send() under the name other callers use. */
+        public final void done() {
+            send();
         }
 
         /**

@@ -58,6 +58,8 @@ public final class Screens {
 
     public static final class PlayingQueueScreen extends ScreenEvents {
         public static final  PlayingQueueScreen INSTANCE = new  PlayingQueueScreen("PlayingQueue");
+        /** INSTANCE under the name other callers read it by. */
+        public static final PlayingQueueScreen instance = INSTANCE;
 
         public PlayingQueueScreen(String screenName) {
             super(screenName);
@@ -66,6 +68,8 @@ public final class Screens {
 
     public static final class DormeTixScreen extends ScreenEvents {
         public static final  DormeTixScreen INSTANCE = new  DormeTixScreen("DormeTix");
+        /** INSTANCE under the name other callers read it by. */
+        public static final DormeTixScreen instance = INSTANCE;
 
         public DormeTixScreen(String screenName) {
             super(screenName);
@@ -90,6 +94,8 @@ public final class Screens {
 
     public static final class TrackMenuScreen extends ScreenEvents {
         public static final  TrackMenuScreen INSTANCE = new  TrackMenuScreen("TrackMenu");
+        /** INSTANCE under the name other callers read it by. */
+        public static final TrackMenuScreen instance = INSTANCE;
 
         public TrackMenuScreen(String screenName) {
             super(screenName);
@@ -98,6 +104,8 @@ public final class Screens {
 
     public static final class AlbumMenuScreen extends ScreenEvents {
         public static final  AlbumMenuScreen INSTANCE = new  AlbumMenuScreen("AlbumMenu");
+        /** INSTANCE under the name other callers read it by. */
+        public static final AlbumMenuScreen instance = INSTANCE;
 
         public AlbumMenuScreen(String screenName) {
             super(screenName);
@@ -138,6 +146,8 @@ public final class Screens {
 
     public static final class PlaylistMenuScreen extends ScreenEvents {
         public static final  PlaylistMenuScreen INSTANCE = new  PlaylistMenuScreen("PlaylistMenu");
+        /** INSTANCE under the name other callers read it by. */
+        public static final PlaylistMenuScreen instance = INSTANCE;
 
         public PlaylistMenuScreen(String screenName) {
             super(screenName);
@@ -162,6 +172,8 @@ public final class Screens {
 
     public static final class PlayerMenuScreen extends ScreenEvents {
         public static final  PlayerMenuScreen INSTANCE = new  PlayerMenuScreen("PlayerMenu");
+        /** INSTANCE under the name other callers read it by. */
+        public static final PlayerMenuScreen instance = INSTANCE;
 
         public PlayerMenuScreen(String screenName) {
             super(screenName);
@@ -170,6 +182,8 @@ public final class Screens {
 
     public static final class AlbumTagEditorScreen extends ScreenEvents {
         public static final  AlbumTagEditorScreen INSTANCE = new  AlbumTagEditorScreen("AlbumTagEditor");
+        /** INSTANCE under the name other callers read it by. */
+        public static final AlbumTagEditorScreen instance = INSTANCE;
 
         public AlbumTagEditorScreen(String screenName) {
             super(screenName);
@@ -186,6 +200,8 @@ public final class Screens {
 
     public static final class BatteryTipScreen extends ScreenEvents {
         public static final  BatteryTipScreen INSTANCE = new  BatteryTipScreen("BatteryTip");
+        /** INSTANCE under the name other callers read it by. */
+        public static final BatteryTipScreen instance = INSTANCE;
 
         public BatteryTipScreen(String screenName) {
             super(screenName);
@@ -194,6 +210,8 @@ public final class Screens {
 
     public static final class LyricsDialogScreen extends ScreenEvents {
         public static final  LyricsDialogScreen INSTANCE = new  LyricsDialogScreen("LyricsDialog");
+        /** INSTANCE under the name other callers read it by. */
+        public static final LyricsDialogScreen instance = INSTANCE;
 
         public LyricsDialogScreen(String screenName) {
             super(screenName);
@@ -210,6 +228,8 @@ public final class Screens {
 
     public static final class ExperimentScreen extends ScreenEvents {
         public static final  ExperimentScreen INSTANCE = new  ExperimentScreen("Experiment");
+        /** INSTANCE under the name other callers read it by. */
+        public static final ExperimentScreen instance = INSTANCE;
 
         public final ScreenEvents.Event tagLibUse() {
             // Built directly rather than through a helper: "Experiment_tagLib_use".
@@ -224,6 +244,8 @@ public final class Screens {
 
     public static final class MediaDatabaseScreen extends ScreenEvents {
         public static final  MediaDatabaseScreen INSTANCE = new  MediaDatabaseScreen("MediaDatabase");
+        /** INSTANCE under the name other callers read it by. */
+        public static final MediaDatabaseScreen instance = INSTANCE;
 
         public MediaDatabaseScreen(String screenName) {
             super(screenName);
@@ -232,6 +254,8 @@ public final class Screens {
 
     public static final class PurchasingScreen extends ScreenEvents {
         public static final  PurchasingScreen INSTANCE = new  PurchasingScreen("Purchasing");
+        /** INSTANCE under the name other callers read it by. */
+        public static final PurchasingScreen instance = INSTANCE;
 
         public PurchasingScreen(String screenName) {
             super(screenName);
@@ -240,6 +264,8 @@ public final class Screens {
 
     public static final class ExitDialogScreen extends ScreenEvents {
         public static final  ExitDialogScreen INSTANCE = new  ExitDialogScreen("ExitDialog");
+        /** INSTANCE under the name other callers read it by. */
+        public static final ExitDialogScreen instance = INSTANCE;
 
         public final ScreenEvents.Event adView() {
             // Gives "ExitDialog_ad_view".
@@ -272,6 +298,8 @@ public final class Screens {
          * events stay separate.
          */
         public static final  PlaylistScreen INSTANCE = new  PlaylistScreen("Playlist");
+        /** INSTANCE under the name other callers read it by. */
+        public static final PlaylistScreen instance = INSTANCE;
 
         public PlaylistScreen(String screenName) {
             super(screenName);
@@ -288,6 +316,10 @@ public final class Screens {
 
     public static final class CastScreen extends ScreenEvents {
         public static final  CastScreen INSTANCE = new  CastScreen("Cast");
+        /** INSTANCE under the name other callers read it by. */
+        public static final CastScreen events = INSTANCE;
+        /** INSTANCE under the name other callers read it by. */
+        public static final CastScreen instance = INSTANCE;
 
         public CastScreen(String screenName) {
             super(screenName);
@@ -304,6 +336,8 @@ public final class Screens {
 
     public static final class ReviewRequestDialogScreen extends ScreenEvents {
         public static final  ReviewRequestDialogScreen INSTANCE = new  ReviewRequestDialogScreen("ReviewRequestDialog");
+        /** INSTANCE under the name other callers read it by. */
+        public static final ReviewRequestDialogScreen instance = INSTANCE;
 
         public ReviewRequestDialogScreen(String screenName) {
             super(screenName);
@@ -312,6 +346,10 @@ public final class Screens {
 
     public static final class AdvertisingScreen extends ScreenEvents {
         public static final  AdvertisingScreen INSTANCE = new  AdvertisingScreen("Advertising");
+        /** INSTANCE under the name other callers read it by. */
+        public static final AdvertisingScreen instance = INSTANCE;
+        /** INSTANCE under the name other callers read it by. */
+        public static final AdvertisingScreen tracker = INSTANCE;
 
         public AdvertisingScreen(String screenName) {
             super(screenName);
@@ -320,6 +358,8 @@ public final class Screens {
 
     public static final class SelvaBexScreen extends ScreenEvents {
         public static final  SelvaBexScreen INSTANCE = new  SelvaBexScreen("SelvaBex");
+        /** INSTANCE under the name other callers read it by. */
+        public static final SelvaBexScreen instance = INSTANCE;
 
         public SelvaBexScreen(String screenName) {
             super(screenName);
@@ -336,6 +376,8 @@ public final class Screens {
 
     public static final class BrowserScreen extends ScreenEvents {
         public static final  BrowserScreen INSTANCE = new  BrowserScreen("Browser");
+        /** INSTANCE under the name other callers read it by. */
+        public static final BrowserScreen instance = INSTANCE;
 
         public BrowserScreen(String screenName) {
             super(screenName);
@@ -344,6 +386,8 @@ public final class Screens {
 
     public static final class YouTubeSearchScreen extends ScreenEvents {
         public static final  YouTubeSearchScreen INSTANCE = new  YouTubeSearchScreen("YouTubeSearch");
+        /** INSTANCE under the name other callers read it by. */
+        public static final YouTubeSearchScreen instance = INSTANCE;
 
         public YouTubeSearchScreen(String screenName) {
             super(screenName);
@@ -352,6 +396,8 @@ public final class Screens {
 
     public static final class FoldersScreen extends ScreenEvents {
         public static final  FoldersScreen INSTANCE = new  FoldersScreen("Folders");
+        /** INSTANCE under the name other callers read it by. */
+        public static final FoldersScreen instance = INSTANCE;
 
         public FoldersScreen(String screenName) {
             super(screenName);
@@ -360,6 +406,8 @@ public final class Screens {
 
     public static final class FolderScreen extends ScreenEvents {
         public static final  FolderScreen INSTANCE = new  FolderScreen("Folder");
+        /** INSTANCE under the name other callers read it by. */
+        public static final FolderScreen instance = INSTANCE;
 
         public FolderScreen(String screenName) {
             super(screenName);
@@ -391,6 +439,8 @@ public final class Screens {
 
     public static final class AlbumsScreen extends ScreenEvents {
         public static final  AlbumsScreen INSTANCE = new  AlbumsScreen("Albums");
+        /** INSTANCE under the name other callers read it by. */
+        public static final AlbumsScreen instance = INSTANCE;
 
         public AlbumsScreen(String screenName) {
             super(screenName);
@@ -399,6 +449,8 @@ public final class Screens {
 
     public static final class AlbumScreen extends ScreenEvents {
         public static final  AlbumScreen INSTANCE = new  AlbumScreen("Album");
+        /** INSTANCE under the name other callers read it by. */
+        public static final AlbumScreen instance = INSTANCE;
 
         public AlbumScreen(String screenName) {
             super(screenName);
@@ -407,6 +459,8 @@ public final class Screens {
 
     public static final class TracksScreen extends ScreenEvents {
         public static final  TracksScreen INSTANCE = new  TracksScreen("Tracks");
+        /** INSTANCE under the name other callers read it by. */
+        public static final TracksScreen instance = INSTANCE;
 
         public TracksScreen(String screenName) {
             super(screenName);
@@ -415,6 +469,8 @@ public final class Screens {
 
     public static final class ArtistsScreen extends ScreenEvents {
         public static final  ArtistsScreen INSTANCE = new  ArtistsScreen("Artists");
+        /** INSTANCE under the name other callers read it by. */
+        public static final ArtistsScreen instance = INSTANCE;
 
         public ArtistsScreen(String screenName) {
             super(screenName);
@@ -423,6 +479,8 @@ public final class Screens {
 
     public static final class ArtistScreen extends ScreenEvents {
         public static final  ArtistScreen INSTANCE = new  ArtistScreen("Artist");
+        /** INSTANCE under the name other callers read it by. */
+        public static final ArtistScreen instance = INSTANCE;
 
         public ArtistScreen(String screenName) {
             super(screenName);
@@ -431,6 +489,8 @@ public final class Screens {
 
     public static final class LibraryScreen extends ScreenEvents {
         public static final  LibraryScreen INSTANCE = new  LibraryScreen("Library");
+        /** INSTANCE under the name other callers read it by. */
+        public static final LibraryScreen instance = INSTANCE;
 
         public LibraryScreen(String screenName) {
             super(screenName);
@@ -439,6 +499,8 @@ public final class Screens {
 
     public static final class PlayerScreen extends ScreenEvents {
         public static final  PlayerScreen INSTANCE = new  PlayerScreen("Player");
+        /** INSTANCE under the name other callers read it by. */
+        public static final PlayerScreen instance = INSTANCE;
 
         public PlayerScreen(String screenName) {
             super(screenName);
@@ -455,6 +517,8 @@ public final class Screens {
 
     public static final class OnboardingScreen extends ScreenEvents {
         public static final  OnboardingScreen INSTANCE = new  OnboardingScreen("Onboarding");
+        /** INSTANCE under the name other callers read it by. */
+        public static final OnboardingScreen EVENTS = INSTANCE;
 
         public OnboardingScreen(String screenName) {
             super(screenName);
@@ -493,6 +557,8 @@ public final class Screens {
 
     public static final class ThemeChooserScreen extends ScreenEvents {
         public static final  ThemeChooserScreen INSTANCE = new  ThemeChooserScreen("ThemeChooser");
+        /** INSTANCE under the name other callers read it by. */
+        public static final ThemeChooserScreen instance = INSTANCE;
 
         public ThemeChooserScreen(String screenName) {
             super(screenName);
@@ -501,6 +567,8 @@ public final class Screens {
 
     public static final class SearchScreen extends ScreenEvents {
         public static final  SearchScreen INSTANCE = new  SearchScreen("Search");
+        /** INSTANCE under the name other callers read it by. */
+        public static final SearchScreen instance = INSTANCE;
 
         public SearchScreen(String screenName) {
             super(screenName);
@@ -509,8 +577,56 @@ public final class Screens {
 
     public static final class SearchLibraryScreen extends ScreenEvents {
         public static final  SearchLibraryScreen INSTANCE = new  SearchLibraryScreen("SearchLibrary");
+        /** INSTANCE under the name other callers read it by. */
+        public static final SearchLibraryScreen instance = INSTANCE;
 
         public SearchLibraryScreen(String screenName) {
+            super(screenName);
+        }
+    }
+
+    /*
+     * Other names some callers use for the screens above: each holds the same singleton under the
+     * field name its callers read.
+     */
+    public static final class Equalizer {
+        public static final EqualizerScreen events = EqualizerScreen.INSTANCE;
+    }
+
+    public static final class Folder {
+        public static final FolderScreen events = FolderScreen.INSTANCE;
+    }
+
+    public static final class PlayingQueue {
+        public static final PlayingQueueScreen tracker = PlayingQueueScreen.INSTANCE;
+    }
+
+    public static final class Playlists {
+        public static final PlaylistsScreen INSTANCE = PlaylistsScreen.INSTANCE;
+    }
+
+    public static final class ReviewRequest {
+        public static final ReviewRequestScreen INSTANCE = ReviewRequestScreen.INSTANCE;
+    }
+
+    public static final class TagEditor {
+        public static final TagEditorScreen tracker = TagEditorScreen.INSTANCE;
+    }
+
+    /** The lyrics panel of the player: events start with "PlayerLyrics_". */
+    public static final class PlayerLyrics extends ScreenEvents {
+        public static final PlayerLyrics INSTANCE = new PlayerLyrics("PlayerLyrics");
+
+        public PlayerLyrics(String screenName) {
+            super(screenName);
+        }
+    }
+
+    /** Search result pages: events start with "SearchResult_". */
+    public static final class SearchResult extends ScreenEvents {
+        public static final SearchResult INSTANCE = new SearchResult("SearchResult");
+
+        public SearchResult(String screenName) {
             super(screenName);
         }
     }

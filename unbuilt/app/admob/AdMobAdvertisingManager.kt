@@ -20,7 +20,7 @@ import app.collections2.u_2
 
 @Suppress("DEPRECATION")
 class AdMobAdvertisingManager(
-    private val application: Application,
+    val application: Application,
 ) {
 
     /**
@@ -33,7 +33,7 @@ class AdMobAdvertisingManager(
         withContext(Dispatchers.IO) {
             // Returning early from this block does not resume the continuation, so the coroutine
             // stays suspended until AdMobInitListener is handed a result.
-            suspendCancellableCoroutine { continuation ->
+            suspendCancellableCoroutine<Unit> { continuation ->
                 val initFlag = u_2()
                 val initListener = AdMobInitListener(initFlag, continuation)
 
@@ -47,7 +47,7 @@ class AdMobAdvertisingManager(
                         mobileAdsSettingsManager.b.add(initListener)
                         return@suspendCancellableCoroutine
                     } else if (mobileAdsSettingsManager.d) {
-                        initListener.onInitialized(mobileAdsSettingsManager.d())
+                        initListener.a(mobileAdsSettingsManager.d())
                         return@suspendCancellableCoroutine
                     }
 

@@ -4,7 +4,7 @@ import advertising.AdFormat;
 import advertising.AdFrameLayout;
 import advertising.AdUnit;
 
-import app.themed.view.ThemedMavericksActivity;
+import android.content.Context;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -52,7 +52,7 @@ public final class AdMobBannerView extends AdFrameLayout {
             public final void f() {
                 AdFrameLayout.Listener listener = AdMobBannerView.this.getListener();
                 if (listener != null) {
-                    listener.onAdClicked();
+                    listener.onAction();
                 }
             }
         });
@@ -86,7 +86,7 @@ public final class AdMobBannerView extends AdFrameLayout {
         adView.c();
     }
 
-    public AdMobBannerView(ThemedMavericksActivity context) {
+    public AdMobBannerView(Context context) {
         super(context);
     }
 

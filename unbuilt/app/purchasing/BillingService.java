@@ -17,7 +17,7 @@ import java.util.Set;
  */
 public interface BillingService {
 
-    public SharedFlow observePurchaseEvents();
+    public SharedFlow<PurchaseStartData> observePurchaseEvents();
 
     public void setProductIds(Set<String> productIds);
 
@@ -32,9 +32,19 @@ public interface BillingService {
     public Result<Unit, PurchaseError> launchPurchaseFlow(
             Activity activity, String productId, String source);
 
-    public SharedFlow observePurchaseComplete();
+    public SharedFlow<PurchaseCompleteData> observePurchaseComplete();
 
     public void disconnect();
+
+    /** queryPurchaseResult under the name the premium manager calls. */
+    default StateFlow<PurchaseState> getPurchaseStateFlow(String productId) {
+        return queryPurchaseResult(productId);
+    }
+
+    /** queryProductInfo under the name the premium manager calls. */
+    default kotlinx.coroutines.flow.Flow<ProductInfo> getProductInfoFlow(String productId) {
+        return queryProductInfo(productId);
+    }
 
     /**
      * Records which product a purchase was started for and where it came from; source must not be

@@ -14,9 +14,9 @@ class MappedProductInfoFlow(
             // never get a partial ProductInfo.
             val productInfo = if (productDetails != null && offerDetails != null) {
                 ProductInfo(
-                    name = productDetails.title,
-                    formattedPrice = offerDetails.formattedPrice,
-                    priceMicros = offerDetails.priceAmountMicros,
+                    productDetails.title,
+                    offerDetails.formattedPrice,
+                    offerDetails.priceAmountMicros,
                 )
             } else {
                 null

@@ -8,15 +8,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import premium.AdFreeChecker
+import premium.PremiumManager
+import premium.PremiumUseCase
 
 class PremiumUpgradeManager(
     private val purchaseManager: BillingService,
     private val stateStore: PurchaseStateStore,
-    private val toastQueue: PurchaseEvents,
-) {
+    val toastQueue: PurchaseEvents,
+) : PremiumUseCase, AdFreeChecker, PremiumManager {
     @Volatile
     private var initialized = false
-    private val analytics = PurchaseAnalytics
     /**
      * SupervisorJob keeps one failing collector from cancelling the others; Main means the state
      * flows are written on the main thread.
@@ -68,8 +73,8 @@ class PremiumUpgradeManager(
                     val source = it.source
                     when (val result = it.result) {
                         // Pending results log nothing; only final outcomes are recorded.
-                        PurchaseResult.PendingResult -> Unit
-                        PurchaseResult.MaybeSuccessResult -> {
+                        is PurchaseResult.PendingResult -> Unit
+                        is PurchaseResult.MaybeSuccessResult -> {
                             val event = Analytics.Premium.screen.complete("purchase")
                             event.param("source", source)
                             event.log()
@@ -97,25 +102,45 @@ class PremiumUpgradeManager(
                 WatchPurchaseStateCoroutine(
                     premiumPurchaseStateFlow,
                     this@PremiumUpgradeManager
-                )
+                ).invoke(this)
             }
             launch {
                 WatchPurchaseStateCoroutine(
                     ffPurchaseStateFlow,
                     this@PremiumUpgradeManager
-                )
+                ).invoke(this)
             }
             launch {
                 // This is a second, independent collector of completion results. User
                 // cancellations are filtered out so they raise no error toast, while the analytics
                 // collector above still logs them.
                 purchaseManager.observePurchaseComplete().mapNotNull { it.result as? PurchaseResult.ErrorResult }.filter { it.error != PurchaseError.UserCancelled }.collect {
-                    toastQueue.events.tryEmit(PurchaseFlowState.ErrorState(it.error))
+                    toastQueue.events.trySend(PurchaseFlowState.ErrorState(it.error))
                 }
             }
         }
         initialized = true
     }
+
+    /**
+     * Premium counts as bought while either product ("premium" or "premium_special") is purchased,
+     * acknowledged or not yet; a pending purchase does not count.
+     */
+    override fun isPurchased(): Boolean =
+        isPremiumState(premiumPurchaseStateFlow.value) || isPremiumState(ffPurchaseStateFlow.value)
+
+    override fun observe(): Flow<Boolean> =
+        combine(premiumPurchaseStateFlow, ffPurchaseStateFlow) { premium, ff ->
+            isPremiumState(premium) || isPremiumState(ff)
+        }.distinctUntilChanged()
+
+    override fun isAdFree(): Boolean = isPurchased()
+
+    override val isPremiumPurchased: Boolean
+        get() = isPurchased()
+
+    private fun isPremiumState(state: PurchaseState): Boolean =
+        state == PurchaseState.Purchased || state == PurchaseState.PurchasedAndAcknowledged
 
     /**
      * Each subscription runs in its own child coroutine because collect does not return while the

@@ -287,18 +287,18 @@ class PurchaseManagerImpl(
           purchases?.any { purchase ->
             purchase.purchaseState == Purchase.PurchaseState.PENDING
           } == true -> {
-            PurchaseResult.PendingResult
+            PurchaseResult.PendingResult.INSTANCE
           }
-          else -> PurchaseResult.MaybeSuccessResult
+          else -> PurchaseResult.MaybeSuccessResult.INSTANCE
         }
       }
-      else -> PurchaseResult.ErrorResult(errorCode = responseCode.toPurchaseError())
+      else -> PurchaseResult.ErrorResult(responseCode.toPurchaseError())
     }
     purchaseInFlight = false
     purchaseEvents.tryEmit(
       BillingService.PurchaseCompleteData(
-        result = errorCode,
-        source = lastSource ?: "unknown"
+        errorCode,
+        lastSource ?: "unknown"
       )
     )
   }
@@ -321,7 +321,7 @@ class PurchaseManagerImpl(
             val signature = purchase.signature
             // A bad signature forces the product back to NonPurchased instead of leaving its
             // earlier state.
-            if (!PurchaseSecurity.verifyPurchase(signedData, signature)) {
+            if (!SignatureVerifier.verifySignature(signedData, signature)) {
               logger.warn("processPurchases: Invalid signature on $sku")
               setProductPurchaseState(sku, PurchaseState.NonPurchased)
               return@forEach

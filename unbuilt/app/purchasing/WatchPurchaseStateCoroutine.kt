@@ -13,11 +13,11 @@ class WatchPurchaseStateCoroutine(
         stateFlow.collect { state ->
             when (state) {
                 PurchaseState.PurchasedAndAcknowledged -> {
-                    manager.toastQueue.events.A(PurchaseFlowState.PurchasedState)
+                    manager.toastQueue.events.trySend(PurchaseFlowState.PurchasedState.INSTANCE)
                 }
 
                 PurchaseState.Pending -> {
-                    manager.toastQueue.events.A(PurchaseFlowState.PendingState)
+                    manager.toastQueue.events.trySend(PurchaseFlowState.PendingState.INSTANCE)
                 }
 
                 else -> {

@@ -3,16 +3,6 @@ package app.remoteconfig;
 import Za.g_2;
 import Za.o_2;
 
-import app.crossfade.FlagFactory;
-import app.crossfade.SettingsFactory;
-import app.library.glue.AdFlagSupplier;
-import app.library.glue.AdLaunchCountSupplier;
-import app.locale.DefaultValueSupplier;
-import app.locale.InitialValueSupplier;
-import app.locale2.DeferredValue;
-import app.mediadatabase.MediaDatabaseDefault;
-import app.modules.ColorDefaultsProvider;
-import app.player2.PlayerDefault;
 
 /**
  * Holds remote-config values, each with a built-in fallback. When the class is first used, the
@@ -22,15 +12,14 @@ public final class ConfigDefaults {
     public static final o_2 reviewLaunchCount = g_2.e(new ReviewLaunchCountDefault());
     public static final o_2 reviewPlayCount = g_2.e(new ReviewPlayCountDefault());
     /**
-     * Kind 0 selects the reviewIntervalDays branch, which falls back to 3. Any other kind returns
-     * the light theme colors instead.
+     * reviewIntervalDays, which falls back to 3.
      */
-    public static final o_2 reviewIntervalDays = g_2.e(new ReviewIntervalDaysDefault(0));
+    public static final o_2 reviewIntervalDays = g_2.e(new KeyDefaults.ReviewIntervalDays());
     /**
      * The remote key read here is adLoadIntervalMs2, which is not the same as this field's name.
      */
-    public static final o_2 adLoadIntervalMs = g_2.e(new AdLoadIntervalMsDefault());
-    public static final o_2 adPoolCount = g_2.e(new AdPoolCountDefault());
+    public static final o_2<Long> adLoadIntervalMs = g_2.e(new AdLoadIntervalMsDefault());
+    public static final o_2<Integer> adPoolCount = g_2.e(new AdPoolCountDefault());
     /**
      * Kind 0 selects the remote share link, not the f7.i_2 branch.
      */
@@ -38,17 +27,16 @@ public final class ConfigDefaults {
     public static final o_2 proButtonLaunchCount = g_2.e(new ProButtonLaunchCountDefault());
     public static final o_2 promoMinLaunch = g_2.e(new PromoMinLaunchDefault());
     public static final o_2 promoIntervalDays = g_2.e(new PromoIntervalDaysDefault());
-    public static final o_2 adPlacementDelay = g_2.e(new FlagFactory(1));
+    public static final o_2 adPlacementDelay = g_2.e(new KeyDefaults.SkipIapCheck());
     public static final o_2 enableYouTubeSearch = g_2.e(new EnableYouTubeSearchDefault());
-    public static final o_2 initialValue = g_2.e(new InitialValueSupplier(1));
-    public static final o_2 adFlag = g_2.e(new AdFlagSupplier(1));
-    public static final o_2 settings = g_2.e(new SettingsFactory(1));
+    public static final o_2 initialValue = g_2.e(new KeyDefaults.UseEnglish());
+    public static final o_2 adFlag = g_2.e(new KeyDefaults.OfferAfterOnboarding());
+    public static final o_2 settings = g_2.e(new KeyDefaults.ShowOnboardingOffer());
     public static final o_2 firstOfferDuration = g_2.e(new FirstOfferDurationDefault());
     public static final o_2 maxBatteryTipShowCount = g_2.e(new MaxBatteryTipShowCountDefault());
     public static final o_2 fastBatteryTip = g_2.e(new FastBatteryTipDefault());
     public static final o_2 hyperOs = g_2.e(new HyperOsDetector(0));
-    public static final o_2 playerDefault = g_2.e(new PlayerDefault(1));
-    public static final o_2 deferredValue = g_2.e(new DeferredValue(1));
+    public static final o_2 deferredValue = g_2.e(new KeyDefaults.FileOnboarding());
     /**
      * Reads the remote key nomadScanPromo, the same string FeatureFlag.NomadScanPromo uses as its
      * preference key. It falls back to true.
@@ -57,25 +45,25 @@ public final class ConfigDefaults {
     public static final o_2 sendAbnormalDown = g_2.e(new SendAbnormalDownDefault());
     public static final o_2 prettySalePrice = g_2.e(new PrettySalePriceDefault());
     public static final o_2 purchasingVariant = g_2.e(new PurchasingVariantDefault());
-    public static final o_2 starterTipCount = g_2.e(new StarterTipCountDefault());
-    public static final o_2 noAdMob;
-    public static final o_2 adMobExitAd;
-    public static final o_2 adMobNativeAd;
-    public static final o_2 adMobFsiAd;
-    public static final o_2 adMobFsi2Ad;
+    public static final o_2<Integer> starterTipCount = g_2.e(new StarterTipCountDefault());
+    public static final o_2<Boolean> noAdMob;
+    public static final o_2<String> adMobExitAd;
+    public static final o_2<String> adMobNativeAd;
+    public static final o_2<String> adMobFsiAd;
+    public static final o_2<String> adMobFsi2Ad;
     public static final o_2 adMobCutterBanner;
     public static final o_2 adMobTagBanner;
-    public static final o_2 adMobOpenAdUnitId;
-    public static final o_2 nativeAdRefreshIntervalMs;
-    public static final o_2 fsiAdIntervalSec;
-    public static final o_2 fsi2IntervalSec;
+    public static final o_2<String> adMobOpenAdUnitId;
+    public static final o_2<Long> nativeAdRefreshIntervalMs;
+    public static final o_2<Long> fsiAdIntervalSec;
+    public static final o_2<Long> fsi2IntervalSec;
     public static final o_2 defaultValue;
-    public static final o_2 forceOpenAdTimeoutMs;
-    public static final o_2 forceOpenAdIntervalSec;
+    public static final o_2<Long> forceOpenAdTimeoutMs;
+    public static final o_2<Long> forceOpenAdIntervalSec;
     public static final o_2 tryForceOpenAdIntervalSec;
-    public static final o_2 launcherPreloadDelay;
-    public static final o_2 openAdLoadAttempts;
-    public static final o_2 debugNativeAd;
+    public static final o_2<Long> launcherPreloadDelay;
+    public static final o_2<Integer> openAdLoadAttempts;
+    public static final o_2<Boolean> debugNativeAd;
     public static final o_2 launchCountForTracksAd;
     public static final o_2 adLaunchCount;
     public static final o_2 nativeAdBgColorLight;
@@ -83,12 +71,10 @@ public final class ConfigDefaults {
     public static final o_2 topAdLayout;
 
     static {
-        // Kind 0 selects the adProvider string, which falls back to admob, rather than the
-        // time-zone branch.
-        g_2.e(new AdProviderDefault(0));
+        // The adProvider string, which falls back to admob.
+        g_2.e(new KeyDefaults.AdProvider());
         noAdMob = g_2.e(new NoAdMobDefault());
         adMobExitAd = g_2.e(new AdMobExitAdDefault());
-        g_2.e(new MediaDatabaseDefault(1));
         adMobNativeAd = g_2.e(new AdMobNativeAdDefault());
         adMobFsiAd = g_2.e(new AdMobFsiAdDefault());
         adMobFsi2Ad = g_2.e(new AdMobFsi2AdDefault());
@@ -100,7 +86,7 @@ public final class ConfigDefaults {
         nativeAdRefreshIntervalMs = g_2.e(new NativeAdRefreshIntervalMsDefault());
         fsiAdIntervalSec = g_2.e(new FsiAdIntervalSecDefault());
         fsi2IntervalSec = g_2.e(new Fsi2IntervalSecDefault());
-        defaultValue = g_2.e(new DefaultValueSupplier(1));
+        defaultValue = g_2.e(new KeyDefaults.OpenAdIntervalSec());
         forceOpenAdTimeoutMs = g_2.e(new ForceOpenAdTimeoutMsDefault());
         // The fallback is 21600. In the seconds the name gives, that is six hours.
         // tryForceOpenAdIntervalSec falls back to 7200, which is two hours.
@@ -112,9 +98,9 @@ public final class ConfigDefaults {
         openAdLoadAttempts = g_2.e(new OpenAdLoadAttemptsDefault());
         debugNativeAd = g_2.e(new DebugNativeAdDefault());
         launchCountForTracksAd = g_2.e(new LaunchCountForTracksAdDefault());
-        adLaunchCount = g_2.e(new AdLaunchCountSupplier(1));
+        adLaunchCount = g_2.e(new KeyDefaults.LaunchCountForPlayerAd());
         nativeAdBgColorLight = g_2.e(new NativeAdBgColorLightDefault());
-        colorDefaults = g_2.e(new ColorDefaultsProvider(1));
+        colorDefaults = g_2.e(new KeyDefaults.NativeAdBgColorDark());
         topAdLayout = g_2.e(new TopAdLayoutDefault());
         g_2.e(new NativeAdManagerDefault());
     }

@@ -24,4 +24,15 @@ public abstract class AdFrameLayout extends FrameLayout {
     public final void setListener(Listener listener) {
         this.listener = listener;
     }
+
+    /** Builds the ad view for the unit in the given format; the calls below need it first. */
+    public abstract void createAdView(AdUnit adUnit, AdFormat adFormat);
+
+    public abstract void loadAd();
+
+    public abstract void resume();
+
+    public abstract void pause();
+
+    public abstract void destroy();
 }

@@ -39,7 +39,8 @@ public final class LogRoot {
     /**
      * Timber.Forest with the readable names: debug, d(message), log(message) and logMessage are
      * Timber.d; info and i(message) Timber.i; warn and warning Timber.w; log, logFailure and warn
-     * with a throwable Timber.w(t, ...); error and d with a throwable Timber.e(t, ...).
+     * with a throwable Timber.w(t, ...); error, exception and d with a throwable Timber.e(t, ...),
+     * error without one Timber.e(...).
      */
     public static final class Log extends kc.a_2.a_3 {
         Log(String tag) {
@@ -97,6 +98,21 @@ public final class LogRoot {
 
         public void error(Throwable t, String message, Object... args) {
             forest().e(t, message, args);
+        }
+
+        /** Timber.d(message, args). */
+        public void getDebug(String message, Object... args) {
+            forest().d(message, args);
+        }
+
+        /** Timber.e(message, args). */
+        public void error(String message, Object... args) {
+            forest().e(message, args);
+        }
+
+        /** Timber.e(t, message): an error with the exception that caused it. */
+        public void exception(Throwable t, String message) {
+            forest().e(t, message);
         }
     }
 }

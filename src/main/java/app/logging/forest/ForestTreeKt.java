@@ -12,4 +12,9 @@ public final class ForestTreeKt {
         Intrinsics.checkNotNullParameter(tag, "tag");
         return new TaggedForestTree(forest, tag);
     }
+
+    /** tagged(forest, tag) under the name other files call. */
+    public static final TaggedForestTree taggedForest(kc.a_2.a_3 forest, String tag) {
+        return tagged(forest, tag);
+    }
 }

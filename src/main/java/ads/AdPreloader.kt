@@ -1,0 +1,6 @@
+package ads
+
+/** Starts preloading the ads shown between screens and returns what is preloading them. */
+interface AdPreloader {
+    fun preloadInterstitialAd(): AdHandle
+}

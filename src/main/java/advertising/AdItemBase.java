@@ -1,0 +1,40 @@
+package advertising;
+
+/**
+ * A native ad with an id and state flags. The app's house ads (AdItem) are local content: they are
+ * loaded at once, never fail, and their unique id is their id.
+ */
+public abstract class AdItemBase extends NativeAd2 {
+    private boolean destroyed;
+
+    public abstract String getId();
+
+    public abstract boolean isTestAd();
+
+    public abstract boolean isActive();
+
+    /** Whether the ad's content is there to show. */
+    public boolean isLoaded() {
+        return true;
+    }
+
+    /** Whether loading the ad's content failed. */
+    public boolean isFailed() {
+        return false;
+    }
+
+    @Override
+    public String getUniqueId() {
+        return getId();
+    }
+
+    @Override
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    @Override
+    public void destroy() {
+        destroyed = true;
+    }
+}
