@@ -16,6 +16,11 @@ public final class AbtComponentFactory implements d_2 {
         return builder.toString();
     }
 
+    /** appendAndBuild under the name the sleep timer calls. */
+    public static String concat(long value, String suffix, StringBuilder builder) {
+        return appendAndBuild(value, suffix, builder);
+    }
+
     @Override
     public Object b(w_2 container) {
         return AbtRegistrar.a(container);
