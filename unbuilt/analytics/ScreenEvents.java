@@ -209,6 +209,11 @@ public abstract class ScreenEvents {
         return withFlag(flagName, flagValue);
     }
 
+    /** viewOf under the name other callers use: "Main" with view("x") gives "Main_x_view". */
+    public final ScreenEvents.Event view(String component) {
+        return viewOf(component);
+    }
+
     /** The screen's prefix. */
     public final String getName() {
         return screenName;
@@ -252,6 +257,11 @@ public abstract class ScreenEvents {
 
         /** send() under the name other callers use. */
         public final void done() {
+            send();
+        }
+
+        /** send() under the name other callers use. */
+        public final void view() {
             send();
         }
 

@@ -86,6 +86,11 @@ public final class RemoteConfig {
         return getConfig().b(key);
     }
 
+    /** getString under the name other callers use. */
+    public static String get(String key) {
+        return getString(key);
+    }
+
     /**
      * Builds the union of activated and default keys on every call. A null container contributes
      * no keys.
