@@ -152,7 +152,7 @@ class PremiumUpgradeManager(
         }
     }
 
-    private fun CoroutineScope.subscribeProductInfo(productId: String, onChange: suspend (ProductInfo) -> Unit) {
+    private fun CoroutineScope.subscribeProductInfo(productId: String, onChange: suspend (ProductInfo?) -> Unit) {
         launch {
             purchaseManager.getProductInfoFlow(productId).collect { onChange(it) }
         }
