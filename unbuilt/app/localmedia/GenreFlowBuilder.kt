@@ -18,7 +18,7 @@ class GenreFlowBuilder(
      * settle for 100 ms, so rapid updates give one re-read.
      */
     suspend fun invoke(collector: ProducerScope<Result<GenreItem?, Throwable>>) {
-        collector.send(ResultIdle)
+        collector.send(ResultIdle.idle())
 
         val initial = useCase.repository.getGenre(genreName)
         collector.send(ResultOk(initial))

@@ -15,4 +15,8 @@ public final class GetAlbumsUseCase {
         this.repository = repository;
     }
 
+    /** The library's genres, live (the repository's state). */
+    public final kotlinx.coroutines.flow.StateFlow<app.result.Result<java.util.List<app.mediadatabase.GenreItem>, Throwable>> invoke() {
+        return repository.genres;
+    }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.sample
 class LocalAlbumFlowBuilder(private val useCase: LocalAlbumFlowBuilderUseCase, private val query: String) {
     suspend operator fun invoke(collector: ProducerScope<Result<Album, Throwable>>) {
         // Idle is sent before the first, possibly slow, query result.
-        collector.send(ResultIdle)
+        collector.send(ResultIdle.idle())
         collector.send(ResultOk(useCase.dataSource.query(query)))
 
         // sample(100) re-queries at most once per 100 ms, collapsing bursts of changes; collect

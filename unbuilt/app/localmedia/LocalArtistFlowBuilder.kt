@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.sample
 class LocalArtistFlowBuilder(private val useCase: LocalArtistFlowBuilderUseCase, private val query: String) {
     suspend operator fun invoke(collector: ProducerScope<Result<Artist, Throwable>>) {
         // Collectors get Idle first, then the current result, then one result per sampled change.
-        collector.send(ResultIdle)
+        collector.send(ResultIdle.idle())
         collector.send(ResultOk(useCase.dataSource.query(query)))
 
         // Null change values are dropped; several changes within one 100 ms window cause a single

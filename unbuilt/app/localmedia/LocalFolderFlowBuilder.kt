@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.sample
 class LocalFolderFlowBuilder(private val useCase: LocalFolderFlowBuilderUseCase, private val query: String) {
     suspend operator fun invoke(collector: ProducerScope<Result<Folder, Throwable>>) {
         // Idle reaches collectors before the initial query runs.
-        collector.send(ResultIdle)
+        collector.send(ResultIdle.idle())
         collector.send(ResultOk(useCase.dataSource.query(query)))
 
         // This loop ends only when the producer scope is cancelled or changes completes.

@@ -13,4 +13,11 @@ public final class SearchLocalAlbumsUseCase {
         this.repository = repository;
     }
 
+    /**
+     * The albums matching query, best first, at most 150 (SearchLocalAlbumsInvoke), computed on
+     * the default dispatcher.
+     */
+    public final Object invoke(String query, kotlin.coroutines.Continuation<? super java.util.List<? extends app.mediadatabase.Album>> continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getDefault(), new SearchLocalAlbumsInvoke(this, query, null), continuation);
+    }
 }

@@ -11,4 +11,12 @@ public final class SearchLocalArtistsUseCase {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
+
+    /**
+     * The artists matching query, best first, at most 150 (SearchLocalArtistsInvoke), computed on
+     * the default dispatcher.
+     */
+    public final Object invoke(String query, kotlin.coroutines.Continuation<? super java.util.List<? extends app.mediadatabase.Artist>> continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getDefault(), new SearchLocalArtistsInvoke(this, query, null), continuation);
+    }
 }

@@ -18,4 +18,12 @@ public final class SearchLocalFoldersUseCase {
         this.repository = repository;
         this.appSettings = appSettings;
     }
+
+    /**
+     * The folders matching query, best first, at most 150 (SearchLocalFoldersInvoke), computed on
+     * the default dispatcher.
+     */
+    public final Object invoke(String query, kotlin.coroutines.Continuation<? super java.util.List<? extends app.mediadatabase.Folder>> continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getDefault(), new SearchLocalFoldersInvoke(this, query, null), continuation);
+    }
 }

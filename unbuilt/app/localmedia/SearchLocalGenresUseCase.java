@@ -13,4 +13,11 @@ public final class SearchLocalGenresUseCase {
         this.repository = repository;
     }
 
+    /**
+     * The genres matching query, best first, at most 150 (SearchLocalGenresInvoke), computed on
+     * the default dispatcher.
+     */
+    public final Object invoke(String query, kotlin.coroutines.Continuation<? super java.util.List<? extends app.mediadatabase.GenreItem>> continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getDefault(), new SearchLocalGenresInvoke(this, query, null), continuation);
+    }
 }

@@ -18,7 +18,7 @@ class TrackFlowBuilderInvoke(
      * for 100 ms, so bursts of changes cause one re-read.
      */
     suspend fun invoke(collector: ProducerScope<Result<Track?, Throwable>>) {
-        collector.send(ResultIdle)
+        collector.send(ResultIdle.idle())
 
         val initial = owner.database.getTrack(trackId)
         collector.send(ResultOk(initial))

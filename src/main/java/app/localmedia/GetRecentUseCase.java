@@ -15,4 +15,11 @@ public final class GetRecentUseCase {
         this.mediaDatabase = mediaDatabase;
     }
 
+    /** The library's tracks, the most recently added first, at most limit of them. */
+    public final java.util.List<app.mediadatabase.TrackItem> invoke(int limit) {
+        java.util.List<app.mediadatabase.TrackItem> tracks = LocalMediaFlowsKt.currentTracks(mediaDatabase);
+        java.util.ArrayList<app.mediadatabase.TrackItem> sorted = new java.util.ArrayList<>(tracks);
+        sorted.sort((a, b) -> Long.compare(b.createdAt, a.createdAt));
+        return sorted.size() > limit ? new java.util.ArrayList<>(sorted.subList(0, Math.max(limit, 0))) : sorted;
+    }
 }

@@ -13,4 +13,9 @@ public final class GetTracksUseCase {
         Intrinsics.checkNotNullParameter(mediaDatabase, "mediaDatabase");
         this.mediaDatabase = mediaDatabase;
     }
+
+    /** The library's local tracks: idle until the first reconcile, then the list after each one. */
+    public final kotlinx.coroutines.flow.StateFlow<app.result.Result<java.util.List<app.mediadatabase.TrackItem>, Throwable>> invoke() {
+        return mediaDatabase.allTracks();
+    }
 }

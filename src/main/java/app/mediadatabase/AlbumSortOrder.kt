@@ -5,6 +5,11 @@ data class AlbumSortOrder(
   @JvmField val field: SortField,
   @JvmField val direction: SortDirection,
 ) {
+  /** The field, under the names the list states compare it by. */
+  @JvmField val type: SortField = field
+
+  @JvmField val criterion: SortField = field
+
   /** Title and artist orders compare names with the collator; the others compare values. */
   fun isPrimary(): Boolean = field == SortField.Title || field == SortField.Artist || field == SortField.Album
 

@@ -34,6 +34,11 @@ interface MediaDatabase {
   /** The library's state, as lastResultFlow(). */
   fun state(): StateFlow<Result<*, *>> = lastResultFlow()
 
+  /** lastResultFlow() typed as the library's track list. */
+  @Suppress("UNCHECKED_CAST")
+  fun allTracks(): StateFlow<Result<List<TrackItem>, Throwable>> =
+    lastResultFlow() as StateFlow<Result<List<TrackItem>, Throwable>>
+
   fun lastTrackIdFlow(): StateFlow<Long>
 
   /** Queues a reconcile; returns its request id. */

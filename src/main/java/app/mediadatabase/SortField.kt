@@ -4,7 +4,7 @@ package app.mediadatabase
  * What a library list is sorted by. id is stored (shifted left by one, the direction in the
  * lowest bit), so each field keeps its id.
  */
-enum class SortField(@JvmField val id: Int) {
+enum class SortField(@JvmField val id: Int) : SortCriterion {
   Title(0),
   Artist(1),
   Album(2),

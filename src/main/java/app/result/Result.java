@@ -7,4 +7,14 @@ public abstract class Result<TValue, TError> {
     public TValue getValue() {
         return null;
     }
+
+    /** The value, under the name the search use cases read it by. */
+    public TValue getData() {
+        return getValue();
+    }
+
+    /** The value, as the state readers take it. */
+    public TValue invoke() {
+        return getValue();
+    }
 }

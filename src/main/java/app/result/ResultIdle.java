@@ -5,4 +5,10 @@ package app.result;
  */
 public final class ResultIdle extends Result {
     public static final ResultIdle INSTANCE = new ResultIdle();
+
+    /** INSTANCE typed for the receiver, as the Kotlin flow builders send it. */
+    @SuppressWarnings("unchecked")
+    public static <TValue, TError> Result<TValue, TError> idle() {
+        return (Result<TValue, TError>) (Result) INSTANCE;
+    }
 }
