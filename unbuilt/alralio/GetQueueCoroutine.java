@@ -2,8 +2,7 @@ package alralio;
 
 import app.data.entity.PlayingQueueItemEntity;
 import app.data.entity.PlayingQueueItemWithTrackEntity;
-import app.playingqueue.model.PlayingQueueLoadResult;
-import app.playingqueue.model.QueueEditorFactory;
+import app.queue.PlayingQueue;
 import app.queue.QueueEntry;
 
 import com.dranovel.nomadmusix.playingqueue.PlayingQueuePref;
@@ -99,7 +98,6 @@ public final class GetQueueCoroutine extends SuspendLambda implements Function2 
                 allItems.size() != arrayList2.size() ?
                 null :
                 arrayList2;
-        Object lazy2 = QueueEditorFactory.INSTANCE;
-        return new PlayingQueueLoadResult(allItems, extraEntries);
+        return new PlayingQueue(allItems, extraEntries);
     }
 }

@@ -1,7 +1,6 @@
 package alralio;
 
-import app.modules.QueueSavingEmitter;
-import app.playingqueue.GetPlayingQueueStateContinuation;
+import kotlin.coroutines.Continuation;
 import app.queue.PlayingQueue;
 
 public interface PlayingQueueRepository {
@@ -10,9 +9,9 @@ public interface PlayingQueueRepository {
    * Takes the caller's continuation and, like a Kotlin suspend function, may return the suspended
    * marker instead of a result.
    */
-  public abstract Object getQueue(GetPlayingQueueStateContinuation completion);
+  public abstract Object getQueue(Continuation<? super PlayingQueue> completion);
   
-  public abstract Object saveQueue(PlayingQueue playingQueue, QueueSavingEmitter p);
+  public abstract Object saveQueue(PlayingQueue playingQueue, Continuation<? super Boolean> p);
 
   public abstract void setCurrentItemId(Long v);
   

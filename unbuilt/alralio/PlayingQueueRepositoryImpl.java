@@ -1,8 +1,7 @@
 package alralio;
 
 import app.data.dao.PlayingQueueDao;
-import app.modules.QueueSavingEmitter;
-import app.playingqueue.GetPlayingQueueStateContinuation;
+import kotlin.coroutines.Continuation;
 import app.queue.PlayingQueue;
 
 import com.dranovel.nomadmusix.playingqueue.PlayingQueuePref;
@@ -26,14 +25,14 @@ public final class PlayingQueueRepositoryImpl implements PlayingQueueRepository 
   }
 
   @Override
-  public Object getQueue(GetPlayingQueueStateContinuation continuation) {
+  public Object getQueue(Continuation<? super PlayingQueue> continuation) {
     // The block runs on the IO dispatcher, and the given continuation resumes the caller with its
     // result.
     return LaunchKt.withContext(Dispatchers.getIO(), new GetQueueCoroutine(this, null), continuation);
   }
 
   @Override
-  public Object saveQueue(PlayingQueue playingQueue, QueueSavingEmitter p) {
+  public Object saveQueue(PlayingQueue playingQueue, Continuation<? super Boolean> p) {
     return LaunchKt.withContext(Dispatchers.getIO(), new SaveQueueCoroutine(playingQueue, this, null), p);
   }
 

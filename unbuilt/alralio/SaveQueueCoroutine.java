@@ -108,7 +108,7 @@ public final class SaveQueueCoroutine extends SuspendLambda implements Function2
         repository.dao.replaceOriginalItems((ArrayList) CollectionsKt.plus(entriesList, (Iterable) extraItems));
         repository.pref.originalOrderFlag.setValue(repository.pref,
                 PlayingQueuePref.delegatedProperties[1],
-                queue.isOriginalOrder());
+                queue.isShuffled());
         return Boolean.TRUE;
     }
 }
