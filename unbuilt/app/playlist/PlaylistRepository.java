@@ -4,46 +4,39 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import Za.Unit;
-import app.mediadatabase.AlbumSortOrder;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import fb.ContinuationImpl;
-import fb.SuspendLambda;
-import playlist.SetSortOrderCoroutine;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Methods take a continuation and return Object, which is either the finished result or the
  * coroutine suspension marker, with the result delivered through the continuation later.
  */
 public interface PlaylistRepository {
-    Object renamePlaylist(String playlistId, String name, SuspendLambda continuation);
+    Object renamePlaylist(String playlistId, String name, Continuation<Object> continuation);
 
-    Object deletePlaylist(String playlistId, SuspendLambda continuation);
+    Object deletePlaylist(String playlistId, Continuation<Object> continuation);
 
-    Object getPlaylist(String playlistId, ContinuationImpl continuation);
+    Object getPlaylist(String playlistId, Continuation<? super Playlist> continuation);
 
-    Object getPlaylistNames(ContinuationImpl continuation);
+    Object getPlaylistNames(Continuation<? super List<PlaylistName>> continuation);
 
     Object getPlaylistName(String playlistId, Continuation<? super PlaylistName> continuation);
 
-    Object addTracks(String playlistId, List tracks, boolean option, ContinuationImpl continuation);
+    Object addTracks(String playlistId, List<Long> tracks, boolean option, Continuation<? super Integer> continuation);
 
-    Bb.g_2<String> playlistUpdates();
+    Flow<?> observePlaylists();
 
-    Object getTrackIds(String playlistId, TrackIdsContinuation continuation);
+    Flow<String> observePlaylistIds();
 
-    Object getPlaylistItems(String playlistId, ContinuationImpl continuation);
+    Object clearPlaylistTracks(String playlistId, Continuation<Object> continuation);
 
-    Bb.g_2<Unit> changes();
+    Flow<Unit> observeChanges();
 
     /**
      * Resolves to an Integer through the continuation.
      */
-    Object removeItems(String playlistId, Set<Long> itemIds, Continuation<? super Integer> continuation);
+    Object removeItemsFromPlaylist(String playlistId, Set<Long> itemIds, Continuation<? super Integer> continuation);
 
-    Object setSortOrder(String playlistId, AlbumSortOrder sortOrder, SetSortOrderCoroutine continuation);
-
-    Object updateItems(String playlistId, List items, ArrayList newItems, SuspendLambda continuation);
-
-    Bb.S_2 playlistNamesState();
+    Object updateItemsOrder(String playlistId, List<PlaylistItem> items, ArrayList<PlaylistItem> newItems, Continuation<? super Boolean> continuation);
 }

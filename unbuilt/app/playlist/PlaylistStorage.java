@@ -19,7 +19,7 @@ public final class PlaylistStorage {
     public PlaylistStorage(Application context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.application = context;
-        this.coverDirLazy = LazyKt.lazy(new PlaylistCoverProvider(0, this));
+        this.coverDirLazy = LazyKt.lazy(() -> new File(context.getFilesDir(), "playlist_covers"));
     }
 
     public final File getCoverDir() {

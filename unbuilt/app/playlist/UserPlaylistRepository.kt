@@ -1,14 +1,16 @@
 package app.playlist
 
-import app.coroutines.createJob
+import app.data.entity.PlaylistEntity
+import app.data.entity.PlaylistItemEntity
 import app.data.dao.PlaylistDao
 import app.data.dao.PlaylistItemDao
-import app.logging.Logger
+import app.mediadatabase.LogRoot
 import app.mediadatabase.AlbumSortOrder
 import app.mediadatabase.MediaDatabase
-import app.mediadatabase.MediaDatabasePref
+import com.dranovel.nomadmusix.mediadatabase.MediaDatabasePref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -22,11 +24,11 @@ import kotlinx.coroutines.withContext
  * Repository for user-created playlists.
  */
 class UserPlaylistRepository(
-    private val dao: PlaylistDao,
-    private val itemDao: PlaylistItemDao,
+    @JvmField val dao: PlaylistDao,
+    @JvmField val itemDao: PlaylistItemDao,
     private val mediaDatabase: MediaDatabase,
     private val mediaDatabasePref: MediaDatabasePref,
-    private val coverImageRepository: ItemIdProvider
+    private val coverImageRepository: PlaylistStorage
 ) : PlaylistRepository {
 
     companion object {
@@ -34,7 +36,7 @@ class UserPlaylistRepository(
     }
 
     private val dispatcher = Dispatchers.Default
-    private val scope = CoroutineScope(dispatcher + createJob())
+    private val scope = CoroutineScope(dispatcher + SupervisorJob())
 
     /**
      * Buffered with DROP_OLDEST so emit never suspends; past 64 pending events for a slow
@@ -64,11 +66,11 @@ class UserPlaylistRepository(
     }
 
     private suspend fun observeMediaDatabase() {
-        mediaDatabasePref.changes.collect { reconcileRequests.send(Unit) }
+        mediaDatabase.revisionFlow().collect { reconcileRequests.send(Unit) }
     }
 
     private suspend fun existsById(playlistId: Long): Boolean = withContext(dispatcher) {
-        mediaDatabase.playlistExists(playlistId)
+        dao.getPlaylist(playlistId) != null
     }
 
     override suspend fun renamePlaylist(
@@ -107,14 +109,14 @@ class UserPlaylistRepository(
         // and the emit.
         val count = itemDao.countItems(pid)
         if (count > 0) {
-            itemDao.deleteItems(itemDao.getAllItems(pid).toSet())
+            itemDao.deleteItems(itemDao.getAllItems(pid).mapTo(HashSet()) { (it as PlaylistItemEntity).id })
             if (existsById(pid)) playlistChanges.emit(playlistId)
         }
         count
     }
 
     override suspend fun getPlaylistNames(): List<PlaylistName> = withContext(dispatcher) {
-        dao.getAllPlaylists().map { it.toPlaylist() }
+        dao.getAllPlaylists().map { (it as PlaylistEntity).toPlaylist() }
     }
 
     override suspend fun getPlaylistName(playlistId: String): PlaylistName? =
@@ -135,24 +137,24 @@ class UserPlaylistRepository(
 
     override fun observePlaylistIds(): Flow<String> = playlistIdEvents.asSharedFlow()
 
-    override suspend fun setCustomCover(playlistId: String): Boolean =
+    suspend fun setCustomCover(playlistId: String): Boolean =
         withContext(dispatcher) {
             val id = playlistId.toLong()
             // The version is bumped before the check, so it stays incremented when false is
             // returned.
             val current = dao.getCustomCoverVersion(id)
-            dao.updateCustomCoverVersion(id, current + 1)
+            dao.updateCustomCoverVersion(id, (current ?: 0) + 1L)
             // Verify the cover image exists
-            if (coverImageRepository.getItemId(id) == null) return@withContext false
+            if (!java.io.File(coverImageRepository.getCoverDir(), playlistId).exists()) return@withContext false
             changesState.emit(Unit)
             true
         }
 
-    override suspend fun removeCustomCover(playlistId: String): Boolean =
+    suspend fun removeCustomCover(playlistId: String): Boolean =
         withContext(dispatcher) {
             val id = playlistId.toLong()
             // Always returns true and emits, whether or not a row matched.
-            dao.updateCustomCoverVersion(id, 0)
+            dao.updateCustomCoverVersion(id, null)
             changesState.emit(Unit)
             true
         }
@@ -171,11 +173,11 @@ class UserPlaylistRepository(
         removed
     }
 
-    override suspend fun addTrack(
-        playlistId: String, trackId: AlbumSortOrder
+    suspend fun setSortOrder(
+        playlistId: String, sortOrder: AlbumSortOrder
     ): Boolean = withContext(dispatcher) {
         val id = playlistId.toLong()
-        itemDao.prependTracks(id, listOf(trackId.hashCode().toLong()))
+        dao.updateSortOrder(sortOrder.encode(), id)
         true
     }
 
@@ -186,22 +188,22 @@ class UserPlaylistRepository(
     ): Boolean = withContext(dispatcher) {
         val id = playlistId.toLong()
         // If an id appears twice, associate keeps the order of the last occurrence.
-        val oldLinks: Map<Long, Int> = oldItems.associate { it.id to it.order }
-        val newLinks: Map<Long, Int> = newItems.associate { it.id to it.order }
+        val oldLinks: LinkedHashMap<Long, Int> = oldItems.associateTo(LinkedHashMap()) { it.id to it.order }
+        val newLinks: LinkedHashMap<Long, Int> = newItems.associateTo(LinkedHashMap()) { it.id to it.order }
         val updated = itemDao.updateOrders(oldLinks, newLinks)
         if (updated <= 0) return@withContext false
         if (existsById(id)) playlistChanges.emit(playlistId)
         true
     }
 
-    override suspend fun updatePlaylistsOrder(
+    suspend fun updatePlaylistsOrder(
         playlists: List<PlaylistName>, newPlaylists: ArrayList<PlaylistName>
     ): Boolean = withContext(dispatcher) {
         // System playlists are left out of both maps, so their order is never written.
-        val oldOrders = playlists.filterNot { it.isSystemPlaylist }
-            .associate { it.id.toLong() to it.order }
-        val newOrders = newPlaylists.filterNot { it.isSystemPlaylist }
-            .associate { it.id.toLong() to it.order }
+        val oldOrders = playlists.filterNot { it.isBuiltIn }
+            .associateTo(LinkedHashMap()) { it.id.toLong() to it.order }
+        val newOrders = newPlaylists.filterNot { it.isBuiltIn }
+            .associateTo(LinkedHashMap()) { it.id.toLong() to it.order }
 
         val updated = dao.updateOrders(oldOrders, newOrders) > 0
         if (updated) changesState.emit(Unit)
@@ -212,12 +214,52 @@ class UserPlaylistRepository(
 
     private suspend fun reconcilePlaylistNames() {
         withContext(dispatcher) {
-            Logger.d("reconcilePlaylistNames")
+            LogRoot.instance.debug("reconcilePlaylistNames")
             for (playlist in dao.getAllPlaylists()) {
                 // Emits once for each stored playlist that the media database also has, as a
                 // decimal id string.
-                if (existsById(playlist.id)) playlistChanges.emit(playlist.id.toString())
+                if (existsById((playlist as PlaylistEntity).id)) playlistChanges.emit(playlist.id.toString())
             }
         }
     }
+
+    /** The playlist with its items; items whose track left the library are skipped. */
+    override suspend fun getPlaylist(playlistId: String): Playlist? = withContext(dispatcher) {
+        val id = playlistId.toLongOrNull() ?: return@withContext null
+        val entity = dao.getPlaylist(id) ?: return@withContext null
+        val items = itemDao.getAllItems(id).mapNotNull { row ->
+            val item = row as PlaylistItemEntity
+            val track = mediaDatabase.getTrack(item.trackRefId) ?: return@mapNotNull null
+            PlaylistItem(item.id, playlistId, item.order, track, org.threeten.bp.Instant.ofEpochMilli(item.createdAt.millis))
+        }
+        Playlist(playlistId, entity.name, entity.customCoverVersion != null, DEFAULT_FLAGS, items)
+    }
+
+    /**
+     * Creates an empty playlist at the end of the list; returns its id, or null when a playlist
+     * of that name exists or the insert failed.
+     */
+    suspend fun createPlaylist(name: String): String? = withContext(dispatcher) {
+        if (dao.getPlaylistByName(name) != null) return@withContext null
+        val now = app.time.Clock.now()
+        val id = dao.insertPlaylist(PlaylistEntity(0L, 0, name, 0, 0L, null, null, null, null, null, 0L, -1, now, now))
+        if (id < 0L) return@withContext null
+        playlistChanges.emit(id.toString())
+        changesState.emit(Unit)
+        id.toString()
+    }
+
+    /** The playlist's stored sort order, or null (GetPlaylistSortOrderContinuation). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getPlaylistSortOrder(playlistId: String): AlbumSortOrder? = withContext(
+        dispatcher,
+        GetPlaylistSortOrderContinuation(this, null, playlistId) as suspend CoroutineScope.() -> AlbumSortOrder?,
+    )
+
+    /** Stores the playlist's sort order (SetPlaylistSortOrderContinuation). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun setPlaylistSortOrder(playlistId: String, sortOrder: AlbumSortOrder): Boolean = withContext(
+        dispatcher,
+        SetPlaylistSortOrderContinuation(playlistId, this, sortOrder, null) as suspend CoroutineScope.() -> Boolean,
+    )
 }

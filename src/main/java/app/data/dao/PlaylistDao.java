@@ -121,4 +121,9 @@ public interface PlaylistDao {
     void updatePlaylistOrder(int order, long id);
 
     int updateCustomCoverVersion(long id, Long version);
+
+    /** updateSortOrder under the name the playlist store's sort-order task calls. */
+    default void setSortOrder(int sortOrder, long id) {
+        updateSortOrder(sortOrder, id);
+    }
 }
