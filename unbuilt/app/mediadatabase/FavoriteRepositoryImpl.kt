@@ -1,9 +1,11 @@
 package app.mediadatabase
 
 import android.app.Application
-import app.common.UiCommon
+import kotlinx.coroutines.SupervisorJob
 import app.data.dao.FavoriteDao
+import app.playlist.Playlist
 import app.playlist.PlaylistFlags
+import com.dranovel.nomadmusix.R
 import app.playlist.PlaylistItem
 import app.playlist.PlaylistName
 import app.playlist.PlaylistOpResult
@@ -22,22 +24,22 @@ import kotlinx.coroutines.flow.emptyFlow
 
 /** Favorites-backed [MediaRepository] exposing the favorites as the single playlist "favorites". */
 internal class FavoriteRepositoryImpl(
-        private val context: Application,
-        private val dao: FavoriteDao,
-        private val mediaDatabase: MediaDatabase,
+        internal val context: Application,
+        internal val dao: FavoriteDao,
+        internal val mediaDatabase: MediaDatabase,
         private val mediaDatabasePref: MediaDatabasePref,
 ) : MediaRepository, PlaylistRef {
 
-    private val scope = CoroutineScope(Dispatchers.IO + UiCommon.context())
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     /**
      * No replay and ten buffered slots dropping the oldest, so emit never suspends; a slow
      * collector can miss names, and a late one sees none sent earlier.
      */
-    private val playlistNameChannel = MutableSharedFlow<String>(0, 10, BufferOverflow.DROP_OLDEST)
+    internal val playlistNameChannel = MutableSharedFlow<String>(0, 10, BufferOverflow.DROP_OLDEST)
     /**
      * Same policy with 32 slots, since one batch removal emits an id per removed track.
      */
-    private val favoriteIdChannel = MutableSharedFlow<Long>(0, 32, BufferOverflow.DROP_OLDEST)
+    internal val favoriteIdChannel = MutableSharedFlow<Long>(0, 32, BufferOverflow.DROP_OLDEST)
 
     init {
         scope.launch { favoriteRevisionWatcher(this@FavoriteRepositoryImpl) }
@@ -64,12 +66,12 @@ internal class FavoriteRepositoryImpl(
     override suspend fun getPlaylistName(playlistId: String): PlaylistName? =
             getPlaylistNames().firstOrNull()
 
-    override suspend fun getPlaylistItems(playlistId: String): List<PlaylistItem> =
+    suspend fun getPlaylistItems(playlistId: String): List<PlaylistItem> =
             withContext(Dispatchers.IO) { loadPlaylistItems(playlistId, this@FavoriteRepositoryImpl) }
 
     override fun observeChanges(): Flow<Unit> = emptyFlow()
 
-    override suspend fun getAlbumSortOrder(playlistId: String): AlbumSortOrder? {
+    suspend fun getAlbumSortOrder(playlistId: String): AlbumSortOrder? {
         if (playlistId != "favorites") return null
         // Stored as the field id shifted left by one, with the direction in the lowest bit.
         val encoded = mediaDatabasePref.albumSortOrder
@@ -117,14 +119,14 @@ internal class FavoriteRepositoryImpl(
     ): Boolean =
             withContext(Dispatchers.IO) {
                 val changed = dao.updateOrders(
-                        previous.associate { it.trackRefId to it.sortIndex },
-                        updated.associate { it.trackRefId to it.sortIndex },
+                        previous.associateTo(LinkedHashMap()) { it.id to it.order },
+                        updated.associateTo(LinkedHashMap()) { it.id to it.order },
                 )
                 if (changed > 0) playlistNameChannel.emit(playlistId)
                 changed > 0
             }
 
-    override suspend fun setAlbumSortOrder(playlistId: String, sortOrder: AlbumSortOrder): Boolean {
+    suspend fun setAlbumSortOrder(playlistId: String, sortOrder: AlbumSortOrder): Boolean {
         if (playlistId != "favorites") return false
         mediaDatabasePref.albumSortOrder = sortOrder.encode()
         return true
@@ -148,6 +150,14 @@ internal class FavoriteRepositoryImpl(
             }
 
     override suspend fun clearPlaylistTracks(playlistId: String): Boolean = false
+
+    override suspend fun isFavorite(trackId: Long): Boolean =
+            withContext(Dispatchers.IO) { dao.getByTrackRefId(trackId) != null }
+
+    override suspend fun getPlaylist(playlistId: String): Playlist? =
+            if (playlistId != "favorites") null else withContext(Dispatchers.IO) {
+                Playlist("favorites", context.getString(R.string.playlist_favorites), false, FLAGS, loadPlaylistItems(playlistId, this@FavoriteRepositoryImpl))
+            }
 
     companion object {
         /**

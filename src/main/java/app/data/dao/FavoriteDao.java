@@ -44,6 +44,11 @@ public interface FavoriteDao {
 
     ArrayList getByIds(Set set);
 
+    /** The track of each favourite whose id is in ids (FavoriteDaoHelpers.getTrackRefIds). */
+    default ArrayList<Long> getTrackRefIds(Set<Long> ids) {
+        return FavoriteDaoHelpers.getTrackRefIds((FavoriteDaoImpl) this, ids);
+    }
+
     final class FavoriteDaoHelpers {
         /**
          * Deletes favorites by id chunk by chunk and returns the total removed, with 0 for an
