@@ -14,11 +14,3 @@ fun MediaDatabase.tracks(): StateFlow<Result<List<TrackItem>, Throwable>> =
 @Suppress("UNCHECKED_CAST")
 fun MediaDatabase.currentTracks(): List<TrackItem> =
   (lastResultFlow().value.value as? List<TrackItem>).orEmpty()
-
-/** The use cases under the names their flow builders give them. */
-typealias LocalAlbumFlowBuilderUseCase = GetLocalAlbumUseCase
-typealias LocalArtistFlowBuilderUseCase = GetLocalArtistUseCase
-typealias LocalFolderFlowBuilderUseCase = GetLocalFolderUseCase
-typealias IsFavoriteTrackFlowBuilderUseCase = IsFavoriteFlowBuilder
-typealias ChannelSource = GetLocalTrackUseCase
-typealias SearchTracksUseCase = SearchLocalTracksUseCase
