@@ -1,5 +1,7 @@
 package app.mediadatabase
 
+import app.time.Clock
+
 internal class IncreasePlayCountContinuation(private val repository: TrackHistoryRepositoryImpl, private val trackId: Long, private val count: Int) {
 
     suspend fun run(): Int {

@@ -1,6 +1,5 @@
 package app.playlist
 
-import app.media.Track
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -70,9 +69,9 @@ class PlaylistRepositoryImpl(
     init {
         merge(
             favoritesPlaylistRepository.observePlaylists(),
-            recentlyAddedPlaylistRepository.playlistsFlow.asSharedFlow(),
+            recentlyAddedPlaylistRepository.observePlaylists(),
             trackHistoryPlaylistRepository.observePlaylists(),
-            userPlaylistRepository.renamedIds.asSharedFlow()
+            userPlaylistRepository.observePlaylists()
         ).onEach {
             // The cache is cleared before the signal goes out, so a collector that reacts by
             // calling getPlaylistNames rebuilds the list instead of reading the old one.
@@ -86,14 +85,14 @@ class PlaylistRepositoryImpl(
             favoritesPlaylistRepository.observePlaylistIds(),
             emptyFlow(),
             trackHistoryPlaylistRepository.observePlaylistIds(),
-            userPlaylistRepository.itemChanges.asSharedFlow()
+            userPlaylistRepository.observePlaylistIds()
         ).onEach { _playlistIdsFlow.emit(it) }.launchIn(scope)
 
         merge(
             favoritesPlaylistRepository.observeChanges(),
             emptyFlow(),
             trackHistoryPlaylistRepository.observeChanges(),
-            userPlaylistRepository.playlistsChanges.asSharedFlow()
+            userPlaylistRepository.observeChanges()
         ).onEach { _changesFlow.emit(Unit) }.launchIn(scope)
     }
 
@@ -105,20 +104,20 @@ class PlaylistRepositoryImpl(
         withContext(Dispatchers.IO) { playlistSourceFor(playlistId).getPlaylistName(playlistId) }
 
     // Passthrough on the caller's dispatcher.
-    override suspend fun removeCustomCover(playlistId: String): Boolean =
-        playlistSourceFor(playlistId).removeCustomCover(playlistId)
+    suspend fun removeCustomCover(playlistId: String): Boolean =
+        (playlistSourceFor(playlistId) as? UserPlaylistRepository)?.removeCustomCover(playlistId) ?: false
 
-    override suspend fun renamePlaylist(playlistId: String, newName: String): PlaylistItem? =
+    override suspend fun renamePlaylist(playlistId: String, newName: String): Any? =
         withContext(Dispatchers.IO) { playlistSourceFor(playlistId).renamePlaylist(playlistId, newName) }
 
-    override suspend fun deletePlaylist(playlistId: String): Boolean =
+    override suspend fun deletePlaylist(playlistId: String): Any? =
         withContext(Dispatchers.IO) { playlistSourceFor(playlistId).deletePlaylist(playlistId) }
 
     /**
      * This always goes to the user playlist repository, whatever the id, and runs on the caller's
      * dispatcher.
      */
-    override suspend fun clearPlaylistTracks(playlistId: String): Boolean =
+    override suspend fun clearPlaylistTracks(playlistId: String): Any? =
         userPlaylistRepository.clearPlaylistTracks(playlistId)
 
     override suspend fun getPlaylistNames(): List<PlaylistName> {
@@ -138,17 +137,17 @@ class PlaylistRepositoryImpl(
         }
     }
 
-    override suspend fun getPlaylist(playlistId: String): PlaylistItem? =
+    override suspend fun getPlaylist(playlistId: String): Playlist? =
         withContext(Dispatchers.IO) { playlistSourceFor(playlistId).getPlaylist(playlistId) }
 
-    override suspend fun addTracksToPlaylist(
+    override suspend fun addTracks(
         playlistId: String,
         trackIds: List<Long>,
         allowDuplicates: Boolean
     ): Int = withContext(Dispatchers.IO) {
         // Any failure from the delegate is returned as -1 instead of being propagated.
         try {
-            playlistSourceFor(playlistId).addTracksToPlaylist(playlistId, trackIds, allowDuplicates)
+            playlistSourceFor(playlistId).addTracks(playlistId, trackIds, allowDuplicates)
         } catch (e: Throwable) {
             kc.a_2.a.k(e, "Failed to add tracks to playlist")
             -1
@@ -161,15 +160,15 @@ class PlaylistRepositoryImpl(
         }
 
     // Passthrough on the caller's dispatcher.
-    override suspend fun addTrack(
+    suspend fun addTrack(
         playlistId: String,
-        mediaId: Track
-    ): Boolean = playlistSourceFor(playlistId).addTrack(playlistId, mediaId)
+        mediaId: Long
+    ): Boolean = addTracks(playlistId, listOf(mediaId), false) > 0
 
     override suspend fun updateItemsOrder(
         playlistId: String,
         trackIds: List<PlaylistItem>,
-        newOrder: ArrayList<Long>
+        newOrder: ArrayList<PlaylistItem>
     ): Boolean = withContext(Dispatchers.IO) {
         // Any failure from the delegate is returned as false.
         try {

@@ -3,8 +3,7 @@ package app.playlist
 import android.app.Application
 import app.data.dao.PlaylistQueries
 import app.mediadatabase.MediaDatabase
-import app.mediadatabase.Track
-import app.mediadatabase.TrackInfo
+import app.mediadatabase.TrackItem
 import app.settings2.AppPrefs
 import com.dranovel.nomadmusix.R
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +30,7 @@ import org.threeten.bp.Instant
 class RecentlyAddedPlaylistRepository(
     private val context: Application,
     private val mediaDatabase: MediaDatabase,
-    private val dao: PlaylistQueries,
+    @JvmField val dao: PlaylistQueries,
     private val appSettings: AppPrefs,
 ) : PlaylistRepository {
 
@@ -50,7 +49,7 @@ class RecentlyAddedPlaylistRepository(
          * excluded, newest first. Each item's position is its index in that order.
          */
         fun filterRecent(
-            tracks: List<Track>,
+            tracks: List<TrackItem>,
             excludedIds: Set<Long>,
             recentThresholdSec: Long,
         ): List<PlaylistItem> {
@@ -85,19 +84,19 @@ class RecentlyAddedPlaylistRepository(
     private val changes =
         MutableSharedFlow<String>(0, 10, BufferOverflow.DROP_OLDEST)
     private var items: List<PlaylistItem> = emptyList()
-    private var excludedIds: Set<Long> = emptySet()
+    @JvmField var excludedIds: Set<Long> = emptySet()
 
     init {
         CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
             // Excluded ids are loaded before the first refresh so removed tracks never show up in
             // the initial list.
-            withContext(Dispatchers.IO) { excludedIds = dao.getRemovedTrackRefIds().toSet() }
+            loadRemovedTrackRefIds()
             refreshItems()
-            withContext(Dispatchers.IO) { dao.pruneRemovedTrackRefIds() }
+            pruneRemovedTrackRefIds()
             // Rebuild the items whenever the library or the day setting changes
             merge(
-                mediaDatabase.trackListState(),
-                appSettings.pageSize.flow(),
+                mediaDatabase.allTracks(),
+                appSettings.pageSize.asFlow(),
             ).debounce(1000L).collectLatest {
                 // Changes arriving within 1 s of each other cause a single rebuild.
                 refreshItems()
@@ -114,36 +113,36 @@ class RecentlyAddedPlaylistRepository(
     /**
      * Any id other than RECENTLY_ADDED_ID resolves to null.
      */
-    override suspend fun getPlaylist(id: String): PlaylistName? {
+    override suspend fun getPlaylistName(id: String): PlaylistName? {
         return if (id == RECENTLY_ADDED_ID) buildPlaylistInfo() else null
     }
 
     override suspend fun renamePlaylist(id: String, newName: String): PlaylistKind =
-        PlaylistKind.SpecialKind
+        PlaylistKind.SpecialKind.INSTANCE
 
     override suspend fun deletePlaylist(id: String): Boolean = false
 
-    override suspend fun addTracks(id: String, tracks: List<Track>, prepend: Boolean): Int = 0
+    override suspend fun addTracks(id: String, tracks: List<Long>, prepend: Boolean): Int = 0
 
-    override suspend fun addTrack(id: String, track: TrackInfo): Boolean = false
+    suspend fun addTrack(id: String, track: Long): Boolean = false
 
     override suspend fun clearPlaylistTracks(id: String): PlaylistKind =
-        PlaylistKind.SpecialKind
+        PlaylistKind.SpecialKind.INSTANCE
 
-    override suspend fun reorderTracks(
+    override suspend fun updateItemsOrder(
         id: String,
         fromItems: List<PlaylistItem>,
-        toItems: List<PlaylistItem>,
+        toItems: ArrayList<PlaylistItem>,
     ): Boolean = false
 
     override fun observeChanges(): Flow<Unit> = emptyFlow()
 
-    override suspend fun setCustomCover(id: String): Any? = null
+    suspend fun setCustomCover(id: String): Any? = null
 
     /**
      * Removes nothing and returns a snapshot of the current items.
      */
-    override suspend fun removeCustomCover(id: String): PlaylistWithTracks {
+    suspend fun removeCustomCover(id: String): PlaylistWithTracks {
         return PlaylistWithTracks(
             id = RECENTLY_ADDED_ID,
             name = context.getString(R.string.recentlyAdded_title),
@@ -167,8 +166,28 @@ class RecentlyAddedPlaylistRepository(
         // tracks stay hidden until the excluded ids are loaded again.
         excludedIds = excludedIds + toExclude
         refreshItems()
-        withContext(Dispatchers.IO) { dao.insertRemovedTrackRefIds(toExclude) }
+        insertRemovingTrackRefIds(toExclude)
         return toExclude.size
+    }
+
+    /** The playlist with the tracks added within the configured days, newest first. */
+    override suspend fun getPlaylist(id: String): Playlist? =
+        if (id != RECENTLY_ADDED_ID) null
+        else Playlist(RECENTLY_ADDED_ID, context.getString(R.string.recentlyAdded_title), false, DEFAULT_OPTIONS, items)
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun loadRemovedTrackRefIds() {
+        withContext(Dispatchers.IO, LoadRemovedTrackRefIdsContinuation(this, null) as suspend CoroutineScope.() -> Any?)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun pruneRemovedTrackRefIds() {
+        withContext(Dispatchers.IO, PruneRemovedTrackRefIdsContinuation(this, null) as suspend CoroutineScope.() -> Any?)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun insertRemovingTrackRefIds(trackRefIds: Set<Long>) {
+        withContext(Dispatchers.IO, InsertRemovingTrackRefIdsContinuation(trackRefIds, this, null) as suspend CoroutineScope.() -> Any?)
     }
 
     private fun buildPlaylistInfo() = PlaylistName(
@@ -191,7 +210,7 @@ class RecentlyAddedPlaylistRepository(
 
     private fun refreshItems() {
         // Leaves the items unchanged while the track list has no value yet.
-        val trackData = mediaDatabase.trackListState().value.value ?: return
+        val trackData = mediaDatabase.allTracks().value.value ?: return
         // The pageSize setting counts days here. For example, 30 days gives a threshold of
         // 2,592,000 s.
         val thresholdSec = appSettings.pageSize.value.toLong() * 86400L

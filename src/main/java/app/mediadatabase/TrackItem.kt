@@ -62,6 +62,10 @@ data class TrackItem @JvmOverloads constructor(
 
   @JvmField val version: Long = updatedAt
 
+  /** When the file was added to the media store, in seconds since the epoch (createdAt is in ms). */
+  val dateAdded: Long
+    get() = createdAt / 1000L
+
   /** The list rows' stable key: the media store id. */
   @JvmField val key: Long = mediaStoreId
 
