@@ -8,7 +8,6 @@ import java.io.InputStream;
 
 import Za.ResultKt;
 import Za.Unit;
-import app.ads.OpenAdLoader;
 import app.files.FileUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -79,7 +78,7 @@ public final class CoverImageSaveCoroutine extends SuspendLambda implements Func
                 }
                 return Unit.INSTANCE;
             }
-            throw new IllegalStateException(OpenAdLoader.concat(this.uri, "Failed to open input stream for "));
+            throw new IllegalStateException("Failed to open input stream for " + this.uri);
         } catch (Throwable throwable) {
             // Any failure, from opening, writing or the null-stream case, leaves the coroutine as
             // the original exception object.

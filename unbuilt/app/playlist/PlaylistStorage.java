@@ -31,4 +31,14 @@ public final class PlaylistStorage {
         // The cover file is named by the playlist id alone, with no extension added.
         return Uri.fromFile(new File(getCoverDir(), playlistId));
     }
+
+    /** Copies the image at uri into the cover file fileName, on the IO dispatcher. */
+    public final Object saveCoverImage(Uri uri, String fileName, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new CoverImageSaveCoroutine(this, uri, fileName, null), continuation);
+    }
+
+    /** Deletes the cover file fileName if it exists, on the IO dispatcher. */
+    public final Object deleteCoverImage(String fileName, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new DeleteCoverImageContinuation(this, fileName, null), continuation);
+    }
 }

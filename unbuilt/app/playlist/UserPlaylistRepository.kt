@@ -31,11 +31,15 @@ class UserPlaylistRepository(
     private val coverImageRepository: PlaylistStorage
 ) : PlaylistRepository {
 
+    /** The cover files' store (files/playlist_covers). */
+    val coverStorage: PlaylistStorage
+        get() = coverImageRepository
+
     companion object {
         val DEFAULT_FLAGS = PlaylistFlags(true, true, true, true, true, true)
     }
 
-    private val dispatcher = Dispatchers.Default
+    @JvmField val dispatcher = Dispatchers.Default
     private val scope = CoroutineScope(dispatcher + SupervisorJob())
 
     /**

@@ -18,13 +18,13 @@ class PlaylistFlowCoroutine(
     suspend operator fun invoke(producer: ProducerScope<Result<Playlist?, Throwable>>) {
         val repo = useCase.repository
         // Idle is always sent before the first load.
-        producer.send(ResultIdle)
+        producer.send(ResultIdle.idle())
         // initial value
         producer.send(ResultOk(repo.getPlaylist(query)))
         // reload when this playlist changes or a refresh is signalled
         merge(
             repo.observePlaylists().filter { it == query },
-            Bb.w_2(useCase.refreshNotifier.refreshes())
+            Bb.w_2(useCase.mediaDatabase.revisionFlow())
         )
             .debounce(100)
             .collect(PlaylistProducerCollector(producer, useCase, query))
@@ -34,11 +34,11 @@ class PlaylistFlowCoroutine(
         private val producer: ProducerScope<Result<Playlist?, Throwable>>,
         private val useCase: PlaylistFlowBuilderUseCase,
         private val query: String,
-    ) : FlowCollector<String> {
+    ) : FlowCollector<Any?> {
         /**
          * The signal's value is ignored; each one re-reads the playlist by query.
          */
-        override suspend fun emit(value: String) {
+        override suspend fun emit(value: Any?) {
             sendPlaylists()
         }
 

@@ -17,7 +17,7 @@ class SearchPlaylistNamesCoroutine(
         // System playlists and non-positive scores are dropped; at most 150 top-scoring names
         // return.
         return names
-            .filter { !it.isSystemPlaylist && weigher.getScore(it) > 0f }
+            .filter { !it.isBuiltIn && weigher.getScore(it) > 0f }
             .sortedByDescending { weigher.getScore(it) }
             .take(150)
     }

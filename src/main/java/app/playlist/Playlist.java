@@ -99,4 +99,9 @@ public final class Playlist {
         // The output lists every field, including the full items list.
         return "Playlist(id=" + this.id + ", name=" + this.name + ", useCustomCover=" + this.useCustomCover + ", flags=" + this.flags + ", items=" + this.items + ")";
     }
+
+    /** Whether id names a built-in playlist (SpecialIds.isSpecialId). */
+    public static boolean isSpecialId(String id) {
+        return SpecialIds.isSpecialId(id);
+    }
 }
