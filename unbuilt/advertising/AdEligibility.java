@@ -3,8 +3,8 @@ package advertising;
 import android.app.Application;
 
 import lambdas.IndexedInitializer;
-import prefs.AppPreferences;
-import usage.UsageStatsStore;
+import app.preferences.AppPreferences;
+import usagestats.UsageStatsStore;
 
 /**
  * Derives which ad placements are allowed from usage counts and config thresholds. The flags

@@ -1,7 +1,7 @@
 package app.dialogs;
 
-import app.prefs.AppPreferences;
-import app.stats.UsageStatsStore;
+import app.preferences.AppPreferences;
+import usagestats.UsageStatsStore;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,8 +1,8 @@
 package app.dialogs;
 
-import app.prefs.AppPreferences;
+import app.preferences.AppPreferences;
 import app.remoteconfig.ConfigDefaults;
-import app.stats.UsageStatsStore;
+import usagestats.UsageStatsStore;
 
 import kotlin.jvm.internal.Intrinsics;
 

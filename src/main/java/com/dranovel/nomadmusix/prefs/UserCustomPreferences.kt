@@ -1,0 +1,19 @@
+package com.dranovel.nomadmusix.prefs
+
+/**
+ * The user's display choices for the library lists: list or grid per list, whether artists list
+ * album artists, and whether hidden folders are shown. UserCustomPrefImpl keeps them.
+ */
+interface UserCustomPreferences {
+  var albumsListType: ListType
+
+  var artistsListType: ListType
+
+  var showAlbumArtists: Boolean
+
+  var showHiddenFolders: Boolean
+}
+
+/** The store under the names the list view models inject it by. */
+typealias UserCustomPref = UserCustomPreferences
+typealias UserPrefs = UserCustomPreferences
