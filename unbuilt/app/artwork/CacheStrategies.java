@@ -12,12 +12,12 @@ public final class CacheStrategies {
     public static final class LocalCacheStrategy extends DiskCacheStrategy {
 
         @Override
-        public final boolean a() {
+        public final boolean decodeCachedResource() {
             return true;
         }
 
         @Override
-        public final boolean b() {
+        public final boolean decodeCachedData() {
             return true;
         }
 

@@ -19,7 +19,6 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
-import com.bumptech.glide.load.resource.bitmap.ImageReader;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -31,7 +30,7 @@ import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import r3.B_2;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 /** Loads up to two artworks and draws them into one WebP-encoded collage. */
 public final class CollageDataFetcher implements DataFetcher<ByteBuffer>  {
@@ -86,7 +85,7 @@ public final class CollageDataFetcher implements DataFetcher<ByteBuffer>  {
             // null instead of a partial collage.
             if (fetcher.cancelled) {
                 kc.a_2.a.a("cancelled");
-                fetcher.b();
+                fetcher.cleanup();
                 DataFetcher.DataCallback callback = fetcher.callback;
                 if (callback != null) {
                     callback.onDataReady(null);
@@ -116,9 +115,9 @@ public final class CollageDataFetcher implements DataFetcher<ByteBuffer>  {
                         resources = new ArrayList<>();
                         for (InputStream stream : (Iterable<InputStream>) firstStreams) {
                             Downsampler downsampler = fetcher.downsampler;
-                            r3.f_2 resource = downsampler.decode(
-                                    new ImageReader.InputStreamImageReader(stream, downsampler.d, downsampler.c),
-                                    fetcher.width, fetcher.height, fetcher.options, Downsampler.k);
+                            Resource<Bitmap> resource = downsampler.decode(
+                                    stream,
+                                    fetcher.width, fetcher.height, fetcher.options);
                             // A stream that decodes to null is skipped rather than failing the
                             // whole collage.
                             if (resource != null) {
@@ -133,14 +132,14 @@ public final class CollageDataFetcher implements DataFetcher<ByteBuffer>  {
                         try {
                             // RGB_565 has no alpha, so the canvas is first filled with opaque
                             // white (-1) as the background.
-                            bitmap = pool.a(width, height, Bitmap.Config.RGB_565);
+                            bitmap = pool.get(width, height, Bitmap.Config.RGB_565);
                             Canvas canvas = new Canvas(bitmap);
                             canvas.drawColor(-1);
                             if (resources.size() >= 2) {
                                 Object firstValue = ((Resource) resources.get(0)).get();
                                 Intrinsics.checkNotNullExpressionValue(firstValue, "get(...)");
                                 Bitmap first = (Bitmap) firstValue;
-                                Bitmap croppedFirst = B_2.b(pool, first, width, height);
+                                Bitmap croppedFirst = TransformationUtils.centerCrop(pool, first, width, height);
                                 canvas.drawBitmap(croppedFirst, null, new Rect(0, 0, width, height), null);
                                 // The cropped bitmap goes back to the pool only when it is a new
                                 // bitmap. The decoded one belongs to its Resource and is released
@@ -151,7 +150,7 @@ public final class CollageDataFetcher implements DataFetcher<ByteBuffer>  {
                                 Object secondValue = ((Resource) resources.get(1)).get();
                                 Intrinsics.checkNotNullExpressionValue(secondValue, "get(...)");
                                 Bitmap second = (Bitmap) secondValue;
-                                Bitmap croppedSecond = B_2.b(pool, second, width, height);
+                                Bitmap croppedSecond = TransformationUtils.centerCrop(pool, second, width, height);
                                 // The second artwork fades in over the first from left to right.
                                 x.w_2<Integer, LinearGradient> cache = fetcher.gradientCache;
                                 // The gradient depends only on width, so it is cached per width.
@@ -179,7 +178,7 @@ public final class CollageDataFetcher implements DataFetcher<ByteBuffer>  {
                                 Object firstValue = ((Resource) ab.u_2.s(resources)).get();
                                 Intrinsics.checkNotNullExpressionValue(firstValue, "get(...)");
                                 Bitmap first = (Bitmap) firstValue;
-                                Bitmap croppedFirst = B_2.b(pool, first, width, height);
+                                Bitmap croppedFirst = TransformationUtils.centerCrop(pool, first, width, height);
                                 canvas.drawBitmap(croppedFirst, null, new Rect(0, 0, width, height), null);
                                 if (first != croppedFirst) {
                                     pool.put(croppedFirst);
@@ -196,7 +195,7 @@ public final class CollageDataFetcher implements DataFetcher<ByteBuffer>  {
                             // Runs on success and failure, calling a() on every decoded resource.
                             // Their bitmaps must not be used after this.
                             for (Object resource : resources) {
-                                ((Resource) resource).a();
+                                ((Resource) resource).recycle();
                             }
                         }
                         if (bitmap != null) {
@@ -222,17 +221,17 @@ public final class CollageDataFetcher implements DataFetcher<ByteBuffer>  {
     }
 
     @Override
-    public final Class<ByteBuffer> a() {
+    public final Class<ByteBuffer> getDataClass() {
         return ByteBuffer.class;
     }
 
     @Override
-    public final void b() {
+    public final void cleanup() {
         kc.a_2.a.a("cleanup");
         Iterable fetchers = this.fetchers;
         if (fetchers != null) {
             for (DataFetcher child : (Iterable<DataFetcher>) fetchers) {
-                child.b();
+                child.cleanup();
             }
         }
         this.fetchers = null;
@@ -245,7 +244,7 @@ public final class CollageDataFetcher implements DataFetcher<ByteBuffer>  {
     }
 
     @Override
-    public final DataSource d() {
+    public final DataSource getDataSource() {
         return DataSource.LOCAL;
     }
 

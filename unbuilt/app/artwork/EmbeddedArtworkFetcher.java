@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.google.android.gms.internal.ads.Sv;
 
@@ -34,7 +35,7 @@ public final class EmbeddedArtworkFetcher implements DataFetcher<InputStream> {
    * given. Fields are cleared afterwards, so a repeat call does nothing.
    */
   @Override
-  public final void b() {
+  public final void cleanup() {
     Sv retrieverSession = this.retrieverSession;
     if (retrieverSession != null) {
       try {
@@ -78,8 +79,8 @@ public final class EmbeddedArtworkFetcher implements DataFetcher<InputStream> {
    * Artwork is read through the local content resolver.
    */
   @Override
-  public final i3.a_2 d() {
-    return i3.a_2.LOCAL;
+  public final DataSource getDataSource() {
+    return DataSource.LOCAL;
   }
 
   /**
@@ -87,7 +88,7 @@ public final class EmbeddedArtworkFetcher implements DataFetcher<InputStream> {
    * callback then receives null instead of a stream.
    */
   @Override
-  public final void e(Priority priority, DataFetcher.DataCallback<? super InputStream> callback) {
+  public final void loadData(Priority priority, DataFetcher.DataCallback<? super InputStream> callback) {
     ob.k_2.e(priority, "priority");
     Uri contentUri = this.model.uri;
     Context resolverContext = this.context;
@@ -128,7 +129,7 @@ public final class EmbeddedArtworkFetcher implements DataFetcher<InputStream> {
   }
 
   @Override
-  public final Class<InputStream> a() {
+  public final Class<InputStream> getDataClass() {
     return InputStream.class;
   }
 }

@@ -29,18 +29,18 @@ public final class FileArtworkFetcher implements DataFetcher<InputStream> {
     }
 
     @Override
-    public final Class<InputStream> a() {
+    public final Class<InputStream> getDataClass() {
         return InputStream.class;
     }
 
     @Override
-    public final void b() {
+    public final void cleanup() {
         // Closing and releasing are guarded separately, so a failure in one does not skip the
         // other. Clearing the fields makes repeated calls harmless.
         AlbumArtSource source = this.albumArtSource;
         if (source != null) {
             try {
-                InputStream stream = source.inputStream;
+                InputStream stream = source.imageStream;
                 if (stream != null) {
                     stream.close();
                 }
@@ -48,15 +48,15 @@ public final class FileArtworkFetcher implements DataFetcher<InputStream> {
                 // Closing errors are ignored.
             }
             try {
-                MediaMetadataRetriever retriever = source.retriever;
+                MediaMetadataRetriever retriever = source.metadataRetriever;
                 if (retriever != null) {
                     retriever.release();
                 }
             } catch (Throwable e) {
                 // Release errors are ignored.
             }
-            source.inputStream = null;
-            source.retriever = null;
+            source.imageStream = null;
+            source.metadataRetriever = null;
         }
         this.albumArtSource = null;
     }
@@ -66,7 +66,7 @@ public final class FileArtworkFetcher implements DataFetcher<InputStream> {
     }
 
     @Override
-    public final DataSource d() {
+    public final DataSource getDataSource() {
         return DataSource.LOCAL;
     }
 
@@ -79,6 +79,6 @@ public final class FileArtworkFetcher implements DataFetcher<InputStream> {
         albumArtSource = new AlbumArtSource(context.getApplicationContext(), model.fallbackAlbumArtUri, filePath);
         // Delivered synchronously, even when the stream is null. CollageDataFetcher treats a null
         // stream like a failed child.
-        callback.onDataReady(albumArtSource.inputStream);
+        callback.onDataReady(albumArtSource.imageStream);
     }
 }
