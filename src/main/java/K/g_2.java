@@ -11,4 +11,9 @@ public final class g_2 {
     public static int c(int value, int hash, int factor) {
         return (hash + Integer.hashCode(value)) * factor;
     }
+
+    /** Kotlin's coerceAtLeast written with the bound first: the larger of min and value. */
+    public static float b(int min, float value) {
+        return Math.max((float) min, value);
+    }
 }

@@ -36,6 +36,12 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
         return appGlideModule.isManifestParsingEnabled();
     }
 
+    /** Glide's request managers are i_2, whose builders are h_2 (the short-named API). */
+    @Override
+    com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory getRequestManagerFactory() {
+        return i_2.FACTORY;
+    }
+
     @NonNull
     @Override
     Set<Class<?>> getExcludedModuleClasses() {
