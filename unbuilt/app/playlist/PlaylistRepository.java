@@ -38,5 +38,13 @@ public interface PlaylistRepository {
      */
     Object removeItemsFromPlaylist(String playlistId, Set<Long> itemIds, Continuation<? super Integer> continuation);
 
+    /**
+     * Creates an empty playlist named name and resolves to its id; null when the store creates no
+     * playlists (the built-in ones) or the name is taken.
+     */
+    default Object createPlaylist(String name, Continuation<? super String> continuation) {
+        return null;
+    }
+
     Object updateItemsOrder(String playlistId, List<PlaylistItem> items, ArrayList<PlaylistItem> newItems, Continuation<? super Boolean> continuation);
 }

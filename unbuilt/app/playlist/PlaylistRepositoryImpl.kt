@@ -178,4 +178,11 @@ class PlaylistRepositoryImpl(
             false
         }
     }
+
+    /** User playlists are the only ones created; the names cache is rebuilt on the next read. */
+    override suspend fun createPlaylist(name: String): String? {
+        val id = userPlaylistRepository.createPlaylist(name)
+        if (id != null) cachedPlaylists = null
+        return id
+    }
 }

@@ -243,7 +243,7 @@ class UserPlaylistRepository(
      * Creates an empty playlist at the end of the list; returns its id, or null when a playlist
      * of that name exists or the insert failed.
      */
-    suspend fun createPlaylist(name: String): String? = withContext(dispatcher) {
+    override suspend fun createPlaylist(name: String): String? = withContext(dispatcher) {
         if (dao.getPlaylistByName(name) != null) return@withContext null
         val now = app.time.Clock.now()
         val id = dao.insertPlaylist(PlaylistEntity(0L, 0, name, 0, 0L, null, null, null, null, null, 0L, -1, now, now))

@@ -13,4 +13,9 @@ public final class PlaylistAddTracksUseCase {
         ob.k_2.e(playlistRepository, "repository");
         this.repository = playlistRepository;
     }
+
+    /** Adds the tracks to the playlist (at the front when atFront); resolves to the tracks added. */
+    public final Object invoke(String playlistId, java.util.List<Long> trackIds, boolean atFront, kotlin.coroutines.Continuation<? super Integer> continuation) {
+        return repository.addTracks(playlistId, trackIds, atFront, continuation);
+    }
 }

@@ -13,4 +13,9 @@ public final class PlaylistCreateUseCase {
         ob.k_2.e(playlistRepository, "repository");
         this.repository = playlistRepository;
     }
+
+    /** Creates an empty user playlist; resolves to its id, or null when the name is taken. */
+    public final Object invoke(String name, kotlin.coroutines.Continuation<? super String> continuation) {
+        return repository.createPlaylist(name, continuation);
+    }
 }

@@ -13,4 +13,9 @@ public final class PlaylistDeleteUseCase {
         ob.k_2.e(playlistRepository, "repository");
         this.repository = playlistRepository;
     }
+
+    /** Deletes the playlist; resolves to the store's result. */
+    public final Object invoke(String playlistId, kotlin.coroutines.Continuation<Object> continuation) {
+        return repository.deletePlaylist(playlistId, continuation);
+    }
 }

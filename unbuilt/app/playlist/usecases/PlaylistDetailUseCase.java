@@ -13,4 +13,9 @@ public final class PlaylistDetailUseCase {
         ob.k_2.e(playlistRepository, "repository");
         this.repository = playlistRepository;
     }
+
+    /** The playlist with its items, or null. */
+    public final Object invoke(String playlistId, kotlin.coroutines.Continuation<? super app.playlist.Playlist> continuation) {
+        return repository.getPlaylist(playlistId, continuation);
+    }
 }

@@ -13,4 +13,9 @@ public final class PlaylistListUseCase {
         ob.k_2.e(playlistRepository, "repository");
         this.repository = playlistRepository;
     }
+
+    /** Every playlist's name entry, built-in ones first. */
+    public final Object invoke(kotlin.coroutines.Continuation<? super java.util.List<app.playlist.PlaylistName>> continuation) {
+        return repository.getPlaylistNames(continuation);
+    }
 }

@@ -13,4 +13,9 @@ public final class PlaylistMoveTrackUseCase {
         ob.k_2.e(playlistRepository, "repository");
         this.repository = playlistRepository;
     }
+
+    /** Stores the items' new order; resolves to whether anything changed. */
+    public final Object invoke(String playlistId, java.util.List<app.playlist.PlaylistItem> items, java.util.ArrayList<app.playlist.PlaylistItem> newItems, kotlin.coroutines.Continuation<? super Boolean> continuation) {
+        return repository.updateItemsOrder(playlistId, items, newItems, continuation);
+    }
 }

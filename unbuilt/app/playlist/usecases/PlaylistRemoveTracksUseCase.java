@@ -13,4 +13,9 @@ public final class PlaylistRemoveTracksUseCase {
         ob.k_2.e(playlistRepository, "repository");
         this.repository = playlistRepository;
     }
+
+    /** Removes the items from the playlist; resolves to the items removed. */
+    public final Object invoke(String playlistId, java.util.Set<Long> itemIds, kotlin.coroutines.Continuation<? super Integer> continuation) {
+        return repository.removeItemsFromPlaylist(playlistId, itemIds, continuation);
+    }
 }

@@ -13,4 +13,9 @@ public final class PlaylistRenameUseCase {
         ob.k_2.e(playlistRepository, "repository");
         this.repository = playlistRepository;
     }
+
+    /** Renames the playlist; resolves to the store's result (RenameResult for user playlists). */
+    public final Object invoke(String playlistId, String name, kotlin.coroutines.Continuation<Object> continuation) {
+        return repository.renamePlaylist(playlistId, name, continuation);
+    }
 }
