@@ -19,7 +19,7 @@ public final class PlaylistStorage {
     public PlaylistStorage(Application context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.application = context;
-        this.coverDirLazy = LazyKt.lazy(new PlaylistCoverProvider(0, this));
+        this.coverDirLazy = LazyKt.lazy(() -> new File(context.getFilesDir(), "playlist_covers"));
     }
 
     public final File getCoverDir() {
@@ -30,5 +30,15 @@ public final class PlaylistStorage {
         Intrinsics.checkNotNullParameter(playlistId, "playlistId");
         // The cover file is named by the playlist id alone, with no extension added.
         return Uri.fromFile(new File(getCoverDir(), playlistId));
+    }
+
+    /** Copies the image at uri into the cover file fileName, on the IO dispatcher. */
+    public final Object saveCoverImage(Uri uri, String fileName, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new CoverImageSaveCoroutine(this, uri, fileName, null), continuation);
+    }
+
+    /** Deletes the cover file fileName if it exists, on the IO dispatcher. */
+    public final Object deleteCoverImage(String fileName, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new DeleteCoverImageContinuation(this, fileName, null), continuation);
     }
 }
