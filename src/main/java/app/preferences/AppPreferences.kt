@@ -2,7 +2,7 @@ package app.preferences
 
 /**
  * The app's own small settings and records: whether search history is off, the search tips'
- * state, when the last app-open ad was shown, whether the scan-app promo was opened, and the
+ * state, when the last app-open ad and interstitial were shown, whether the scan-app promo was opened, and the
  * package that installed the app. AppPrefImpl keeps them in the app's preferences.
  */
 interface AppPreferences {
@@ -15,8 +15,22 @@ interface AppPreferences {
   /** The package that installed the app, as the package manager reports it; null when unknown. */
   val installSource: String?
 
+  /** installSource under the name the advertising code calls. */
+  fun installerPackageName(): String? = installSource
+
   /** When the last app-open ad was shown (ms since the epoch); 0 when never. */
   var lastOpenAdShownAtMs: Long
+
+  /** When the last interstitial was shown (ms since the epoch); 0 when never. */
+  var lastInterstitialShownAtMs: Long
+
+  /** lastOpenAdShownAtMs under the name the launcher reads. */
+  val lastLaunchAdShownAt: Long
+    get() = lastOpenAdShownAtMs
+
+  /** lastInterstitialShownAtMs under the name the launcher reads. */
+  val lastInterstitialShownAt: Long
+    get() = lastInterstitialShownAtMs
 
   /** Records that the scan-app promo was opened. */
   fun markPromoShown()

@@ -28,6 +28,10 @@ class AppPrefImpl(private val context: Context) : AppPreferences {
     get() = prefs.getLong(KEY_LAST_OPEN_AD_SHOWN_AT, 0L)
     set(value) = prefs.edit().putLong(KEY_LAST_OPEN_AD_SHOWN_AT, value).apply()
 
+  override var lastInterstitialShownAtMs: Long
+    get() = prefs.getLong(KEY_LAST_INTERSTITIAL_SHOWN_AT, 0L)
+    set(value) = prefs.edit().putLong(KEY_LAST_INTERSTITIAL_SHOWN_AT, value).apply()
+
   override fun markPromoShown() {
     prefs.edit().putBoolean(KEY_PROMO_SHOWN, true).apply()
   }
@@ -39,6 +43,7 @@ class AppPrefImpl(private val context: Context) : AppPreferences {
     const val KEY_SEARCH_HISTORY_DISABLED = "search_history_disabled"
     const val KEY_SEARCH_TIPS_DISMISSED = "search_tips_dismissed"
     const val KEY_LAST_OPEN_AD_SHOWN_AT = "last_open_ad_shown_at_ms"
+    const val KEY_LAST_INTERSTITIAL_SHOWN_AT = "last_interstitial_shown_at_ms"
     const val KEY_PROMO_SHOWN = "nomad_scan_promo_shown"
   }
 }
