@@ -1,0 +1,10 @@
+@file:JvmName("NavigationHostFinders")
+
+package app.ui.dialog
+
+import androidx.fragment.app.Fragment
+import app.navigation.NavigationHost
+import app.navigation.NavigationHosts
+
+/** A fragment's navigation host under the name this package's callers use (null when its activity is none). */
+fun Fragment.findDialogHost(): NavigationHost? = NavigationHosts.find(this)

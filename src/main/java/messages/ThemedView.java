@@ -1,0 +1,21 @@
+package messages;
+
+import app.themed.view.ViewActions;
+
+/**
+ * The message host (MainActivity, through app.themed.view.ThemedView) as this package's callers
+ * use it.
+ */
+public interface ThemedView {
+    void showMessage(int messageRes, int duration, ViewActions.Action action);
+
+    /** The callers' call with defaults: default duration, and with bit 4 of defaults no action. */
+    final class Companion {
+        private Companion() {
+        }
+
+        public static void showMessage(ThemedView host, int messageRes, ViewActions.Action action, int defaults) {
+            host.showMessage(messageRes, app.themed.view.ThemedView.DEFAULT_DURATION, (defaults & 4) != 0 ? null : action);
+        }
+    }
+}
