@@ -95,6 +95,21 @@ class DeleteLocalTracksFeature(private val activity: MainActivity) : KoinCompone
         dialog.show()
     }
 
+    /** invoke under the names the screens call it by through MainActivity's names for this feature. */
+    fun deleteTracks(localTracks: List<TrackItem>, onResult: ((result: DeleteResult) -> Unit)?) = invoke(localTracks, onResult)
+
+    fun delete(localTracks: List<TrackItem>, onResult: ((result: DeleteResult) -> Unit)?) = invoke(localTracks, onResult)
+
+    fun handle(localTracks: List<TrackItem>, onResult: ((result: DeleteResult) -> Unit)?) = invoke(localTracks, onResult)
+
+    fun enqueue(localTracks: List<TrackItem>, onResult: ((result: DeleteResult) -> Unit)?) = invoke(localTracks, onResult)
+
+    companion object {
+        /** invoke without a result callback, for the Java callers. */
+        @JvmStatic
+        fun deleteTracks(feature: DeleteLocalTracksFeature, localTracks: List<TrackItem>) = feature(localTracks)
+    }
+
     /**
      * The deleted-track ids are removed from the database. Toasts are shown for every outcome
      * except Cancelled.

@@ -98,4 +98,9 @@ public final class RingtoneChanger {
         }
         applyRingtone();
     }
+
+    /** setPendingRingtone under the name the track menu calls (MainActivity.uriHandler). */
+    public final void handle(Uri uri, ThemedView themedView) {
+        setPendingRingtone(uri, themedView);
+    }
 }

@@ -29,37 +29,9 @@ public final class BottomNavBadgeUpdater extends fb.i_2 implements nb.p_2 {
         Za.m_2.b(result);
         boolean visible = this.badgeVisible;
         ActivityMainBinding binding = this.activity.binding;
-        B6.a_2 itemView = null;
         if (binding != null) {
-            B6.d_2 menuView = binding.bottomNavigation.b;
-            menuView.getClass();
-            int[] states = B6.d_2.e0;
-            SparseArray<l6.a_2> badges = menuView.P;
             // The badge is created on first use and cached by item id, so later calls reuse it.
-            l6.a_2 badge = badges.get(2131296342);
-            if (badge == null) {
-                Context context = menuView.getContext();
-                badge = new l6.a_2(context, null);
-                badges.put(2131296342, badge);
-            }
-            B6.a_2[] itemViews = menuView.f;
-            if (itemViews != null) {
-                for (B6.a_2 candidate : itemViews) {
-                    if (candidate.getId() == 2131296342) {
-                        itemView = candidate;
-                        break;
-                    }
-                }
-            }
-            // If no item view has the id, the badge is cached and updated but not attached here.
-            if (itemView != null) {
-                itemView.setBadge(badge);
-            }
-            l6.b_2 badgeState = badge.e;
-            // The same visibility goes into both states before setVisible reads it back.
-            badgeState.a.l = Boolean.valueOf(visible);
-            badgeState.b.l = Boolean.valueOf(visible);
-            badge.setVisible(badgeState.b.l, false);
+            binding.bottomNavigation.getOrCreateBadge(2131296342).setVisible(visible);
             return Za.s_2.a;
         }
         // Fails here if binding is not set.

@@ -34,11 +34,11 @@ public final class BottomSheetCallback extends CustomBottomSheetBehavior.e_2 {
         if (newState == 5) {
             BasePlayerFragment basePlayerFragment = this.activity.playerFragment;
             if (basePlayerFragment != null) {
-                androidx.fragment.app.H_2 supportFragmentManager = this.activity.getSupportFragmentManager();
+                androidx.fragment.app.FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.l(basePlayerFragment);
-                transaction.i();
+                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.remove(basePlayerFragment);
+                transaction.commit();
             }
             // Cleared even when no player fragment was set.
             this.activity.playerFragment = null;

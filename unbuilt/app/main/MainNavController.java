@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.navigation.AlbumMenuHost;
 import app.navigation.SoftInputModeProvider;
@@ -24,7 +26,7 @@ import java.util.WeakHashMap;
  */
 public final class MainNavController {
     public final MainActivity activity;
-    public final androidx.fragment.app.H_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public MainActivity hostActivity;
     /**
      * Held weakly so a fragment the manager has dropped is not kept alive by this field; get() may
@@ -38,7 +40,7 @@ public final class MainNavController {
     public int selectedTab = -1;
     public final long transitionDuration;
 
-    public MainNavController(MainActivity mainActivity, androidx.fragment.app.H_2 fragmentManager) {
+    public MainNavController(MainActivity mainActivity, FragmentManager fragmentManager) {
         this.activity = mainActivity;
         this.fragmentManager = fragmentManager;
         // Read once from an integer resource and used only for the shared-element transitions
@@ -73,10 +75,9 @@ public final class MainNavController {
      */
     public final void addFragment(BaseAppFragment baseAppFragment, AlbumMenuHost.Transitions transitions, String tagPrefix) {
         int size;
-        androidx.fragment.app.H_2 fragmentManager = this.fragmentManager;
-        ArrayList<androidx.fragment.app.a_2> backStackRecords = fragmentManager.d;
+        FragmentManager fragmentManager = this.fragmentManager;
         // Refuse to grow the back stack beyond 15 entries.
-        if ((backStackRecords != null ? backStackRecords.size() : 0) >= 15) {
+        if (fragmentManager.getBackStackEntryCount() >= 15) {
             // The fragment is dropped with only a toast; callers get no other signal.
             Toast.makeText(this.activity, 2131821448, 0).show();
             return;
@@ -100,56 +101,27 @@ public final class MainNavController {
             }
         }
         String simpleName = baseAppFragment.getClass().getSimpleName();
-        ArrayList<androidx.fragment.app.a_2> backStackRecords2 = fragmentManager.d;
-        if (backStackRecords2 != null) {
-            size = backStackRecords2.size();
-        } else {
-            size = 0;
-        }
+        size = fragmentManager.getBackStackEntryCount();
         // Depth is read before commit, so the first pushed screen ends in "#0".
         String tag = tagPrefix + simpleName + "#" + size;
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.d(2131296711, baseAppFragment, tag);
-        transaction.n(baseAppFragment);
-        // The check mirrors the fragment manager's own back-stack guard; the next lines mark the
-        // transaction for the back stack with no name.
-        if (!transaction.h) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        transaction.g = true;
-        transaction.i = null;
-        transaction.p = true;
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(2131296711, baseAppFragment, tag);
+        transaction.setPrimaryNavigationFragment(baseAppFragment);
+        // Goes on the back stack with no name.
+        transaction.addToBackStack(null);
+        transaction.setReorderingAllowed(true);
         ArrayList sharedViews2 = transitions.getSharedElements();
         if (sharedViews2 != null && !sharedViews2.isEmpty()) {
-            // Each pair maps a view to a target transition name. Pairs are recorded only when
-            // Q_2.e() holds. The view must have a transition name, and no source or target name
-            // may repeat within one transaction, or an IllegalArgumentException is thrown.
+            // Each pair maps a view to a target transition name. The view must have a transition
+            // name, and no source or target name may repeat within one transaction, or an
+            // IllegalArgumentException is thrown.
             for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) sharedViews2) {
                 View view = (View) pair.getFirst();
                 String targetName = (String) pair.getSecond();
-                if (androidx.fragment.app.Q_2.e()) {
-                    WeakHashMap<View, w1.N_2> weakHashMap = w1.H_2.a;
-                    String sourceName = w1.H_2.d_2.f(view);
-                    if (sourceName == null) {
-                        throw new IllegalArgumentException("Unique transitionNames are required for all sharedElements");
-                    }
-                    if (transaction.n == null) {
-                        transaction.n = new ArrayList<>();
-                        transaction.o = new ArrayList<>();
-                    } else {
-                        if (transaction.o.contains(targetName)) {
-                            throw new IllegalArgumentException(android.support.v4.media.a_2.b("A shared element with the target name '", targetName, "' has already been added to the transaction."));
-                        }
-                        if (transaction.n.contains(sourceName)) {
-                            throw new IllegalArgumentException(android.support.v4.media.a_2.b("A shared element with the source name '", sourceName, "' has already been added to the transaction."));
-                        }
-                    }
-                    transaction.n.add(sourceName);
-                    transaction.o.add(targetName);
-                }
+                transaction.addSharedElement(view, targetName);
             }
         }
-        transaction.g(true);
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -212,25 +184,24 @@ public final class MainNavController {
             logRoot.a("No need to process fragment transactions");
             return;
         }
-        androidx.fragment.app.H_2 fragmentManager = this.fragmentManager;
+        FragmentManager fragmentManager = this.fragmentManager;
         if (currentFrag != null) {
             String currentTag = String.valueOf(currentFrag.getTag());
             // Leaving a pushed screen: unwind the back stack to the tab root first.
             if (!wb.o_2.h(currentTag, "_nav#_root_", false)) {
                 while (true) {
-                    ArrayList<androidx.fragment.app.a_2> backStackRecords = fragmentManager.d;
-                    if ((backStackRecords != null ? backStackRecords.size() : 0) <= 0) {
+                    if (fragmentManager.getBackStackEntryCount() <= 0) {
                         break;
                     } else {
-                        fragmentManager.N();
+                        fragmentManager.popBackStackImmediate();
                     }
                 }
-                currentFrag = fragmentManager.y;
+                currentFrag = fragmentManager.getPrimaryNavigationFragment();
             }
         }
         // Recorded before any transaction is built, so it changes even if the commit later fails.
         this.selectedTab = tabIndex;
-        Fragment existingFragment = fragmentManager.B(rootTag);
+        Fragment existingFragment = fragmentManager.findFragmentByTag(rootTag);
         logRoot.a("switchTab: " + existingFragment + ", isAdded: " + (existingFragment == null ? null : Boolean.valueOf(existingFragment.isAdded())));
         // All transitions are cleared on both fragments so tab switches run with no fragment
         // animation, unlike pushes.
@@ -246,14 +217,14 @@ public final class MainNavController {
             existingFragment.setReenterTransition(null);
             existingFragment.setExitTransition(null);
             existingFragment.setReturnTransition(null);
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (currentFrag != null) {
-                transaction.j(currentFrag);
+                transaction.detach(currentFrag);
             }
-            transaction.b(new androidx.fragment.app.P_2.a_2(existingFragment, 7));
-            transaction.n(existingFragment);
-            transaction.e(new ReplaceFragmentRunnable(this, existingFragment, tabIndex));
-            transaction.g(true);
+            transaction.attach(existingFragment);
+            transaction.setPrimaryNavigationFragment(existingFragment);
+            transaction.runOnCommit(new ReplaceFragmentRunnable(this, existingFragment, tabIndex));
+            transaction.commitAllowingStateLoss();
             return;
         }
         // tabIndex must be a valid index into tabFragments, or get throws.
@@ -262,13 +233,13 @@ public final class MainNavController {
         fragment.setReenterTransition(null);
         fragment.setExitTransition(null);
         fragment.setReturnTransition(null);
-        androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentTransaction transaction2 = fragmentManager.beginTransaction();
         if (currentFrag != null) {
-            transaction2.j(currentFrag);
+            transaction2.detach(currentFrag);
         }
-        transaction2.c(2131296711, fragment, rootTag, 1);
-        transaction2.n(fragment);
-        transaction2.e(new ReattachFragmentRunnable(this, fragment, tabIndex));
-        transaction2.g(true);
+        transaction2.add(2131296711, fragment, rootTag);
+        transaction2.setPrimaryNavigationFragment(fragment);
+        transaction2.runOnCommit(new ReattachFragmentRunnable(this, fragment, tabIndex));
+        transaction2.commitAllowingStateLoss();
     }
 }

@@ -10,6 +10,7 @@ import app.viewmodel.ViewModelContext
 import app.viewmodel.ViewModelFactory
 import com.dranovel.nomadmusix.musicplayer.PlayerState
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.launch
@@ -24,11 +25,13 @@ class MainViewModel(
     internal val appendAndOpenTrackUseCase: PlayTrackUseCase,
 ) : BaseViewModel<MainState>(initialState) {
 
-    private val deferredHelper by lazy(PlayingQueueProvider(this))
+    @Suppress("UNCHECKED_CAST")
+    val events: Flow<Event> by lazy(PlayingQueueProvider(this) as () -> Flow<Event>)
     /**
      * trySend drops an event when this buffer is full instead of suspending the collector.
      */
-    private val events = Channel<Event>(capacity = Channel.BUFFERED)
+    @JvmField
+    internal val eventChannel = Channel<Event>(capacity = Channel.BUFFERED)
     private val playbackListener = object : PlaybackController.StateObserver {
         override fun onStateChanged(
             newState: PlayerState,
@@ -45,8 +48,8 @@ class MainViewModel(
     init {
         playbackBridge.addObserver(playbackListener)
         observe(
-            MainState::playerOpenState,
-            WatchPlayerOpenStateViewModelCollector(this)
+            MainState::hasPlayingQueue,
+            WatchPlayerOpenStateViewModelCollector(this, null)
         )
         viewModelScope.launch {
             // sample(500) forwards at most the latest error from each 500 ms window; earlier
@@ -54,7 +57,7 @@ class MainViewModel(
             mediaDatabase.errors()
                 .sample(500)
                 .collectLatest { error ->
-                    events.trySend(Event.ShowError(error))
+                    eventChannel.trySend(Event.ShowError(error))
                 }
         }
     }
@@ -63,7 +66,7 @@ class MainViewModel(
         class ShowError(val error: MediaDatabase.Error) : Event()
     }
 
-    companion object Factory : ViewModelFactory<MainViewModel, MainState> {
+    companion object : ViewModelFactory<MainViewModel, MainState> {
         @JvmStatic
         override fun create(viewModelContext: ViewModelContext, state: MainState): MainViewModel {
             val scope = viewModelContext.activity

@@ -11,6 +11,6 @@ public final class PlayingQueueProvider implements nb.a_2 {
     @Override
     public final Object d() {
         // Evaluated on each call; nothing is cached here.
-        return Bb.i_2.o(viewModel.playingQueue);
+        return Bb.i_2.o(viewModel.eventChannel);
     }
 }

@@ -37,7 +37,7 @@ public final class WatchPlayerOpenStateViewModelCollector extends fb.i_2 impleme
             MainViewModel.Companion companion = MainViewModel.Companion;
             viewModel.Z(reducer);
         } else {
-            CloseReducer reducer = new CloseReducer(0);
+            CloseReducer reducer = new CloseReducer();
             MainViewModel.Companion companion = MainViewModel.Companion;
             viewModel.Z(reducer);
         }

@@ -37,10 +37,10 @@ public final class WindowSoftInputModeCollector extends fb.i_2 implements nb.p_2
             throw null;
         }
         // A repeated value neither logs nor reapplies the soft-input mode.
-        if (!ob.k_2.a(softInputModeController.isOverrideEnabled, expanded)) {
+        if (!ob.k_2.a(softInputModeController.forceDefaultMode, expanded)) {
             kc.a_2.a.h("setPlayerExpanded: " + expanded);
-            softInputModeController.isOverrideEnabled = expanded;
-            softInputModeController.applySoftInputMode();
+            softInputModeController.forceDefaultMode = expanded;
+            softInputModeController.updateSoftInputMode();
         }
         return Za.s_2.a;
     }

@@ -8,6 +8,7 @@ import app.settings2.AppTheme;
 import app.theme.ThemeMapper;
 
 import app.units.Unit;
+import appearance.ThemeMode;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -34,7 +35,7 @@ public final class ThemeUpdater {
     // the final mode below.
     boolean contextNightMode = c0_2.i(resources1);
 
-    StateCallback stateCallback = newSpec.theme;
+    ThemeMode stateCallback = newSpec.theme;
 
     // Night mode the new theme will end up in; the third option follows the application's current one.
     int indexOf = stateCallback.ordinal();

@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import base.BaseActivity
 import com.airbnb.mvrx.MavericksView
-import com.airbnb.mvrx.MavericksViewInternalViewModel
 import com.airbnb.mvrx.UniqueOnly
 import kotlinx.coroutines.launch
 import app.settings2.AppTheme
@@ -14,11 +13,8 @@ import app.theme.ThemeMapper
 import app.theme3.ThemeUpdater
 
 abstract class ThemedMavericksActivity: BaseActivity(), MavericksView {
-    override val mavericksViewInternalViewModel: MavericksViewInternalViewModel
-        get() = super.mavericksViewInternalViewModel
-
     override val mvrxViewId: String
-        get() = mavericksViewInternalViewModel.mavericksViewId
+        get() = super.mvrxViewId
 
     override val subscriptionLifecycleOwner: LifecycleOwner
         get() = super.subscriptionLifecycleOwner

@@ -18,6 +18,11 @@ public enum LibraryTab {
         this.key = str;
     }
 
+    /** The tab stored under key (Lookup.fromKey). */
+    public static LibraryTab parse(String key) {
+        return Lookup.fromKey(key);
+    }
+
     public static final class Lookup {
         // Unknown keys fall back to Tracks.
         public static LibraryTab fromKey(String value) {

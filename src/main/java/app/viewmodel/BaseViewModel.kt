@@ -1,6 +1,8 @@
 package app.viewmodel
 
 import com.airbnb.mvrx.MavericksState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.reflect.KProperty1
 import kotlinx.coroutines.Job
 
@@ -13,4 +15,14 @@ abstract class BaseViewModel<S : MavericksState>(initialState: S) : V2.e0_2<S>(i
     /** MavericksViewModel.onEach(property, action). */
     protected fun <A> observe(property: KProperty1<S, A>, action: suspend (A) -> Unit): Job =
         onEach(property, action = action)
+
+    /**
+     * observe with the action as the decompiled suspend lambdas are compiled: a function of the
+     * value and the continuation.
+     */
+    @JvmName("observeCompiled")
+    protected fun <A> observe(property: KProperty1<S, A>, action: Function2<A, Continuation<Unit>, Any?>): Job =
+        onEach(property, action = { value: A ->
+            suspendCoroutineUninterceptedOrReturn<Unit> { continuation -> action.invoke(value, continuation) }
+        })
 }
