@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps the activity and rejects null at construction.
  */
 public final class ActivityHolder {
-    public final CompatActivity activity;
+    public final AppCompatActivity activity;
 
-    public ActivityHolder(CompatActivity compatActivity) {
+    public ActivityHolder(AppCompatActivity compatActivity) {
         Intrinsics.checkNotNullParameter(compatActivity, "activity");
         this.activity = compatActivity;
     }

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.net.Uri;
 
-import app.compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.coroutines.Launcher;
 import app.themed.view.ThemedView;
 
@@ -30,7 +30,7 @@ public final class TrackUriHandler implements Function1 {
             // Without a pending ID, the handler only shows a message, and only when the activity
             // is a ThemedView.
             if (pendingRingtoneId == null) {
-                CompatActivity activity = ringtonePicker.activity;
+                AppCompatActivity activity = ringtonePicker.activity;
                 ThemedView themedViewInvoke = activity instanceof ThemedView ? (ThemedView) activity : null;
                 if (themedViewInvoke != null) {
                     ThemedView.Companion.showMessage(themedViewInvoke, 2131820790, null, 6);

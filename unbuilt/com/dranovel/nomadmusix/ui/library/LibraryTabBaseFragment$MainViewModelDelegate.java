@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.internal.g_2;
 
-import main.MainState;
+import app.main.MainState;
 
 import ok.l_2;
 

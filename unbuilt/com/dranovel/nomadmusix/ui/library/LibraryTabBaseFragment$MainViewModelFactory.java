@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.ads.gr;
 
-import main.MainState;
+import app.main.MainState;
 
 import ok.l_2;
 

@@ -31,7 +31,7 @@ import librarytab.LibraryTabBaseState;
 import librarytab.LibraryTabBaseViewModel;
 import librarytab.PermissionPlaceholderInflateListener;
 
-import main.MainViewModel;
+import app.main.MainViewModel;
 
 import pk.j_2;
 import pk.k_2;

@@ -36,8 +36,8 @@ import com.dranovel.nomadmusix.domain.mediadatabase.Track
 import com.dranovel.nomadmusix.domain.playlist.PlaylistName
 import com.dranovel.nomadmusix.ui.addtoplaylistdialog.AddToPlaylistDialogFragment
 import com.dranovel.nomadmusix.ui.main.MainActivity
-import com.dranovel.nomadmusix.ui.main.MainState
-import com.dranovel.nomadmusix.ui.main.MainViewModel
+import app.main.MainState
+import app.main.MainViewModel
 import com.dranovel.nomadmusix.ui.playlistcreatedialog.PlaylistCreateDialogFragment
 import com.dranovel.nomadmusix.ui.playlistmenudialog.PlaylistMenuDialogFragment
 import com.dranovel.nomadmusix.ui.shared.MvRxEpoxyController
