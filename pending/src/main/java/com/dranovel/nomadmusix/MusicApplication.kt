@@ -20,6 +20,7 @@ import app.setup.KoinStartup
 import app.setup.RemoteConfigListener
 import app.setup.SetupPurchasingCoroutine
 import app.util.AdHost
+import com.airbnb.mvrx.Mavericks
 import java.lang.ref.Reference
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -67,6 +68,8 @@ class MusicApplication : LocalizedApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        // Before any screen builds a view model (the main screen's, the onboarding's...).
+        Mavericks.initialize(this)
         registerActivityLifecycleCallbacks(ForegroundCallbacks())
 
         @Suppress("UNCHECKED_CAST")

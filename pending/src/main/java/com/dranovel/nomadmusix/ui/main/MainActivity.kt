@@ -11,17 +11,14 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.lifecycleScope
 import app.exitdialog.DefaultExitFeature
 import app.exitdialog.ExitFeature
 import app.main.ActivityCallback
 import app.main.BackStackChangeListener
 import app.main.BottomSheetCallback
 import app.main.CollapseIfClosedReducer
-import app.main.EventHandlerCoroutine
 import app.main.MainNavController
 import app.main.MainState
-import app.main.MainViewModel
 import app.main.NavClickListener
 import app.main.PlayerOpenState
 import app.main.PlayerSheetState
@@ -38,8 +35,10 @@ import app.themed.view.ThemedMavericksActivity
 import app.themed.view.ThemedView
 import app.themed.view.ViewActions
 import app.ui.binding.ActivityMainBinding
+import com.airbnb.mvrx.ActivityViewModelContext
 import com.airbnb.mvrx.InternalMavericksApi
-import com.airbnb.mvrx.viewModel
+import com.airbnb.mvrx.MavericksViewModelProvider
+import com.airbnb.mvrx.RealMavericksStateFactory
 import com.airbnb.mvrx.withState
 import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.ui.player.BasePlayerFragment
@@ -48,7 +47,6 @@ import com.dranovel.nomadmusix.ui.widgets.FadeView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.CustomBottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
-import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -81,6 +79,12 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView {
         /** The player sheet's screen; while it is not in the app the sheet stays empty. */
         private const val PLAYER_FRAGMENT_CLASS = "com.dranovel.nomadmusix.ui.player.PlayerFragment"
 
+        /**
+         * The view model of the player sheet's state (MainState); while it is not in the app (it
+         * waits on the player's classes) there is none and the sheet stays closed.
+         */
+        private const val MAIN_VIEW_MODEL_CLASS = "app.main.MainViewModel"
+
         /** Pushed screens are tagged with this prefix (MainNavController, BackStackChangeListener). */
         private const val NAV_TAG_PREFIX = "_nav#"
         private const val STATE_SELECTED_TAB = "selectedTab"
@@ -88,7 +92,7 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView {
         /** Moves a closed player sheet to collapsed (the mini player). */
         @JvmStatic
         fun collapsePlayerIfClosed(activity: MainActivity) {
-            activity.mainViewModel.Z(CollapseIfClosedReducer())
+            activity.mainViewModel?.Z(CollapseIfClosedReducer())
         }
     }
 
@@ -100,8 +104,8 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView {
     @JvmField
     var playerFragment: BasePlayerFragment<*>? = null
 
-    @OptIn(InternalMavericksApi::class)
-    val mainViewModel: MainViewModel by viewModel()
+    /** The activity's MainViewModel (shared with its fragments under its class name), or null; see MAIN_VIEW_MODEL_CLASS. */
+    val mainViewModel: V2.e0_2<MainState>? by lazy { createMainViewModel() }
 
     private lateinit var exitFeature: ExitFeature
 
@@ -129,13 +133,30 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView {
         setupBottomNav()
         watchPlayerOpenState()
         exitFeature = DefaultExitFeature(this, get(), get(), get())
-        lifecycleScope.launch { EventHandlerCoroutine(this@MainActivity).run() }
+    }
+
+    @OptIn(InternalMavericksApi::class)
+    @Suppress("UNCHECKED_CAST")
+    private fun createMainViewModel(): V2.e0_2<MainState>? {
+        val viewModelClass = try {
+            Class.forName(MAIN_VIEW_MODEL_CLASS) as Class<V2.e0_2<MainState>>
+        } catch (e: ClassNotFoundException) {
+            return null
+        }
+        return MavericksViewModelProvider.get(
+            viewModelClass,
+            MainState::class.java,
+            ActivityViewModelContext(this, null, this, savedStateRegistry),
+            MAIN_VIEW_MODEL_CLASS,
+            false,
+            RealMavericksStateFactory(),
+        )
     }
 
     private fun setupWindowSoftInputModeController() {
         windowSoftInputModeController = SoftInputModeController(this)
         // The expanded player takes the window's default soft-input mode.
-        mainViewModel.onEach(MainState::isExpanded) { expanded ->
+        mainViewModel?.onEach(MainState::isExpanded) { expanded ->
             runCollector(WindowSoftInputModeCollector(this, null), expanded)
         }
     }
@@ -171,7 +192,7 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView {
     private fun watchPlayerOpenState() {
         val previousState = ob.y_2<PlayerOpenState>()
         previousState.a = PlayerOpenState.Closed
-        mainViewModel.onEach(MainState::playerOpenState) { state ->
+        mainViewModel?.onEach(MainState::playerOpenState) { state ->
             runCollector(WatchPlayerOpenStateCollector(this, previousState, null), state)
         }
     }
@@ -248,11 +269,11 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView {
 
     // Player sheet
 
-    private fun isPlayerExpanded(): Boolean = withState(mainViewModel) { it.isExpanded }
+    private fun isPlayerExpanded(): Boolean = mainViewModel?.let { withState(it) { state -> state.isExpanded } } ?: false
 
     private fun collapseExpandedPlayer() {
         if (isPlayerExpanded()) {
-            mainViewModel.Z(PlayerSheetStateUpdate(PlayerSheetState.Collapsed))
+            mainViewModel?.Z(PlayerSheetStateUpdate(PlayerSheetState.Collapsed))
         }
     }
 
@@ -279,7 +300,8 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView {
 
     /** While the player is open the sheet holds the player screen; closed, the sheet hides and drops it. */
     fun updatePlayerVisibility() {
-        val closed = withState(mainViewModel) { it.playerOpenState == PlayerOpenState.Closed }
+        val viewModel = mainViewModel ?: return
+        val closed = withState(viewModel) { it.playerOpenState == PlayerOpenState.Closed }
         if (closed || playerFragment != null) return
         val fragment = instantiateFragment(PLAYER_FRAGMENT_CLASS) as? BasePlayerFragment<*> ?: return
         playerFragment = fragment
@@ -327,7 +349,7 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView {
 
     override fun onBackPressed() {
         if (isPlayerExpanded()) {
-            mainViewModel.Z(PlayerSheetStateUpdate(PlayerSheetState.Collapsed))
+            mainViewModel?.Z(PlayerSheetStateUpdate(PlayerSheetState.Collapsed))
             return
         }
         val current = navController.getCurrentFragment()
