@@ -1,0 +1,166 @@
+/*
+ * The host's part of a run under Robolectric, which stands in for the device: it seeds the
+ * device's audio (real WAV files in the media-store stand-in), answers the app's permission
+ * requests as a user would, starts the app from the launcher activity its manifest names, starts
+ * each activity the app asks for, lets time pass, and records each screen as a PNG and the texts
+ * it shows. It taps nothing by itself: examples and tests tap the app's own views.
+ */
+package host
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import host.media.AudioFileWriter
+import host.media.MediaStoreProvider
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+class AppHost(private val outDir: File? = null) {
+    val app: Application = RuntimeEnvironment.getApplication()
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private var shots = 0
+
+    /**
+     * Seeds the device's media store with generated audio files: two albums by two artists in two
+     * genres, in two folders.
+     */
+    fun seedLibrary(): List<File> {
+        val music = File(app.getExternalFilesDir(null)!!.parentFile, "Music").apply { mkdirs() }
+        val rock = File(music, "Rock").apply { mkdirs() }
+        val jazz = File(music, "Jazz").apply { mkdirs() }
+        val files = listOf(
+            AudioFileWriter.writeWav(File(rock, "01 Morning Drive.wav"), 4, 440.0, "Morning Drive", "The Ramblers", "Open Road", "The Ramblers", "Rock", 1, 2019),
+            AudioFileWriter.writeWav(File(rock, "02 Highway Lights.wav"), 5, 494.0, "Highway Lights", "The Ramblers", "Open Road", "The Ramblers", "Rock", 2, 2019),
+            AudioFileWriter.writeWav(File(jazz, "01 Blue Evening.wav"), 4, 330.0, "Blue Evening", "Nina Vale", "Night Sessions", "Nina Vale", "Jazz", 1, 2021),
+            AudioFileWriter.writeWav(File(jazz, "02 Quiet Harbor.wav"), 6, 392.0, "Quiet Harbor", "Nina Vale", "Night Sessions", "Nina Vale", "Jazz", 2, 2021),
+        )
+        MediaStoreProvider.setMusicDirectory(music)
+        MediaStoreProvider.install()
+        return files
+    }
+
+    /** Starts the app the way the device's launcher does: the manifest's MAIN/LAUNCHER activity. */
+    fun launch(): Activity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("the manifest names no launcher activity")
+        return start(intent)
+    }
+
+    /** Creates, starts and resumes the activity an intent names, as the system would. */
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers += controller
+        idle()
+        return controller.get()
+    }
+
+    /** Starts the activity the app asked for last, if it asked for one since the last call. */
+    fun followStartedActivity(): Activity? {
+        val next = shadowOf(app).nextStartedActivity ?: return null
+        return start(next)
+    }
+
+    /** Lets the main looper run what is due, then lets [millis] of time pass, in small steps. */
+    fun idle(millis: Long = 0) {
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        var left = millis
+        while (left > 0) {
+            val step = minOf(left, 50)
+            looper.idleFor(Duration.ofMillis(step))
+            left -= step
+        }
+    }
+
+    /**
+     * Waits (real time, for the app's background threads, while the main looper runs) until
+     * [condition] holds; fails after [timeoutMillis].
+     */
+    fun await(timeoutMillis: Long = 10_000, what: String = "condition", condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) error("timed out waiting for $what")
+            idle(20)
+            Thread.sleep(10)
+        }
+    }
+
+    /**
+     * Answers the permission request the activity made last as a user would: grants it (or denies
+     * it), then hands the result to the activity.
+     */
+    fun answerPermissionRequest(activity: Activity, grant: Boolean = true) {
+        val request = shadowOf(activity).lastRequestedPermission ?: error("no permission was requested")
+        if (grant) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val results = IntArray(request.requestedPermissions.size) {
+            if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
+        idle()
+    }
+
+    /** The visible view showing [text] (a button, a tab, a row), for a tap. */
+    fun viewWithText(activity: Activity, text: String): View =
+        visibleViews(activity.window.decorView).firstOrNull { it is TextView && it.text?.toString() == text }
+            ?: error("no visible view shows \"$text\" on ${activity.javaClass.simpleName}: ${visibleTexts(activity)}")
+
+    /** Taps a view as a finger would, then lets the app react. */
+    fun tap(view: View) {
+        check(view.isShown) { "$view is not shown" }
+        view.performClick()
+        idle()
+    }
+
+    /** The texts the screen shows, top to bottom. */
+    fun visibleTexts(activity: Activity): List<String> =
+        visibleViews(activity.window.decorView)
+            .filterIsInstance<TextView>()
+            .mapNotNull { it.text?.toString()?.trim()?.takeIf(String::isNotEmpty) }
+
+    /** Writes the screen as drawn (PNG) and its visible texts under the output folder. */
+    fun capture(activity: Activity, name: String) {
+        val dir = outDir ?: return
+        dir.mkdirs()
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val base = "%02d-%s".format(++shots, name)
+        File(dir, "$base.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(dir, "$base.txt").writeText(
+            "${activity.javaClass.name}\n" + visibleTexts(activity).joinToString("\n") + "\n"
+        )
+    }
+
+    /** Pauses, stops and destroys every activity started, as the system does when the task ends. */
+    fun finishAll() {
+        controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.clear()
+        idle()
+    }
+
+    private fun visibleViews(root: View): List<View> {
+        val out = mutableListOf<View>()
+        val rect = Rect()
+        fun walk(v: View) {
+            if (!v.isShown || !v.getGlobalVisibleRect(rect)) return
+            out += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+}
