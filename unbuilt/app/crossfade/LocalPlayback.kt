@@ -53,7 +53,7 @@ class LocalPlayback(
 
     private val handler = Handler(Looper.getMainLooper())
 
-    private val playerListener = RemoveFromFavoritesUseCase(this)
+    private val playerListener = LocalPlayerListener(this)
 
     override fun play(newPlaybackId: Boolean) {
         log.debug("play: newPlaybackId: $newPlaybackId")
@@ -70,7 +70,7 @@ class LocalPlayback(
         val realTime = SystemClock.elapsedRealtime()
 
         updatePlayback(
-            AlbumTagEditorState(
+            PositionReport(
                 stableOnly = stableOnly,
                 position = timeDiff,
                 owner = this,
@@ -132,7 +132,7 @@ class LocalPlayback(
         val appContext = service
         val renderersFactory =
             CrossfadeRendererFactory(
-                context = appContext,
+                appContext,
             )
 
         val audioOutput = sharedAudioOutputSettings
@@ -228,7 +228,7 @@ class LocalPlayback(
         )
     }
 
-    override fun prepareNext(queueItem: QueueEntry) {
+    override fun prepareNext(queueItem: QueueEntry?) {
         val wasPendingStop = pendingStop
         // A pending stop replaces the requested next item with none and is consumed here, whatever
         // path follows.

@@ -1,12 +1,8 @@
 package app.mediasession;
 
-import app.tageditor.PlayAction;
-import app.tageditor.SkipToPreviousAction;
 
 import app.modules.PlayState;
-import app.modules.PlaybackEvent;
-import app.modules.PlaybackStateUpdater;
-import app.modules.PlayerServiceAction;
+import app.player.PlaybackEvent;
 
 import app.util.IdGenerator;
 import app.util.StatusFormatter;
@@ -211,7 +207,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
     @Override
     public final void onPause() {
         this.logger.log("onPause", new Object[0]);
-        this.service.dispatchStateUpdate(new PlaybackStateUpdater(0));
+        this.service.musicPlayer.pause();
     }
 
     @Override
@@ -227,7 +223,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
         }
         this.logger.log("onPlay");
         warnIfQueueEmpty();
-        this.service.dispatchServiceAction(new PlayAction(1));
+        this.service.musicPlayer.play();
     }
 
     @Override
@@ -246,20 +242,20 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
     public final void onSkipToNext() {
         this.logger.log("onSkipToNext", new Object[0]);
         warnIfQueueEmpty();
-        this.service.dispatchServiceAction(new PlayerServiceAction(0));
+        this.service.musicPlayer.skipNext();
     }
 
     @Override
     public final void onSkipToPrevious() {
         this.logger.log("onSkipToPrevious", new Object[0]);
         warnIfQueueEmpty();
-        this.service.dispatchServiceAction(new SkipToPreviousAction(1));
+        this.service.musicPlayer.skipPrevious();
     }
 
     @Override
     public final void onStop() {
         this.logger.log("onStop(pause)", new Object[0]);
-        this.service.dispatchStateUpdate(new PlaybackStateUpdater(0));
+        this.service.musicPlayer.pause();
     }
 
     /**

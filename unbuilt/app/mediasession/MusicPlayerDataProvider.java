@@ -3,7 +3,7 @@ package app.mediasession;
 import app.mediadatabase.Track;
 
 import app.modules.PlayState;
-import app.modules.PlaybackEvent;
+import app.player.PlaybackEvent;
 
 import app.player.MusicPlayerImpl;
 

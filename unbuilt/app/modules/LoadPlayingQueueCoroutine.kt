@@ -1,7 +1,7 @@
 package app.modules
 
 import app.player.PlaybackEvent
-import app.playingqueue.QueueEditorFactory
+import app.queue.QueueEditorFactory
 import com.dranovel.nomadmusix.musicplayer.MusicPlayerService
 
 suspend fun loadPlayingQueue(service: MusicPlayerService) {
@@ -10,7 +10,7 @@ suspend fun loadPlayingQueue(service: MusicPlayerService) {
     // A missing saved state or an empty queue only warms up the player.
     if (savedQueue.isEmpty() || savedState == null) {
         service.logger.info("no savedQueue, warmup musicPlayer")
-        service.musicPlayer.actionQueue.enqueue(PlaybackEvent.Warmup)
+        service.musicPlayer.enqueueAction(PlaybackEvent.Warmup.INSTANCE)
     } else {
         val playingItemId = savedState.playingItemId
         val playbackPositionMillis = savedState.playbackPositionMillis

@@ -6,7 +6,7 @@ import app.crossfade.LocalPlayback;
 import app.mediasession.MediaSessionCallback;
 import app.player.MusicPlayer;
 import app.player.SnowflakeIdGenerator;
-import app.playerbase.BasePlayer;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.dranovel.nomadmusix.musicplayer.MusicPlayerService;
 
@@ -56,7 +56,7 @@ public final class MusicPlayerHolder {
 
     // Switches the active player and remembers every player that has been used.
     public final void updatePlayer() {
-        BasePlayer localPlayback;
+        MusicPlayer<?> localPlayback;
         // Priority order: a connected cast device wins, then a queueCount above zero, then plain
         // local playback.
         if (this.isChromecastConnected) {
@@ -82,7 +82,7 @@ public final class MusicPlayerHolder {
 
     public MusicPlayerHolder(MusicPlayerService service, int playbackPosition, MusicPlayerService.ServiceCallbacks serviceCallbacks, MediaSessionCallback chromecastMediaSessionCallback) {
         Intrinsics.checkNotNullParameter(chromecastMediaSessionCallback, "chromecastMediaSessionCallback");
-        BasePlayer localPlayback;
+        MusicPlayer<?> localPlayback;
         this.service = service;
         // The int argument is stored as queueCount and decides whether the crossfade player starts
         // out current.
@@ -104,4 +104,10 @@ public final class MusicPlayerHolder {
         this.activePlayers = SetsKt.mutableSetOf(new MusicPlayer<?>[]{localPlayback});
     }
 
+
+    /** The device the player should use, for the player's Kotlin code. */
+    @SuppressWarnings("unchecked")
+    public final StateFlow<MusicPlayer<?>> getPlayerStateFlow() {
+        return (StateFlow<MusicPlayer<?>>) this.WidgetStatePublisher;
+    }
 }

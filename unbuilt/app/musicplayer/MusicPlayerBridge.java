@@ -1,6 +1,6 @@
 package app.musicplayer;
 
-import app.modules.PlaybackStateUpdater;
+import android.content.IntentFilter;
 
 import app.player.MusicPlayerImpl;
 
@@ -31,7 +31,7 @@ public final class MusicPlayerBridge {
         this.musicPlayer = musicPlayer;
         // The receiver is not built here; LazyInitializer kind 0 constructs it only when its d()
         // runs.
-        this.receiver = g_2.e(new LazyInitializer(0, this));
+        this.receiver = g_2.e(() -> new BecomingNoisyReceiver());
     }
 
     public final class BecomingNoisyReceiver extends BroadcastReceiver {
@@ -50,9 +50,26 @@ public final class MusicPlayerBridge {
                 // A command is sent only while playing, so a noisy broadcast with nothing playing
                 // sends nothing.
                 if (musicPlayerBridge.musicPlayer.getState().isPlaying()) {
-                    musicPlayerBridge.service.sendCommand(new PlaybackStateUpdater(0));
+                    musicPlayerBridge.musicPlayer.pause();
                 }
             }
         }
+    }
+
+    /** Listens for the audio output becoming noisy (headphones unplugged) while playing. */
+    public final void register() {
+        if (this.isRegistered) {
+            return;
+        }
+        this.owner.registerReceiver((BroadcastReceiver) this.receiver.getValue(), new IntentFilter("android.media.AUDIO_BECOMING_NOISY"));
+        this.isRegistered = true;
+    }
+
+    public final void unregister() {
+        if (!this.isRegistered) {
+            return;
+        }
+        this.owner.unregisterReceiver((BroadcastReceiver) this.receiver.getValue());
+        this.isRegistered = false;
     }
 }

@@ -20,7 +20,8 @@ import app.mediadatabase.LocalTrack
 import app.mediadatabase.Track
 import app.mediasession.MediaSessionController
 import app.modules.PlaybackAction
-import app.modules.PlayerEvent
+import app.modules.PlayState
+import app.player.Observer
 import app.player.MusicPlayerImpl
 import app.thumbnail.ThumbnailHandle
 import app.thumbnail.ThumbnailSize
@@ -28,7 +29,7 @@ import app.thumbnail.TrackThumbnailManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.musicplayer.MusicPlayerService
-import com.dranovel.nomadmusix.musicplayer.StateCallback
+import com.dranovel.nomadmusix.musicplayer.PlayerState
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +48,7 @@ class MusicPlayerNotificationController(
     private val trackThumbnailManager: TrackThumbnailManager,
     private val isFavoriteTrackUseCase: IsFavoriteTrackUseCase,
     private val isFavoriteTrackFlowBuilderUseCase: IsFavoriteFlowBuilder,
-) : StateCallback.Listener {
+) : Observer {
     /**
      * The random suffix (0 to 99) only tells instances apart in log output.
      */
@@ -79,11 +80,11 @@ class MusicPlayerNotificationController(
 
     private val notificationCallback = NotificationCallback(this)
 
-    override fun onStateChanged(newState: StateCallback.State, oldState: StateCallback.State) {
+    override fun onStateChanged(newState: PlayerState, oldState: PlayerState) {
         // Only a change of playback kind reaches the foreground logic; repeated states of the same
         // kind skip it.
-        if (newState.kind != oldState.kind) {
-            val isPlaying = newState.kind == PlaybackAction.Playing
+        if (newState.playState != oldState.playState) {
+            val isPlaying = newState.playState == PlayState.Playing
             // Starting playback cancels the pending stop and clears the pre-playback hold, so
             // foreground then follows isControlPlaying.
             if (isPlaying) {
@@ -197,7 +198,7 @@ class MusicPlayerNotificationController(
         }
     }
 
-    override fun onPlayerEvent(event: PlayerEvent) {
+    fun onPlayerEvent(event: Any?) {
     }
 
     fun removeNotification() {
@@ -221,7 +222,7 @@ class MusicPlayerNotificationController(
         }
     }
 
-    override fun onRelease() {
+    fun onRelease() {
     }
 
     fun updateState(

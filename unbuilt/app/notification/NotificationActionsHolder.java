@@ -48,4 +48,24 @@ public final class NotificationActionsHolder {
         ob.k_2.d(string, "getString(...)");
         return new j1.k_2.a_2(iconResId, string, intent).a();
     }
+
+    /** The service, as the context the notification is built in. */
+    public final android.content.Context getContext() {
+        return this.service;
+    }
+
+    /** Opens the app when the notification is tapped. */
+    public final PendingIntent getContentIntent() {
+        return this.activityPendingIntent;
+    }
+
+    /** Closes the player when the notification is swiped away (the CloseByNoti action). */
+    public final Za.o_2 getDeleteIntent() {
+        return this.widgetComponents;
+    }
+
+    /** The notification manager (built lazily). */
+    public final Za.o_2 getNotificationManager() {
+        return this.mediaSessionProvider;
+    }
 }

@@ -12,6 +12,9 @@ class CastInitCoroutine(
     val bridge: PlaybackBridge,
 
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the bridge starts it with (the second argument is unused). */
+    constructor(bridge: PlaybackBridge, @Suppress("UNUSED_PARAMETER") unused: Any?) : this(bridge)
+
 
     override suspend fun invoke(scope: CoroutineScope) {
 

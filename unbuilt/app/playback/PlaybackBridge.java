@@ -3,15 +3,12 @@ package app.playback;
 import android.app.Activity;
 import android.app.Application;
 
-import app.artist.state.ArtistActions;
-import folder.FolderLambda;
 import app.locale.LocaleAwareActivity;
 import app.logging.LogRoot;
 import app.logging.forest.ForestTreeKt;
 import app.logging.forest.TaggedForestTree;
 import app.queue.PlayingQueue;
 import app.queue.PlayingQueueLoadResult;
-import app.tageditor.SkipNextAction;
 
 import com.dranovel.nomadmusix.musicplayer.MusicPlayerBinder;
 import com.dranovel.nomadmusix.musicplayer.PlayerSettings;
@@ -87,7 +84,7 @@ public final class PlaybackBridge implements PlaybackController {
         this.connector = new ServiceConnector(application, new LocalAlbumFlowBuilderUseCase(this));
         this.activities = new ArrayList<>();
         this.connectedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        LaunchKt.launch(scope, null, null, new IsFavoriteTrackFlowBuilderUseCase(this, null), 3);
+        LaunchKt.launch(scope, null, null, new PlaybackBridgeCollector(this), 3);
         LaunchKt.launch(scope, null, null, new CastInitCoroutine(this, null), 3);
         this.stateCallback = new StateCallback(this);
     }
@@ -149,20 +146,20 @@ public final class PlaybackBridge implements PlaybackController {
 
     @Override // app.playback.PlaybackController
     public final void openWithQueue(PlayingQueueLoadResult playingQueueLoadResult, int i3, boolean z4, Long l5) {
-        this.logger.info(CountFormatter.format(playingQueueLoadResult.items.size(), "openWithQueue: ", " items"), new Object[0]);
+        this.logger.info(CountFormatter.format(playingQueueLoadResult.size(), "openWithQueue: ", " items"), new Object[0]);
         runOnService(new OpenQueueAction(playingQueueLoadResult, i3, z4, l5));
     }
 
     @Override // app.playback.PlaybackController
     public final void pause() {
         this.logger.info("pause", new Object[0]);
-        runOnService(new PlayerCommandAction(0));
+        runOnService(BinderActions.pause());
     }
 
     @Override // app.playback.PlaybackController
     public final void play() {
         this.logger.info("play", new Object[0]);
-        runOnService(new ArtistActions(1));
+        runOnService(BinderActions.play());
     }
 
     @Override // app.playback.PlaybackController
@@ -181,13 +178,13 @@ public final class PlaybackBridge implements PlaybackController {
         // A null queue throws here, before anything is logged or queued.
         Intrinsics.checkNotNullParameter(playingQueue, "queue");
         this.logger.info(CountFormatter.format(playingQueue.size(), "setQueue: ", " items"), new Object[0]);
-        runOnService(new FolderLambda(1, playingQueue));
+        runOnService(BinderActions.setQueue(playingQueue));
     }
 
     @Override // app.playback.PlaybackController
     public final void setRepeatMode(PlayerSettings.RepeatMode repeatMode) {
         this.logger.info("setRepeatMode: " + repeatMode, new Object[0]);
-        runOnService(new ThemeChangeAction(0, repeatMode));
+        runOnService(BinderActions.setRepeatMode(repeatMode));
     }
 
     @Override // app.playback.PlaybackController
@@ -199,19 +196,19 @@ public final class PlaybackBridge implements PlaybackController {
     @Override // app.playback.PlaybackController
     public final void setSpeed(float f10) {
         this.logger.info("setSpeed: " + f10, new Object[0]);
-        runOnService(new VolumeUpdateAction(0, f10));
+        runOnService(BinderActions.setSpeed(f10));
     }
 
     @Override // app.playback.PlaybackController
     public final void skipNext() {
         this.logger.info("skipNext", new Object[0]);
-        runOnService(new SkipNextAction(2));
+        runOnService(BinderActions.skipNext());
     }
 
     @Override // app.playback.PlaybackController
     public final void skipPrevious() {
         this.logger.info("skipPrevious", new Object[0]);
-        runOnService(new SkipPreviousAction());
+        runOnService(BinderActions.skipPrevious());
     }
 
     @Override // app.playback.PlaybackController
@@ -223,7 +220,7 @@ public final class PlaybackBridge implements PlaybackController {
     @Override // app.playback.PlaybackController
     public final void stop() {
         this.logger.info("stop", new Object[0]);
-        runOnService(new StopAction(0));
+        runOnService(BinderActions.stop());
     }
 
     @Override // app.playback.PlaybackController

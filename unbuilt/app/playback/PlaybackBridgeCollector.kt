@@ -11,41 +11,41 @@ class PlaybackBridgeCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         combine(
-            bridge.hasActivitiesFlow,
+            bridge.hasActivities,
             bridge.castWatcher.connectedState,
-        ) { hasActivities, isConnected -> (hasActivities || isConnected) to isConnected }
+        ) { hasActivities, isConnected -> (hasActivities as Boolean || isConnected as Boolean) to (isConnected as Boolean) }
             .collect { (needBinder, isConnected) ->
                 if (needBinder) {
                     val connector = bridge.connector
-                    if (!connector.isBound) {
+                    if (!connector.bound) {
                         // isBound is set before bindService and cleared on failure, so a repeated
                         // emission never binds twice.
-                        connector.isBound = true
+                        connector.bound = true
                         connector.logger.debug("connect")
-                        val context = connector.context
+                        val context = connector.application
                         if (!context.bindService(
                                 Intent(context, MusicPlayerService::class.java),
-                                connector.serviceConnection,
+                                connector.connection,
                                 Context.BIND_AUTO_CREATE
                             )
                         ) {
                             connector.logger.warn("connect: bindService failed")
-                            connector.isBound = false
+                            connector.bound = false
                         }
                     }
-                    bridge.service?.setCastConnected(isConnected)
+                    bridge.binder?.setConnected(isConnected)
                 } else {
                     // The cast flag is cleared first, while the service reference is still set.
-                    bridge.service?.setCastConnected(false)
+                    bridge.binder?.setConnected(false)
                     val connector = bridge.connector
-                    if (connector.isBound) {
+                    if (connector.bound) {
                         connector.logger.debug("disconnect")
-                        connector.setService(null)
-                        connector.context.unbindService(connector.serviceConnection)
-                        connector.isBound = false
+                        connector.onBinderChanged(null)
+                        connector.application.unbindService(connector.connection)
+                        connector.bound = false
                     }
                     // Queued actions are dropped once nothing needs the service.
-                    bridge.pendingActions = emptyList()
+                    bridge.pendingActions = emptyList<Any>()
                 }
             }
     }

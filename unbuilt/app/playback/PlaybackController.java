@@ -52,6 +52,10 @@ public interface PlaybackController {
 
     void setShuffle(boolean z4);
 
+    default void setShuffleEnabled(boolean enabled) {
+        setShuffle(enabled);
+    }
+
     void setSpeed(float f10);
 
     void skipNext();

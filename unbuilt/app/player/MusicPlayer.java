@@ -22,7 +22,7 @@ public interface MusicPlayer<TPlaybackState extends PlaybackState> {
 
     void setDevice(PlayerDevice targetDevice);
 
-    Object activateDevice(long playbackId, PlayerDevice device, fb.c_2 continuation);
+    Object activateDevice(long playbackId, PlayerDevice device, kotlin.coroutines.Continuation<? super Object> continuation);
 
     void deactivate();
 
@@ -31,6 +31,8 @@ public interface MusicPlayer<TPlaybackState extends PlaybackState> {
     void setAutoPlay(boolean autoPlay);
 
     void stop();
+
+    void pause();
 
     void setPosition(long positionMs);
 
@@ -41,6 +43,14 @@ public interface MusicPlayer<TPlaybackState extends PlaybackState> {
     void removeListener(DeviceListener listener);
 
     DeviceAttributes getDeviceInfo();
+
+    default void addDeviceListener(DeviceListener listener) {
+        addListener(listener);
+    }
+
+    default void removeDeviceListener(DeviceListener listener) {
+        removeListener(listener);
+    }
 
     /**
      * Every callback carries a playbackId, and DeviceListenerAdapter forwards each one unchanged

@@ -3,6 +3,7 @@ package app.player
 import android.os.SystemClock
 import app.logging.LogRoot
 import app.logging.forest.tagged
+import app.modules.DeviceAttributes
 import app.modules.MusicPlayerHolder
 import app.modules.PlaybackState
 import app.modules.PlayerStatus
@@ -11,6 +12,8 @@ import app.playback.PlayingQueueLoadResult
 import app.playback.QueueEditorFactory
 import app.playback.QueueItem
 import app.playback.RepeatMode
+import com.dranovel.nomadmusix.musicplayer.PlaybackInfo
+import com.dranovel.nomadmusix.musicplayer.PlayerState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.channels.Channel
@@ -19,14 +22,14 @@ import kotlin.random.Random
 
 /** Music player that serialises playback actions through a channel and forwards them to the active device. */
 class MusicPlayerImpl(
-    private val config: MusicPlayerHolder<*>,
+    private val config: MusicPlayerHolder,
 ) : PlayerImplBase() {
 
     /**
      * The device currently receiving commands; it is null until a device is activated and again
      * after releasePlayer().
      */
-    private var activePlayer: MusicPlayer<*>? = null
+    @JvmField var activePlayer: MusicPlayer<*>? = null
     /**
      * The device to switch to on the next open. It starts from the holder's current value so an
      * open can succeed before the first device change is processed.
@@ -52,7 +55,7 @@ class MusicPlayerImpl(
         scope.launch {
             collectMusicPlayerEvents()
         }
-        playJob = scope.launch {
+        scope.launch {
             config.playerStateFlow.collect {
                 enqueueAction(
                     PlaybackEvent.TargetDeviceChanged(it)
@@ -72,6 +75,7 @@ class MusicPlayerImpl(
             // Ids run from 1 to 899999999. After 899999999 is handed out, the counter reaches
             // 900000000 and is reset to 1.
             val id = requestId++
+            activeRequestId = id
             if (requestId >= 900000000L) requestId = 1L
 
             p.addDeviceListener(playerListener)
@@ -81,7 +85,7 @@ class MusicPlayerImpl(
 
             updateState {
                 copy(
-                    playerDevice = p,
+                    deviceInfo = p.deviceInfo,
                 )
             }
         }
@@ -119,7 +123,7 @@ class MusicPlayerImpl(
             it.deactivate()
             updateState {
                 copy(
-                    playerDevice = null,
+                    deviceInfo = DeviceAttributes(0),
                 )
             }
         }
@@ -231,7 +235,7 @@ class MusicPlayerImpl(
         // when stopped or after an error.
         if (activePlayer != null && activePlayer?.state?.queueEntry == current) {
             val autoPlay =
-                currentState.playState == PlaybackState.Stopped || currentState.playerState.status == PlayerStatus.Error
+                currentState.playState == PlaybackState.Stopped || currentState.status == PlayerStatus.Error
 
             activePlayer?.setAutoPlay(autoPlay)
             if (autoPlay) {
@@ -339,13 +343,13 @@ class MusicPlayerImpl(
         updateState {
             copy(
                 playState = PlaybackState.Stopped,
-                position = 0,
+                playbackInfo = playbackInfo.copy(positionMs = 0),
             )
         }
     }
 
     // short description: Enqueue play control actions to channel for synchronized operation processing.
-    private fun enqueueAction(action: PlaybackEvent): Boolean {
+    fun enqueueAction(action: PlaybackEvent): Boolean {
         if (destroyed) {
             logger.warn("Failed to enqueue action on a destroyed instance: $action")
             return false
@@ -358,15 +362,15 @@ class MusicPlayerImpl(
     }
 
     override fun stop() {
-        enqueueAction(PlaybackEvent.Stop)
+        enqueueAction(PlaybackEvent.Stop.INSTANCE)
     }
 
     fun requestOpen(requestId: Long, idx: Int, play: Boolean) {
         enqueueAction(
             PlaybackEvent.Open(
-                requestId = requestId,
-                idx = idx,
-                play = play,
+                requestId,
+                idx,
+                play,
             )
         )
     }
@@ -375,7 +379,7 @@ class MusicPlayerImpl(
     private fun setDeviceItem(item: QueueItem?) {
         // With no current item, the device's next item is left unchanged.
         if (currentState.current != null) {
-            activePlayer?.setTrack(item)
+            activePlayer?.setTrack(if (stopOnEnd) null else item)
         }
     }
 
@@ -384,11 +388,11 @@ class MusicPlayerImpl(
     }
 
     override fun play() {
-        enqueueAction(PlaybackEvent.Play)
+        enqueueAction(PlaybackEvent.Play.INSTANCE)
     }
 
     override fun pause() {
-        enqueueAction(PlaybackEvent.Pause)
+        enqueueAction(PlaybackEvent.Pause.INSTANCE)
     }
 
     override fun skipPrevious() {
@@ -399,7 +403,7 @@ class MusicPlayerImpl(
 
     override fun skipNext() {
         enqueueAction(
-            PlaybackEvent.SkipNext,
+            PlaybackEvent.SkipNext.INSTANCE,
         )
     }
 
@@ -420,8 +424,190 @@ class MusicPlayerImpl(
     // ----------------------------------------------------------------
 
     private val loggerTag = "MusicPlayerImpl(${Random.nextInt(100)})"
-    private val logger = LogRoot.tagged(loggerTag)
+    @JvmField val logger = LogRoot.tagged(loggerTag)
 
-    private val listeners = mutableSetOf<Any>()
+    @JvmField val listeners = LinkedHashSet<Any>()
 
+
+    /** The last reported error (playback, track and kind), so each is acted on once. */
+    @JvmField var actionJob: PlaybackErrorState? = null
+
+    /** The id the active device was activated with; its events carry it. */
+    private var activeRequestId = -1L
+
+    /** Set by the sleep timer's stop-at-end: the device gets no next item, so playback stops. */
+    @JvmField var stopOnEnd = false
+
+    /** The player state as the service and its helpers read it. */
+    fun getState(): PlayerState = currentState
+
+    fun playerState(): PlayerState = currentState
+
+    private fun updateState(reducer: PlayerState.() -> PlayerState) =
+        updateState(nb.l_2<PlayerState, PlayerState> { it.reducer() })
+
+    /** Runs every action from the channel in turn; a failing action is logged and skipped. */
+    private suspend fun collectMusicPlayerEvents() {
+        for (action in actionChannel) {
+            try {
+                handleAction(action)
+            } catch (e: Exception) {
+                logger.error(e, "action failed: ${action.name}")
+            }
+        }
+    }
+
+    private suspend fun handleAction(action: PlaybackEvent) {
+        when (action) {
+            is PlaybackEvent.Warmup -> {
+                switchToPending()
+                activePlayer?.warmup()
+            }
+            is PlaybackEvent.Play -> doPlay()
+            is PlaybackEvent.Pause -> {
+                activePlayer?.pause()
+                if (currentState.playState == PlaybackState.Playing) {
+                    updateState { copy(playState = PlaybackState.Paused) }
+                }
+            }
+            is PlaybackEvent.Stop -> stopPlayback()
+            is PlaybackEvent.ScheduleStopOnEnd -> {
+                stopOnEnd = true
+                prepareNext()
+            }
+            is PlaybackEvent.CancelStopOnEnd -> {
+                stopOnEnd = false
+                prepareNext()
+            }
+            is PlaybackEvent.SkipNext -> openNext(currentState.playState == PlaybackState.Playing)
+            is PlaybackEvent.PlayNext -> openNext(true)
+            is PlaybackEvent.SkipPrevious -> openPrevious()
+            is PlaybackEvent.SeekTo -> seekTo(action.positionMs)
+            is PlaybackEvent.TargetDeviceChanged -> changeDevice(action.device)
+            // Open carries the start position where its name says playback id.
+            is PlaybackEvent.Open -> doOpen(action.index, action.startPlaying, action.playbackId)
+            is PlaybackEvent.OpenWithQueue ->
+                openQueueItem(action.queue, action.queueIndex, action.startPlaying, action.startPositionMs)
+            is PlaybackEvent.SetQueue -> setQueue(action.queue, true)
+            is PlaybackEvent.SetRepeatMode -> {
+                updateState { copy(settings = settings.copy(repeatMode = action.repeatMode)) }
+                prepareNext()
+            }
+            is PlaybackEvent.SetShuffle -> changeShuffle(action.shuffle)
+            is PlaybackEvent.SetSpeed -> updateState { copy(settings = settings.copy(speed = action.speed)) }
+            is PlaybackEvent.SetEqualizerSettings ->
+                updateState { copy(settings = settings.copy(equalizerSettings = action.settings)) }
+            is PlaybackEvent.DeviceStateChanged -> onDeviceStateChanged(action)
+            is PlaybackEvent.DeviceTrackEnded -> if (action.playbackId == activeRequestId) {
+                stopOnEnd = false
+                updateState { copy(playState = PlaybackState.Stopped) }
+            }
+            is PlaybackEvent.DeviceAudioFocusLost -> if (action.playbackId == activeRequestId) {
+                activePlayer?.pause()
+                updateState { copy(playState = PlaybackState.Paused) }
+            }
+        }
+    }
+
+    /** Takes over what the active device reports: its entry, playback id and progress. */
+    private fun onDeviceStateChanged(event: PlaybackEvent.DeviceStateChanged) {
+        if (event.playbackId != activeRequestId || activePlayer == null) return
+        val device = event.newState
+        val playback = device.playbackState
+        val error = playback.error()
+        val deviceStatus = playback.playbackState()
+        val oldItem = currentState.current
+        val deviceItem = device.queueItem
+        updateState {
+            copy(
+                playbackId = device.playbackId,
+                queueItem = deviceItem,
+                status = when {
+                    error != null -> PlayerStatus.Error
+                    deviceItem != null -> PlayerStatus.Ready
+                    else -> PlayerStatus.Idle
+                },
+                playbackInfo = PlaybackInfo(
+                    deviceStatus,
+                    playback.positionMillis(),
+                    playback.durationMillis(),
+                    playback.speed(),
+                    playback.positionUpdateTime(),
+                    error,
+                ),
+                // The end of the last item (nothing prepared after it) ends playing.
+                playState = if (deviceStatus == app.modules.PlayerState.Ended && playState == PlaybackState.Playing) {
+                    PlaybackState.Stopped
+                } else {
+                    playState
+                },
+            )
+        }
+        if (deviceStatus == app.modules.PlayerState.Ended) stopOnEnd = false
+        // The device moved on to another entry by itself (the prepared next one): tell it what
+        // follows that one.
+        if (deviceItem != null && deviceItem != oldItem) prepareNext()
+    }
+
+    /** Moves playback to [device]: the current entry reopens there at the current position. */
+    private suspend fun changeDevice(device: MusicPlayer<*>) {
+        pending = device
+        val old = activePlayer ?: return
+        if (old === device) return
+        val item = currentState.current
+        if (item == null) {
+            releasePlayer()
+            return
+        }
+        val position = currentState.playbackInfo.estimatePosition(SystemClock.elapsedRealtime())
+        prepareItem(item, currentState.playState == PlaybackState.Playing, position)
+    }
+
+    /**
+     * Back to the start of the entry after its first 3 seconds, else to the entry before it (the
+     * last one from the first with repeat all).
+     */
+    private suspend fun openPrevious() {
+        val queue = currentState.queue
+        if (queue.isEmpty()) return
+        val play = currentState.playState == PlaybackState.Playing
+        val current = currentState.current
+        val position = currentState.playbackInfo.estimatePosition(SystemClock.elapsedRealtime())
+        if (current == null) {
+            doOpen(0, play)
+            return
+        }
+        if (position > 3000L) {
+            seekTo(0L)
+            return
+        }
+        val index = queue.indexOf(current) - 1
+        val target = when {
+            index >= 0 -> index
+            currentState.playerSettings.repeatMode == RepeatMode.All -> queue.lastIndex
+            else -> 0
+        }
+        doOpen(target, play)
+    }
+
+    /** Turns shuffle on (the current entry first, the rest shuffled) or off (the original order). */
+    private fun changeShuffle(shuffle: Boolean) {
+        updateState { copy(settings = settings.copy(shuffle = shuffle)) }
+        val queue = currentState.queue
+        if (shuffle == queue.isShuffled()) return
+        val newQueue = QueueEditorFactory.create(queue).apply {
+            if (shuffle) shuffle(currentState.current?.id) else unshuffle()
+        }
+        updateState { copy(queue = newQueue) }
+        prepareNext()
+    }
+
+    /** Ends the player with its service: no more actions, observers or devices. */
+    fun destroyPlayer() {
+        destroyed = true
+        actionChannel.close()
+        releasePlayer()
+        released = true
+        for (device in config.activePlayers) device.destroy()
+    }
 }

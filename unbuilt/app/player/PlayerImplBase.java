@@ -2,9 +2,9 @@ package app.player;
 
 import O.z0_2;
 
-import app.logging.forest.TaggedForestTree;
+import app.logging.LogRoot;
 import app.modules.ErrorKind;
-import app.modules.PlaybackStatus;
+import app.modules.PlayState;
 import app.queue.QueueEntry;
 
 import com.dranovel.nomadmusix.musicplayer.PlayerDevice;
@@ -96,7 +96,7 @@ public abstract class PlayerImplBase implements StateCallback {
             ErrorKind newErr = newState.playbackState.getError();
             boolean newPlayable = newState.isPlayable();
             LinkedHashSet errHistroy = player.listeners;
-            TaggedForestTree logger = player.logger;
+            LogRoot.Log logger = player.logger;
 
             // 可播放且无错误，或播放队列发生变化时，清除错误历史。
             if ((newPlayable && newErr == null) || oldState.queue != newState.queue) {
@@ -106,7 +106,7 @@ public abstract class PlayerImplBase implements StateCallback {
                 }
             }
             // 如果当前曲目播放时遇到新错误，则记录错误并通知observers；若是源错误，则跳转下一曲或停止播放。
-            if (newErr != null && newState.status == PlaybackStatus.Playing && newState.playbackId != -1L) {
+            if (newErr != null && newState.playState == PlayState.Playing && newState.playbackId != -1L) {
                 QueueEntry entry = newState.currentItem;
                 Uri uri;
                 if (entry != null) {

@@ -2,8 +2,8 @@ package app.playback.flows;
 
 import app.mediadatabase.Track;
 import app.playback.PlaybackController;
-import app.playback.queue.PlayingQueueLoadResult;
-import app.playback.queue.QueueEditorFactory;
+import app.queue.PlayingQueueLoadResult;
+import app.queue.QueueEditorFactory;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import app.buffer.Holder;
 import app.mediadatabase.Track;
 import app.playback.PlaybackController;
 import app.playback.TrackListRepository;
-import app.playback.queue.PlayingQueueLoadResult;
+import app.queue.PlayingQueueLoadResult;
 import com.dranovel.nomadmusix.musicplayer.PlaybackMode;
 
 import java.util.Iterator;

@@ -32,7 +32,7 @@ fun PlayingTrackFlowBuilderUseCase.playingTrackFlow(): Flow<Track?> = callbackFl
 
     // Reenvia a faixa atual quando o banco de mídia informa um resultado
     mediaDatabase.observeResults().distinctUntilChanged().collect {
-        if (it is ResultOk) {
+        if (it is ResultOk<*, *>) {
             send(resolveTrack(playbackBridge.getState().track))
         }
     }

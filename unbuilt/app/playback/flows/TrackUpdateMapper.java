@@ -21,7 +21,7 @@ public final class TrackUpdateMapper {
 	}
 
 	// Maps the id of each queued track whose stored version changed to its current copy.
-	public final HashMap buildUpdateMap(final PlayingQueue queue) {
+	public final HashMap<Long, TrackItem> buildUpdateMap(final PlayingQueue queue) {
 		// Sized for about half the queue, never below 16; e.g. 100 entries gives 50, 10 entries
 		// gives 16.
 		final int initialCapacity = Math.max(queue.size() / 2, 16);

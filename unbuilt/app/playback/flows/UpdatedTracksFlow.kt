@@ -31,7 +31,7 @@ fun UpdatedTracksFromQueueUseCase.updatedTracksFlow(): Flow<Map<Long, TrackItem>
     // Recalcula o mapa quando o banco de mídia informa um resultado
     mediaDatabase.observeResults()
         .distinctUntilChanged()
-        .filter { it is ResultOk }
+        .filter { it is ResultOk<*, *> }
         .collect {
             // trySend fails instead of waiting when the buffer is full, so this map is dropped.
             trySend(buildUpdateMap(playbackBridge.getQueue()))

@@ -1,0 +1,48 @@
+package app.crossfade
+
+import android.os.SystemClock
+import app.queue.QueueEntry
+import app.ui.misc.NextItemState
+
+/**
+ * Opens [queueItem] on the local device: a new concatenation holding just its source replaces the
+ * player's, playing from [position] when [playWhenReady].
+ */
+class OpenItemTask(
+  private val playWhenReady: Boolean,
+  private val device: LocalPlayback,
+  private val queueItem: QueueEntry,
+  private val position: Long,
+) : () -> Unit {
+  override fun invoke() {
+    val player = device.player ?: throw IllegalStateException("No player")
+    val source = device.buildSource(queueItem)
+    val concat = U4.g_2(source)
+    device.concatSource = concat
+    device.currentMediaId = source.h.a
+    device.pendingEntry = null
+    device.pendingStop = false
+    device.setQueueItem(queueItem)
+    device.updatePlayback {
+      it.copy(
+        error = null,
+        durationMillis = queueItem.track.durationMs.takeIf { d -> d > 0 } ?: -1L,
+        positionMillis = position,
+        positionUpdateTime = SystemClock.elapsedRealtime(),
+        nextQueueItem = NextItemState.NoItem,
+        playWhenReady = playWhenReady,
+        playerState = 2,
+      )
+    }
+    player.setMediaSource(concat.source, position)
+    player.prepare()
+    player.playWhenReady = playWhenReady
+  }
+}
+
+/** Clears what the local device had open once it is deactivated. */
+class DeactivateTask(private val device: LocalPlayback) : () -> Unit {
+  override fun invoke() {
+    device.resetState()
+  }
+}

@@ -1,0 +1,300 @@
+package com.dranovel.nomadmusix.musicplayer
+
+import android.app.Service
+import android.content.Intent
+import android.content.IntentFilter
+import android.media.AudioManager
+import android.os.IBinder
+import android.os.PowerManager
+import android.support.v4.media.session.MediaSessionCompat
+import app.logging.LogRoot
+import app.mediasession.MediaSessionCallback
+import app.sleeptimer.start
+import app.sleeptimer.stop
+import app.modules.AutoSavingJob
+import app.modules.MusicPlayerHolder
+import app.modules.MusicPlayerProvider
+import app.modules.PlaybackAction
+import app.modules.PlayingItemSavingJob
+import app.musicplayer.MusicPlayerBridge
+import app.player.MusicPlayerImpl
+import app.player.Observer
+import alralio.PlayingQueueRepository
+import android.os.SystemClock
+import app.modules.QueueSavingJob
+import app.modules.loadPlayingQueue
+import org.koin.core.component.get
+import app.settings2.AppPrefs
+import app.sleeptimer.SleepTimerController
+import app.timer.DefaultTimerController
+import app.timer.PlaybackControl
+import app.timer.TimerController
+import com.dranovel.nomadmusix.musicplayer.cast.ChromecastService2
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+
+/**
+ * The player service: owns the player and its devices (local, local with crossfade, Chromecast),
+ * the media session, the foreground notification and the sleep timer; saves the queue and the
+ * playing entry with its position and restores them when it starts again; holds a wake lock while
+ * playing and pauses when the audio output becomes noisy (headphones unplugged). Bound by the
+ * app's PlaybackBridge; started by the notification's, widgets' and media buttons' actions.
+ */
+class MusicPlayerService : Service(), KoinComponent {
+  companion object {
+    /** Touched by the service's helper lambdas before they run; it carries no state. */
+    @JvmField
+    val serviceInitMarker = 0
+
+    /** Saves the playing entry and its position. */
+    @JvmStatic
+    fun savePlayingItem(service: MusicPlayerService) {
+      val repository = try {
+        service.playingQueueRepository.value
+      } catch (e: Exception) {
+        service.logger.warn(e, "no playing-queue store")
+        return
+      }
+      val state = service.musicPlayer.getState()
+      repository.setCurrentItemId(state.queueItem?.id)
+      repository.setPlaybackPositionMillis(state.playbackInfo.estimatePosition(SystemClock.elapsedRealtime()))
+    }
+  }
+
+  /** The service's hand on the cast service, for the cast device. */
+  interface Callback {
+    fun setService(service: ChromecastService2?)
+  }
+
+  /** Holds the connected cast service while there is one. */
+  class ServiceCallbacks : Callback {
+    @JvmField
+    var castService: ChromecastService2? = null
+
+    override fun setService(service: ChromecastService2?) {
+      castService = service
+    }
+  }
+
+  @JvmField
+  val logger: LogRoot.Log = LogRoot.tagged("MusicPlayerService")
+
+  lateinit var musicPlayer: MusicPlayerImpl
+  lateinit var playerHolder: MusicPlayerHolder
+  lateinit var mediaSessionCallback: MediaSessionCallback
+  lateinit var mediaSession: MediaSessionCompat
+  lateinit var sleepTimerController: SleepTimerController
+
+  /**
+   * What the service does beside playing, each told of the service's life: the media session and
+   * notification (NotificationAddon), as the Koin graph provides them.
+   */
+  interface Addon {
+    fun onCreate(service: MusicPlayerService)
+
+    /** A foreground start: the service must show its notification now. */
+    fun onForegroundStart()
+
+    /** The player was closed: its notification goes. */
+    fun onClose()
+
+    fun onDestroy()
+
+    /** Adds the track [trackRefId] (-1: the playing one) to the favourites, or removes it. */
+    fun setFavorite(trackRefId: Long, favorite: Boolean)
+  }
+
+  private var addons: List<Addon> = emptyList()
+
+  @JvmField
+  val serviceCallbacks = ServiceCallbacks()
+
+  /** Requests to save the playing entry and position (sampled, so bursts save once). */
+  @JvmField
+  val playingItemSaveRequests = MutableSharedFlow<Unit>(0, 1, BufferOverflow.DROP_OLDEST)
+
+  /** Requests to save the queue. */
+  @JvmField
+  val queueSaveRequests = MutableSharedFlow<Unit>(0, 1, BufferOverflow.DROP_OLDEST)
+
+  private val scope = MainScope()
+  /** The saved playing queue (alralio store). */
+  val playingQueueRepository: Lazy<PlayingQueueRepository> = lazy { get<PlayingQueueRepository>() }
+  private val binder by lazy { MusicPlayerProvider(this).invoke() as MusicPlayerBinder }
+  private val wakeLock: PowerManager.WakeLock by lazy {
+    (getSystemService(POWER_SERVICE) as PowerManager)
+      .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "nomadmusic:wakelock")
+      .apply { setReferenceCounted(false) }
+  }
+  private lateinit var noisyReceiver: MusicPlayerBridge
+  private var started = false
+
+  private val stateObserver = object : Observer {
+    override fun onStateChanged(newState: PlayerState, oldState: PlayerState) = onPlayerStateChanged(newState, oldState)
+  }
+
+  override fun onCreate() {
+    super.onCreate()
+    logger.info("onCreate")
+    val koin = getKoin()
+    val appPrefs = koin.get<AppPrefs>()
+    val crossfadeSec = appPrefs.crossfadeDurationSec.value ?: 0
+    mediaSessionCallback = MediaSessionCallback(this, appPrefs)
+    playerHolder = MusicPlayerHolder(this, crossfadeSec, serviceCallbacks, mediaSessionCallback)
+    musicPlayer = MusicPlayerImpl(playerHolder)
+    mediaSessionCallback.musicPlayer = musicPlayer
+    musicPlayer.addObserver(mediaSessionCallback.playerListener)
+    musicPlayer.addObserver(stateObserver)
+    noisyReceiver = MusicPlayerBridge(this, this, musicPlayer)
+
+    mediaSession = MediaSessionCompat(this, "MusicPlayerService")
+    mediaSession.setCallback(mediaSessionCallback)
+    addons = koin.getAll<Addon>()
+    for (addon in addons) {
+      try {
+        addon.onCreate(this)
+      } catch (e: Exception) {
+        logger.error(e, "Failed to start %s", addon)
+      }
+    }
+
+    sleepTimerController = SleepTimerController(
+      this, this, musicPlayer,
+      koin.getOrNull<TimerController>() ?: DefaultTimerController(),
+      koin.getOrNull<PlaybackControl>() ?: app.timer.SleepTimerPreference(this),
+    )
+    sleepTimerController.start()
+
+    // Crossfade on (a duration above 0) plays through the crossfade device.
+    appPrefs.crossfadeDurationSec.let { pref ->
+      scope.launch {
+        pref.asFlow().drop(1).collect { value ->
+          val seconds = (value as? Int) ?: 0
+          playerHolder.queueCount = seconds
+          playerHolder.updatePlayer()
+        }
+      }
+    }
+
+    scope.launch {
+      try {
+        loadPlayingQueue(this@MusicPlayerService)
+      } catch (e: Exception) {
+        logger.error(e, "Failed to restore the playing queue")
+        musicPlayer.enqueueAction(app.player.PlaybackEvent.Warmup.INSTANCE)
+      }
+    }
+    scope.launch { AutoSavingJob(this@MusicPlayerService).invokeSuspend() }
+    scope.launch { PlayingItemSavingJob(this@MusicPlayerService).invokeSuspend() }
+    scope.launch {
+      try {
+        QueueSavingJob(this@MusicPlayerService).invokeSuspend()
+      } catch (e: Exception) {
+        logger.error(e, "Queue saving stopped")
+      }
+    }
+  }
+
+  override fun onBind(intent: Intent?): IBinder = binder
+
+  override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+    started = true
+    if (intent?.getBooleanExtra("isForegroundAction", false) == true) {
+      addons.forEach { it.onForegroundStart() }
+    }
+    val action = intent?.action
+    if (action != null) {
+      logger.info("onStartCommand: $action")
+      handleAction(action, intent.getLongExtra("trackRefId", -1L))
+    }
+    return START_NOT_STICKY
+  }
+
+  /** The notification's, widgets' and receiver's actions (PlaybackAction's action names). */
+  fun handleAction(action: String, trackRefId: Long) {
+    val state = musicPlayer.getState()
+    when (action) {
+      PlaybackAction.Play.actionName -> musicPlayer.play()
+      PlaybackAction.Pause.actionName -> musicPlayer.pause()
+      PlaybackAction.PlayOrPause.actionName ->
+        if (state.isPlaying()) musicPlayer.pause() else musicPlayer.play()
+      PlaybackAction.SkipNext.actionName -> musicPlayer.skipNext()
+      PlaybackAction.SkipPrev.actionName -> musicPlayer.skipPrevious()
+      PlaybackAction.ToggleShuffle.actionName -> musicPlayer.setShuffle(!state.settings.shuffle)
+      PlaybackAction.ToggleRepeat.actionName -> musicPlayer.enqueueAction(
+        app.player.PlaybackEvent.SetRepeatMode(
+          when (state.settings.repeatMode) {
+            PlaybackMode.RepeatMode.Disabled -> PlaybackMode.RepeatMode.All
+            PlaybackMode.RepeatMode.All -> PlaybackMode.RepeatMode.OneTrack
+            PlaybackMode.RepeatMode.OneTrack -> PlaybackMode.RepeatMode.Disabled
+          },
+        ),
+      )
+      PlaybackAction.AddToFavorites.actionName -> addToFavorites(trackRefId)
+      PlaybackAction.RemoveFromFavorites.actionName -> removeFromFavorites(trackRefId)
+      PlaybackAction.CloseByNoti.actionName -> closeService()
+    }
+  }
+
+  /** Switches to the cast device while a cast session is connected, back to local otherwise. */
+  fun setCastConnected(connected: Boolean) {
+    if (playerHolder.isChromecastConnected == connected) return
+    playerHolder.isChromecastConnected = connected
+    playerHolder.updatePlayer()
+  }
+
+  /** Marks [trackRefId] (or the playing track when -1) a favourite. */
+  fun addToFavorites(trackRefId: Long) = addons.forEach { it.setFavorite(trackRefId, true) }
+
+  fun removeFromFavorites(trackRefId: Long) = addons.forEach { it.setFavorite(trackRefId, false) }
+
+  /** Stops playing, saves, takes the notification down and ends the service. */
+  fun closeService() {
+    logger.info("closeService")
+    musicPlayer.pause()
+    savePlayingItem(this)
+    addons.forEach { it.onClose() }
+    started = false
+    stopSelf()
+  }
+
+  private fun onPlayerStateChanged(newState: PlayerState, oldState: PlayerState) {
+    if (newState.queue !== oldState.queue) queueSaveRequests.tryEmit(Unit)
+    if (newState.queueItem != oldState.queueItem || newState.playState != oldState.playState) {
+      playingItemSaveRequests.tryEmit(Unit)
+    }
+    val playing = newState.isPlaying()
+    if (playing != oldState.isPlaying()) {
+      if (playing) {
+        wakeLock.acquire(3 * 60 * 60 * 1000L)
+        noisyReceiver.register()
+        // Playing keeps the service alive after the app unbinds.
+        if (!started) {
+          started = true
+          startService(Intent(this, MusicPlayerService::class.java))
+        }
+      } else {
+        if (wakeLock.isHeld) wakeLock.release()
+        noisyReceiver.unregister()
+      }
+    }
+  }
+
+  override fun onDestroy() {
+    logger.info("onDestroy")
+    savePlayingItem(this)
+    sleepTimerController.stop()
+    noisyReceiver.unregister()
+    if (wakeLock.isHeld) wakeLock.release()
+    addons.forEach { it.onDestroy() }
+    mediaSession.release()
+    musicPlayer.destroyPlayer()
+    scope.cancel()
+    super.onDestroy()
+  }
+}

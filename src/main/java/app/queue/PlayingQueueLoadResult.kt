@@ -1,0 +1,67 @@
+package app.queue
+
+/**
+ * An editable copy of a playing queue: edits (append, shuffle, unshuffle) change this copy only;
+ * callers then hand it to the player as the new queue. Built empty (the Int is ignored) or by
+ * QueueEditorFactory from a queue.
+ */
+class PlayingQueueLoadResult(
+  entries: List<QueueEntry>,
+  shuffled: List<QueueEntry>?,
+) : PlayingQueue(entries, shuffled) {
+  constructor(@Suppress("UNUSED_PARAMETER") unused: Int) : this(emptyList(), null)
+
+  /** The entries, in their original order. */
+  val items: List<QueueEntry> get() = entries
+
+  /** The shuffled order; setting it (null: the original order) drops the cached play order. */
+  var order: List<QueueEntry>?
+    get() = shuffled
+    set(value) {
+      shuffled = value
+      cache = null
+    }
+
+  /** The cached play order. */
+  var orderIndex: List<QueueEntry>?
+    get() = cache
+    set(value) {
+      cache = value
+    }
+
+  /**
+   * Shuffles the play order; the entry with [firstId] (the playing one) comes first so playing goes
+   * on from it.
+   */
+  @Synchronized
+  fun shuffle(firstId: Long?) {
+    val rest = entries.shuffled().toMutableList()
+    val first = rest.indexOfFirst { it.id == firstId }
+    if (first > 0) rest.add(0, rest.removeAt(first))
+    shuffled = rest
+    cache = null
+  }
+
+  /** Back to the original order. */
+  @Synchronized
+  fun unshuffle() {
+    shuffled = null
+    cache = null
+  }
+}
+
+/** Editable copies of playing queues. */
+object QueueEditorFactory {
+  /** An empty queue. */
+  @JvmField
+  val emptyQueue: Lazy<PlayingQueue> = lazy { PlayingQueue() }
+
+  /** An editable copy of [queue]. */
+  @JvmStatic
+  fun create(queue: PlayingQueue?): PlayingQueueLoadResult =
+    if (queue == null) PlayingQueueLoadResult(0)
+    else synchronized(queue) { PlayingQueueLoadResult(ArrayList(queue.entries), queue.shuffled?.let { ArrayList(it) }) }
+
+  @JvmStatic
+  fun createEditor(queue: PlayingQueue?): PlayingQueueLoadResult = create(queue)
+}
