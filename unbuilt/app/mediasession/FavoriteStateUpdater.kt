@@ -6,7 +6,12 @@ import kotlinx.coroutines.flow.collectLatest
 class FavoriteStateUpdater(
     private val track: Track?,
     private val controller: MediaSessionController
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the session controller launches it in (the third argument is unused). */
+    constructor(track: Track?, controller: MediaSessionController, @Suppress("UNUSED_PARAMETER") unused: Any?) : this(track, controller)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = update()
+
     suspend fun update() {
         // A missing track always counts as not favorite.
         val isFavorite: Boolean = if (track != null) {

@@ -119,7 +119,7 @@ public final class MediaSessionController implements MediaSessionDataProvider.Li
         if (TextUtils.isEmpty(string)) {
             throw new IllegalArgumentException("You must specify a name to build a CustomAction");
         }
-        return new PlaybackStateCompat.CustomAction("nm_add_to_favorites", string, 2131231256, null);
+        return new PlaybackStateCompat.CustomAction.Builder("nm_add_to_favorites", string, 2131231256).build();
     }
 
     public final PlaybackStateCompat.CustomAction createCloseAction() {
@@ -131,7 +131,7 @@ public final class MediaSessionController implements MediaSessionDataProvider.Li
         if (TextUtils.isEmpty(string)) {
             throw new IllegalArgumentException("You must specify a name to build a CustomAction");
         }
-        return new PlaybackStateCompat.CustomAction("nm_close", string, 2131231252, null);
+        return new PlaybackStateCompat.CustomAction.Builder("nm_close", string, 2131231252).build();
     }
 
     public final PlaybackStateCompat.CustomAction createRemoveFromFavoritesAction() {
@@ -143,8 +143,8 @@ public final class MediaSessionController implements MediaSessionDataProvider.Li
         if (TextUtils.isEmpty(string)) {
             throw new IllegalArgumentException("You must specify a name to build a CustomAction");
         }
-        return new PlaybackStateCompat.CustomAction(
-                "nm_remove_from_favorites", string, 2131231254, null);
+        return new PlaybackStateCompat.CustomAction.Builder(
+                "nm_remove_from_favorites", string, 2131231254).build();
     }
 
     /**
@@ -181,7 +181,7 @@ public final class MediaSessionController implements MediaSessionDataProvider.Li
         // Buffered position 0, error code 0, no error message and active queue item -1 are passed
         // to the PlaybackStateCompat constructor.
         this.mediaSession.setPlaybackState(
-                new PlaybackStateCompat(
+                PlaybackStates.create(
                         internalState.playState,
                         internalState.positionMs,
                         0L,

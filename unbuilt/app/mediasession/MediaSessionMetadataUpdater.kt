@@ -93,7 +93,7 @@ class MediaSessionMetadataUpdater(
 
             // Only a positive duration is passed on.
             track.durationMs().takeIf { it > 0L }?.let {
-                builder.c(it)
+                builder.putLong(MediaMetadataCompat.METADATA_KEY_DURATION, it)
             }
         }
 

@@ -8,10 +8,15 @@ import app.mediadatabase.Track
 internal class MetadataUpdateJob(
     val controller: MediaSessionController,
     val track: Track,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the session controller launches it in (the third argument is unused). */
+    constructor(track: Track, controller: MediaSessionController, @Suppress("UNUSED_PARAMETER") unused: Any?) : this(controller, track)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = update()
+
     suspend fun update() {
         controller.mediaMetadataHelper.updateMetadata(controller.mediaSession, track)
         // Pending callbacks run only after the session holds the new metadata.
-        controller.pendingState.forEach { it.onDone() }
+        (controller.pendingState as Iterable<*>).forEach { (it as MediaSessionController.DoneCallback).onDone() }
     }
 }

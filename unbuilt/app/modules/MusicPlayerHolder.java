@@ -1,7 +1,5 @@
 package app.modules;
 
-import app.cast.ChromecastProxy;
-import app.crossfade.CrossfadeLocalPlayer;
 import app.crossfade.LocalPlayback;
 import app.mediasession.MediaSessionCallback;
 import app.player.MusicPlayer;
@@ -60,10 +58,10 @@ public final class MusicPlayerHolder {
         // Priority order: a connected cast device wins, then a queueCount above zero, then plain
         // local playback.
         if (this.isChromecastConnected) {
-             localPlayback = (ChromecastProxy) this.remotePlayer.getValue();
+             localPlayback = (MusicPlayer<?>) this.remotePlayer.getValue();
         } else {
             if (this.queueCount > 0) {
-                localPlayback = (CrossfadeLocalPlayer) queuePlayer.getValue();
+                localPlayback = (MusicPlayer<?>) queuePlayer.getValue();
            } else {
                 localPlayback = (LocalPlayback) localPlayer.getValue();
              }
@@ -94,10 +92,13 @@ public final class MusicPlayerHolder {
         // forced below, because the providers read them.
         this.playbackPosition = new SnowflakeIdGenerator(0L);
         localPlayer = LazyKt.lazy(new LocalPlaybackProvider(this));
-        queuePlayer = LazyKt.lazy(new QueuePlaybackProvider(this));
-        remotePlayer= LazyKt.lazy(new RemotePlaybackProvider(this));
+        // The crossfade and Chromecast devices (QueuePlaybackProvider, RemotePlaybackProvider) wait
+        // for CrossfadeLocalPlayer and ChromecastProxy to build; until then both play on a gapless
+        // local device.
+        queuePlayer = LazyKt.lazy(new LocalPlaybackProvider(this));
+        remotePlayer= LazyKt.lazy(new LocalPlaybackProvider(this));
         // The first player is never the remote one, since isChromecastConnected starts out false.
-        localPlayback = this.queueCount > 0 ? (CrossfadeLocalPlayer) queuePlayer.getValue() : (LocalPlayback) localPlayer.getValue();
+        localPlayback = this.queueCount > 0 ? (MusicPlayer<?>) queuePlayer.getValue() : (LocalPlayback) localPlayer.getValue();
 
         this.playerFlow = StateFlowKt.MutableStateFlow(localPlayback);
         this.WidgetStatePublisher = FlowKt.asStateFlow(this.playerFlow);

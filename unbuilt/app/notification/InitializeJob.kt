@@ -3,7 +3,7 @@ package app.notification
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.delay
 
-private class InitializeJob(val controller: MusicPlayerNotificationController) {
+internal class InitializeJob(val controller: MusicPlayerNotificationController) {
     suspend operator fun invoke() {
         controller.notificationFlow.collect { notification ->
             if (!controller.notificationShown) return@collect

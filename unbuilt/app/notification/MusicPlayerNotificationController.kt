@@ -108,7 +108,7 @@ class MusicPlayerNotificationController(
         val st = state
         val builder = NotificationCompat.Builder(
             actions.context,
-            "com.example.musicplayer.mediasession_notification",
+            ChannelFactory.CHANNEL_ID,
         )
 
         builder.setSmallIcon(R.drawable.ic_notification)
@@ -361,5 +361,12 @@ class MusicPlayerNotificationController(
             notificationManager.cancel(null, notificationId)
             notificationShown = false
         }
+    }
+
+    /** Applies one of the Java state reducers. */
+    fun updateState(reducer: nb.l_2<*, *>) {
+        @Suppress("UNCHECKED_CAST")
+        val apply = reducer as nb.l_2<PlayerNotificationState, PlayerNotificationState>
+        updateState { apply.a(this) }
     }
 }

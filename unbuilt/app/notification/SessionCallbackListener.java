@@ -16,8 +16,8 @@ public final class SessionCallbackListener implements MediaSessionController.Don
     @Override
     public final void onDone() {
         final MusicPlayerNotificationController notificationController = this.owner;
-        if (notificationController.notificationShown) {
-            notificationController.notificationFlow.q(notificationController.buildNotification());
+        if (notificationController.getNotificationShown()) {
+            notificationController.getNotificationFlow().tryEmit(notificationController.buildNotification());
         }
     }
 }

@@ -6,6 +6,7 @@ import E3.e_2
 import K.g_2
 import android.app.Application
 import android.graphics.Bitmap
+import com.dranovel.nomadmusix.R
 import app.artwork.FileArtworkImage
 import app.artwork.VersionedKey
 import com.bumptech.glide.i_2
@@ -139,6 +140,15 @@ class TrackThumbnailManager(
             }
                 ?: loadThumbnail(R.drawable.default_artwork, width, height, transformation)
         }
+
+    /** The art of the track at [contentUri] ([filePath] finds folder art), changed at [dateModified]. */
+    suspend fun getTrackThumbnail(
+        contentUri: android.net.Uri?,
+        filePath: String?,
+        dateModified: Long,
+        size: ThumbnailSize,
+        blockingCancellationSignal: Any?,
+    ): ThumbnailHandle? = getTrackThumbnail(contentUri, filePath, dateModified, size, null as l_2<Bitmap>?)
 
     class CachedBitmap(
         requestManager: i_2,

@@ -11,4 +11,9 @@ public final class g_2 {
     public static int c(int value, int hash, int factor) {
         return (hash + Integer.hashCode(value)) * factor;
     }
+
+    /** The larger of the two: a size of at least minimum. */
+    public static int b(int minimum, int value) {
+        return Math.max(minimum, value);
+    }
 }

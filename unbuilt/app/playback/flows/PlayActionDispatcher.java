@@ -122,6 +122,6 @@ public final class PlayActionDispatcher {
 		bus.getClass();
 		
 		Intrinsics.checkNotNullParameter(event, "event");
-		bus.buffer.send(event);
+		bus.buffer.tryEmit(event);
 	}
 }

@@ -5,6 +5,9 @@ import android.graphics.BitmapFactory;
 import android.graphics.ColorSpace;
 
 public final class ChannelFactory {
+    /** The playback notification channel's id. */
+    public static final String CHANNEL_ID = "com.dranovel.nomadmusix.mediasession_notification";
+
     /**
      * Importance 2 is IMPORTANCE_LOW. The id is fixed, and changing it creates a separate channel
      * with default settings.

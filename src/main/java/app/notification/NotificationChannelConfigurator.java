@@ -22,4 +22,9 @@ public final class NotificationChannelConfigurator {
     public static void hideBadge(NotificationChannel channel) {
         channel.setShowBadge(false);
     }
+
+    /** The channel makes no sound. */
+    public static void clearSound(NotificationChannel channel) {
+        ChannelSoundHelper.clearSound(channel);
+    }
 }

@@ -29,7 +29,7 @@ import app.sleeptimer.SleepTimerController
 import app.timer.DefaultTimerController
 import app.timer.PlaybackControl
 import app.timer.TimerController
-import com.dranovel.nomadmusix.musicplayer.cast.ChromecastService2
+import android.os.IInterface
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.BufferOverflow
@@ -66,17 +66,17 @@ class MusicPlayerService : Service(), KoinComponent {
     }
   }
 
-  /** The service's hand on the cast service, for the cast device. */
+  /** The service's hand on the cast service's binder (ChromecastService2), for the cast device. */
   interface Callback {
-    fun setService(service: ChromecastService2?)
+    fun setService(service: IInterface?)
   }
 
   /** Holds the connected cast service while there is one. */
   class ServiceCallbacks : Callback {
     @JvmField
-    var castService: ChromecastService2? = null
+    var castService: IInterface? = null
 
-    override fun setService(service: ChromecastService2?) {
+    override fun setService(service: IInterface?) {
       castService = service
     }
   }
