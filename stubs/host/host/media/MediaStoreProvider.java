@@ -9,9 +9,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -192,5 +194,27 @@ public final class MediaStoreProvider extends ContentProvider {
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         throw new UnsupportedOperationException("The media store stand-in reads its rows from files");
+    }
+
+    /**
+     * Opens a track's audio for reading (players read content://media uris through it): the file
+     * its _data column names.
+     */
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        if (MATCHER.match(uri) != AUDIO_MEDIA_ID) {
+            throw new FileNotFoundException(uri.toString());
+        }
+        String path = null;
+        try (Cursor cursor = db.query("audio", new String[]{MediaStore.MediaColumns.DATA},
+                MediaStore.Audio.Media._ID + "=?", new String[]{uri.getLastPathSegment()}, null, null, null)) {
+            if (cursor.moveToFirst()) {
+                path = cursor.getString(0);
+            }
+        }
+        if (path == null) {
+            throw new FileNotFoundException(uri.toString());
+        }
+        return ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
     }
 }

@@ -1,5 +1,6 @@
 package app.crossfade
 
+import app.logging.LogRoot
 import app.modules.ErrorKind
 import app.ui.misc.NextItemState
 import com.google.android.exoplayer2.ExoPlaybackException
@@ -58,6 +59,7 @@ class LocalPlayerListener(private val device: LocalPlayback) : Player.Listener {
   }
 
   override fun onPlayerError(error: ExoPlaybackException) {
+    LogRoot.root.warn(error, "player error")
     val kind = if (error.type == ExoPlaybackException.TYPE_SOURCE) ErrorKind.Source else ErrorKind.Unknown
     device.updatePlayback { it.copy(error = kind) }
     device.reportPosition(true)
