@@ -93,9 +93,7 @@ class MusicPlayerNotificationController(
                     copy(prePlaybackForeground = false)
                 }
             }
-            updateState {
-                copy(isControlPlaying = isPlaying)
-            }
+            updateState(ControlPlayingStateReducer(isPlaying))
         }
         if (newState.track != oldState.track) {
             loadAlbumArt(newState.track)

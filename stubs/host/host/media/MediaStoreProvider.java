@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.UriMatcher;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
@@ -141,6 +142,10 @@ public final class MediaStoreProvider extends ContentProvider {
                 args.add(uri.getPathSegments().get(3));
                 break;
             default:
+                // The device holds no images, videos or thumbnails: their tables answer empty.
+                if (isOtherMediaTable(uri)) {
+                    return new MatrixCursor(projection != null ? projection : new String[]{MediaStore.MediaColumns._ID});
+                }
                 throw new IllegalArgumentException("Unknown media store uri: " + uri);
         }
         if (selectionArgs != null) {
@@ -216,5 +221,10 @@ public final class MediaStoreProvider extends ContentProvider {
             throw new FileNotFoundException(uri.toString());
         }
         return ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
+    }
+
+    private static boolean isOtherMediaTable(Uri uri) {
+        List<String> segments = uri.getPathSegments();
+        return segments.size() >= 2 && (segments.get(1).equals("images") || segments.get(1).equals("video"));
     }
 }

@@ -8,6 +8,7 @@ import app.mediadatabase.MediaRepository
 import app.mediasession.MediaSessionController
 import app.mediasession.MediaSessionMetadataUpdater
 import app.mediasession.MusicPlayerDataProvider
+import app.notification.InitializeJob
 import app.notification.MusicPlayerNotificationController
 import app.notification.NotificationActionsHolder
 import app.thumbnail.TrackThumbnailManager
@@ -55,6 +56,8 @@ class NotificationAddon(
     )
     notificationController = notification
     service.musicPlayer.addObserver(notification)
+    // Posts each rebuilt notification while it is shown.
+    scope.launch { InitializeJob(notification)() }
   }
 
   override fun onForegroundStart() {
