@@ -47,7 +47,7 @@ public final class SleepTimerPreference implements PlaybackControl {
 
     @Override
     public boolean isMuted() {
-        return prefs.getBoolean("finishLastTrack", true);
+        return prefs.getBoolean("finishLastTrack", false);
     }
 
     @Override
