@@ -13,7 +13,6 @@ import app.settings2.AppPrefs
 import app.thumbnail.ThumbnailHandle
 import app.thumbnail.ThumbnailSize
 import app.thumbnail.TrackThumbnailManager
-import app.util.AppConstants
 
 class MediaSessionMetadataUpdater(
     private val context: Application,
@@ -26,10 +25,9 @@ class MediaSessionMetadataUpdater(
     ) {
         val builder = MediaMetadataCompat.Builder()
 
-        // lazyFirst turns album art off entirely, while lazySecond turns it off only from API 35
-        // onward.
-        val shouldLoadAlbumArt = !AppConstants.lazyFirst.value && (
-                !AppConstants.lazySecond.value || Build.VERSION.SDK_INT < 35)
+        // AppConstants' device checks that turned album art off (lazyFirst everywhere, lazySecond
+        // from API 35 on) wait in unbuilt/ with AppConstants; until then the art is published.
+        val shouldLoadAlbumArt = true
 
         // Declared here so the handle can be released after the metadata is set.
         var thumbnail: ThumbnailHandle? = null
