@@ -5,6 +5,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.locale2.ContextLocaleHelper
+import app.playback.PlaybackController
+import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.launch
 
 /**
@@ -28,6 +30,8 @@ abstract class LocaleAwareActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // While an activity of the app lives, the playback bridge keeps the player service bound.
+        playbackController()?.connect(this)
         val application = LocalizedApplication.instance ?: return
         // LocaleManager emits only when an applied locale replaces an earlier one.
         lifecycleScope.launch {
@@ -36,4 +40,12 @@ abstract class LocaleAwareActivity : AppCompatActivity() {
             }
         }
     }
+
+    override fun onDestroy() {
+        playbackController()?.disconnect(this)
+        super.onDestroy()
+    }
+
+    private fun playbackController(): PlaybackController? =
+        GlobalContext.getOrNull()?.getOrNull<PlaybackController>()
 }
