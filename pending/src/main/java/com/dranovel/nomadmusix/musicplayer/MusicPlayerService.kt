@@ -142,8 +142,8 @@ class MusicPlayerService : Service(), KoinComponent {
     super.onCreate()
     logger.info("onCreate")
     val koin = getKoin()
-    val appPrefs = koin.get<AppPrefs>()
-    val crossfadeSec = appPrefs.crossfadeDurationSec.value ?: 0
+    val appPrefs = koin.getOrNull<AppPrefs>()
+    val crossfadeSec = appPrefs?.crossfadeDurationSec?.value ?: 0
     mediaSessionCallback = MediaSessionCallback(this, appPrefs)
     playerHolder = MusicPlayerHolder(this, crossfadeSec, serviceCallbacks, mediaSessionCallback)
     musicPlayer = MusicPlayerImpl(playerHolder)
@@ -171,7 +171,7 @@ class MusicPlayerService : Service(), KoinComponent {
     sleepTimerController.start()
 
     // Crossfade on (a duration above 0) plays through the crossfade device.
-    appPrefs.crossfadeDurationSec.let { pref ->
+    appPrefs?.crossfadeDurationSec?.let { pref ->
       scope.launch {
         pref.asFlow().drop(1).collect { value ->
           val seconds = (value as? Int) ?: 0
