@@ -154,7 +154,13 @@ class MusicPlayerService : Service(), KoinComponent {
 
     mediaSession = MediaSessionCompat(this, "MusicPlayerService")
     mediaSession.setCallback(mediaSessionCallback)
-    addons = koin.getAll<Addon>()
+    addons = try {
+      koin.getAll<Addon>()
+    } catch (e: Exception) {
+      // Playing goes on without the session and notification when their parts can't be built.
+      logger.error(e, "Failed to build the service's addons")
+      emptyList()
+    }
     for (addon in addons) {
       try {
         addon.onCreate(this)
