@@ -1,12 +1,10 @@
 package app.modules;
 
-import app.cast.ChromecastProxy;
-import app.crossfade.CrossfadeLocalPlayer;
 import app.crossfade.LocalPlayback;
 import app.mediasession.MediaSessionCallback;
 import app.player.MusicPlayer;
 import app.player.SnowflakeIdGenerator;
-import app.playerbase.BasePlayer;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.dranovel.nomadmusix.musicplayer.MusicPlayerService;
 
@@ -56,14 +54,14 @@ public final class MusicPlayerHolder {
 
     // Switches the active player and remembers every player that has been used.
     public final void updatePlayer() {
-        BasePlayer localPlayback;
+        MusicPlayer<?> localPlayback;
         // Priority order: a connected cast device wins, then a queueCount above zero, then plain
         // local playback.
         if (this.isChromecastConnected) {
-             localPlayback = (ChromecastProxy) this.remotePlayer.getValue();
+             localPlayback = (MusicPlayer<?>) this.remotePlayer.getValue();
         } else {
             if (this.queueCount > 0) {
-                localPlayback = (CrossfadeLocalPlayer) queuePlayer.getValue();
+                localPlayback = (MusicPlayer<?>) queuePlayer.getValue();
            } else {
                 localPlayback = (LocalPlayback) localPlayer.getValue();
              }
@@ -82,7 +80,7 @@ public final class MusicPlayerHolder {
 
     public MusicPlayerHolder(MusicPlayerService service, int playbackPosition, MusicPlayerService.ServiceCallbacks serviceCallbacks, MediaSessionCallback chromecastMediaSessionCallback) {
         Intrinsics.checkNotNullParameter(chromecastMediaSessionCallback, "chromecastMediaSessionCallback");
-        BasePlayer localPlayback;
+        MusicPlayer<?> localPlayback;
         this.service = service;
         // The int argument is stored as queueCount and decides whether the crossfade player starts
         // out current.
@@ -94,14 +92,23 @@ public final class MusicPlayerHolder {
         // forced below, because the providers read them.
         this.playbackPosition = new SnowflakeIdGenerator(0L);
         localPlayer = LazyKt.lazy(new LocalPlaybackProvider(this));
-        queuePlayer = LazyKt.lazy(new QueuePlaybackProvider(this));
-        remotePlayer= LazyKt.lazy(new RemotePlaybackProvider(this));
+        // The crossfade and Chromecast devices (QueuePlaybackProvider, RemotePlaybackProvider) wait
+        // for CrossfadeLocalPlayer and ChromecastProxy to build; until then both play on a gapless
+        // local device.
+        queuePlayer = LazyKt.lazy(new LocalPlaybackProvider(this));
+        remotePlayer= LazyKt.lazy(new LocalPlaybackProvider(this));
         // The first player is never the remote one, since isChromecastConnected starts out false.
-        localPlayback = this.queueCount > 0 ? (CrossfadeLocalPlayer) queuePlayer.getValue() : (LocalPlayback) localPlayer.getValue();
+        localPlayback = this.queueCount > 0 ? (MusicPlayer<?>) queuePlayer.getValue() : (LocalPlayback) localPlayer.getValue();
 
         this.playerFlow = StateFlowKt.MutableStateFlow(localPlayback);
         this.WidgetStatePublisher = FlowKt.asStateFlow(this.playerFlow);
         this.activePlayers = SetsKt.mutableSetOf(new MusicPlayer<?>[]{localPlayback});
     }
 
+
+    /** The device the player should use, for the player's Kotlin code. */
+    @SuppressWarnings("unchecked")
+    public final StateFlow<MusicPlayer<?>> getPlayerStateFlow() {
+        return (StateFlow<MusicPlayer<?>>) this.WidgetStatePublisher;
+    }
 }

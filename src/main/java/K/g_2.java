@@ -16,4 +16,9 @@ public final class g_2 {
     public static float b(int min, float value) {
         return Math.max((float) min, value);
     }
+
+    /** The larger of the two: a size of at least minimum. */
+    public static int b(int minimum, int value) {
+        return Math.max(minimum, value);
+    }
 }

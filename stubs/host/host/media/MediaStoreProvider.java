@@ -5,13 +5,16 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.UriMatcher;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -139,6 +142,10 @@ public final class MediaStoreProvider extends ContentProvider {
                 args.add(uri.getPathSegments().get(3));
                 break;
             default:
+                // The device holds no images, videos or thumbnails: their tables answer empty.
+                if (isOtherMediaTable(uri)) {
+                    return new MatrixCursor(projection != null ? projection : new String[]{MediaStore.MediaColumns._ID});
+                }
                 throw new IllegalArgumentException("Unknown media store uri: " + uri);
         }
         if (selectionArgs != null) {
@@ -192,5 +199,32 @@ public final class MediaStoreProvider extends ContentProvider {
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         throw new UnsupportedOperationException("The media store stand-in reads its rows from files");
+    }
+
+    /**
+     * Opens a track's audio for reading (players read content://media uris through it): the file
+     * its _data column names.
+     */
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        if (MATCHER.match(uri) != AUDIO_MEDIA_ID) {
+            throw new FileNotFoundException(uri.toString());
+        }
+        String path = null;
+        try (Cursor cursor = db.query("audio", new String[]{MediaStore.MediaColumns.DATA},
+                MediaStore.Audio.Media._ID + "=?", new String[]{uri.getLastPathSegment()}, null, null, null)) {
+            if (cursor.moveToFirst()) {
+                path = cursor.getString(0);
+            }
+        }
+        if (path == null) {
+            throw new FileNotFoundException(uri.toString());
+        }
+        return ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
+    }
+
+    private static boolean isOtherMediaTable(Uri uri) {
+        List<String> segments = uri.getPathSegments();
+        return segments.size() >= 2 && (segments.get(1).equals("images") || segments.get(1).equals("video"));
     }
 }
