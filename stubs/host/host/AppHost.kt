@@ -9,6 +9,8 @@ package host
 
 import android.app.Activity
 import android.app.Application
+import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -26,10 +28,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 
 class AppHost(private val outDir: File? = null) {
     val app: Application = RuntimeEnvironment.getApplication()
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
     private var shots = 0
 
     /**
@@ -53,6 +57,7 @@ class AppHost(private val outDir: File? = null) {
 
     /** Starts the app the way the device's launcher does: the manifest's MAIN/LAUNCHER activity. */
     fun launch(): Activity {
+        hostServices()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")
         return start(intent)
@@ -68,20 +73,55 @@ class AppHost(private val outDir: File? = null) {
         return controller.get()
     }
 
+    /**
+     * Hosts the services the manifest declares, as the system would when the app binds one:
+     * Robolectric creates no service by itself, so each is created here and its binder handed to
+     * whoever binds it.
+     */
+    fun hostServices() {
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES)
+        for (declared in info.services.orEmpty()) {
+            if (declared.name in services) continue
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(declared.name) as Class<Service>
+            val controller = Robolectric.buildService(cls).create()
+            services[declared.name] = controller
+            val binder = controller.get().onBind(Intent(app, cls))
+            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, cls), binder)
+        }
+    }
+
+    /** The hosted service of a class, for a test to look at. */
+    fun <T : Service> service(cls: Class<T>): T = cls.cast(services.getValue(cls.name).get())
+
+    /** Hands each start request the app made to its hosted service (onStartCommand). */
+    private fun deliverServiceStarts() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: break
+            services[intent.component?.className]?.withIntent(intent)?.startCommand(0, 1)
+        }
+    }
+
     /** Starts the activity the app asked for last, if it asked for one since the last call. */
     fun followStartedActivity(): Activity? {
         val next = shadowOf(app).nextStartedActivity ?: return null
         return start(next)
     }
 
-    /** Lets the main looper run what is due, then lets [millis] of time pass, in small steps. */
+    /**
+     * Lets the main looper run what is due (and the hosted services receive the start requests
+     * made meanwhile), then lets [millis] of time pass, in small steps.
+     */
     fun idle(millis: Long = 0) {
         val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        deliverServiceStarts()
         looper.idle()
         var left = millis
         while (left > 0) {
             val step = minOf(left, 50)
             looper.idleFor(Duration.ofMillis(step))
+            deliverServiceStarts()
             left -= step
         }
     }
@@ -149,6 +189,8 @@ class AppHost(private val outDir: File? = null) {
     fun finishAll() {
         controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         controllers.clear()
+        services.values.forEach { runCatching { it.destroy() } }
+        services.clear()
         idle()
     }
 
