@@ -49,7 +49,12 @@ public final class PremiumPurchaseOpener {
         Intrinsics.checkNotNullParameter(activity, "activity");
         activity.startActivity(createPurchaseIntent(activity, source, false, false));
         if (dismissBadge) {
-            this.dismissBadgeUseCase.repository.setBadgeShown(FeatureFlag.Purchasing, false);
+            this.dismissBadgeUseCase.badgeManager.setFlag(FeatureFlag.Purchasing, false);
         }
+    }
+
+    /** openPurchase under the name the exit dialog and the widget settings call. */
+    public final void open(Activity activity, String source, boolean dismissBadge) {
+        openPurchase(activity, source, dismissBadge);
     }
 }

@@ -1,13 +1,13 @@
 package app.exitdialog;
 
-import advertising.AdItemBase;
+import advertising.NativeAd2;
 
 import java.util.ArrayList;
 
 public final class AdCleanupAction implements nb.a_2 {
-    public final ExitDialogFeature feature;
+    public final DefaultExitFeature feature;
 
-    public AdCleanupAction(ExitDialogFeature feature) {
+    public AdCleanupAction(DefaultExitFeature feature) {
         this.feature = feature;
     }
 
@@ -17,9 +17,9 @@ public final class AdCleanupAction implements nb.a_2 {
      */
     @Override
     public final Object d() {
-        ExitDialogFeature exitDialogFeature = this.feature;
-        ArrayList<AdItemBase> staleAds = exitDialogFeature.staleAds;
-        for (AdItemBase adItem : staleAds) {
+        DefaultExitFeature exitDialogFeature = this.feature;
+        ArrayList<NativeAd2> staleAds = exitDialogFeature.staleAds;
+        for (NativeAd2 adItem : staleAds) {
             adItem.destroy();
         }
         staleAds.clear();

@@ -41,7 +41,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 behavior.setState(3);
             }
         }
-        // Binding must come before the visibility update, which reads the boundAd set by
+        // Binding must come before the visibility update, which reads the shownAd set by
         // bindNativeAd.
         exitDialog.bindNativeAd();
         exitDialog.updateViewVisibility();

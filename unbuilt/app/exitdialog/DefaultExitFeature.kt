@@ -21,14 +21,14 @@ import advertising.AdvertisingManager
 import advertising.LoadOptions
 import advertising.NativeAd2
 import advertising.AdLoadResult
-import app.admob.NativeAdViewBinder
+import app.admob.AdViewContainerHolder
 import app.dialogs.PremiumPurchaseOpener
 import app.remoteconfig.ConfigDefaults
 import app.ui.binding.ActionCardBinding
 import app.ui.binding.ExitDialogBinding
 import analytics.Screens
-import callbacks.DialogCallback
-import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.notification.PlayOrPauseActionProvider
+import com.google.android.material.bottomsheet.h_2
 import com.google.android.material.button.MaterialButton
 import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.ui.exitdialog.AdViewContainer
@@ -46,7 +46,7 @@ class DefaultExitFeature(
     activity: AppCompatActivity,
     private val advertisingManager: AdvertisingManager,
     private val isPremiumPurchasedUseCase: IsPremiumPurchasedUseCase,
-    private val openPremiumPurchaseFeature: PremiumPurchaseOpener,
+    @JvmField val openPremiumPurchaseFeature: PremiumPurchaseOpener,
 ) : ExitFeature, DefaultLifecycleObserver {
 
     companion object {
@@ -61,14 +61,14 @@ class DefaultExitFeature(
     private val adRequest =
         AdUnit(ConfigDefaults.adMobExitAd.value)
 
-    private var isWaitingForAd = false
+    @JvmField var isWaitingForAd = false
 
     private var dialogHolder: ExitDialog? = null
 
     private var isDestroyed = false
 
     // ad loading related
-    private val staleAds = mutableListOf<NativeAd2>()
+    @JvmField val staleAds = ArrayList<NativeAd2>()
     private var loadedAd: NativeAd2? = null
     /**
      * MainScope runs its coroutines on the main dispatcher, the same thread as the lifecycle and
@@ -145,14 +145,12 @@ class DefaultExitFeature(
             dialog.binding = ExitDialogBinding(
                 root as LinearLayout, actionCard, adFrame, adViewContainer, exitButton, dismissText
             )
-            advertisingManager.getNativeAdOptions()
-            dialog.nativeAdViewBinder = NativeAdViewBinder(adViewContainer)
+            dialog.nativeAdViewBinder = AdViewContainerHolder(adViewContainer)
 
-            val bottomSheetDialog = BottomSheetDialog(activity, 0)
+            val bottomSheetDialog = h_2(activity, 0)
             bottomSheetDialog.setContentView(dialog.binding.root)
             bottomSheetDialog.setCancelable(true)
-            bottomSheetDialog.behavior.z_3 = null
-            bottomSheetDialog.setOnDismissListener(ExitDialogDismissListener(dialog))
+            bottomSheetDialog.setOnDismissListener(DialogDismissListener(dialog))
             dialog.sheetDialog = bottomSheetDialog
 
             // Read before the sheet is shown and handed to the show listener; below API 26 it is
@@ -160,12 +158,12 @@ class DefaultExitFeature(
             val systemUiVisibility = bottomSheetDialog.window?.decorView?.systemUiVisibility ?: 0
             // 0x10 = SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
             val lightNavigationBar = Build.VERSION.SDK_INT >= 26 && (systemUiVisibility and 0x10) != 0
-            dialog.sheetDialog?.setOnShowListener(ExitDialogShowListener(lightNavigationBar, dialog))
+            dialog.sheetDialog?.setOnShowListener(BottomSheetShowListener(lightNavigationBar, dialog))
 
-            dialog.binding.exitButton.setOnClickListener(ExitButtonClickListener(dialog))
-            dialog.binding.dismissText.setOnClickListener(DismissTextClickListener(dialog))
-            dialog.binding.adViewContainer.setOnClickHook(DialogCallback(1, dialog))
-            dialog.binding.actionCard.actionButton.setOnClickListener(ActionButtonClickListener(dialog))
+            dialog.binding.exitButton.setOnClickListener(FirstActionClickListener(dialog))
+            dialog.binding.dismissText.setOnClickListener(SecondActionClickListener(dialog))
+            dialog.binding.adViewContainer.setOnClickHook(PlayOrPauseActionProvider(1, dialog))
+            dialog.binding.actionCard.actionButton.setOnClickListener(ThirdActionClickListener(dialog))
         }
 
         dialogHolder = dialog
@@ -238,10 +236,10 @@ class DefaultExitFeature(
             isFirstLoad = false
 
             when (result) {
-                is AdLoadResult.Success -> {
+                is AdLoadResult.Loaded -> {
                     return@run result.ad
                 }
-                is AdLoadResult.Failure -> {
+                is AdLoadResult.Failed -> {
                     // Waits 0 to 149 ms before the next try; after five failures the result is
                     // null.
                     delay(Random.nextLong(150))
@@ -277,8 +275,8 @@ class DefaultExitFeature(
                         // Binds at once only while the sheet is visible with no ad bound;
                         // otherwise the ad stays as nextAd.
                         if (shownDialog != null && shownDialog.isShowing && shownAd == null) {
-                            takeNextAd()
-                            bindAd()
+                            bindNativeAd()
+                            updateViewVisibility()
                         }
                     }
                 }
@@ -286,7 +284,7 @@ class DefaultExitFeature(
         }
     }
 
-    private fun startRefreshAd() {
+    fun startRefreshAd() {
         // At most one refresh runs at a time, and none starts after onDestroy.
         if (isDestroyed || refreshJob?.isActive == true) {
             return
@@ -323,13 +321,13 @@ class DefaultExitFeature(
                 nextAd?.destroy()
                 nextAd = null
 
-                val adBinding = nativeAdViewBinder.adBinding
+                val adBinding = nativeAdViewBinder.binding
                 if (adBinding != null) {
                     // The icon request is cleared before the ad view it loads into is destroyed.
-                    nativeAdViewBinder.requestManager?.clear(adBinding.iconView)
-                    adBinding.root.destroy()
+                    nativeAdViewBinder.requestManager.value?.clear(adBinding.iconView)
+                    adBinding.rootView.destroy()
                 }
-                nativeAdViewBinder.adBinding = null
+                nativeAdViewBinder.binding = null
 
                 binding.adViewContainer.removeAllViews()
                 sheetDialog?.dismiss()

@@ -1,10 +1,10 @@
 package app.exitdialog;
 
 public final class ExitAffinityAction implements nb.a_2 {
-    public final ExitDialogFeature feature;
+    public final DefaultExitFeature feature;
     public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public ExitAffinityAction(ExitDialogFeature feature, androidx.appcompat.app.AppCompatActivity activity) {
+    public ExitAffinityAction(DefaultExitFeature feature, androidx.appcompat.app.AppCompatActivity activity) {
         this.feature = feature;
         this.activity = activity;
     }

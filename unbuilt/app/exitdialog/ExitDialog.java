@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import advertising.AdItemBase;
+import advertising.NativeAd2;
 import advertising.AdvertisingManager;
 
 import analytics.Screens;
@@ -27,7 +27,7 @@ import app.collections2.k_2;
 
 /**
  * Bottom-sheet exit dialog; the action fields are run by the click and dismiss listeners, and
- * pendingAd and boundAd track which ad the views show.
+ * nextAd and shownAd track which ad the views show.
  */
 public final class ExitDialog {
     public AdCleanupAction cleanupAction;
@@ -37,10 +37,10 @@ public final class ExitDialog {
     public ExitDialogBinding binding;
     public AdViewContainerHolder nativeAdViewBinder;
     public com.google.android.material.bottomsheet.h_2 dialog;
-    public AdItemBase pendingAd;
-    public AdItemBase boundAd;
-    public boolean isShowing;
-    public boolean isDismissed;
+    public NativeAd2 nextAd;
+    public NativeAd2 shownAd;
+    public boolean buttonStyled;
+    public boolean exiting;
     public final androidx.appcompat.app.AppCompatActivity context;
 
     public ExitDialog(androidx.appcompat.app.AppCompatActivity context, AdvertisingManager advertisingManager) {
@@ -49,17 +49,31 @@ public final class ExitDialog {
         this.context = context;
     }
 
+    /** The bottom sheet (dialog) under the name DefaultExitFeature uses. */
+    public final com.google.android.material.bottomsheet.h_2 getSheetDialog() {
+        return this.dialog;
+    }
+
+    public final void setSheetDialog(com.google.android.material.bottomsheet.h_2 sheetDialog) {
+        this.dialog = sheetDialog;
+    }
+
+    /** The activity the sheet belongs to (context) under the name DefaultExitFeature uses. */
+    public final androidx.appcompat.app.AppCompatActivity getActivity() {
+        return this.context;
+    }
+
     public final void bindNativeAd() {
-        AdItemBase adItemBase = this.boundAd;
-        AdItemBase adItemBase2 = this.pendingAd;
+        NativeAd2 adItemBase = this.shownAd;
+        NativeAd2 adItemBase2 = this.nextAd;
         // This is a reference comparison, so rebinding the same ad, or null over null, is skipped,
         // and the adView event fires once per newly bound ad.
         if (adItemBase == adItemBase2) {
             return;
         }
-        // boundAd advances even when the ad is not an AdMobNativeAd or has no native ad, so the
+        // shownAd advances even when the ad is not an AdMobNativeAd or has no native ad, so the
         // next call does not try that ad again.
-        this.boundAd = adItemBase2;
+        this.shownAd = adItemBase2;
         if (adItemBase2 != null) {
             AdViewContainerHolder adViewContainerHolder = this.nativeAdViewBinder;
             if (adViewContainerHolder == null) {
@@ -76,7 +90,7 @@ public final class ExitDialog {
                         Za.o_2 contextLazy = adViewContainerHolder.context;
                         LayoutInflater inflater = LayoutInflater.from(new o.c_2(((Context) contextLazy.getValue())
                                 .getApplicationContext(), ((Context) contextLazy.getValue()).getTheme()));
-                        AdViewContainer adViewContainer = adViewContainerHolder.adViewContainer;
+                        AdViewContainer adViewContainer = adViewContainerHolder.container;
                         nativeAdBinding = NativeAdBinding.inflate(inflater, adViewContainer);
                         adViewContainer.addView(nativeAdBinding.getNativeAdView());
                         adViewContainerHolder.binding = nativeAdBinding;
@@ -141,23 +155,23 @@ public final class ExitDialog {
     }
 
     public final void updateViewVisibility() {
-        AdItemBase adItemBase = this.boundAd;
+        NativeAd2 adItemBase = this.shownAd;
         // The ad container shows when no ad is bound or the bound ad has loaded or failed; while
-        // an ad is still pending, the scroll view shows instead.
+        // an ad is still pending, the action card shows instead.
         boolean showAdContainer = adItemBase == null || adItemBase.isLoaded() || adItemBase.isFailed();
         ExitDialogBinding exitDialogBinding = this.binding;
         if (exitDialogBinding == null) {
             k_2.i("binding");
             throw null;
         }
-        exitDialogBinding.adViewContainer.root.setVisibility(showAdContainer ? 0 : 8);
+        exitDialogBinding.adFrame.setVisibility(showAdContainer ? 0 : 8);
         ExitDialogBinding exitDialogBinding2 = this.binding;
         if (exitDialogBinding2 == null) {
             k_2.i("binding");
             throw null;
         }
-        // The scroll view always takes the opposite visibility of the ad container, so exactly one
+        // The action card always takes the opposite visibility of the ad container, so exactly one
         // of the two is visible.
-        exitDialogBinding2.scrollView.setVisibility(showAdContainer ? 8 : 0);
+        exitDialogBinding2.actionCard.rootView.setVisibility(showAdContainer ? 8 : 0);
     }
 }

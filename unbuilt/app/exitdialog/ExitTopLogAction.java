@@ -3,10 +3,10 @@ package app.exitdialog;
 import analytics.Screens;
 
 public final class ExitTopLogAction implements nb.a_2 {
-    public final ExitDialogFeature feature;
+    public final DefaultExitFeature feature;
     public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public ExitTopLogAction(ExitDialogFeature feature, androidx.appcompat.app.AppCompatActivity activity) {
+    public ExitTopLogAction(DefaultExitFeature feature, androidx.appcompat.app.AppCompatActivity activity) {
         this.feature = feature;
         this.activity = activity;
     }

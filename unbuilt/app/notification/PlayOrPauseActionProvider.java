@@ -37,7 +37,7 @@ public final class PlayOrPauseActionProvider implements nb.a_2 {
             case 1:
                 final ExitDialog exitFragment = (ExitDialog) this.target;
                 // The click is logged only when a native ad was actually shown.
-                if (exitFragment.shownNativeAd != null) {
+                if (exitFragment.shownAd != null) {
                     Screens.ExitDialogScreen.instance.adClick().log();
                 }
 

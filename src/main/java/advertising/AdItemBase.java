@@ -13,16 +13,6 @@ public abstract class AdItemBase extends NativeAd2 {
 
     public abstract boolean isActive();
 
-    /** Whether the ad's content is there to show. */
-    public boolean isLoaded() {
-        return true;
-    }
-
-    /** Whether loading the ad's content failed. */
-    public boolean isFailed() {
-        return false;
-    }
-
     @Override
     public String getUniqueId() {
         return getId();

@@ -17,13 +17,14 @@ import premium.PremiumPurchasedUseCase
 import ads.AdHandle
 import ads.AdPreloader
 import app.preferences.AppPreferences
+import app.util.AdHost
 
 class AdvertisingManager(
     context: Application,
     appPref: AppPreferences,
     isPremiumPurchasedUseCase: PremiumPurchasedUseCase,
-) : AdsManager, AdPreloader {
-    private val application = context
+) : AdsManager, AdPreloader, AdHost {
+    @JvmField val application = context
     private val preferences = appPref
     private val premiumPurchaseUseCase = isPremiumPurchasedUseCase
 
@@ -200,7 +201,26 @@ class AdvertisingManager(
     /** Starts the native ad pool loading (getRewardedLoader) and returns it. */
     override fun preloadInterstitialAd(): AdHandle = getRewardedLoader()
 
+    /**
+     * The app came back to a screen that shows ads: the ad SDK is set up if nothing has done it
+     * yet (a process started without the launcher), so the app-open ad and the other loaders,
+     * which wait for it, can load. initialize() does nothing after its first call.
+     */
+    override fun notifyAppResumed() = initialize()
+
+    /**
+     * The provider switch's mapping (defaultProvider's ordinal to its branch), as the Java side of
+     * the ad SDK's lazy creation reads it: AdMob is branch 1.
+     */
+    object AdTypeSwitchMap {
+        @JvmField
+        val `$SwitchMap$b8$b_2`: IntArray = IntArray(AdProvider.values().size).also {
+            it[AdProvider.AdMob.ordinal] = 1
+        }
+    }
+
     companion object {
+        @JvmField
         val defaultProvider = AdProvider.AdMob
 
         private val logger = LogRoot.tagged("AdvertisingManager")

@@ -10,4 +10,17 @@ public abstract class NativeAd2 {
     public abstract boolean isDestroyed();
 
     public abstract void destroy();
+
+    /**
+     * Whether the ad's content is there to show. A network ad is handed over loaded, as are the
+     * house ads (local content).
+     */
+    public boolean isLoaded() {
+        return true;
+    }
+
+    /** Whether loading the ad's content failed. */
+    public boolean isFailed() {
+        return false;
+    }
 }

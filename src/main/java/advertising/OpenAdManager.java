@@ -4,9 +4,10 @@ import android.app.Activity;
 
 /**
  * Loads and shows app-open (launch) ads: loadAdIfEligible starts a load unless one is running or
- * held, canShowAd tells whether a held ad may be shown now, showAdIfAvailable shows it.
+ * held, canShowAd tells whether a held ad may be shown now, showAdIfAvailable shows it. As the
+ * resume ad's blocker it blocks while an open ad is on screen.
  */
-public interface OpenAdManager {
+public interface OpenAdManager extends AppResumeAdHandler.Blocker {
     boolean canShowAd();
 
     void showAdIfAvailable(Activity activity, nb.l_2<? super Boolean, Za.s_2> onCompleted);

@@ -43,6 +43,12 @@ public final class OpenAdManagerImpl implements OpenAdManager {
         return true;
     }
 
+    /** An open ad on screen keeps the resume ad away. */
+    @Override
+    public boolean isBlocking() {
+        return isShowing;
+    }
+
     @Override
     public void showAdIfAvailable(
         Activity activity,

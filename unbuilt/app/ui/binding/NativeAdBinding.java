@@ -103,6 +103,12 @@ public final class NativeAdBinding implements ViewBinding {
     return rootView;
   }
 
+  /** getRootView under the name the exit dialog calls. */
+  @NonNull
+  public NativeAdView getNativeAdView() {
+    return rootView;
+  }
+
   @Override
   @NonNull
   public View getRoot() {

@@ -66,6 +66,18 @@ public final class ThemeAttributes {
         return typedValue.data;
     }
 
+    /**
+     * The colour a theme attribute resolves to; an attribute pointing at a colour resource (or a
+     * colour state list) gives that resource's default colour.
+     */
+    public static final int getColor(Context context, int attr) {
+        int resourceId = resolveResourceId(context, attr);
+        if (resourceId != 0) {
+            return androidx.core.content.ContextCompat.getColor(context, resourceId);
+        }
+        return resolveIntAttr(context, attr);
+    }
+
     public static final int resolveResourceId(Context context, int attr) {
         TypedValue typedValue;
         TypedValue cached = cachedTypedValue;

@@ -16,7 +16,7 @@ import java.util.concurrent.Executor;
  * Glide's RequestBuilder under the short name the decompiled files use, with the short member
  * names they call (R8's names for the app's build of Glide). i_2 makes every builder one of these.
  */
-public class h_2<TranscodeType> extends RequestBuilder<TranscodeType> {
+public class h_2<TranscodeType> extends RequestBuilder<TranscodeType> implements A3.a_2 {
     protected h_2(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
@@ -29,6 +29,23 @@ public class h_2<TranscodeType> extends RequestBuilder<TranscodeType> {
     /** diskCacheStrategy(strategy). */
     public h_2<TranscodeType> g(DiskCacheStrategy strategy) {
         return (h_2<TranscodeType>) diskCacheStrategy(strategy);
+    }
+
+    /** diskCacheStrategy(strategy) with the strategy under its short name. */
+    @Override
+    public h_2<TranscodeType> g(k3.l_2 strategy) {
+        return (h_2<TranscodeType>) diskCacheStrategy(strategy.strategy);
+    }
+
+    /** load(drawable). */
+    @Override
+    public h_2<TranscodeType> q(android.graphics.drawable.Drawable drawable) {
+        return (h_2<TranscodeType>) load(drawable);
+    }
+
+    /** into(view). */
+    public com.bumptech.glide.request.target.ViewTarget<android.widget.ImageView, TranscodeType> I(android.widget.ImageView view) {
+        return into(view);
     }
 
     /** downsample(strategy). */
@@ -47,6 +64,7 @@ public class h_2<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /** skipMemoryCache(true): the result is not kept in the memory cache. */
+    @Override
     public h_2<TranscodeType> v() {
         return (h_2<TranscodeType>) skipMemoryCache(true);
     }

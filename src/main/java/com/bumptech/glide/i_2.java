@@ -43,6 +43,11 @@ public class i_2 extends RequestManager {
         clear(target);
     }
 
+    /** asDrawable(): the builder load(drawable) starts from. */
+    public h_2<Drawable> n() {
+        return (h_2<Drawable>) asDrawable();
+    }
+
     /** load(uri). */
     public h_2<Drawable> o(Uri uri) {
         return (h_2<Drawable>) load(uri);
@@ -56,5 +61,27 @@ public class i_2 extends RequestManager {
     /** load(model). */
     public h_2<Drawable> q(Object model) {
         return (h_2<Drawable>) load(model);
+    }
+
+    /**
+     * Glide's ClearTarget (what clear(view) builds): a target on view that does nothing with what
+     * it gets, so clearing it cancels the view's request and frees its resources.
+     */
+    public static class b_2 extends com.bumptech.glide.request.target.CustomViewTarget<android.view.View, Object> {
+        public b_2(android.view.View view) {
+            super(view);
+        }
+
+        @Override
+        protected void onResourceCleared(Drawable placeholder) {
+        }
+
+        @Override
+        public void onLoadFailed(Drawable errorDrawable) {
+        }
+
+        @Override
+        public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition<? super Object> transition) {
+        }
     }
 }

@@ -11,6 +11,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.ads.OpenAdCapableActivity
 import app.exitdialog.DefaultExitFeature
 import app.exitdialog.ExitFeature
 import app.main.ActivityCallback
@@ -56,7 +57,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * player, or expanded; MainViewModel's playerOpenState) holding the player screen. It is the
  * navigation host and the message host of the screens it shows, and shows the exit sheet on back.
  */
-class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView {
+class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, OpenAdCapableActivity {
 
     companion object {
         /** Set before this screen is opened by the launcher or onboarding: its next resume fades it in. */

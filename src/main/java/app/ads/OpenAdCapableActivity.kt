@@ -1,0 +1,7 @@
+package app.ads
+
+/**
+ * Marks an activity over which a full-screen ad may be shown when the app comes back to the
+ * foreground (app.setup.AppResumeObserver: the app-open ad, then the resume ad).
+ */
+interface OpenAdCapableActivity
