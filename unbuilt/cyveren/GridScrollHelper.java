@@ -35,7 +35,7 @@ public final class GridScrollHelper extends ScrollOffsetHelper {
             layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
     if (gridLayoutManager == null) return 0;
 
-    int firstVisiblePosition = gridLayoutManager.S0();
+    int firstVisiblePosition = gridLayoutManager.findFirstVisibleItemPosition();
     if (firstVisiblePosition == -1) return 0;
 
     int totalHeight = 0;
@@ -63,7 +63,7 @@ public final class GridScrollHelper extends ScrollOffsetHelper {
         int groupId = itemSizeProvider.getGroupId(i);
         // We only use first item of a group
         if (prevGroupId != groupId) {
-          int modelId = controller.e(i);
+          int modelId = controller.getItemViewType(i);
           Integer itemHeight = heightCache.get(modelId);
           totalHeight += itemHeight != null ? itemHeight : 0;
           prevGroupId = groupId;
@@ -71,11 +71,11 @@ public final class GridScrollHelper extends ScrollOffsetHelper {
       }
     }
 
-    View firstVisibleView = gridLayoutManager.t(firstVisiblePosition);
+    View firstVisibleView = gridLayoutManager.findViewByPosition(firstVisiblePosition);
     int firstVisibleTop = 0;
     if (firstVisibleView != null) {
       // include the decorated top of the first visible item
-      RecyclerView.K(tempRect, firstVisibleView);
+      recyclerView.getDecoratedBoundsWithMargins(firstVisibleView, tempRect);
       firstVisibleTop = tempRect.top;
     }
     // Subtracting the top adds the part of the first item scrolled past. For example, 400 above
@@ -89,7 +89,7 @@ public final class GridScrollHelper extends ScrollOffsetHelper {
     GridLayoutManager gridLayoutManager =
             layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
     if (gridLayoutManager == null) return 0;
-    int size = controller.l;
+    int size = controller.getItemCount();
 
     // reuse offsets array to save allocations
     if (offsets.length >= size) {
@@ -114,13 +114,13 @@ public final class GridScrollHelper extends ScrollOffsetHelper {
         continue;
       }
 
-      int modelId = controller.e(i);
+      int modelId = controller.getItemViewType(i);
       LinkedHashMap<Integer, Integer> heightCache = this.heightCache;
       Integer itemHeight = heightCache.get(modelId);
 
       // Measure from a laid-out view if possible, else from the model
       if (itemHeight == null) {
-        View view = gridLayoutManager.t(i);
+        View view = gridLayoutManager.findViewByPosition(i);
         if (view == null) {
           view = findChildByPosition(this, gridLayoutManager, modelId);
         }
@@ -158,7 +158,7 @@ public final class GridScrollHelper extends ScrollOffsetHelper {
                 : null;
     if (gridLayoutManager == null) return;
 
-    int size = controller.l;
+    int size = controller.getItemCount();
 
     int currentOffset = offset;
 
@@ -173,11 +173,11 @@ public final class GridScrollHelper extends ScrollOffsetHelper {
         // offset of 50 leave -50, so the next leader i gets i1(i, 50). Unknown heights count as 0,
         // and an offset past the total makes no call.
         if (currentOffset <= 0) {
-          gridLayoutManager.i1(i, -currentOffset);
+          gridLayoutManager.scrollToPositionWithOffset(i, -currentOffset);
           return;
         }
 
-        int modelId = controller.e(i);
+        int modelId = controller.getItemViewType(i);
         Integer itemHeight = heightCache.get(modelId);
         currentOffset -= itemHeight != null ? itemHeight : 0;
         prevGroupId = groupId;

@@ -34,7 +34,7 @@ public final class LinearScrollHelper extends ScrollOffsetHelper {
             (LinearLayoutManager) layoutManager : null;
     if (linearLayoutManager == null) return 0;
 
-    int firstVisiblePosition = linearLayoutManager.S0();
+    int firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
     if (firstVisiblePosition == -1) return 0;
 
     int totalHeight = 0;
@@ -51,17 +51,17 @@ public final class LinearScrollHelper extends ScrollOffsetHelper {
       totalHeight = cached;
     } else {
       for (int i = 0; i < firstVisiblePosition; i++) {
-        int modelId = controller.e(i);
+        int modelId = controller.getItemViewType(i);
         Integer itemHeight = heightCache.get(modelId);
         totalHeight += itemHeight != null ? itemHeight : 0;
       }
     }
 
-    View firstVisibleView = linearLayoutManager.t(firstVisiblePosition);
+    View firstVisibleView = linearLayoutManager.findViewByPosition(firstVisiblePosition);
     int firstVisibleTop = 0;
     if (firstVisibleView != null) {
       // include the decorated top of the first visible item
-      RecyclerView.K(tempRect, firstVisibleView);
+      recyclerView.getDecoratedBoundsWithMargins(firstVisibleView, tempRect);
       firstVisibleTop = tempRect.top;
     }
     
@@ -77,7 +77,7 @@ public final class LinearScrollHelper extends ScrollOffsetHelper {
                     : null;
     if (linearLayoutManager == null) return 0;
 
-    int size = controller.l;
+    int size = controller.getItemCount();
 
     // reuse offsets array to save allocations
     if (offsets.length >= size) {
@@ -90,13 +90,13 @@ public final class LinearScrollHelper extends ScrollOffsetHelper {
     int totalHeight = 0;
 
     for (int i = 0; i < size; i++) {
-      int modelId = controller.e(i);
+      int modelId = controller.getItemViewType(i);
       LinkedHashMap<Integer, Integer> heightCache = this.heightCache;
       Integer itemHeight = heightCache.get(modelId);
 
       // Measure from a laid-out view if possible, else from the model
       if (itemHeight == null) {
-        View view = linearLayoutManager.t(i);
+        View view = linearLayoutManager.findViewByPosition(i);
         if (view == null) {
           view = findChildByPosition(this, linearLayoutManager, modelId);
         }
@@ -134,18 +134,18 @@ public final class LinearScrollHelper extends ScrollOffsetHelper {
                     : null;
     if (linearLayoutManager == null) return;
 
-    int size = controller.l;
+    int size = controller.getItemCount();
 
     int currentOffset = offset;
     for (int i = 0; i < size; i++) {
       // For example, heights of 100 and 100 with an offset of 150 leave -50 at i=2, so i1(2, 50)
       // is called. An offset past the total makes no call.
       if (currentOffset <= 0) {
-        linearLayoutManager.i1(i, -currentOffset);
+        linearLayoutManager.scrollToPositionWithOffset(i, -currentOffset);
         return;
       }
 
-      int modelId = controller.e(i);
+      int modelId = controller.getItemViewType(i);
       Integer itemHeight = heightCache.get(modelId);
       currentOffset -= itemHeight != null ? itemHeight : 0;
     }

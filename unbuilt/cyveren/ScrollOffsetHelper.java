@@ -47,42 +47,42 @@ public abstract class ScrollOffsetHelper implements Scrollbar.ViewHelper {
     this.adapterObserver =
             new RecyclerView.AdapterDataObserver() {
               @Override
-              public final void d(int i, int i2) {
-                a();
+              public final void onItemRangeInserted(int i, int i2) {
+                onChanged();
               }
 
               @Override
-              public final void b(int i, int i2) {
-                a();
+              public final void onItemRangeChanged(int i, int i2) {
+                onChanged();
               }
 
               @Override
-              public final void e(int i, int i2) {
-                a();
+              public final void onItemRangeRemoved(int i, int i2) {
+                onChanged();
               }
 
               @Override
-              public final void f(int i, int i2) {
-                a();
+              public final void onItemRangeMoved(int i, int i2, int itemCount) {
+                onChanged();
               }
 
               // Any adapter change invalidates the cached content height
               @Override
-              public final void a() {
+              public final void onChanged() {
                 cachedOffset = null;
               }
             };
 
-    controller.p(adapterObserver);
+    controller.registerAdapterDataObserver(adapterObserver);
   }
 
   /** Finds an attached child whose view holder has the given type key. */
   public static final View findChildByPosition(
           ScrollOffsetHelper helper, LinearLayoutManager linearLayoutManager, int modelId) {
     // Scans children in order and returns the first match, or null if none matches.
-    for (int i = 0, childCount = linearLayoutManager.y(); i < childCount; i++) {
-      View child = linearLayoutManager.x(i);
-      if (child != null && RecyclerView.J(child).f == modelId) return child;
+    for (int i = 0, childCount = linearLayoutManager.getChildCount(); i < childCount; i++) {
+      View child = linearLayoutManager.getChildAt(i);
+      if (child != null && helper.recyclerView.getChildViewHolder(child).getItemViewType() == modelId) return child;
     }
     return null;
   }
@@ -143,7 +143,7 @@ public abstract class ScrollOffsetHelper implements Scrollbar.ViewHelper {
 
   @Override
   public final void addViewListener(ViewListener scrollChangedListener) {
-    recyclerView.m1.add(scrollChangedListener);
+    recyclerView.addItemDecoration(scrollChangedListener);
     // Only the last listener is remembered, so detach removes just that one.
     scrollListener = scrollChangedListener;
   }
@@ -151,15 +151,15 @@ public abstract class ScrollOffsetHelper implements Scrollbar.ViewHelper {
   @Override
   public final void addOnTouchListener(TouchHandler touchActionListener) {
     TouchForwarder touchForwarder = new TouchForwarder(touchActionListener);
-    recyclerView.P.add(touchForwarder);
+    recyclerView.addOnItemTouchListener(touchForwarder);
   }
 
   /**
    * Listeners added through addOnScrollListener and addOnTouchListener are not removed here.
    */
   public final void detach() {
-    controller.r(adapterObserver);
-    if (scrollListener != null) recyclerView.m1.remove(scrollListener);
+    controller.unregisterAdapterDataObserver(adapterObserver);
+    if (scrollListener != null) recyclerView.removeItemDecoration(scrollListener);
     scrollListener = null;
   }
 

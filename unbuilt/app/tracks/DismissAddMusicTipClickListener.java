@@ -2,7 +2,6 @@ package app.tracks;
 
 import android.view.View;
 
-import app.browser.ui.ActionLambda;
 
 import com.dranovel.nomadmusix.ui.tracks.TracksFragment;
 
@@ -20,6 +19,6 @@ public final class DismissAddMusicTipClickListener implements View.OnClickListen
         KProperty<Object>[] properties = TracksFragment.delegatedProperties;
         TracksViewModel viewModel = this.fragment.getViewModel();
         viewModel.preferences.hideAddMusicTip();
-        viewModel.setState(new ActionLambda(1));
+        viewModel.Z(new AddMusicTipHiddenReducer());
     }
 }

@@ -25,7 +25,7 @@ public final class FallbackAdClickHandler implements Function1 {
     public final Object invoke(Object adArg) {
         AdItem adItem = (AdItem) adArg;
         KProperty<Object>[] properties = TracksFragment.delegatedProperties;
-        String adType = adItem.getAdType();
+        String adType = adItem.getAdKey();
         ScreenEvents events = Screens.TracksScreen.instance;
         events.getClass();
         // adType must be non-null, otherwise this throws before any event is sent.
@@ -36,7 +36,7 @@ public final class FallbackAdClickHandler implements Function1 {
         // requireContext throws if the fragment is not attached.
         Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        UrlLauncher.openUrl(requireContext, adItem.getUrl());
+        UrlLauncher.openUrl(requireContext, adItem.getLinkUrl());
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,6 @@ import app.mediadatabase.SortCriterion;
 import app.mediadatabase.TrackSorter;
 import analytics.Screens;
 import app.ui.ActivityLookup;
-import app.viewmodel.StateViewModel;
 
 import android.view.View;
 
@@ -32,10 +31,10 @@ public final class SortOrderClickListener implements View.OnClickListener {
         KProperty<Object>[] properties = TracksFragment.delegatedProperties;
         Screens.TracksScreen.instance.click("sort").send();
         TracksFragment tracksFragment = this.fragment;
-        StateViewModel viewModel = tracksFragment.getViewModel();
+        TracksViewModel viewModel = tracksFragment.getViewModel();
         Intrinsics.checkNotNullParameter(viewModel, "repository1");
         // Reads the current state synchronously from the store's value, not from a later emission.
-        TracksState tracksState = (TracksState) viewModel.stateStore.stateFlow.value;
+        TracksState tracksState = viewModel.currentState();
         KProperty<Object>[] stateProperties = TracksFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(tracksState, "state");
         SortOrderDialogFragment.Companion companion = SortOrderDialogFragment.Companion;

@@ -61,20 +61,20 @@ public final class TracksEpoxyBuilder implements Function3 {
             sortOrderHeaderModel.assignedAttributes.set(0);
             // onMutation must precede each field change so Epoxy can reject edits to a model that
             // has already been added.
-            sortOrderHeaderModel.onMutation();
+            sortOrderHeaderModel.o();
             sortOrderHeaderModel.sortOrder = albumSortOrder;
             // The header count comes from trackList, not from the sorted list.
             int size = ((List) tracksState.trackList.getValue()).size();
-            sortOrderHeaderModel.onMutation();
+            sortOrderHeaderModel.o();
             sortOrderHeaderModel.trackCount = size;
             TracksFragment tracksFragment = this.fragment;
             SortOrderClickListener sortOrderClickListener = new SortOrderClickListener(tracksFragment);
-            sortOrderHeaderModel.onMutation();
+            sortOrderHeaderModel.o();
             sortOrderHeaderModel.onSortOrderClick = sortOrderClickListener;
             modelCollector.add(sortOrderHeaderModel);
             AlbumControlsModel albumControlsModel = new AlbumControlsModel();
             albumControlsModel.assignId();
-            albumControlsModel.onMutation();
+            albumControlsModel.o();
             albumControlsModel.controlsVisible = true;
             boolean isEditMode = tracksState.isEditMode;
             albumControlsModel.editMode(isEditMode);
@@ -84,7 +84,7 @@ public final class TracksEpoxyBuilder implements Function3 {
             // While the sort order changes, only the header and controls are emitted. The state is
             // reset and the track rows and tip are skipped for this build.
             if (tracksState.isChangingSortOrder) {
-                tracksFragment.getViewModel().setState(new ResetReducer(0));
+                tracksFragment.getViewModel().Z(new ResetReducer(0));
                 return Unit.INSTANCE;
             }
             for (Object item : tracksState.getSortedTracks()) {
@@ -109,16 +109,16 @@ public final class TracksEpoxyBuilder implements Function3 {
                 // The track id is the model id, so rows keep a stable identity across rebuilds and
                 // re-sorts.
                 trackRowModel.id(trackItem.id);
-                trackRowModel.onMutation();
+                trackRowModel.o();
                 trackRowModel.track = trackItem;
-                trackRowModel.onMutation();
+                trackRowModel.o();
                 trackRowModel.editMode = isEditMode;
                 Long id = trackItem.id;
                 boolean contains = tracksState.selectedItemIds.contains(id);
-                trackRowModel.onMutation();
+                trackRowModel.o();
                 trackRowModel.selected = contains;
                 TrackRowView.TrackRowListener trackRowListener = tracksFragment.trackRowListener;
-                trackRowModel.onMutation();
+                trackRowModel.o();
                 trackRowModel.listener = trackRowListener;
                 modelCollector.add(trackRowModel);
                 index = nextIndex;

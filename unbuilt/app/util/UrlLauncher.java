@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import com.dranovel.nomadmusix.R;
+
 public final class UrlLauncher {
   /**
    * Opens the URL in a Custom Tab. Every failure is logged and shown as a toast, and nothing is

@@ -23,7 +23,7 @@ class LibraryTabBaseViewModel(
     companion object Factory : ViewModelFactory<LibraryTabBaseViewModel, LibraryTabBaseState> {
         @JvmStatic
         override fun create(viewModelContext: ViewModelContext, state: LibraryTabBaseState): LibraryTabBaseViewModel {
-            val scope = viewModelContext.scope()
+            val scope = viewModelContext.activity
             val permissionManager by lazy { scope.get<PermissionStateHolder>() }
             val allTracksFlow by lazy { scope.get<GetPlaylistsUseCase>().mediaDatabase.allTracks() }
             // Reading value here resolves the lazy flow; the seeded flag uses the same rule as
@@ -45,7 +45,7 @@ class LibraryTabBaseViewModel(
     init {
         viewModelScope.launch {
             permissionManager.stateFlow.collect {
-                setState(PermissionStateUpdater(it))
+                setState(PermissionStateUpdater(it as Boolean?))
             }
         }
         viewModelScope.launch {

@@ -8,7 +8,7 @@ import com.dranovel.nomadmusix.ui.library.LibraryTabBaseFragment
  */
 internal suspend fun refreshChildScrollableWatcher(tabFragment: LibraryTabBaseFragment<*>, libraryFragment: LibraryFragment) {
     // Collecting never returns by itself; it runs until the calling coroutine is cancelled.
-    tabFragment.scrollableState.collect {
+    tabFragment.isContentVisible.collect {
         with(libraryFragment) {
             // Content that can't scroll can't pull the app bar back open, so expand it at once
             // without animation.

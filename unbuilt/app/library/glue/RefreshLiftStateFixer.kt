@@ -9,7 +9,7 @@ import com.dranovel.nomadmusix.ui.library.LibraryTabBaseFragment
 internal suspend fun refreshLiftStateFixer(tabFragment: LibraryTabBaseFragment<*>, libraryFragment: LibraryFragment) {
     // Each emitted value overrides the lifted state; values arriving while binding is null are
     // skipped.
-    tabFragment.liftState.collect {
+    tabFragment.canScrollUp.collect {
         with(libraryFragment) {
             binding?.appBarLayout?.setLifted(it)
         }

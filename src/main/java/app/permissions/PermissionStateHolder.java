@@ -10,7 +10,7 @@ import app.util.MediaPermissions;
 
 public final class PermissionStateHolder {
     public final Application context;
-    public final i0_2 stateFlow;
+    public final i0_2<Boolean> stateFlow;
 
     public PermissionStateHolder(Application context) {
         this.context = context;

@@ -37,4 +37,10 @@ interface AppPreferences {
 
   /** Whether the scan-app promo was opened. */
   val isPromoShown: Boolean
+
+  /** Whether the tracks list still shows its tip on adding music (until it is dismissed). */
+  val isAddMusicTipShown: Boolean
+
+  /** Dismisses the tracks list's tip on adding music for good. */
+  fun hideAddMusicTip()
 }

@@ -13,6 +13,11 @@ public abstract class Result<TValue, TError> {
         return getValue();
     }
 
+    /** The value (null without one), as the list states read it. */
+    public TValue get() {
+        return getValue();
+    }
+
     /** The value, as the state readers take it. */
     public TValue invoke() {
         return getValue();

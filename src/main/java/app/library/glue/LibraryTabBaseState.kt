@@ -10,11 +10,18 @@ data class LibraryTabBaseState(
     /**
      * True if we have permission to read tracks, false if not, or null
      */
+    @JvmField
     val hasPermission: Boolean? = null,
 
     /**
      * True if the tracks were loaded and there are none
      */
+    @JvmField
     val noTracksOnDevice: Boolean = false,
 
-    ): ViewModelState
+    ): ViewModelState {
+
+    /** hasPermission, under the name LibraryTabBaseFragment's decompiled file reads. */
+    @JvmField
+    val isPermissionGranted: Boolean? = hasPermission
+}

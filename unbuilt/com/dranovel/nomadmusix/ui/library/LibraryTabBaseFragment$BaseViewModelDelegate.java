@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.internal.g_2;
 
-import librarytab.LibraryTabBaseState;
+import app.library.glue.LibraryTabBaseState;
 
 import ok.l_2;
 
@@ -18,10 +18,10 @@ public final class LibraryTabBaseFragment$BaseViewModelDelegate extends g_2 {
     public final ok.a_2 keyFactory;
 
     public LibraryTabBaseFragment$BaseViewModelDelegate(kotlin.reflect.KClass viewModelClass, LibraryTabBaseFragment$BaseViewModelFactory viewModelFactory, LibraryTabBaseFragment$BaseViewModelKeyProvider keyFactory) {
+        super();
         this.viewModelClass = viewModelClass;
         this.viewModelFactory = viewModelFactory;
         this.keyFactory = keyFactory;
-        super();
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.ads.gr;
 
-import librarytab.LibraryTabBaseState;
+import app.library.glue.LibraryTabBaseState;
 
 import ok.l_2;
 
@@ -21,10 +21,10 @@ public final class LibraryTabBaseFragment$BaseViewModelFactory extends k_2 imple
     public final ok.a_2 keyFactory;
 
     public LibraryTabBaseFragment$BaseViewModelFactory(kotlin.reflect.KClass viewModelClass, Fragment fragment, LibraryTabBaseFragment$BaseViewModelKeyProvider keyFactory) {
+        super(1);
         this.viewModelClass = viewModelClass;
         this.fragment = fragment;
         this.keyFactory = keyFactory;
-        super(1);
     }
 
     /**

@@ -13,8 +13,8 @@ public final class LibraryTabBaseFragment$Dependency extends k_2 implements ok.a
     public final ComponentCallbacks callbacks;
 
     public LibraryTabBaseFragment$Dependency(ComponentCallbacks callbacks) {
-        this.callbacks = callbacks;
         super(0);
+        this.callbacks = callbacks;
     }
 
     /**

@@ -18,10 +18,10 @@ public final class LibraryTabBaseFragment$MainViewModelDelegate extends g_2 {
     public final ok.a_2 keyFactory;
 
     public LibraryTabBaseFragment$MainViewModelDelegate(kotlin.reflect.KClass viewModelClass, LibraryTabBaseFragment$MainViewModelFactory viewModelFactory, LibraryTabBaseFragment$MainViewModelKeyProvider keyFactory) {
+        super();
         this.viewModelClass = viewModelClass;
         this.viewModelFactory = viewModelFactory;
         this.keyFactory = keyFactory;
-        super();
     }
 
     /**

@@ -21,10 +21,10 @@ public final class LibraryTabBaseFragment$MainViewModelFactory extends k_2 imple
     public final ok.a_2 keyFactory;
 
     public LibraryTabBaseFragment$MainViewModelFactory(kotlin.reflect.KClass viewModelClass, Fragment fragment, LibraryTabBaseFragment$MainViewModelKeyProvider keyFactory) {
+        super(1);
         this.viewModelClass = viewModelClass;
         this.fragment = fragment;
         this.keyFactory = keyFactory;
-        super(1);
     }
 
     /**

@@ -6,8 +6,8 @@ public final class LibraryTabBaseFragment$MainViewModelKeyProvider extends k_2 i
     public final kotlin.reflect.KClass viewModelClass;
 
     public LibraryTabBaseFragment$MainViewModelKeyProvider(kotlin.reflect.KClass viewModelClass) {
-        this.viewModelClass = viewModelClass;
         super(0);
+        this.viewModelClass = viewModelClass;
     }
 
     /**

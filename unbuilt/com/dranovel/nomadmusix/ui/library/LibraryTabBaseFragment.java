@@ -27,9 +27,9 @@ import databinding.FragmentLibraryTabBaseBinding;
 
 import dk.i_2;
 
-import librarytab.LibraryTabBaseState;
-import librarytab.LibraryTabBaseViewModel;
-import librarytab.PermissionPlaceholderInflateListener;
+import app.library.glue.LibraryTabBaseState;
+import app.library.glue.LibraryTabBaseViewModel;
+import app.library.glue.EmptyViewInflateListener;
 
 import app.main.MainViewModel;
 
@@ -40,10 +40,10 @@ import pk.z_2;
 
 import recycler.RecyclerViews;
 
-import scroll.GridScrollHelper;
-import scroll.LinearScrollHelper;
-import scroll.ScrollHelper;
-import scroll.ScrollHelperInstaller;
+import cyveren.GridScrollHelper;
+import cyveren.LinearScrollHelper;
+import cyveren.ScrollOffsetHelper;
+import cyveren.CyveRenSetup;
 
 import scrollstate.CanScrollUpAttachListener;
 import scrollstate.CanScrollUpLayoutListener;
@@ -57,7 +57,7 @@ import tk.g_2;
  * no-tracks placeholder or an optional custom view, chosen from the base view model state. The
  * scroll-helper callbacks have neutral defaults that subclasses may override.
  */
-public abstract class LibraryTabBaseFragment<TController extends EpoxyController> extends BaseAppFragment<FragmentLibraryTabBaseBinding> implements ScrollHelper.ItemOffsetProvider, ScrollHelper.ModelHeightProvider, ScrollToTopHandler {
+public abstract class LibraryTabBaseFragment<TController extends EpoxyController> extends BaseAppFragment<FragmentLibraryTabBaseBinding> implements ScrollOffsetHelper.LabelProvider, ScrollOffsetHelper.ItemSizeProvider, ScrollToTopHandler {
     public static final g_2<Object>[] $$delegatedProperties;
     /**
      * Chooses the layout inflated by inflateBinding; true picks the shared-view-pool variant.
@@ -65,9 +65,9 @@ public abstract class LibraryTabBaseFragment<TController extends EpoxyController
     public final boolean sharedViewPool;
     public final kotlin.Lazy baseViewModel$delegate;
     public final dk.g_2 epoxyController$delegate;
-    public final y0_2 isContentVisible;
-    public final y0_2 canScrollUp;
-    public ScrollHelper scrollHelper;
+    public final y0_2<Boolean> isContentVisible;
+    public final y0_2<Boolean> canScrollUp;
+    public ScrollOffsetHelper scrollHelper;
     public View customView;
     /**
      * Content state now shown: 0 means none applied yet (also set by onDestroyView), 1 to 4 as
@@ -131,7 +131,7 @@ public abstract class LibraryTabBaseFragment<TController extends EpoxyController
      */
     public RecyclerView.LayoutManager createLayoutManager() {
         requireContext();
-        return new LinearLayoutManager(1);
+        return new LinearLayoutManager(requireContext(), 1, false);
     }
 
     public final TController getEpoxyController() {
@@ -265,7 +265,7 @@ public abstract class LibraryTabBaseFragment<TController extends EpoxyController
     }
 
     @Override
-    public int getItemOffset(int position) {
+    public int getGroupId(int position) {
         return 0;
     }
 
@@ -288,7 +288,7 @@ public abstract class LibraryTabBaseFragment<TController extends EpoxyController
      * Null means no known height for this model.
      */
     @Override
-    public Integer getModelHeight(EpoxyModel<?> itemModel) {
+    public Integer measureModel(EpoxyModel<?> itemModel) {
         return null;
     }
 
@@ -302,7 +302,7 @@ public abstract class LibraryTabBaseFragment<TController extends EpoxyController
         recyclerView.setLayoutManager(layoutManager);
         // The controller field outlives the view. If its adapter already holds models, attach
         // without rebuilding; otherwise build when attaching.
-        if (getEpoxyController().getAdapter().c().isEmpty()) {
+        if (getEpoxyController().getAdapter().getCopyOfModels().isEmpty()) {
             recyclerView.setControllerAndBuildModels(getEpoxyController());
         } else {
             recyclerView.setController(getEpoxyController());
@@ -326,12 +326,12 @@ public abstract class LibraryTabBaseFragment<TController extends EpoxyController
         j_2.d(context, "requireContext()");
         CustomEpoxyRecyclerView epoxyRecyclerView2 = ((FragmentLibraryTabBaseBinding) this.viewBinding).epoxyRecyclerView;
         j_2.d(epoxyRecyclerView2, "binding.epoxyRecyclerView");
-        ScrollHelper scrollHelper = this.scrollHelper;
+        ScrollOffsetHelper scrollHelper = this.scrollHelper;
         j_2.b(scrollHelper);
         // The installed helper is released in onDestroyView.
-        ScrollHelperInstaller.install(context, epoxyRecyclerView2, scrollHelper);
+        CyveRenSetup.setUp(context, epoxyRecyclerView2, scrollHelper);
         FragmentLibraryTabBaseBinding binding2 = (FragmentLibraryTabBaseBinding) this.viewBinding;
-        PermissionPlaceholderInflateListener inflateListener = new PermissionPlaceholderInflateListener(this);
+        EmptyViewInflateListener inflateListener = new EmptyViewInflateListener(this);
         binding2.permissionPlaceholderStub.setOnInflateListener(inflateListener);
     }
 
@@ -339,9 +339,9 @@ public abstract class LibraryTabBaseFragment<TController extends EpoxyController
     public final void onDestroyView() {
         // Helper release and state resets run before super.onDestroyView, so a new view starts
         // from state 0 with no custom view.
-        ScrollHelper scrollHelper = this.scrollHelper;
+        ScrollOffsetHelper scrollHelper = this.scrollHelper;
         if (scrollHelper != null) {
-            scrollHelper.release();
+            scrollHelper.detach();
         }
         this.scrollHelper = null;
         this.contentState = 0;

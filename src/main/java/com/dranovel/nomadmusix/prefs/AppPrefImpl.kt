@@ -39,11 +39,19 @@ class AppPrefImpl(private val context: Context) : AppPreferences {
   override val isPromoShown: Boolean
     get() = prefs.getBoolean(KEY_PROMO_SHOWN, false)
 
+  override val isAddMusicTipShown: Boolean
+    get() = !prefs.getBoolean(KEY_ADD_MUSIC_TIP_HIDDEN, false)
+
+  override fun hideAddMusicTip() {
+    prefs.edit().putBoolean(KEY_ADD_MUSIC_TIP_HIDDEN, true).apply()
+  }
+
   private companion object {
     const val KEY_SEARCH_HISTORY_DISABLED = "search_history_disabled"
     const val KEY_SEARCH_TIPS_DISMISSED = "search_tips_dismissed"
     const val KEY_LAST_OPEN_AD_SHOWN_AT = "last_open_ad_shown_at_ms"
     const val KEY_LAST_INTERSTITIAL_SHOWN_AT = "last_interstitial_shown_at_ms"
     const val KEY_PROMO_SHOWN = "nomad_scan_promo_shown"
+    const val KEY_ADD_MUSIC_TIP_HIDDEN = "add_music_tip_hidden"
   }
 }

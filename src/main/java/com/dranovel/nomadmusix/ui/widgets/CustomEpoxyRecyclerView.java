@@ -19,4 +19,9 @@ public class CustomEpoxyRecyclerView extends EpoxyRecyclerView {
     public boolean shouldShareViewPoolAcrossContext() {
         return false;
     }
+
+    /** addOnScrollListener(listener), under the short name the decompiled list code calls. */
+    public final void h(OnScrollListener listener) {
+        addOnScrollListener(listener);
+    }
 }

@@ -21,21 +21,34 @@ abstract class BaseAppFragment<VB : ViewBinding>(
     @JvmField
     var binding: VB? = null
 
+    /** The same binding, under the name LibraryTabBaseFragment's decompiled file reads. */
+    @JvmField
+    var viewBinding: VB? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(hasOptionsMenu)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val viewBinding = bindingInflater(inflater, container, false)
-        binding = viewBinding
-        return viewBinding.root
+        @Suppress("UNCHECKED_CAST")
+        val inflated = (inflateBinding(inflater, container) as VB?) ?: bindingInflater(inflater, container, false)
+        binding = inflated
+        viewBinding = inflated
+        return inflated.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        viewBinding = null
     }
+
+    /**
+     * A binding inflated otherwise than with the constructor's inflater (a screen choosing between
+     * layouts), or null for the constructor's.
+     */
+    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? = null
 
     /** The name this screen is logged under; null for screens that are not logged. */
     open fun getScreenName(): String? = null

@@ -1,0 +1,107 @@
+package app.tracks
+
+import app.collation.CollatorHolder
+import app.localmedia.GetSortOrderUseCase
+import app.localmedia.SetSortOrderUseCase
+import app.mediadatabase.AlbumSortOrder
+import app.mediadatabase.MediaDatabase
+import app.mediadatabase.SortOrders
+import app.mediadatabase.TrackItem
+import app.mediadatabase.TrackSorter
+import app.playback.TrackListRepository
+import app.playback.flows.PlayActionDispatcher
+import app.preferences.AppPreferences
+import app.result.Result
+import app.result.ResultOk
+import app.viewmodel.BaseViewModel
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
+import com.airbnb.mvrx.withState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
+
+/**
+ * The tracks tab's view model: the library's tracks sorted in the list's stored order (changing
+ * with it and with the library), the add-music tip, and opening the list for playback.
+ */
+class TracksViewModel(
+    initialState: TracksState,
+    /** Where the add-music tip is dismissed. */
+    @JvmField val preferences: AppPreferences,
+    tracksFlow: Flow<Result<List<TrackItem>, Throwable>>,
+    getSortOrderUseCase: GetSortOrderUseCase,
+    private val setSortOrderUseCase: SetSortOrderUseCase,
+    private val collatorHolder: CollatorHolder,
+    private val playActionDispatcher: PlayActionDispatcher,
+) : BaseViewModel<TracksState>(initialState) {
+
+    init {
+        viewModelScope.launch {
+            tracksFlow.collectLatest { tracks -> setState { copy(tracks = tracks) } }
+        }
+        viewModelScope.launch {
+            getSortOrderUseCase.flow(SORT_ORDER_KEY).collect { stored ->
+                val order = stored ?: SortOrders.defaultOrder
+                setState {
+                    if (order == sortOrder) this else copy(sortOrder = order, isChangingSortOrder = sortOrder != null)
+                }
+            }
+        }
+        onEach(TracksState::tracks, TracksState::sortOrder) { tracks, order ->
+            if (order != null && tracks is ResultOk) {
+                val sorted = sort(order, tracks.value)
+                setState { if (this.tracks === tracks && sortOrder == order) copy(sortedTracks = ResultOk(sorted)) else this }
+            }
+        }
+    }
+
+    private fun sort(order: AlbumSortOrder, tracks: List<TrackItem>): List<TrackItem> =
+        TrackSorter.sort(order, tracks, collatorHolder.collator)
+
+    /** Runs action with the current state. */
+    fun launch(action: (TracksState) -> Unit) = withState(this, action)
+
+    /** The current state. */
+    fun currentState(): TracksState = withState(this) { it }
+
+    /** Stores order as the list's sort order (the list follows). */
+    fun setSortOrder(order: AlbumSortOrder) = setSortOrderUseCase(SORT_ORDER_KEY, order)
+
+    /** Opens tracks for playback the way type says, from trackId when one is given. */
+    fun openTracks(type: TrackListRepository, tracks: List<TrackItem>, trackId: Long?) {
+        playActionDispatcher.handleOpenAction(type, tracks, trackId)
+    }
+
+    companion object : MavericksViewModelFactory<TracksViewModel, TracksState> {
+        /** The key the list's sort order is stored under. */
+        const val SORT_ORDER_KEY = "tracks"
+
+        @JvmStatic
+        override fun create(viewModelContext: ViewModelContext, state: TracksState): TracksViewModel {
+            val activity = viewModelContext.activity
+            val preferences = activity.get<AppPreferences>()
+            val getSortOrderUseCase = activity.get<GetSortOrderUseCase>()
+            val collatorHolder = activity.get<CollatorHolder>()
+            val tracksFlow = activity.get<MediaDatabase>().allTracks()
+            val order = getSortOrderUseCase(SORT_ORDER_KEY) ?: SortOrders.defaultOrder
+            val tracks = tracksFlow.value
+            val initial = state.copy(
+                tracks = tracks,
+                sortOrder = order,
+                sortedTracks = if (tracks is ResultOk) ResultOk(TrackSorter.sort(order, tracks.value, collatorHolder.collator)) else tracks,
+                showAddMusicTip = preferences.isAddMusicTipShown,
+            )
+            return TracksViewModel(
+                initial,
+                preferences,
+                tracksFlow,
+                getSortOrderUseCase,
+                activity.get(),
+                collatorHolder,
+                activity.get(),
+            )
+        }
+    }
+}

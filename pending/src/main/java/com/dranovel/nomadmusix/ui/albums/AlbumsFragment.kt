@@ -1,0 +1,33 @@
+package com.dranovel.nomadmusix.ui.albums
+
+import androidx.fragment.app.FragmentActivity
+import app.library.glue.LibraryGroup
+import app.mediadatabase.AlbumDataSource
+import app.mediadatabase.SortCriterion
+import app.mediadatabase.SortOrders
+import app.result.Result
+import com.dranovel.nomadmusix.R
+import com.dranovel.nomadmusix.ui.library.LibraryGroupTabFragment
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import org.koin.android.ext.android.get
+
+/** The library's albums tab. */
+class AlbumsFragment : LibraryGroupTabFragment() {
+    override val sortOrderKey: String = "albums"
+
+    override val sortFields: Set<SortCriterion> = SortOrders.albumCriteria
+
+    override fun groups(activity: FragmentActivity): Flow<Result<List<LibraryGroup>, Throwable>> =
+        activity.get<AlbumDataSource>().albums.map { result ->
+            result.mapList { album -> LibraryGroup(album.id, album.title, album.artist, album.year, album.tracks) }
+        }
+
+    override fun subtitle(group: LibraryGroup): String =
+        group.artist + " \u00b7 " + resources.getQuantityString(R.plurals.track_count, group.tracks.size, group.tracks.size)
+}
+
+/** A list result with each item mapped; results without a list pass through. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T, R> Result<List<T>, Throwable>.mapList(transform: (T) -> R): Result<List<R>, Throwable> =
+    if (this is app.result.ResultOk) app.result.ResultOk(value.map(transform)) else this as Result<List<R>, Throwable>

@@ -1,0 +1,146 @@
+package com.dranovel.nomadmusix.ui.library
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
+import app.library.glue.LibraryState
+import app.library.glue.LibraryTabPage
+import app.library.glue.LibraryViewModel
+import app.library.glue.StateCallback
+import app.library.glue.TabOrderChangesContinuation
+import app.library.glue.refreshChildScrollableWatcher
+import app.library.glue.refreshLiftStateFixer
+import app.themed.view.ReviewDialogLauncher
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import com.dranovel.nomadmusix.ui.shared.core.BaseAppFragment
+import com.google.android.material.tabs.TabLayoutMediator
+import common.TabPagerAdapter
+import databinding.LibraryFragmentBinding
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import scrollstate.ScrollToTopHandler
+
+/**
+ * The library screen: a pager of the library tabs (tracks, albums, artists, folders, genres) in the
+ * order and with the tabs the tab settings keep, changing live; it opens on the tab last shown.
+ * Its app bar holds the top ad area, the tab strip and the tab-settings button, and lifts while the
+ * current tab's list is scrolled.
+ */
+class LibraryFragment : BaseAppFragment<LibraryFragmentBinding>(LibraryFragmentBinding::inflate, false), ScrollToTopHandler {
+
+    private val viewModel: LibraryViewModel by fragmentViewModel()
+
+    /** The pages now in the pager, in order (TabOrderChangesContinuation replaces them). */
+    lateinit var viewPagerItems: List<LibraryTabPage>
+
+    @JvmField
+    var pagerAdapter: TabPagerAdapter? = null
+
+    /** What the top ad slot depends on. */
+    @JvmField
+    val stateLazy: Lazy<StateCallback> = lazy { StateCallback() }
+
+    val stateCallback: StateCallback?
+        get() = stateLazy.value
+
+    private var tabWatchJob: Job? = null
+
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            val page = viewPagerItems.getOrNull(position) ?: return
+            viewModel.setActiveTab(page.tabType)
+            watchCurrentTab()
+        }
+    }
+
+    override fun getScreenName(): String = "Library"
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = binding!!
+        val state = withState(viewModel) { it }
+        viewPagerItems = state.tabOrder.map { LibraryTabPage(it) }
+        val adapter = TabPagerAdapter(this, viewPagerItems)
+        pagerAdapter = adapter
+        binding.pager.adapter = adapter
+        TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
+            tab.setText(viewPagerItems[position].title)
+        }.attach()
+        val startIndex = viewPagerItems.indexOfFirst { it.tabType == state.lastActiveTab }
+        if (savedInstanceState == null && startIndex > 0) {
+            binding.pager.setCurrentItem(startIndex, false)
+        }
+        binding.pager.registerOnPageChangeCallback(pageChangeCallback)
+        binding.tabSettingsButton.setOnClickListener { openTabSettings() }
+
+        // The pages follow the tab order the tab settings keep.
+        viewModel.onEach(LibraryState::tabOrder) { order ->
+            if (this@LibraryFragment.binding != null) {
+                val update = TabOrderChangesContinuation(this@LibraryFragment, null)
+                suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> update.invoke(order, continuation) }
+                watchCurrentTab()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        binding?.pager?.unregisterOnPageChangeCallback(pageChangeCallback)
+        tabWatchJob?.cancel()
+        tabWatchJob = null
+        pagerAdapter = null
+        super.onDestroyView()
+    }
+
+    /** The current tab's screen, once the pager has made it. */
+    private fun currentTabFragment(): Fragment? {
+        val binding = binding ?: return null
+        val adapter = pagerAdapter ?: return null
+        val position = binding.pager.currentItem
+        if (position >= adapter.itemCount) return null
+        return childFragmentManager.findFragmentByTag("f" + adapter.getItemId(position))
+    }
+
+    /**
+     * Follows the current tab: the app bar lifts while its list can scroll up, and expands when the
+     * tab shows no list.
+     */
+    private fun watchCurrentTab() {
+        tabWatchJob?.cancel()
+        tabWatchJob = viewLifecycleOwner.lifecycleScope.launch {
+            // The pager adds the tab's screen on its next layout.
+            var tab = currentTabFragment()
+            while (tab == null) {
+                kotlinx.coroutines.delay(16)
+                tab = currentTabFragment()
+            }
+            val tabFragment = tab as? LibraryTabBaseFragment<*> ?: return@launch
+            launch { refreshLiftStateFixer(tabFragment, this@LibraryFragment) }
+            refreshChildScrollableWatcher(tabFragment, this@LibraryFragment)
+        }
+    }
+
+    /** The current tab's list goes back to its top. */
+    override fun scrollToTop() {
+        (currentTabFragment() as? ScrollToTopHandler)?.scrollToTop()
+    }
+
+    /** Opens the tab settings dialog (QuaroDex), while the app has it. */
+    private fun openTabSettings() {
+        val dialog = try {
+            childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, TAB_SETTINGS_DIALOG_CLASS)
+        } catch (e: Fragment.InstantiationException) {
+            return
+        }
+        ReviewDialogLauncher.show(dialog as DialogFragment, childFragmentManager)
+    }
+
+    companion object {
+        private const val TAB_SETTINGS_DIALOG_CLASS =
+            "com.dranovel.nomadmusix.ui.librarytabsettingsdialog.QuaroDexDialogFragment"
+    }
+}

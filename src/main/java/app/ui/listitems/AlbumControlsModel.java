@@ -1,0 +1,66 @@
+package app.ui.listitems;
+
+import android.view.View;
+
+import com.dranovel.nomadmusix.R;
+
+/**
+ * A list's play-all and shuffle buttons; hidden while controlsVisible is false, and disabled in
+ * edit mode.
+ */
+public class AlbumControlsModel extends ListItemModel<AlbumControlsView> {
+    public boolean controlsVisible = true;
+    public boolean editMode;
+    public View.OnClickListener playAllClick;
+    public View.OnClickListener shuffleClick;
+
+    public AlbumControlsModel editMode(boolean editMode) {
+        o();
+        this.editMode = editMode;
+        return this;
+    }
+
+    public AlbumControlsModel onPlayAllClick(View.OnClickListener listener) {
+        o();
+        this.playAllClick = listener;
+        return this;
+    }
+
+    public AlbumControlsModel onShuffleClick(View.OnClickListener listener) {
+        o();
+        this.shuffleClick = listener;
+        return this;
+    }
+
+    @Override
+    protected int getDefaultLayout() {
+        return R.layout.list_item_album_controls;
+    }
+
+    @Override
+    public void bind(AlbumControlsView view) {
+        view.setVisibility(controlsVisible ? View.VISIBLE : View.GONE);
+        view.playAllButton.setEnabled(!editMode);
+        view.shuffleButton.setEnabled(!editMode);
+        view.playAllButton.setOnClickListener(playAllClick);
+        view.shuffleButton.setOnClickListener(shuffleClick);
+    }
+
+    @Override
+    public void unbind(AlbumControlsView view) {
+        view.playAllButton.setOnClickListener(null);
+        view.shuffleButton.setOnClickListener(null);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof AlbumControlsModel) || !super.equals(o)) return false;
+        AlbumControlsModel other = (AlbumControlsModel) o;
+        return controlsVisible == other.controlsVisible && editMode == other.editMode;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(super.hashCode(), controlsVisible, editMode);
+    }
+}

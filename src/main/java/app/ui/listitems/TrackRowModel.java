@@ -1,0 +1,59 @@
+package app.ui.listitems;
+
+import android.view.View;
+
+import app.mediadatabase.TrackItem;
+
+import com.dranovel.nomadmusix.R;
+
+/** A track's row in a list; in edit mode it shows whether it is selected. */
+public class TrackRowModel extends ListItemModel<TrackRowView> {
+    public TrackItem track;
+    public boolean editMode;
+    public boolean selected;
+    public TrackRowView.TrackRowListener listener;
+
+    @Override
+    protected int getDefaultLayout() {
+        return R.layout.list_item_track_row;
+    }
+
+    @Override
+    public void bind(TrackRowView view) {
+        TrackItem track = this.track;
+        view.titleText.setText(track.title);
+        String album = track.getAlbumName();
+        view.subtitleText.setText(album == null ? track.artist : track.artist + " \u00b7 " + album);
+        view.setActivated(editMode && selected);
+        view.moreButton.setVisibility(editMode ? View.INVISIBLE : View.VISIBLE);
+        TrackRowView.TrackRowListener listener = this.listener;
+        if (listener != null) {
+            view.setOnClickListener(v -> listener.onTrackClick(track));
+            view.setOnLongClickListener(v -> {
+                listener.onTrackLongClick(track);
+                return true;
+            });
+            view.moreButton.setOnClickListener(v -> listener.onTrackMoreClick(track));
+        }
+    }
+
+    @Override
+    public void unbind(TrackRowView view) {
+        view.setOnClickListener(null);
+        view.setOnLongClickListener(null);
+        view.moreButton.setOnClickListener(null);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof TrackRowModel) || !super.equals(o)) return false;
+        TrackRowModel other = (TrackRowModel) o;
+        return editMode == other.editMode && selected == other.selected && java.util.Objects.equals(track, other.track)
+                && listener == other.listener;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(super.hashCode(), track, editMode, selected);
+    }
+}
