@@ -1,7 +1,7 @@
 package app.di;
 
 import app.pref.AppPrefsCache;
-import preferences.AppPreferences;
+import app.preferences.AppPreferences;
 
 /**
  * Builds a fresh AppPrefsCache from AppPreferences on each call. obj2 is not otherwise used.

@@ -2,7 +2,7 @@ package app.di;
 
 import localmedia.GetLocalTracksUseCase;
 import app.media.SmplReader;
-import mediadatabase.TrackDataSource;
+import app.mediadatabase.TrackDataSource;
 import app.uri.UriResolver;
 
 /**

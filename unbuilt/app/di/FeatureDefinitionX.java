@@ -3,7 +3,7 @@ package app.di;
 import localmedia.GetLocalGenresUseCase;
 import app.media.SystemPlaylistRepository;
 import app.mediadatabase.MediaDatabase;
-import mediadatabase.TrackDataSource;
+import app.mediadatabase.TrackDataSource;
 import app.playlist.PlaylistRepository;
 import app.playlist.sync.PlaylistSyncer;
 

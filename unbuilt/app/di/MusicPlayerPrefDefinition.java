@@ -1,7 +1,7 @@
 package app.di;
 
 import com.dranovel.nomadmusix.musicplayer.MusicPlayerPref;
-import localmedia.GetLocalFolderUseCase;
+import app.localmedia.GetLocalFolderUseCase;
 import app.mediadatabase.FolderRepository;
 
 /**

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.data.dao.TrackDao;
 import app.media.M3uParser;
-import app.mediadatabase.MediaDatabaseImpl;
+import mediadatabase.MediaDatabaseImpl;
 import app.playlist.sync.PlaylistImporter;
 import app.settings2.AppPrefs;
 import com.dranovel.nomadmusix.mediadatabase.MediaDatabasePref;

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.pref.AppPrefsStore;
-import preferences.AppPreferences;
+import app.preferences.AppPreferences;
 import app.settings2.AppPrefs;
 import app.thumbnail.ThumbnailRequestFactory;
 

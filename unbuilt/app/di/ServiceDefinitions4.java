@@ -3,7 +3,7 @@ package app.di;
 import app.dialogs.StatsViewModelFactory;
 import app.mediadatabase.ArtistDataSource;
 import app.mediadatabase.MediaDatabase;
-import preferences.AppPreferences;
+import app.preferences.AppPreferences;
 import usagestats.UsageStatsStore;
 
 /**

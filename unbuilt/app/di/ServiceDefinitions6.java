@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 import com.dranovel.nomadmusix.purchasing.PurchaseManagerPref;
 import app.mediadatabase.MediaDatabase;
-import preferences.AppPreferences;
+import app.preferences.AppPreferences;
 import app.purchasing.PurchaseManagerImpl;
 import app.tageditor2.TagEditor;
 import app.tagging.update.SingleTagUpdater;

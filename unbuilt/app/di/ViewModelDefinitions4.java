@@ -2,9 +2,9 @@ package app.di;
 
 import app.dialogs.PremiumPurchaseOpener;
 import app.dialogs.SettingsDependencies;
-import localmedia.SearchLocalTracksUseCase;
+import app.localmedia.SearchLocalTracksUseCase;
 import app.mediadatabase.MediaDatabase;
-import preferences.AppPreferences;
+import app.preferences.AppPreferences;
 import premium.PremiumUseCase;
 import premium.PurchaseHandler;
 import usagestats.UsageStatsStore;

@@ -1,7 +1,7 @@
 package app.di;
 
 import dialogs.PurchaseEventsViewModel;
-import localmedia.SearchLocalPlaylistsUseCase;
+import app.localmedia.SearchLocalPlaylistsUseCase;
 import mediadatabase.GenreRepository;
 import app.purchasing.PurchaseEvents;
 

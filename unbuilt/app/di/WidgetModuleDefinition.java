@@ -1,7 +1,7 @@
 package app.di;
 
 import java.util.HashSet;
-import timer.SleepTimerPreference;
+import app.timer.SleepTimerPreference;
 import app.timer.TimerController;
 
 /**

@@ -5,7 +5,7 @@ import advertising.AdManager;
 import app.ads.AdStateHolder;
 import app.ads.AdStatsTracker;
 import app.ads.AdWidgetLoader;
-import app.ads.OpenAdLoader;
+import advertising.OpenAdLoader;
 import app.di.DialogDefinition;
 import app.di.ListenerDefinition;
 import app.di.PlaybackControllerDefinition;
@@ -71,13 +71,13 @@ public final   class AddonModuleSetup
                 Kind kindSingleton = Kind.Singleton;
                 KClass rootClass =
                         Reflection.getOrCreateKotlinClass(AdStatsTracker.class);
-                StringQualifier qualifier = ScopeRegistry.rootScopeQualifier;
+                StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 // AdStatsTracker singleton, built by StatsDefinition and keyed by its class plus
                 // the root qualifier.
                 SingleInstanceFactory singleFactory = SingleFactories.save(
-                        new BeanDefinition<>(qualifier, rootClass, statsDefinition, kindSingleton),
+                        new BeanDefinition<>(qualifier, rootClass, null, statsDefinition, kindSingleton, kotlin.collections.CollectionsKt.emptyList()),
                         module2, BeanDefinitionKt.indexKey(rootClass, null, qualifier), false);
-                HashSet eagerInstances = module2.eagerInstances;
+                HashSet eagerInstances = module2.getEagerInstances();
                 boolean createdAtStart = module2.getCreatedAtStart();
                 // Singletons join eagerInstances only when the module is marked created-at-start;
                 // otherwise each is built on first request.
@@ -90,7 +90,7 @@ public final   class AddonModuleSetup
                         Reflection.getOrCreateKotlinClass(AdEventListener.class);
                 // AdEventListener singleton, following the same pattern.
                 SingleInstanceFactory singleFactory2 = SingleFactories.save(
-                        new BeanDefinition<>(qualifier, rootClass2, listenerDefinition, kindSingleton),
+                        new BeanDefinition<>(qualifier, rootClass2, null, listenerDefinition, kindSingleton, kotlin.collections.CollectionsKt.emptyList()),
                         module2, BeanDefinitionKt.indexKey(rootClass2, null, qualifier), false);
                 if (createdAtStart) {
                     eagerInstances.add(singleFactory2);
@@ -101,7 +101,7 @@ public final   class AddonModuleSetup
                         Reflection.getOrCreateKotlinClass(AdWidgetLoader.class);
                 // AdWidgetLoader singleton.
                 SingleInstanceFactory singleFactory3 = SingleFactories.save(
-                        new BeanDefinition<>(qualifier, rootClass3, widgetDefinition, kindSingleton),
+                        new BeanDefinition<>(qualifier, rootClass3, null, widgetDefinition, kindSingleton, kotlin.collections.CollectionsKt.emptyList()),
                         module2, BeanDefinitionKt.indexKey(rootClass3, null, qualifier), false);
                 if (createdAtStart) {
                     eagerInstances.add(singleFactory3);
@@ -112,7 +112,7 @@ public final   class AddonModuleSetup
                 KClass rootClass4 =
                         Reflection.getOrCreateKotlinClass(OpenAdLoader.class);
                 SingleInstanceFactory singleFactory4 = SingleFactories.save(
-                        new BeanDefinition<>(qualifier, rootClass4, controllerDefinition, kindSingleton),
+                        new BeanDefinition<>(qualifier, rootClass4, null, controllerDefinition, kindSingleton, kotlin.collections.CollectionsKt.emptyList()),
                         module2, BeanDefinitionKt.indexKey(rootClass4, null, qualifier), false);
                 if (createdAtStart) {
                     eagerInstances.add(singleFactory4);
@@ -121,7 +121,7 @@ public final   class AddonModuleSetup
                 KClass annotationClass = Reflection.getOrCreateKotlinClass(AdManager.class);
                 // AdManager singleton.
                 SingleInstanceFactory singleFactory5 = SingleFactories.save(
-                        new BeanDefinition<>(qualifier, annotationClass, service, kindSingleton),
+                        new BeanDefinition<>(qualifier, annotationClass, null, service, kindSingleton, kotlin.collections.CollectionsKt.emptyList()),
                         module2, BeanDefinitionKt.indexKey(annotationClass, null, qualifier), false);
                 if (createdAtStart) {
                     eagerInstances.add(singleFactory5);
@@ -131,7 +131,7 @@ public final   class AddonModuleSetup
                 KClass aClass = Reflection.getOrCreateKotlinClass(AdStateHolder.class);
                 // AdStateHolder singleton, the last of the six.
                 SingleInstanceFactory singleFactory6 = SingleFactories.save(
-                        new BeanDefinition<>(qualifier, aClass, definition, kindSingleton),
+                        new BeanDefinition<>(qualifier, aClass, null, definition, kindSingleton, kotlin.collections.CollectionsKt.emptyList()),
                         module2, BeanDefinitionKt.indexKey(aClass, null, qualifier), false);
                 if (createdAtStart) {
                     eagerInstances.add(singleFactory6);
@@ -144,14 +144,14 @@ public final   class AddonModuleSetup
                 KClass factoryClazz =
                         Reflection.getOrCreateKotlinClass(SongSyncTask.class);
                 BeanDefinition cls5 =
-                        new BeanDefinition<>(qualifier, factoryClazz, songSyncDefinition, factoryKind);
+                        new BeanDefinition<>(qualifier, factoryClazz, null, songSyncDefinition, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 // With allowOverride set to false, Koin rejects a second mapping under the same
                 // key instead of replacing it.
                 module2.saveMapping(BeanDefinitionKt.indexKey(factoryClazz,
                         null, qualifier), new FactoryInstanceFactory<>(cls5), false);
                 DialogDefinition dialogDefinition = new DialogDefinition(1);
                 KClass factoryCls2 = Reflection.getOrCreateKotlinClass(SyncDialogModel.class);
-                BeanDefinition cls6 = new BeanDefinition<>(qualifier, factoryCls2, dialogDefinition, factoryKind);
+                BeanDefinition cls6 = new BeanDefinition<>(qualifier, factoryCls2, null, dialogDefinition, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 // SyncDialogModel is likewise a factory, created fresh on each request.
                 module2.saveMapping(BeanDefinitionKt.indexKey(factoryCls2, null, qualifier), new FactoryInstanceFactory<>(cls6), false);
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.modules;
 
-import com.dranovel.nomadmusix.musicplayer.PlaybackController;
+import app.playback.PlaybackController;
 
 import app.cast.ChromecastPlayerState;
 import kotlin.Unit;

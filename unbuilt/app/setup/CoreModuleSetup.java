@@ -60,11 +60,11 @@ public final class CoreModuleSetup
                 Kind kindSingleton = Kind.Singleton;
                 KClass rootClass =
                         Reflection.getOrCreateKotlinClass(AppPreferences.class);
-                StringQualifier qualifier = ScopeRegistry.rootScopeQualifier;
+                StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 SingleInstanceFactory singleFactory = SingleFactories.save(
-                        new BeanDefinition<>(qualifier, rootClass, prefDefinition, kindSingleton),
+                        new BeanDefinition<>(qualifier, rootClass, null, prefDefinition, kindSingleton, kotlin.collections.CollectionsKt.emptyList()),
                         module2, BeanDefinitionKt.indexKey(rootClass, null, qualifier), false);
-                HashSet eagerInstances = module2.eagerInstances;
+                HashSet eagerInstances = module2.getEagerInstances();
                 // Each singleton is added to eagerInstances only when the module is created at
                 // start; otherwise it is built on first request.
                 boolean createdAtStart = module2.getCreatedAtStart();
@@ -76,7 +76,7 @@ public final class CoreModuleSetup
                 // DormeTixPreferences, following the same pattern as AppPreferences.
                 KClass aClass2 = Reflection.getOrCreateKotlinClass(DormeTixPreferences.class);
                 SingleInstanceFactory singleFactory2 = SingleFactories.save(
-                        new BeanDefinition<>(qualifier, aClass2, prefDefinition2, kindSingleton),
+                        new BeanDefinition<>(qualifier, aClass2, null, prefDefinition2, kindSingleton, kotlin.collections.CollectionsKt.emptyList()),
                         module2, BeanDefinitionKt.indexKey(aClass2, null, qualifier), false);
                 if (createdAtStart) {
                     eagerInstances.add(singleFactory2);
@@ -86,7 +86,7 @@ public final class CoreModuleSetup
                 // UserCustomPreferences singleton.
                 KClass aClass = Reflection.getOrCreateKotlinClass(UserCustomPreferences.class);
                 SingleInstanceFactory singleFactory3 = SingleFactories.save(
-                        new BeanDefinition<>(qualifier, aClass, prefDefinition3, kindSingleton),
+                        new BeanDefinition<>(qualifier, aClass, null, prefDefinition3, kindSingleton, kotlin.collections.CollectionsKt.emptyList()),
                         module2, BeanDefinitionKt.indexKey(aClass, null, qualifier), false);
                 if (createdAtStart) {
                     eagerInstances.add(singleFactory3);
@@ -96,7 +96,7 @@ public final class CoreModuleSetup
                 KClass migrationKotlinClass =
                         Reflection.getOrCreateKotlinClass(MigrationPreferences.class);
                 SingleInstanceFactory singleFactory4 = SingleFactories.save(
-                        new BeanDefinition<>(qualifier, migrationKotlinClass, prefDefinition4, kindSingleton),
+                        new BeanDefinition<>(qualifier, migrationKotlinClass, null, prefDefinition4, kindSingleton, kotlin.collections.CollectionsKt.emptyList()),
                         module2, BeanDefinitionKt.indexKey(migrationKotlinClass, null, qualifier), false);
                 if (createdAtStart) {
                     eagerInstances.add(singleFactory4);

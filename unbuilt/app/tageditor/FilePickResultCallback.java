@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.dranovel.nomadmusix.ui.tageditor.TagEditorActivity;
 
-import app.ads.OpenAdLoader;
+import advertising.OpenAdLoader;
 
 public final class FilePickResultCallback implements h.b_2 {
     public final TagEditorActivity activity;
