@@ -36,7 +36,7 @@ public final class ContextFactoryDefinition implements Function2 {
                     // The Context comes from parametersHolder2, not from the scope, so this branch
                     // depends on what the caller passes in. '<destruct>' only names it in the
                     // null-check message.
-                    Context any = (Context) parametersHolder2.a(Reflection.getOrCreateKotlinClass(Context.class));
+                    Context any = (Context) parametersHolder2.elementAt(0, Reflection.getOrCreateKotlinClass(Context.class));
                     return new BatteryOptimizationHelper(any);
                 }
             default:

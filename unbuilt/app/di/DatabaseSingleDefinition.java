@@ -19,6 +19,6 @@ public final class DatabaseSingleDefinition implements Function2 {
         ParametersHolder parametersHolder2 = (ParametersHolder) parametersHolder;
         Intrinsics.checkNotNullParameter(scope2, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder2, "it");
-        return ((AppDatabase) scope2.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).mediaDatabase();
+        return ((AppDatabase) scope2.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).playlistItemDao();
     }
 }

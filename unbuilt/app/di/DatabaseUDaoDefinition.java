@@ -30,7 +30,7 @@ public final class DatabaseUDaoDefinition implements nb.p_2 {
                         null, null, ob.z_2.a(PlaybackController.class)));
             default:
                 return ((AppDatabase) factory.a(null, null, ob.z_2.a(AppDatabase.class)))
-                        .albumDao();
+                        .removedItemDao();
         }
     }
 }

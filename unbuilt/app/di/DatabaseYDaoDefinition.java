@@ -40,7 +40,7 @@ public final class DatabaseYDaoDefinition implements nb.p_2 {
                         (AddToPlayingQueueUseCase) factory.a(null, null, ob.z_2.a(AddToPlayingQueueUseCase.class)));
             default:
                 return ((AppDatabase) factory.a(null, null, ob.z_2.a(AppDatabase.class)))
-                        .historyDao();
+                        .trackPlayCountDao();
         }
     }
 }

@@ -36,7 +36,7 @@ public final class ImportFactoryDefinition implements Function2 {
                     Intrinsics.checkNotNullParameter(parametersHolder2, "<destruct>");
                     // The first constructor argument comes from parametersHolder2 and the second
                     // is resolved from the scope. '<destruct>' only labels the null-check message.
-                    MivaZoConfig mivaZoConfig = (MivaZoConfig) parametersHolder2.a(Reflection.getOrCreateKotlinClass(MivaZoConfig.class));
+                    MivaZoConfig mivaZoConfig = (MivaZoConfig) parametersHolder2.elementAt(0, Reflection.getOrCreateKotlinClass(MivaZoConfig.class));
                     return new ImportDialogHelper(mivaZoConfig, (ImportPlaylistUseCase) scope2.get(Reflection.getOrCreateKotlinClass(ImportPlaylistUseCase.class), null, null));
                 }
             default:

@@ -1,6 +1,6 @@
 package app.di;
 
-import advertising.AdConfig;
+import advertising.AdConfigImpl;
 import app.playlist.PlaylistRef;
 import app.playlist.PlaylistRepositoryImpl;
 import app.playlist.RecentlyAddedPlaylistRef;
@@ -37,7 +37,7 @@ public final class PlayerStateDefinition implements nb.p_2 {
                 ob.k_2.e(it, "it");
                 // AdConfig needs no lookups, but the receiver and argument still go through
                 // ob.k_2.e first.
-                return new AdConfig();
+                return new AdConfigImpl();
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
-import advertising.AdConfig;
+import app.preferences.AppPreferences;
 import advertising.AdvertisingManager;
 import app.playlist.PlaylistRepository;
 import app.playlist.usecases.PlaylistCountUseCase;
-import app.premium.PremiumRepository;
+import premium.PremiumPurchasedUseCase;
 
 /**
  * Variant 0 builds PlaylistCountUseCase. Any other value builds AdvertisingManager, in the branch
@@ -32,7 +32,7 @@ public final class StatsDefinition implements nb.p_2 {
                 ob.k_2.e(params, "it");
                 // Besides E0.d_2.a(scope), this needs AdConfig and PremiumRepository, resolved in
                 // constructor order.
-                return new AdvertisingManager(E0.d_2.a(scope), (AdConfig) scope.a(null, null, ob.z_2.a(AdConfig.class)), (PremiumRepository) scope.a(null, null, ob.z_2.a(PremiumRepository.class)));
+                return new AdvertisingManager(E0.d_2.a(scope), (AppPreferences) scope.a(null, null, ob.z_2.a(AppPreferences.class)), (PremiumPurchasedUseCase) scope.a(null, null, ob.z_2.a(PremiumPurchasedUseCase.class)));
         }
     }
 }

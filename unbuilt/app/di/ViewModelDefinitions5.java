@@ -2,7 +2,7 @@ package app.di;
 
 import dialogs.PurchaseEventsViewModel;
 import app.localmedia.SearchLocalPlaylistsUseCase;
-import mediadatabase.GenreRepository;
+import app.playlist.PlaylistRepository;
 import app.purchasing.PurchaseEvents;
 
 /**
@@ -33,7 +33,7 @@ public final class ViewModelDefinitions5 implements nb.p_2 {
                 ob.k_2.e(parametersHolder2, "it");
                 // The playlist search takes a GenreRepository. Keep this cast in step with that
                 // constructor parameter.
-                return new SearchLocalPlaylistsUseCase((GenreRepository) scope2.a(null, null, ob.z_2.a(GenreRepository.class)));
+                return new SearchLocalPlaylistsUseCase((PlaylistRepository) scope2.a(null, null, ob.z_2.a(PlaylistRepository.class)));
         }
     }
 }
