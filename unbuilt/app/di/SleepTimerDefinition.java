@@ -1,6 +1,6 @@
 package app.di;
 
-import com.dranovel.nomadmusix.sleeptimer.SleepTimerPreferenceImpl;
+import app.timer.SleepTimerPreference;
 import app.localmedia.RepositoryStateReader;
 import app.mediadatabase.FolderRepository;
 
@@ -27,7 +27,7 @@ public final class SleepTimerDefinition implements nb.p_2 {
         Zb.e_2 scope = new Zb.e_2((org.koin.core.scope.Scope) scopeObject);
         switch (variant) {
             case 0:
-                return new SleepTimerPreferenceImpl(E0.d_2.a(scope));
+                return new SleepTimerPreference(E0.d_2.a(scope));
             default:
                 return new RepositoryStateReader((FolderRepository) scope.a(
                         null, null, ob.z_2.a(FolderRepository.class)));
