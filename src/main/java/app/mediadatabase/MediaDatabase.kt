@@ -1,9 +1,12 @@
 package app.mediadatabase
 
 import app.result.Result
+import app.result.ResultErr
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * The library of the device's audio: the media store's tracks mirrored into the app's track table
@@ -19,10 +22,17 @@ interface MediaDatabase {
     AppendAllUnscanned,
   }
 
+  /** A failure of the library that the main screen tells of (MainViewModel). */
+  interface Error
+
   /** Why a reconcile failed. */
-  enum class ReconcileError {
+  enum class ReconcileError : Error {
     FailedToQueryMediaStore,
   }
+
+  /** The library's failures as they happen: each failed reconcile after this is collected. */
+  fun errors(): Flow<Error> =
+    reconcileResultFlow().drop(1).mapNotNull { (it as? ResultErr<*, *>)?.error as? Error }
 
   fun invalidateTracks(ids: Set<Long>)
 

@@ -80,7 +80,7 @@ public final class PurchasingProgressWatcherContinuation extends fb.i_2 implemen
         }
         if (!z) {
             purchasingActivity.purchaseHandled = true;
-            K.n_2.c(Db.k_2.a(purchasingActivity), null, null, new FinishWithDelayTask(purchasingActivity, null), 3);
+            K.n_2.c(Db.k_2.a(purchasingActivity), null, null, purchasingActivity.finishWithDelay(), 3);
         }
         return Za.s_2.a;
     }
