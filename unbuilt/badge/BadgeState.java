@@ -5,7 +5,7 @@ import app.purchasing.PurchasePrefsHolder;
 
 import app.collections2.Intrinsics;
 
-import history.TrackHistoryRepositoryImpl;
+import app.mediadatabase.TrackHistoryRepositoryImpl;
 
 import premium.IsPremiumPurchasedUseCase;
 

@@ -10,8 +10,8 @@ import app.folders.FoldersDerivedValue;
 
 import font.PathJoiner;
 
-import uris.LocalUriChecker;
-import documentfile.DocumentFileFactory;
+import storage.LocalUriChecker;
+import documents.DocumentFileFactory;
 import documentfile.DocumentFileRef;
 import documentfile.DocumentFileUtils;
 import core.Lazy2;
@@ -212,7 +212,7 @@ public final class DocumentTreeMelreBexStorage
             {
                 // Document trees normally give content URIs, but file URIs are read directly from
                 // the path.
-                if (LocalUriChecker.isFileUri(uri))
+                if (LocalUriChecker.isLocal(uri))
                 {
                     String path = uri.getPath();
                     if (path != null)

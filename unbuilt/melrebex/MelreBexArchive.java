@@ -1,6 +1,6 @@
 package melrebex;
 
-import files.FileUtils;
+import app.files.FileUtils;
 import app.playlist.PlaylistStorage;
 import app.result.Result;
 import app.result.ResultErr;

@@ -1,18 +1,18 @@
 package app.di;
 
 import android.content.Context;
-import localmedia.GetLocalPlaylistsUseCase;
+import app.localmedia.SearchLocalArtistsUseCase;
 import app.media.MediaRepository;
-import mediadatabase.PlaylistDataSource;
+import app.mediadatabase.ArtistDataSource;
 
 /**
  * Variant 0 is the singleton {@link MediaRepository}; any other variant is a factory for
- * {@link GetLocalPlaylistsUseCase}.
+ * {@link SearchLocalArtistsUseCase}.
  */
 public final class ContextServicesDefinition implements nb.p_2 {
     /**
      * Only 0 builds MediaRepository; any other value, negative included, builds
-     * GetLocalPlaylistsUseCase.
+     * SearchLocalArtistsUseCase.
      */
     public final int variant;
 
@@ -31,8 +31,8 @@ public final class ContextServicesDefinition implements nb.p_2 {
                 return new MediaRepository((Context) scope.a(
                         null, null, ob.z_2.a(Context.class)));
             default:
-                return new GetLocalPlaylistsUseCase((PlaylistDataSource) scope.a(
-                        null, null, ob.z_2.a(PlaylistDataSource.class)));
+                return new SearchLocalArtistsUseCase((ArtistDataSource) scope.a(
+                        null, null, ob.z_2.a(ArtistDataSource.class)));
         }
     }
 }

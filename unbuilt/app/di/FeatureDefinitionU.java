@@ -1,17 +1,17 @@
 package app.di;
 
-import localmedia.GetLocalTracksUseCase;
+import app.localmedia.SearchLocalAlbumsUseCase;
 import app.media.SmplReader;
-import app.mediadatabase.TrackDataSource;
+import app.mediadatabase.AlbumDataSource;
 import app.uri.UriResolver;
 
 /**
  * Variant 0 is a factory for {@link SmplReader}; any other variant is a factory for
- * {@link GetLocalTracksUseCase}.
+ * {@link SearchLocalAlbumsUseCase}.
  */
 public final class FeatureDefinitionU implements nb.p_2 {
     /**
-     * Only 0 builds SmplReader; any other value, negative included, builds GetLocalTracksUseCase.
+     * Only 0 builds SmplReader; any other value, negative included, builds SearchLocalAlbumsUseCase.
      */
     public final int variant;
 
@@ -30,8 +30,8 @@ public final class FeatureDefinitionU implements nb.p_2 {
                 return new SmplReader((UriResolver) factory.a(
                         null, null, ob.z_2.a(UriResolver.class)));
             default:
-                return new GetLocalTracksUseCase((TrackDataSource) factory.a(
-                        null, null, ob.z_2.a(TrackDataSource.class)));
+                return new SearchLocalAlbumsUseCase((AlbumDataSource) factory.a(
+                        null, null, ob.z_2.a(AlbumDataSource.class)));
         }
     }
 }

@@ -1,20 +1,20 @@
 package app.di;
 
-import localmedia.GetLocalGenresUseCase;
+import app.localmedia.SearchLocalGenresUseCase;
 import app.media.SystemPlaylistRepository;
 import app.mediadatabase.MediaDatabase;
-import app.mediadatabase.TrackDataSource;
+import app.mediadatabase.AlbumRepository;
 import app.playlist.PlaylistRepository;
 import app.playlist.sync.PlaylistSyncer;
 
 /**
  * Variant 0 is a factory for {@link PlaylistSyncer}; any other variant is a factory for
- * {@link GetLocalGenresUseCase}.
+ * {@link SearchLocalGenresUseCase}.
  */
 public final class FeatureDefinitionX implements nb.p_2 {
     /**
      * Only 0 builds PlaylistSyncer; any other value, negative included, builds
-     * GetLocalGenresUseCase.
+     * SearchLocalGenresUseCase.
      */
     public final int variant;
 
@@ -37,8 +37,8 @@ public final class FeatureDefinitionX implements nb.p_2 {
                         (SystemPlaylistRepository) factory.a(null, null, ob.z_2.a(SystemPlaylistRepository.class)),
                         (PlaylistRepository) factory.a(null, null, ob.z_2.a(PlaylistRepository.class)));
             default:
-                return new GetLocalGenresUseCase((TrackDataSource) factory.a(
-                        null, null, ob.z_2.a(TrackDataSource.class)));
+                return new SearchLocalGenresUseCase((AlbumRepository) factory.a(
+                        null, null, ob.z_2.a(AlbumRepository.class)));
         }
     }
 }

@@ -2,10 +2,10 @@ package app.di;
 
 import advertising.AdConfigImpl;
 import app.playlist.PlaylistRepository;
-import app.playlist.usecases.PlaylistLookupUseCase;
+import app.playlist.usecases.PlaylistCountUseCase;
 
 /**
- * Variant 0 builds PlaylistLookupUseCase. Any other value builds AdConfigImpl, which takes no
+ * Variant 0 builds PlaylistCountUseCase. Any other value builds AdConfigImpl, which takes no
  * dependencies.
  */
 public final class ListenerDefinition implements nb.p_2 {
@@ -24,7 +24,7 @@ public final class ListenerDefinition implements nb.p_2 {
             case 0:
                 ob.k_2.e(scope, "$this$factory");
                 ob.k_2.e(params, "it");
-                return new PlaylistLookupUseCase((PlaylistRepository) scope.a(null, null, ob.z_2.a(PlaylistRepository.class)));
+                return new PlaylistCountUseCase((PlaylistRepository) scope.a(null, null, ob.z_2.a(PlaylistRepository.class)));
             default:
                 ob.k_2.e(scope, "$this$single");
                 ob.k_2.e(params, "it");

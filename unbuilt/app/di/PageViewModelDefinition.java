@@ -1,10 +1,10 @@
 package app.di;
 
-import app.localmedia.GetAlbumDetailUseCase;
+import app.localmedia.DeleteMediaUseCase;
 import app.mediadatabase.AlbumRepository;
 
 /**
- * Builds a GetAlbumDetailUseCase from the AlbumRepository looked up on the receiver. The argument
+ * Builds a DeleteMediaUseCase from the MediaDatabase and PlaybackController looked up on the receiver. The argument
  * goes into no constructor.
  */
 public final class PageViewModelDefinition implements nb.p_2 {
@@ -14,6 +14,6 @@ public final class PageViewModelDefinition implements nb.p_2 {
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) argument;
         ob.k_2.e(factory, "$this$factory");
         ob.k_2.e(it, "it");
-        return new GetAlbumDetailUseCase((AlbumRepository) factory.a(null, null, ob.z_2.a(AlbumRepository.class)));
+        return new DeleteMediaUseCase((app.mediadatabase.MediaDatabase) factory.a(null, null, ob.z_2.a(app.mediadatabase.MediaDatabase.class)), (app.playback.PlaybackController) factory.a(null, null, ob.z_2.a(app.playback.PlaybackController.class)));
     }
 }

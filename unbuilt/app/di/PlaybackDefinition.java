@@ -1,11 +1,11 @@
 package app.di;
 
 import app.buffer.ChannelHolder;
-import app.localmedia.LocalFolderSource;
+import app.localmedia.GetLocalArtistUseCase;
 import app.mediadatabase.MediaRepository;
 
 /**
- * Variant 0 builds ChannelHolder with no dependencies. Any other value builds LocalFolderSource
+ * Variant 0 builds ChannelHolder with no dependencies. Any other value builds GetLocalArtistUseCase
  * from MediaRepository.
  */
 public final class PlaybackDefinition implements nb.p_2 {
@@ -29,7 +29,7 @@ public final class PlaybackDefinition implements nb.p_2 {
             default:
                 ob.k_2.e(scope, "$this$factory");
                 ob.k_2.e(params, "it");
-                return new LocalFolderSource((MediaRepository) scope.a(null, null, ob.z_2.a(MediaRepository.class)));
+                return new GetLocalArtistUseCase((app.mediadatabase.ArtistDataSource) scope.a(null, null, ob.z_2.a(app.mediadatabase.ArtistDataSource.class)));
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.di;
 
-import app.localmedia.GetFolderContentsUseCase;
+import app.localmedia.GetLocalFolderUseCase;
 import app.mediadatabase.FolderRepository;
 import com.dranovel.nomadmusix.playingqueue.PlayingQueuePref;
 
 /**
  * Variant 0 builds PlayingQueuePref from E0.d_2.a on the receiver. Any other value builds
- * GetFolderContentsUseCase from FolderRepository.
+ * GetLocalFolderUseCase from FolderRepository.
  */
 public final class PlayingQueueDefinition implements nb.p_2 {
     // Selects which of the two definitions this instance builds
@@ -31,7 +31,7 @@ public final class PlayingQueueDefinition implements nb.p_2 {
             default:
                 ob.k_2.e(companion, "$this$factory");
                 ob.k_2.e(it, "it");
-                return new GetFolderContentsUseCase((FolderRepository) companion.a(null, null, ob.z_2.a(FolderRepository.class)));
+                return new GetLocalFolderUseCase((FolderRepository) companion.a(null, null, ob.z_2.a(FolderRepository.class)));
         }
     }
 }

@@ -2,14 +2,14 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 
-import app.localmedia.LocalTrackSource;
+import app.localmedia.GetLocalAlbumUseCase;
 import app.media.SmplReader;
 import app.mediadatabase.MediaRepository;
 import app.playlist.sync.PlaylistImporter;
 import com.dranovel.nomadmusix.ui.playlistimport.SmplPlaylistImportFeature;
 
 /**
- * Variant 0 builds SmplPlaylistImportFeature, and every other value builds LocalTrackSource.
+ * Variant 0 builds SmplPlaylistImportFeature, and every other value builds GetLocalAlbumUseCase.
  */
 public final class PlaylistImportPresenterDefinition implements nb.p_2 {
     public final int variant;
@@ -33,7 +33,7 @@ public final class PlaylistImportPresenterDefinition implements nb.p_2 {
             default:
                 ob.k_2.e(scope, "$this$factory");
                 ob.k_2.e(params, "it");
-                return new LocalTrackSource((MediaRepository) scope.a(null, null, ob.z_2.a(MediaRepository.class)));
+                return new GetLocalAlbumUseCase((app.mediadatabase.AlbumDataSource) scope.a(null, null, ob.z_2.a(app.mediadatabase.AlbumDataSource.class)));
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import app.localmedia.GetAlbumTracksUseCase;
+import app.localmedia.MediaDatabaseStateReader;
 import app.mediadatabase.AlbumDataSource;
 
 /**
- * Builds GetAlbumTracksUseCase from AlbumDataSource, the type SettingsDefinition's default branch
- * builds. The argument goes into no constructor.
+ * Builds MediaDatabaseStateReader from MediaDatabase, the type MediaModuleSetup registers this
+ * definition under. The argument goes into no constructor.
  */
 public final class PresenterFactoryDefinition implements nb.p_2 {
     @Override
@@ -14,6 +14,6 @@ public final class PresenterFactoryDefinition implements nb.p_2 {
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) argument;
         ob.k_2.e(factory, "$this$factory");
         ob.k_2.e(it, "it");
-        return new GetAlbumTracksUseCase((AlbumDataSource) factory.a(null, null, ob.z_2.a(AlbumDataSource.class)));
+        return new MediaDatabaseStateReader((app.mediadatabase.MediaDatabase) factory.a(null, null, ob.z_2.a(app.mediadatabase.MediaDatabase.class)));
     }
 }

@@ -1,12 +1,12 @@
 package app.di;
 
-import app.localmedia.GetFoldersUseCase;
+import app.localmedia.GetLocalPlaylistUseCase;
 import app.mediadatabase.FolderRepository;
 import app.widget.WidgetStyleStore;
 
 /**
  * Variant 0 builds a WidgetStyleStore from E0.d_2.a on the receiver, with no class lookup. Any
- * other value builds a GetFoldersUseCase from FolderRepository.
+ * other value builds a GetLocalPlaylistUseCase from PlaylistRepository.
  */
 public final class RepositoryDefinition implements nb.p_2 {
     // Selects which of the two definitions this instance builds
@@ -29,7 +29,7 @@ public final class RepositoryDefinition implements nb.p_2 {
             default:
                 ob.k_2.e(companion, "$this$factory");
                 ob.k_2.e(it, "it");
-                return new GetFoldersUseCase((FolderRepository) companion.a(null, null, ob.z_2.a(FolderRepository.class)));
+                return new GetLocalPlaylistUseCase((app.playlist.PlaylistRepository) companion.a(null, null, ob.z_2.a(app.playlist.PlaylistRepository.class)));
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.di;
 
-import app.localmedia.ArtistDataSourceWrapper;
+import app.localmedia.GetTrackUseCase;
 import app.mediadatabase.ArtistDataSource;
 import app.thumbnail.TrackThumbnailManager;
 import app.widget2.TrackWidgetRenderer;
 
 /**
- * Variant 0 builds TrackWidgetRenderer, and any other value builds ArtistDataSourceWrapper. Both
+ * Variant 0 builds TrackWidgetRenderer, and any other value builds GetTrackUseCase. Both
  * branches are labelled factories and take one dependency from scope.
  */
 public final class SearchDefinition implements nb.p_2 {
@@ -29,7 +29,7 @@ public final class SearchDefinition implements nb.p_2 {
             default:
                 ob.k_2.e(scope, "$this$factory");
                 ob.k_2.e(params, "it");
-                return new ArtistDataSourceWrapper((ArtistDataSource) scope.a(null, null, ob.z_2.a(ArtistDataSource.class)));
+                return new GetTrackUseCase((app.mediadatabase.MediaDatabase) scope.a(null, null, ob.z_2.a(app.mediadatabase.MediaDatabase.class)));
         }
     }
 }

@@ -2,11 +2,11 @@ package app.di;
 
 import app.mediadatabase.AlbumDataSource;
 import app.mediadatabase.MediaDatabase;
-import app.playingqueue.GetPlayingQueueUseCase;
+import app.localmedia.GetPlaybackStateUseCase;
 import alralio.PlayingQueueRepository;
 
 /**
- * Variant 0 builds GetPlayingQueueUseCase, labelled factory. Any other value builds
+ * Variant 0 builds GetPlaybackStateUseCase, labelled factory. Any other value builds
  * AlbumDataSource, labelled single, which GetAlbumTracksUseCase looks up by that type.
  */
 public final class SettingsDefinition implements nb.p_2 {
@@ -26,7 +26,7 @@ public final class SettingsDefinition implements nb.p_2 {
             case 0:
                 ob.k_2.e(factory, "$this$factory");
                 ob.k_2.e(it, "it");
-                return new GetPlayingQueueUseCase((PlayingQueueRepository) factory.a(null, null, ob.z_2.a(PlayingQueueRepository.class)));
+                return new GetPlaybackStateUseCase((PlayingQueueRepository) factory.a(null, null, ob.z_2.a(PlayingQueueRepository.class)));
             default:
                 ob.k_2.e(factory, "$this$single");
                 ob.k_2.e(it, "it");

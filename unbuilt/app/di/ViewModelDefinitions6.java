@@ -3,12 +3,12 @@ package app.di;
 import advertising.AdEligibility;
 import badgesettings.BadgeSettingsUseCase;
 import app.dialogs.PremiumPurchaseOpener;
-import localmedia.SearchLocalTagsUseCase;
+import app.localmedia.GetTrackItemsUseCase;
 import app.mediadatabase.MediaDatabase;
 import premium.PremiumUseCase;
 
 /**
- * Variant 0 builds BadgeSettingsUseCase, and any other value builds SearchLocalTagsUseCase from
+ * Variant 0 builds BadgeSettingsUseCase, and any other value builds GetTrackItemsUseCase from
  * MediaDatabase. Both use "$this$factory".
  */
 public final class ViewModelDefinitions6 implements nb.p_2 {
@@ -35,7 +35,7 @@ public final class ViewModelDefinitions6 implements nb.p_2 {
                 ob.k_2.e(scope2, "$this$factory");
                 org.koin.core.parameter.ParametersHolder parametersHolder2 = (org.koin.core.parameter.ParametersHolder) obj2;
                 ob.k_2.e(parametersHolder2, "it");
-                return new SearchLocalTagsUseCase((MediaDatabase) scope2.a(null, null, ob.z_2.a(MediaDatabase.class)));
+                return new GetTrackItemsUseCase((MediaDatabase) scope2.a(null, null, ob.z_2.a(MediaDatabase.class)));
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.di;
 
-import app.localmedia.ArtistDetailSource;
+import app.localmedia.IsFavoriteFlowBuilder;
 import app.mediadatabase.ArtistDataSource;
 import com.dranovel.nomadmusix.widget.WidgetStatePref;
 
 /**
  * Variant 0 builds WidgetStatePref from E0.d_2.a(scope), labelled "$this$single". Any other value
- * builds ArtistDetailSource, labelled a factory.
+ * builds IsFavoriteFlowBuilder, labelled a factory.
  */
 public final class WidgetStateDefinition implements nb.p_2 {
     public final int variant;
@@ -28,7 +28,7 @@ public final class WidgetStateDefinition implements nb.p_2 {
             default:
                 ob.k_2.e(scope, "$this$factory");
                 ob.k_2.e(params, "it");
-                return new ArtistDetailSource((ArtistDataSource) scope.a(null, null, ob.z_2.a(ArtistDataSource.class)));
+                return new IsFavoriteFlowBuilder((app.mediadatabase.MediaRepository) scope.a(null, null, ob.z_2.a(app.mediadatabase.MediaRepository.class)));
         }
     }
 }

@@ -3,11 +3,11 @@ package app.media;
 import android.content.ContentResolver;
 import android.content.Context;
 
-import app.builders.LaunchKt;
+import concurrency.LaunchKt;
 import app.collections2.Intrinsics;
-import app.dispatchers.CoroutineDispatcher;
-import app.dispatchers.Dispatchers;
-import app.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import app.coroutines.core.Dispatchers;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import app.sync.SyncContinuation;
 
 /**

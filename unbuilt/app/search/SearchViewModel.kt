@@ -12,7 +12,7 @@ import app.mavericks.collectWhenStarted
 import app.mediadatabase.Track
 import app.permissions.PermissionManager
 import app.playback.OpenTracksByActionUseCase
-import app.playlist.usecases.GetPlaylistUseCase
+import app.localmedia.GetPlaylistUseCase
 import app.playlist.usecases.PlaylistChangesFlowBuilderUseCase
 import app.playlist.usecases.SearchPlaylistNamesUseCase
 import app.preferences.AppPreferences

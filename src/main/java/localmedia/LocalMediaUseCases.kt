@@ -5,3 +5,4 @@ typealias RemoveFromFavoritesUseCase = app.localmedia.RemoveFromFavoritesUseCase
 typealias GetSortOrderUseCase = app.localmedia.GetSortOrderUseCase
 typealias SetSortOrderUseCase = app.localmedia.SetSortOrderUseCase
 typealias SearchLocalTracksUseCase = app.localmedia.SearchLocalTracksUseCase
+typealias LocalFolderFlowBuilderUseCase = app.localmedia.GetLocalFolderUseCase

@@ -18,4 +18,18 @@ public final class FileUtils {
     public static boolean deleteIfExists(File file) {
         return FilesKt.deleteRecursively(file);
     }
+
+    /**
+     * Readies a path for a fresh write: its folder exists and whatever stood there before (an old
+     * file, or a folder of that name) is gone.
+     */
+    public static void prepareForWrite(File file) {
+        File parent = file.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        if (file.exists()) {
+            FilesKt.deleteRecursively(file);
+        }
+    }
 }

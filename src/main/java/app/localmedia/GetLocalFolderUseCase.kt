@@ -11,6 +11,13 @@ class GetLocalFolderUseCase(@JvmField val repository: FolderRepository) {
   val dataSource: FolderRepository
     get() = repository
 
+  /** The folder repository under the name the folder screen reads it by. */
+  val folderRepository: FolderRepository
+    get() = repository
+
+  /** The folder at [path], live, as [invoke] gives it. */
+  fun getFolderFlow(path: String): Flow<Result<Folder, Throwable>> = invoke(path)
+
   operator fun invoke(path: String): Flow<Result<Folder, Throwable>> =
     channelFlow { LocalFolderFlowBuilder(this@GetLocalFolderUseCase, path).invoke(this) }
 }

@@ -8,6 +8,13 @@ open class FolderRepository(mediaDatabase: MediaDatabase) : LibraryListSource<Fo
 
   @JvmField val folders: MutableStateFlow<Result<List<Folder>, Throwable>> = state
 
+  /** The folder list's state under the name the folder screen reads it by. */
+  @JvmField val foldersResultFlow: MutableStateFlow<Result<List<Folder>, Throwable>> = state
+
+  /** The folders of the current list by path (empty until the list is loaded). */
+  val foldersByPath: Map<String, Folder>
+    get() = current().orEmpty().associateBy { it.path }
+
   override fun build(tracks: List<TrackItem>): List<Folder> =
     group(tracks) { it.folderPath }.map { (path, list) -> Folder(path, list.sortedBy { it.filePath }) }
 

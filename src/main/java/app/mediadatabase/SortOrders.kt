@@ -39,6 +39,18 @@ object SortOrderDefaults {
   @JvmField val DEFAULT: AlbumSortOrder = AlbumSortOrder.DEFAULT
 }
 
+/** The album and folder lists' orders before one is stored. */
+object AlbumSortOrders {
+  @JvmField val DEFAULT: AlbumSortOrder = AlbumSortOrder.DEFAULT
+
+  @JvmField val DEFAULT_FOLDERS: AlbumSortOrder = AlbumSortOrder.DEFAULT
+}
+
+/** The folders list's order before one is stored. */
+object AlbumSortOrderDefaults {
+  @JvmField val defaultSortOrder: AlbumSortOrder = AlbumSortOrders.DEFAULT_FOLDERS
+}
+
 /** The fields the album lists' sort dialog offers. */
 object AlbumSortOptions {
   @JvmField val SORT_OPTIONS: Set<SortCriterion> = SortOrders.albumCriteria

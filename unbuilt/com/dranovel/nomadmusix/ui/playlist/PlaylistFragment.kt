@@ -30,10 +30,10 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.transition.MaterialSharedAxis
 import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.databinding.FragmentPlaylistBinding
-import com.dranovel.nomadmusix.domain.mediadatabase.SortCriterion
-import com.dranovel.nomadmusix.domain.mediadatabase.SortOrder
-import com.dranovel.nomadmusix.domain.mediadatabase.Track
-import com.dranovel.nomadmusix.domain.playlist.PlaylistName
+import app.mediadatabase.SortCriterion
+import app.mediadatabase.AlbumSortOrder as SortOrder
+import app.mediadatabase.Track
+import app.playlist.PlaylistName
 import com.dranovel.nomadmusix.ui.addtoplaylistdialog.AddToPlaylistDialogFragment
 import com.dranovel.nomadmusix.ui.main.MainActivity
 import app.main.MainState
@@ -66,7 +66,7 @@ import listitems.PlaylistTrackItemViewModel_
 import navigation.Navigable
 import navigation.Navigator
 import org.koin.android.ext.android.inject
-import settings.SettingsService
+import app.settings2.AppPrefs as SettingsService
 import timber.log.Timber
 
 class PlaylistFragment :

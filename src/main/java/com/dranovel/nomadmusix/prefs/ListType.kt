@@ -19,3 +19,8 @@ enum class ListType {
     fun fromName(name: String?): ListType = entries.firstOrNull { it.name == name } ?: List
   }
 }
+
+/** The list type the album list starts with before one is stored (the grid, as the stored default). */
+object ListTypeDefaults {
+  @JvmField val DEFAULT: ListType = ListType.Grid
+}

@@ -1,7 +1,7 @@
 package app.modules;
 
 import app.mediadatabase.Track;
-import app.state.PlayerStateMonitor;
+import app.playback.PlaybackController;
 
 import com.dranovel.nomadmusix.musicplayer.PlayerState;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards playback changes to weakly held listeners and keeps the latest track and play state.
  */
 public final class PlayerStateListener
-        implements PlayerStateMonitor.StateObserver {
+        implements PlaybackController.StateObserver {
     public WeakHashMap<Listener, Listener> listeners;
     public Track currentTrack;
     public boolean isPlaying;
