@@ -20,7 +20,7 @@ import app.viewbinding.Binding;
 
 import com.airbnb.epoxy.EpoxyControllerAdapter;
 import com.airbnb.epoxy.EpoxyModel;
-import com.dranovel.nomadmusix.musicplayer.MusicPlayerConnection;
+import com.dranovel.nomadmusix.musicplayer.MusicPlayerBinder;
 import com.dranovel.nomadmusix.ui.folder.FolderFragment;
 import com.dranovel.nomadmusix.ui.shared.MvRxEpoxyController;
 
@@ -80,11 +80,11 @@ public final class FolderLambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 return LocalTrackLabels.sectionLabel(requireContext, localTrack, state.sortOrder.criterion);
             default:
-                MusicPlayerConnection track = (MusicPlayerConnection) obj;
+                MusicPlayerBinder track = (MusicPlayerBinder) obj;
                 Intrinsics.checkNotNullParameter(track, "it");
                 PlayingQueue queue = (PlayingQueue) this.source;
                 Intrinsics.checkNotNullParameter(queue, "queue");
-                track.player.setQueue(queue);
+                track.player.enqueueQueue(queue);
                 return Unit.INSTANCE;
         }
     }

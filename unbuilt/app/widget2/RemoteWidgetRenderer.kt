@@ -23,7 +23,7 @@ import app.widget.WidgetRenderer
 import app.widget.WidgetState
 import app.widget.WidgetStyle
 import com.dranovel.nomadmusix.R
-import com.dranovel.nomadmusix.musicplayer.MusicPlayer.RepeatMode
+import com.dranovel.nomadmusix.musicplayer.PlaybackMode.RepeatMode
 import com.dranovel.nomadmusix.ui.widgetconfigure.WidgetConfigureActivity
 
 /**

@@ -15,7 +15,7 @@ import app.widget.WidgetStyle
 import app.widgetimage.WidgetImageTransformation
 import app.widgetsize.ThumbnailSizes
 import com.dranovel.nomadmusix.R
-import com.dranovel.nomadmusix.musicplayer.MusicPlayer
+import com.dranovel.nomadmusix.musicplayer.PlaybackMode as MusicPlayer
 import com.dranovel.nomadmusix.ui.widgetconfigure.WidgetConfigureActivity
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager

@@ -1,0 +1,4 @@
+package lyrics
+
+/** The .lrc reader under the name the lyrics use cases name it. */
+typealias LrcEditor = lyrics.editor.LrcEditor
