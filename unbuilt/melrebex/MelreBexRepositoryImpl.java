@@ -1,6 +1,6 @@
 package melrebex;
 
-import app.melrebex.BackupPlaylistsCoroutine;
+import kotlin.coroutines.Continuation;
 
 /**
  * Hands byte I/O to the BackupStore. Failures come back as result values, not exceptions.
@@ -20,7 +20,7 @@ public final class MelreBexRepositoryImpl implements MelreBexRepository {
     }
 
     @Override
-    public final Object saveBackup(byte[] bytes, BackupPlaylistsCoroutine continuation) {
+    public final Object saveBackup(byte[] bytes, Continuation continuation) {
         return K.n_2.e(yb.S_2.b, new SaveBackupSuspend(this, bytes, null), continuation);
     }
 }

@@ -10,7 +10,7 @@ import com.dranovel.nomadmusix.data.AppDatabase;
 
 import java.util.Arrays;
 
-import backupactions.MelreBexScheduler;
+import app.melrebex.GetMelreBexUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -39,7 +39,7 @@ public final class AppDatabaseDefinition implements Function2 {
             case 0:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new MelreBexScheduler((MelreBexRepository) scope.get(Reflection.getOrCreateKotlinClass(MelreBexRepository.class), null, null), (MelreBexArchive) scope.get(Reflection.getOrCreateKotlinClass(MelreBexArchive.class), null, null));
+                return new GetMelreBexUseCase((MelreBexRepository) scope.get(Reflection.getOrCreateKotlinClass(MelreBexRepository.class), null, null), (MelreBexArchive) scope.get(Reflection.getOrCreateKotlinClass(MelreBexArchive.class), null, null));
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");

@@ -1,8 +1,8 @@
 package app.di;
 
-import app.lyrics.SelvaBex;
-import app.lyrics.LyricsSaver;
-import app.lyrics.LyricsTagWriter;
+import lyrics.usecases.LyricsTextReader;
+import lyrics.usecases.LyricsWriter;
+import lyrics.usecases.ReadLyricsUseCase;
 import app.readsettings.ReadSettingsUseCase;
 
 /**
@@ -23,10 +23,10 @@ public final class BackupModuleDefinition implements nb.l_2 {
         Sb.a_2 beanDefinition = new Sb.a_2<>(qualifier, clazz, readSettingsUseCaseDefinition, kind);
         module.a(L5.a_2.b(clazz, null, qualifier), new Tb.a_2<>(beanDefinition), false);
 
-        KindedDefinition tagWriterDefinition = new KindedDefinition(1);
+        PlaylistDetailFactoryDefinition tagWriterDefinition = new PlaylistDetailFactoryDefinition(1);
         // Only LyricsTagWriter uses this kind, so it is the only entry that can enter module.b.
         Sb.c_2 singletonKind = Sb.c_2.Singleton;
-        kotlin.reflect.KClass tagWriterClazz = ob.z_2.a(LyricsTagWriter.class);
+        kotlin.reflect.KClass tagWriterClazz = ob.z_2.a(ReadLyricsUseCase.class);
         Tb.e_2 tagWriterDefinitionObj = B.h_2.c(
                 new Sb.a_2<>(qualifier, tagWriterClazz, tagWriterDefinition, singletonKind),
                 module,
@@ -40,12 +40,12 @@ public final class BackupModuleDefinition implements nb.l_2 {
         // clazz and beanDefinition are reassigned after the ReadSettingsUseCase entry has already
         // been passed to module.a above.
         ReadLyricsUseCase2 selvaBexDefinition = new ReadLyricsUseCase2(1);
-        clazz = ob.z_2.a(SelvaBex.class);
+        clazz = ob.z_2.a(LyricsTextReader.class);
         beanDefinition = new Sb.a_2<>(qualifier, clazz, selvaBexDefinition, kind);
         module.a(L5.a_2.b(clazz, null, qualifier), new Tb.a_2<>(beanDefinition), false);
 
-        LyricsWriterDefinition lyricsSaverDefinition = new LyricsWriterDefinition(1);
-        clazz = ob.z_2.a(LyricsSaver.class);
+        ServiceDefinitions1 lyricsSaverDefinition = new ServiceDefinitions1(1);
+        clazz = ob.z_2.a(LyricsWriter.class);
         beanDefinition = new Sb.a_2<>(qualifier, clazz, lyricsSaverDefinition, kind);
         module.a(L5.a_2.b(clazz, null, qualifier), new Tb.a_2<>(beanDefinition), false);
 

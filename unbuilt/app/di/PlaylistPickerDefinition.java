@@ -3,7 +3,7 @@ package app.di;
 import app.localmedia.AddToFavoritesUseCase;
 import app.mediadatabase.MediaRepository;
 import app.playlist.PlaylistRepository;
-import backupactions.MelreBexController;
+import app.melrebex.BackupPlaylistsUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -34,7 +34,7 @@ public final class PlaylistPickerDefinition implements Function2 {
                 Intrinsics.checkNotNullParameter(params, "it");
                 // The three constructor arguments are evaluated left to right, starting with
                 // PlaylistRepository. If any of them throws, no controller is created.
-                return new MelreBexController((PlaylistRepository) scope.get(Reflection.getOrCreateKotlinClass(PlaylistRepository.class), null, null), (MelreBexRepository) scope.get(Reflection.getOrCreateKotlinClass(MelreBexRepository.class), null, null), (MelreBexArchive) scope.get(Reflection.getOrCreateKotlinClass(MelreBexArchive.class), null, null));
+                return new BackupPlaylistsUseCase((PlaylistRepository) scope.get(Reflection.getOrCreateKotlinClass(PlaylistRepository.class), null, null), (MelreBexRepository) scope.get(Reflection.getOrCreateKotlinClass(MelreBexRepository.class), null, null), (MelreBexArchive) scope.get(Reflection.getOrCreateKotlinClass(MelreBexArchive.class), null, null));
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");

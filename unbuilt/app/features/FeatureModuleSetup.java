@@ -19,8 +19,8 @@ import app.di.SortOrderRepositoryDefinition;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.melrebex.MelreBexRestorer;
-import restore.PlaylistRestoreHelper;
-import restore.PlaylistRestoreHelper2;
+import app.melrebex.BackupPlaylistsUseCase;
+import app.melrebex.GetMelreBexUseCase;
 
 /**
  * Two behaviours are chosen by classId. With 0 it maps a stored theme key to AppTheme, and unknown
@@ -99,7 +99,7 @@ public final class FeatureModuleSetup implements Function1 {
                         false
                 );
                 PlaylistPickerDefinition playlistPickerDefinition = new PlaylistPickerDefinition(0);
-                kotlin.reflect.KClass rootScope5 = ob.z_2.a(MelreBexRestorer.class);
+                kotlin.reflect.KClass rootScope5 = ob.z_2.a(BackupPlaylistsUseCase.class);
                 Xb.b_2 rootQualifier5 = Yb.b_2.e;
                 Sb.a_2 factoryDefinition2 = new Sb.a_2(rootQualifier5, rootScope5, playlistPickerDefinition, beanKind2);
                 module.a(
@@ -108,7 +108,7 @@ public final class FeatureModuleSetup implements Function1 {
                         false
                 );
                 AppDatabaseDefinition appDatabaseDefinition = new AppDatabaseDefinition(0);
-                kotlin.reflect.KClass rootScope6 = ob.z_2.a(PlaylistRestoreHelper.class);
+                kotlin.reflect.KClass rootScope6 = ob.z_2.a(GetMelreBexUseCase.class);
                 Xb.b_2 rootQualifier6 = Yb.b_2.e;
                 Sb.a_2 factoryDefinition3 = new Sb.a_2(rootQualifier6, rootScope6, appDatabaseDefinition, beanKind2);
                 module.a(
@@ -117,7 +117,7 @@ public final class FeatureModuleSetup implements Function1 {
                         false
                 );
                 MediaLibraryDefinition mediaLibraryDefinition = new MediaLibraryDefinition(0);
-                kotlin.reflect.KClass rootScope7 = ob.z_2.a(PlaylistRestoreHelper2.class);
+                kotlin.reflect.KClass rootScope7 = ob.z_2.a(MelreBexRestorer.class);
                 Xb.b_2 rootQualifier7 = Yb.b_2.e;
                 Sb.a_2 factoryDefinition4 = new Sb.a_2(rootQualifier7, rootScope7, mediaLibraryDefinition, beanKind2);
                 module.a(

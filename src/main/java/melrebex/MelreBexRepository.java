@@ -1,12 +1,12 @@
 package melrebex;
 
-import app.melrebex.BackupPlaylistsCoroutine;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves and loads the raw archive bytes. Both are suspending calls that return a result object.
  */
 public interface MelreBexRepository {
-    Object saveBackup(byte[] data, BackupPlaylistsCoroutine continuation);
+    Object saveBackup(byte[] data, Continuation continuation);
 
     Object openBackup(fb.i_2 continuation);
 }
