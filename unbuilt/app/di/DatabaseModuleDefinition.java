@@ -57,7 +57,7 @@ public final class DatabaseModuleDefinition implements nb.l_2 {
             eagerInstances.add(favoriteDaoDefinitionObj);
         }
 
-        SettingsRepositoryDefinition playingQueueDaoDefinition = new SettingsRepositoryDefinition(1);
+        DatabaseXDaoDefinition playingQueueDaoDefinition = new DatabaseXDaoDefinition(1);
         kotlin.reflect.KClass playingQueueDaoClazz = ob.z_2.a(PlayingQueueDao.class);
         Tb.e_2 playingQueueDaoDefinitionObj = B.h_2.c(
                 new Sb.a_2<>(qualifier, playingQueueDaoClazz, playingQueueDaoDefinition, kind),
@@ -69,7 +69,7 @@ public final class DatabaseModuleDefinition implements nb.l_2 {
             eagerInstances.add(playingQueueDaoDefinitionObj);
         }
 
-        PlaylistDaoDefinition playlistDaoDefinition = new PlaylistDaoDefinition(1);
+        DatabaseDaoDefinition playlistDaoDefinition = new DatabaseDaoDefinition(1);
         kotlin.reflect.KClass playlistDaoClazz = ob.z_2.a(PlaylistDao.class);
         Tb.e_2 playlistDaoDefinitionObj = B.h_2.c(
                 new Sb.a_2<>(qualifier, playlistDaoClazz, playlistDaoDefinition, kind),
@@ -107,7 +107,7 @@ public final class DatabaseModuleDefinition implements nb.l_2 {
             eagerInstances.add(searchHistoryDaoDefinitionObj);
         }
 
-        DatabaseDaoDefinition trackDaoDefinition = new DatabaseDaoDefinition(1);
+        SettingsRepositoryDefinition trackDaoDefinition = new SettingsRepositoryDefinition(1);
         kotlin.reflect.KClass trackDaoClazz = ob.z_2.a(TrackDao.class);
         Tb.e_2 trackDaoDefinitionObj = B.h_2.c(
                 new Sb.a_2<>(qualifier, trackDaoClazz, trackDaoDefinition, kind),
@@ -118,7 +118,7 @@ public final class DatabaseModuleDefinition implements nb.l_2 {
         if (createdAtStart) {
             eagerInstances.add(trackDaoDefinitionObj);
         }
-        DatabaseXDaoDefinition trackHistoryDaoDefinition = new DatabaseXDaoDefinition(1);
+        PlaylistDaoDefinition trackHistoryDaoDefinition = new PlaylistDaoDefinition(1);
         kotlin.reflect.KClass trackHistoryDaoClazz = ob.z_2.a(TrackHistoryDao.class);
         Tb.e_2 trackHistoryDaoDefinitionObj = B.h_2.c(
                 new Sb.a_2<>(qualifier, trackHistoryDaoClazz, trackHistoryDaoDefinition, kind),

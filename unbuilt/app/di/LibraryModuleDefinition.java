@@ -86,7 +86,7 @@ public final class LibraryModuleDefinition implements nb.l_2 {
         KindedFactoryDefinition KindedFactoryDefinition = new KindedFactoryDefinition(0);
         kotlin.reflect.KClass playlistRemoveTracksUseCase = ob.z_2.a(PlaylistRemoveTracksUseCase.class);
         $this$module.a(L5.a_2.b(playlistRemoveTracksUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playlistRemoveTracksUseCase, KindedFactoryDefinition, kind2)), false);
-        KindedDefinition KindedDefinition = new KindedDefinition(0);
+        PlaylistDetailFactoryDefinition KindedDefinition = new PlaylistDetailFactoryDefinition(0);
         kotlin.reflect.KClass playlistAddTracksUseCase = ob.z_2.a(PlaylistAddTracksUseCase.class);
         $this$module.a(L5.a_2.b(playlistAddTracksUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playlistAddTracksUseCase, KindedDefinition, kind2)), false);
         // EqualizerDefinition, FeatureDefinitionR and FeatureDefinitionS take variant 1 here.
@@ -106,7 +106,7 @@ public final class LibraryModuleDefinition implements nb.l_2 {
         ServiceDefinition ServiceDefinition = new ServiceDefinition(0);
         kotlin.reflect.KClass playlistFlowBuilderUseCase = ob.z_2.a(PlaylistFlowBuilderUseCase.class);
         $this$module.a(L5.a_2.b(playlistFlowBuilderUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playlistFlowBuilderUseCase, ServiceDefinition, kind2)), false);
-        PlayerDefinition PlayerDefinition = new PlayerDefinition(0);
+        QueueDefinition PlayerDefinition = new QueueDefinition(0);
         kotlin.reflect.KClass playlistListUseCase = ob.z_2.a(PlaylistListUseCase.class);
         $this$module.a(L5.a_2.b(playlistListUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playlistListUseCase, PlayerDefinition, kind2)), false);
         StatsDefinition StatsDefinition = new StatsDefinition(0);
@@ -115,7 +115,7 @@ public final class LibraryModuleDefinition implements nb.l_2 {
         ListenerDefinition ListenerDefinition = new ListenerDefinition(0);
         kotlin.reflect.KClass playlistCountUseCase = ob.z_2.a(PlaylistCountUseCase.class);
         $this$module.a(L5.a_2.b(playlistCountUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playlistCountUseCase, ListenerDefinition, kind2)), false);
-        WidgetDefinition WidgetDefinition = new WidgetDefinition(0);
+        PlayerDefinition WidgetDefinition = new PlayerDefinition(0);
         kotlin.reflect.KClass playlistCoverUseCase = ob.z_2.a(PlaylistCoverUseCase.class);
         $this$module.a(L5.a_2.b(playlistCoverUseCase, null, qualifier), new Tb.a_2<>(new Sb.a_2<>(qualifier, playlistCoverUseCase, WidgetDefinition, kind2)), false);
         // Variant 0 builds PlaylistImportUseCase. The default branch of this class builds an

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 
 /**
  * id 0 builds a PlayerStateListener primed from PlaybackController; any other id returns the
- * play-count DAO from AppDatabase.
+ * search-history DAO from AppDatabase.
  */
 public final class PlaybackStateHolderDefinition implements Function2 {
     public final int id;
@@ -48,7 +48,7 @@ public final class PlaybackStateHolderDefinition implements Function2 {
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return ((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).trackPlayCountDao();
+                return ((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).searchHistoryDao();
         }
     }
 }

@@ -35,7 +35,7 @@ public final class PreferencesModuleDefinition implements Function1 {
         // The key combines the type, no name and the root-scope qualifier. With false, overriding
         // is disallowed, so a second mapping with the same key fails here.
         moduleBuilder.saveMapping(CloseableUtils.createKey(primaryType, null, qualifier), new FactoryInstanceFactory<>(beanDefinition), false);
-        AlbumTagEditorState albumTagEditorState = new AlbumTagEditorState();
+        FactoryDefinition albumTagEditorState = new FactoryDefinition();
         KClass primaryType2 = Reflection.getOrCreateKotlinClass(AppPrefsCache.class);
         // Reuses the kind and qualifier of the first registration.
         BeanDefinition beanDefinition2 = new BeanDefinition<>(qualifier, primaryType2, null, albumTagEditorState, kind, Collections.emptyList());

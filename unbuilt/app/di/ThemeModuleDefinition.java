@@ -14,7 +14,7 @@ public final class ThemeModuleDefinition implements nb.l_2 {
     @Override
     public final Object a(Object moduleObject) {
         Vb.a_2 module = new Vb.a_2((org.koin.core.module.Module) moduleObject);
-        AnkoCustomPrefDefinition flagStoreDefinition = new AnkoCustomPrefDefinition(0);
+        UserCustomPrefDefinition flagStoreDefinition = new UserCustomPrefDefinition(0);
         Sb.c_2 singleton = Sb.c_2.Singleton;
         kotlin.reflect.KClass flagStoreClass = ob.z_2.a(FlagStore.class);
         Xb.b_2 rootQualifier = Yb.b_2.e;

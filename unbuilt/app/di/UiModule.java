@@ -33,7 +33,7 @@ public final class UiModule implements Function1 {
     public final Object invoke(Object module) {
         Module moduleToDefinitionKey = (Module) module;
         Intrinsics.checkNotNullParameter(moduleToDefinitionKey, "$this$module");
-        M3uParserDefinition m3uParserDefinition = new M3uParserDefinition(0);
+        FeatureDefinitionT m3uParserDefinition = new FeatureDefinitionT(0);
         // kind stays Factory for every definition here except SystemPlaylistRepository, which uses
         // singletonKind.
         Kind kind = Kind.Factory;
@@ -47,7 +47,7 @@ public final class UiModule implements Function1 {
         // Factories go only through moduleToDefinitionKey.a. Unlike the singleton below, none of
         // them is appended to moduleToDefinitionKey.b.
         moduleToDefinitionKey.saveMapping(key, factoryInstanceFactory, false);
-        SmplReaderDefinition smplReaderDefinition = new SmplReaderDefinition(0);
+        FeatureDefinitionU smplReaderDefinition = new FeatureDefinitionU(0);
         KClass kClassOf2 = Reflection.getOrCreateKotlinClass(SmplReader.class);
         BeanDefinition beanDefinition2 = new BeanDefinition<>(qualifier, kClassOf2, null, smplReaderDefinition, kind, Collections.emptyList());
         String key2 = CloseableUtils.createKey(kClassOf2, null, qualifier);
@@ -64,13 +64,13 @@ public final class UiModule implements Function1 {
         if (moduleToDefinitionKey.getCreatedAtStart()) {
             moduleToDefinitionKey.getEagerInstances().add(factoryInstanceFactory3);
         }
-        PlaylistImporterDefinition playlistImporterDefinition = new PlaylistImporterDefinition(0);
+        FeatureDefinitionW playlistImporterDefinition = new FeatureDefinitionW(0);
         KClass kClassOf4 = Reflection.getOrCreateKotlinClass(PlaylistImporter.class);
         BeanDefinition beanDefinition3 = new BeanDefinition<>(qualifier, kClassOf4, null, playlistImporterDefinition, kind, Collections.emptyList());
         String key3 = CloseableUtils.createKey(kClassOf4, null, qualifier);
         FactoryInstanceFactory factoryInstanceFactory4 = new FactoryInstanceFactory<>(beanDefinition3);
         moduleToDefinitionKey.saveMapping(key3, factoryInstanceFactory4, false);
-        PlaylistSyncerDefinition playlistSyncerDefinition = new PlaylistSyncerDefinition(0);
+        FeatureDefinitionX playlistSyncerDefinition = new FeatureDefinitionX(0);
         KClass kClassOf5 = Reflection.getOrCreateKotlinClass(PlaylistSyncer.class);
         BeanDefinition beanDefinition4 = new BeanDefinition<>(qualifier, kClassOf5, null, playlistSyncerDefinition, kind, Collections.emptyList());
         String key4 = CloseableUtils.createKey(kClassOf5, null, qualifier);
