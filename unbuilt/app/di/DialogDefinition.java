@@ -2,14 +2,14 @@ package app.di;
 
 import adpolicy.AdPolicyUseCase;
 import advertising.AdEligibility;
-import advertising.AdManager;
+import advertising.OpenAdManager;
 import app.playlist.PlaylistRepository;
 import app.playlist.usecases.PlaylistRepositoryHolder;
 import premium.PremiumPurchaseUseCase;
 
 /**
  * Both branches are labelled factory. Variant 0 builds PlaylistRepositoryHolder for
- * LibraryModuleDefinition. Any other value builds AdPolicyUseCase from AdManager, PremiumPurchaseUseCase
+ * LibraryModuleDefinition. Any other value builds AdPolicyUseCase from OpenAdManager, PremiumPurchaseUseCase
  * and AdEligibility.
  */
 public final class DialogDefinition implements nb.p_2 {
@@ -35,7 +35,7 @@ public final class DialogDefinition implements nb.p_2 {
                 ob.k_2.e(it, "it");
                 // Each of the three lookups is cast to the type it names, and a mismatch throws
                 // ClassCastException.
-                return new AdPolicyUseCase((AdManager) factory.a(null, null, ob.z_2.a(AdManager.class)), (PremiumPurchaseUseCase) factory.a(null, null, ob.z_2.a(PremiumPurchaseUseCase.class)), (AdEligibility) factory.a(null, null, ob.z_2.a(AdEligibility.class)));
+                return new AdPolicyUseCase((OpenAdManager) factory.a(null, null, ob.z_2.a(OpenAdManager.class)), (PremiumPurchaseUseCase) factory.a(null, null, ob.z_2.a(PremiumPurchaseUseCase.class)), (AdEligibility) factory.a(null, null, ob.z_2.a(AdEligibility.class)));
         }
     }
 }

@@ -49,7 +49,7 @@ public final class MiscModuleDefinition implements nb.l_2 {
         if (createdAtStart) {
             eagerInstances.add(equalizerEngineDefinitionObj);
         }
-        PlaybackServiceDefinition playbackServiceHelperDefinition = new PlaybackServiceDefinition(1);
+        EqualizerUseCaseDefinitions playbackServiceHelperDefinition = new EqualizerUseCaseDefinitions(0);
         // playbackServiceHelperClazz and factory are reassigned for each use case. Each assignment
         // must come before the Sb.a_2 built from it, or a key gets paired with the wrong
         // definition.
@@ -59,15 +59,15 @@ public final class MiscModuleDefinition implements nb.l_2 {
         // The Tb.a_2 wrapper and the false argument are the same for all four Factory
         // registrations.
         module.a(L5.a_2.b(playbackServiceHelperClazz, null, qualifier), new Tb.a_2<>(factory), false);
-        PlaybackStateDefinition playbackStateHelperDefinition = new PlaybackStateDefinition(1);
+        EqualizerUseCaseDefinitions playbackStateHelperDefinition = new EqualizerUseCaseDefinitions(1);
         playbackServiceHelperClazz = ob.z_2.a(EqualizerBandsUseCase.class);
         factory = new Sb.a_2<>(qualifier, playbackServiceHelperClazz, playbackStateHelperDefinition, factoryKind);
         module.a(L5.a_2.b(playbackServiceHelperClazz, null, qualifier), new Tb.a_2<>(factory), false);
-        ScannerDefinition scannerHelperDefinition = new ScannerDefinition(1);
+        EqualizerUseCaseDefinitions scannerHelperDefinition = new EqualizerUseCaseDefinitions(2);
         playbackServiceHelperClazz = ob.z_2.a(EqualizerToggleUseCase.class);
         factory = new Sb.a_2<>(qualifier, playbackServiceHelperClazz, scannerHelperDefinition, factoryKind);
         module.a(L5.a_2.b(playbackServiceHelperClazz, null, qualifier), new Tb.a_2<>(factory), false);
-        PlayerViewModelDefinition mainViewModelDefinition = new PlayerViewModelDefinition(1);
+        EqualizerUseCaseDefinitions mainViewModelDefinition = new EqualizerUseCaseDefinitions(3);
         playbackServiceHelperClazz = ob.z_2.a(EqualizerResetUseCase.class);
         factory = new Sb.a_2<>(qualifier, playbackServiceHelperClazz, mainViewModelDefinition, factoryKind);
         module.a(L5.a_2.b(playbackServiceHelperClazz, null, qualifier), new Tb.a_2<>(factory), false);

@@ -3,11 +3,11 @@ package app.di;
 import app.preferences.AppPreferences;
 import advertising.AdvertisingManager;
 import app.playlist.PlaylistRepository;
-import app.playlist.usecases.PlaylistCountUseCase;
+import app.playlist.usecases.PlaylistSearchUseCase;
 import premium.PremiumPurchasedUseCase;
 
 /**
- * Variant 0 builds PlaylistCountUseCase. Any other value builds AdvertisingManager, in the branch
+ * Variant 0 builds PlaylistSearchUseCase. Any other value builds AdvertisingManager, in the branch
  * labelled "$this$single".
  */
 public final class StatsDefinition implements nb.p_2 {
@@ -26,7 +26,7 @@ public final class StatsDefinition implements nb.p_2 {
             case 0:
                 ob.k_2.e(scope, "$this$factory");
                 ob.k_2.e(params, "it");
-                return new PlaylistCountUseCase((PlaylistRepository) scope.a(null, null, ob.z_2.a(PlaylistRepository.class)));
+                return new PlaylistSearchUseCase((PlaylistRepository) scope.a(null, null, ob.z_2.a(PlaylistRepository.class)));
             default:
                 ob.k_2.e(scope, "$this$single");
                 ob.k_2.e(params, "it");

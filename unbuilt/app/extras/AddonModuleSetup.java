@@ -1,9 +1,9 @@
 package app.extras;
 
-import app.ads.AdEventListener;
-import advertising.AdManager;
+import advertising.AdConfig;
+import advertising.OpenAdManager;
 import app.ads.AdStateHolder;
-import app.ads.AdStatsTracker;
+import advertising.AdvertisingManager;
 import app.ads.AdWidgetLoader;
 import advertising.OpenAdLoader;
 import app.di.DialogDefinition;
@@ -70,9 +70,9 @@ public final   class AddonModuleSetup
                 StatsDefinition statsDefinition = new StatsDefinition(1);
                 Kind kindSingleton = Kind.Singleton;
                 KClass rootClass =
-                        Reflection.getOrCreateKotlinClass(AdStatsTracker.class);
+                        Reflection.getOrCreateKotlinClass(AdvertisingManager.class);
                 StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-                // AdStatsTracker singleton, built by StatsDefinition and keyed by its class plus
+                // AdvertisingManager singleton, built by StatsDefinition and keyed by its class plus
                 // the root qualifier.
                 SingleInstanceFactory singleFactory = SingleFactories.save(
                         new BeanDefinition<>(qualifier, rootClass, null, statsDefinition, kindSingleton, kotlin.collections.CollectionsKt.emptyList()),
@@ -87,8 +87,8 @@ public final   class AddonModuleSetup
                 ListenerDefinition listenerDefinition =
                         new ListenerDefinition(1);
                 KClass rootClass2 =
-                        Reflection.getOrCreateKotlinClass(AdEventListener.class);
-                // AdEventListener singleton, following the same pattern.
+                        Reflection.getOrCreateKotlinClass(AdConfig.class);
+                // AdConfig singleton, following the same pattern.
                 SingleInstanceFactory singleFactory2 = SingleFactories.save(
                         new BeanDefinition<>(qualifier, rootClass2, null, listenerDefinition, kindSingleton, kotlin.collections.CollectionsKt.emptyList()),
                         module2, BeanDefinitionKt.indexKey(rootClass2, null, qualifier), false);
@@ -118,8 +118,8 @@ public final   class AddonModuleSetup
                     eagerInstances.add(singleFactory4);
                 }
                 ServiceDefinition2 service = new ServiceDefinition2(1);
-                KClass annotationClass = Reflection.getOrCreateKotlinClass(AdManager.class);
-                // AdManager singleton.
+                KClass annotationClass = Reflection.getOrCreateKotlinClass(OpenAdManager.class);
+                // OpenAdManager singleton.
                 SingleInstanceFactory singleFactory5 = SingleFactories.save(
                         new BeanDefinition<>(qualifier, annotationClass, null, service, kindSingleton, kotlin.collections.CollectionsKt.emptyList()),
                         module2, BeanDefinitionKt.indexKey(annotationClass, null, qualifier), false);

@@ -12,9 +12,10 @@ import app.settings2.LibraryTab;
 import com.dranovel.nomadmusix.widget.WidgetStatePref;
 
 import app.di.PlaylistDefinition;
-import app.di.WidgetDefinition;
+import app.di.QueueDefinition;
 import app.di.RepositoryDefinition;
 import app.di.SearchDefinition;
+import app.di.WidgetDefinition;
 import app.di.WidgetStateDefinition;
 import app.di.WidgetStateDefinition2;
 import kotlin.Unit;
