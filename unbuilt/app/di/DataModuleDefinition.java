@@ -12,9 +12,9 @@ import org.koin.core.registry.ScopeRegistry;
 import app.ads.CloseableUtils;
 import app.dialogs.AppSettingsHolder;
 import app.dialogs.BatteryOptimizationHelper;
-import app.dialogs.DialogFeatureFlags;
-import app.dialogs.DialogSettings;
-import app.dialogs.DialogStateHolder;
+import app.dialogs.ImportDialogHelper;
+import dialogs.PurchaseEventsViewModel;
+import dialogs.AlbumTagEditorState;
 import app.dialogs.PremiumPurchaseOpener;
 import app.dialogs.SettingsDependencies;
 import app.dialogs.StatsViewModelFactory;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import notifications.AppNotifications;
+import badgesettings.BadgeSettingsUseCase;
 
 /**
  * Module body that registers ten factory definitions for dialog, settings and notification types.
@@ -51,14 +51,14 @@ public final class DataModuleDefinition implements Function1 {
         // both in a BeanDefinition, then save it under a key of type, null name and root
         // qualifier. Two blocks with the same type would clash.
         ImportFactoryDefinition importFactoryDefinition = new ImportFactoryDefinition(0);
-        KClass primaryType2 = Reflection.getOrCreateKotlinClass(DialogFeatureFlags.class);
+        KClass primaryType2 = Reflection.getOrCreateKotlinClass(ImportDialogHelper.class);
         BeanDefinition beanDefinition2 = new BeanDefinition<>(qualifier, primaryType2, null, importFactoryDefinition, kind, Collections.emptyList());
         moduleBuilder.saveMapping(CloseableUtils.createKey(primaryType2, null, qualifier), new FactoryInstanceFactory<>(beanDefinition2), false);
 
         // Each ViewModelDefinitions class is created with 0 as its constructor argument and bound
         // to exactly one type here.
         ViewModelDefinitions1 viewModelDefinitions1 = new ViewModelDefinitions1(0);
-        KClass primaryType3 = Reflection.getOrCreateKotlinClass(DialogStateHolder.class);
+        KClass primaryType3 = Reflection.getOrCreateKotlinClass(AlbumTagEditorState.class);
         BeanDefinition beanDefinition3 = new BeanDefinition<>(qualifier, primaryType3, null, viewModelDefinitions1, kind, Collections.emptyList());
         moduleBuilder.saveMapping(CloseableUtils.createKey(primaryType3, null, qualifier), new FactoryInstanceFactory<>(beanDefinition3), false);
 
@@ -78,7 +78,7 @@ public final class DataModuleDefinition implements Function1 {
         moduleBuilder.saveMapping(CloseableUtils.createKey(primaryType6, null, qualifier), new FactoryInstanceFactory<>(beanDefinition6), false);
 
         ViewModelDefinitions5 viewModelDefinitions5 = new ViewModelDefinitions5(0);
-        KClass primaryType7 = Reflection.getOrCreateKotlinClass(DialogSettings.class);
+        KClass primaryType7 = Reflection.getOrCreateKotlinClass(PurchaseEventsViewModel.class);
         BeanDefinition beanDefinition7 = new BeanDefinition<>(qualifier, primaryType7, null, viewModelDefinitions5, kind, Collections.emptyList());
         moduleBuilder.saveMapping(CloseableUtils.createKey(primaryType7, null, qualifier), new FactoryInstanceFactory<>(beanDefinition7), false);
 
@@ -88,7 +88,7 @@ public final class DataModuleDefinition implements Function1 {
         moduleBuilder.saveMapping(CloseableUtils.createKey(primaryType8, null, qualifier), new FactoryInstanceFactory<>(beanDefinition8), false);
 
         ViewModelDefinitions6 viewModelDefinitions6 = new ViewModelDefinitions6(0);
-        KClass primaryType9 = Reflection.getOrCreateKotlinClass(AppNotifications.class);
+        KClass primaryType9 = Reflection.getOrCreateKotlinClass(BadgeSettingsUseCase.class);
         BeanDefinition beanDefinition9 = new BeanDefinition<>(qualifier, primaryType9, null, viewModelDefinitions6, kind, Collections.emptyList());
         moduleBuilder.saveMapping(CloseableUtils.createKey(primaryType9, null, qualifier), new FactoryInstanceFactory<>(beanDefinition9), false);
 

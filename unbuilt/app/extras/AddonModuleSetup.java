@@ -4,7 +4,7 @@ import advertising.AdConfig;
 import advertising.OpenAdManager;
 import app.ads.AdStateHolder;
 import advertising.AdvertisingManager;
-import app.ads.AdWidgetLoader;
+import app.localmedia.AlbumDataSourceWrapper;
 import advertising.OpenAdLoader;
 import app.di.DialogDefinition;
 import app.di.ListenerDefinition;
@@ -15,8 +15,8 @@ import app.di.SongSyncDefinition;
 import app.di.StatsDefinition;
 import app.di.WidgetDefinition;
 import app.koin.SingleFactories;
-import app.sync.SongSyncTask;
-import app.sync.SyncDialogModel;
+import app.banner.BannerAdPresenter;
+import adpolicy.AdPolicyUseCase;
 
 import com.dranovel.nomadmusix.musicplayer.MusicPlayerService;
 import app.playback.PlaybackController;
@@ -98,8 +98,8 @@ public final   class AddonModuleSetup
                 WidgetDefinition widgetDefinition =
                         new WidgetDefinition(1);
                 KClass rootClass3 =
-                        Reflection.getOrCreateKotlinClass(AdWidgetLoader.class);
-                // AdWidgetLoader singleton.
+                        Reflection.getOrCreateKotlinClass(AlbumDataSourceWrapper.class);
+                // AlbumDataSourceWrapper singleton.
                 SingleInstanceFactory singleFactory3 = SingleFactories.save(
                         new BeanDefinition<>(qualifier, rootClass3, null, widgetDefinition, kindSingleton, kotlin.collections.CollectionsKt.emptyList()),
                         module2, BeanDefinitionKt.indexKey(rootClass3, null, qualifier), false);
@@ -142,7 +142,7 @@ public final   class AddonModuleSetup
                 // to eagerInstances.
                 Kind factoryKind = Kind.Factory;
                 KClass factoryClazz =
-                        Reflection.getOrCreateKotlinClass(SongSyncTask.class);
+                        Reflection.getOrCreateKotlinClass(BannerAdPresenter.class);
                 BeanDefinition cls5 =
                         new BeanDefinition<>(qualifier, factoryClazz, null, songSyncDefinition, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 // With allowOverride set to false, Koin rejects a second mapping under the same
@@ -150,9 +150,9 @@ public final   class AddonModuleSetup
                 module2.saveMapping(BeanDefinitionKt.indexKey(factoryClazz,
                         null, qualifier), new FactoryInstanceFactory<>(cls5), false);
                 DialogDefinition dialogDefinition = new DialogDefinition(1);
-                KClass factoryCls2 = Reflection.getOrCreateKotlinClass(SyncDialogModel.class);
+                KClass factoryCls2 = Reflection.getOrCreateKotlinClass(AdPolicyUseCase.class);
                 BeanDefinition cls6 = new BeanDefinition<>(qualifier, factoryCls2, null, dialogDefinition, factoryKind, kotlin.collections.CollectionsKt.emptyList());
-                // SyncDialogModel is likewise a factory, created fresh on each request.
+                // AdPolicyUseCase is likewise a factory, created fresh on each request.
                 module2.saveMapping(BeanDefinitionKt.indexKey(factoryCls2, null, qualifier), new FactoryInstanceFactory<>(cls6), false);
                 return Unit.INSTANCE;
             }
