@@ -7,7 +7,7 @@ import app.ui.trackmenudialog.FragmentActivityLookup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import advertising.AdManager;
+import advertising.OpenAdManager;
 import advertising.OpenAdManagerImpl;
 
 import analytics.Screens;
@@ -71,7 +71,7 @@ public final class FolderMenuAction implements Function1 {
                 // deferred.
                 Throwable throwable = (Throwable) $this$withState;
                 AdLoadDeferred deferred = (AdLoadDeferred) this.first;
-                AdManager.LoadedAd loadedAd = (AdManager.LoadedAd) DeferredResults.completedOrNull(deferred);
+                OpenAdManager.LoadedAd loadedAd = (OpenAdManager.LoadedAd) DeferredResults.completedOrNull(deferred);
                 // Success means the deferred gave a LoadedAd with a non-null result; a null from
                 // completedOrNull counts as failure.
                 boolean success = (loadedAd != null ? loadedAd.result : null) != null;
@@ -83,7 +83,7 @@ public final class FolderMenuAction implements Function1 {
                 // pending one is kept for use.
                 if (!deferred.equals(openAdManagerImpl.pendingAd)) {
                     openAdManagerImpl.logger.log("loadAdIfEligible: cleaning up old load result", new Object[0]);
-                    AdManager.LoadedAd loadedAd2 = (AdManager.LoadedAd) DeferredResults.completedOrNull(deferred);
+                    OpenAdManager.LoadedAd loadedAd2 = (OpenAdManager.LoadedAd) DeferredResults.completedOrNull(deferred);
                     if (loadedAd2 != null) {
                         loadedAd2.ad.release();
                     }

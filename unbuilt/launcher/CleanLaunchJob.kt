@@ -1,6 +1,6 @@
 package launcher
 
-import advertising.AdManager
+import advertising.OpenAdManager as AdManager
 import advertising.NativeAdManager
 import app.mode.ModeOptions
 import app.remoteconfig.ConfigDefaults

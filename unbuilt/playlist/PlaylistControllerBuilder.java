@@ -1,6 +1,6 @@
 package playlist;
 
-import ads.AdState;
+import app.ads.AdState;
 
 import app.collections.CollectionsKt;
 

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import notifications.AppNotifications;
+import badgesettings.BadgeSettingsUseCase;
 
 /**
  * Module body that registers ten factory definitions for dialog, settings and notification types.
@@ -88,7 +88,7 @@ public final class DataModuleDefinition implements Function1 {
         moduleBuilder.saveMapping(CloseableUtils.createKey(primaryType8, null, qualifier), new FactoryInstanceFactory<>(beanDefinition8), false);
 
         ViewModelDefinitions6 viewModelDefinitions6 = new ViewModelDefinitions6(0);
-        KClass primaryType9 = Reflection.getOrCreateKotlinClass(AppNotifications.class);
+        KClass primaryType9 = Reflection.getOrCreateKotlinClass(BadgeSettingsUseCase.class);
         BeanDefinition beanDefinition9 = new BeanDefinition<>(qualifier, primaryType9, null, viewModelDefinitions6, kind, Collections.emptyList());
         moduleBuilder.saveMapping(CloseableUtils.createKey(primaryType9, null, qualifier), new FactoryInstanceFactory<>(beanDefinition9), false);
 

@@ -2,10 +2,10 @@ package app.di;
 
 import adpolicy.AdPolicyUseCase;
 import advertising.AdEligibility;
-import advertising.AdManager;
+import advertising.OpenAdManager;
 import app.playlist.PlaylistRepository;
 import app.playlist.usecases.PlaylistRepositoryHolder;
-import premium.PremiumPurchaseUseCase;
+import premium.PremiumPurchasedUseCase;
 
 /**
  * Both branches are labelled factory. Variant 0 builds PlaylistRepositoryHolder for
@@ -35,7 +35,7 @@ public final class DialogDefinition implements nb.p_2 {
                 ob.k_2.e(it, "it");
                 // Each of the three lookups is cast to the type it names, and a mismatch throws
                 // ClassCastException.
-                return new AdPolicyUseCase((AdManager) factory.a(null, null, ob.z_2.a(AdManager.class)), (PremiumPurchaseUseCase) factory.a(null, null, ob.z_2.a(PremiumPurchaseUseCase.class)), (AdEligibility) factory.a(null, null, ob.z_2.a(AdEligibility.class)));
+                return new AdPolicyUseCase((OpenAdManager) factory.a(null, null, ob.z_2.a(OpenAdManager.class)), (PremiumPurchasedUseCase) factory.a(null, null, ob.z_2.a(PremiumPurchasedUseCase.class)), (AdEligibility) factory.a(null, null, ob.z_2.a(AdEligibility.class)));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.di
 import app.collation.CollatorHolder
 import app.lrc.LrcEditor
 import app.tageditor2.TagEditor
-import com.dranovel.localization.LocalizedApplication
+import app.locale.LocalizedApplication
 import lyrics.usecases.LyricsTextReader
 import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module

@@ -1,6 +1,9 @@
 package app.di;
 
-import advertising.AdConfigImpl;
+import advertising.AdConfig;
+import advertising.AdEligibility;
+import app.preferences.AppPreferences;
+import usagestats.UsageStatsStore;
 import app.playlist.PlaylistRef;
 import app.playlist.PlaylistRepositoryImpl;
 import app.playlist.RecentlyAddedPlaylistRef;
@@ -9,7 +12,7 @@ import app.playlist.UserPlaylistRepository;
 
 /**
  * Variant 0 is bound in LibraryModuleDefinition under the PlaylistRepository key. Any other value builds
- * AdConfig.
+ * AdEligibility (bound as it in AddonModuleSetup).
  */
 public final class PlayerStateDefinition implements nb.p_2 {
     // Selects which of the two definitions this instance builds
@@ -35,9 +38,9 @@ public final class PlayerStateDefinition implements nb.p_2 {
             default:
                 ob.k_2.e(companion, "$this$single");
                 ob.k_2.e(it, "it");
-                // AdConfig needs no lookups, but the receiver and argument still go through
-                // ob.k_2.e first.
-                return new AdConfigImpl();
+                // AdEligibility looks up AdConfig, UsageStatsStore and AppPreferences after the
+                // receiver and argument go through ob.k_2.e.
+                return new AdEligibility(E0.d_2.a(companion), (AdConfig) companion.a(null, null, ob.z_2.a(AdConfig.class)), (UsageStatsStore) companion.a(null, null, ob.z_2.a(UsageStatsStore.class)), (AppPreferences) companion.a(null, null, ob.z_2.a(AppPreferences.class)));
         }
     }
 }

@@ -23,7 +23,7 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import premium.PremiumManagerHolder;
 import premium.PremiumManagerRef;
-import premium.PremiumStateHolder;
+import premium.PremiumStateImpl;
 import premium.PurchaseHandler;
 
 /**
@@ -95,7 +95,7 @@ public final class RepositoryModule implements Function1 {
         moduleToDefinitionKey.saveMapping(key, factoryInstanceFactory7, false);
         // AudioModelDefinition takes no id, unlike the other definition classes in this module.
         AudioModelDefinition audioModelDefinition = new AudioModelDefinition();
-        KClass kClassOf8 = Reflection.getOrCreateKotlinClass(PremiumStateHolder.class);
+        KClass kClassOf8 = Reflection.getOrCreateKotlinClass(PremiumStateImpl.class);
         BeanDefinition beanDefinition2 = new BeanDefinition<>(qualifier, kClassOf8, null, audioModelDefinition, factoryKind, Collections.emptyList());
         String key2 = CloseableUtils.createKey(kClassOf8, null, qualifier);
         FactoryInstanceFactory factoryInstanceFactory8 = new FactoryInstanceFactory<>(beanDefinition2);

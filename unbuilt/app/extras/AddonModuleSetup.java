@@ -1,10 +1,10 @@
 package app.extras;
 
-import app.ads.AdEventListener;
-import advertising.AdManager;
-import app.ads.AdStateHolder;
-import app.ads.AdStatsTracker;
-import app.ads.AdWidgetLoader;
+import advertising.AdConfig;
+import advertising.OpenAdManager;
+import advertising.AdEligibility;
+import advertising.AdvertisingManager;
+import app.localmedia.AlbumDataSourceWrapper;
 import advertising.OpenAdLoader;
 import app.di.DialogDefinition;
 import app.di.ListenerDefinition;
@@ -15,8 +15,8 @@ import app.di.SongSyncDefinition;
 import app.di.StatsDefinition;
 import app.di.WidgetDefinition;
 import app.koin.SingleFactories;
-import app.sync.SongSyncTask;
-import app.sync.SyncDialogModel;
+import app.banner.BannerAdPresenter;
+import adpolicy.AdPolicyUseCase;
 
 import com.dranovel.nomadmusix.musicplayer.MusicPlayerService;
 import app.playback.PlaybackController;
@@ -70,7 +70,7 @@ public final   class AddonModuleSetup
                 StatsDefinition statsDefinition = new StatsDefinition(1);
                 Kind kindSingleton = Kind.Singleton;
                 KClass rootClass =
-                        Reflection.getOrCreateKotlinClass(AdStatsTracker.class);
+                        Reflection.getOrCreateKotlinClass(AdvertisingManager.class);
                 StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 // AdStatsTracker singleton, built by StatsDefinition and keyed by its class plus
                 // the root qualifier.
@@ -87,7 +87,7 @@ public final   class AddonModuleSetup
                 ListenerDefinition listenerDefinition =
                         new ListenerDefinition(1);
                 KClass rootClass2 =
-                        Reflection.getOrCreateKotlinClass(AdEventListener.class);
+                        Reflection.getOrCreateKotlinClass(AdConfig.class);
                 // AdEventListener singleton, following the same pattern.
                 SingleInstanceFactory singleFactory2 = SingleFactories.save(
                         new BeanDefinition<>(qualifier, rootClass2, null, listenerDefinition, kindSingleton, kotlin.collections.CollectionsKt.emptyList()),
@@ -98,7 +98,7 @@ public final   class AddonModuleSetup
                 WidgetDefinition widgetDefinition =
                         new WidgetDefinition(1);
                 KClass rootClass3 =
-                        Reflection.getOrCreateKotlinClass(AdWidgetLoader.class);
+                        Reflection.getOrCreateKotlinClass(AlbumDataSourceWrapper.class);
                 // AdWidgetLoader singleton.
                 SingleInstanceFactory singleFactory3 = SingleFactories.save(
                         new BeanDefinition<>(qualifier, rootClass3, null, widgetDefinition, kindSingleton, kotlin.collections.CollectionsKt.emptyList()),
@@ -118,7 +118,7 @@ public final   class AddonModuleSetup
                     eagerInstances.add(singleFactory4);
                 }
                 ServiceDefinition2 service = new ServiceDefinition2(1);
-                KClass annotationClass = Reflection.getOrCreateKotlinClass(AdManager.class);
+                KClass annotationClass = Reflection.getOrCreateKotlinClass(OpenAdManager.class);
                 // AdManager singleton.
                 SingleInstanceFactory singleFactory5 = SingleFactories.save(
                         new BeanDefinition<>(qualifier, annotationClass, null, service, kindSingleton, kotlin.collections.CollectionsKt.emptyList()),
@@ -128,7 +128,7 @@ public final   class AddonModuleSetup
                 }
                 PlayerStateDefinition definition =
                         new PlayerStateDefinition(1);
-                KClass aClass = Reflection.getOrCreateKotlinClass(AdStateHolder.class);
+                KClass aClass = Reflection.getOrCreateKotlinClass(AdEligibility.class);
                 // AdStateHolder singleton, the last of the six.
                 SingleInstanceFactory singleFactory6 = SingleFactories.save(
                         new BeanDefinition<>(qualifier, aClass, null, definition, kindSingleton, kotlin.collections.CollectionsKt.emptyList()),
@@ -142,7 +142,7 @@ public final   class AddonModuleSetup
                 // to eagerInstances.
                 Kind factoryKind = Kind.Factory;
                 KClass factoryClazz =
-                        Reflection.getOrCreateKotlinClass(SongSyncTask.class);
+                        Reflection.getOrCreateKotlinClass(BannerAdPresenter.class);
                 BeanDefinition cls5 =
                         new BeanDefinition<>(qualifier, factoryClazz, null, songSyncDefinition, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 // With allowOverride set to false, Koin rejects a second mapping under the same
@@ -150,7 +150,7 @@ public final   class AddonModuleSetup
                 module2.saveMapping(BeanDefinitionKt.indexKey(factoryClazz,
                         null, qualifier), new FactoryInstanceFactory<>(cls5), false);
                 DialogDefinition dialogDefinition = new DialogDefinition(1);
-                KClass factoryCls2 = Reflection.getOrCreateKotlinClass(SyncDialogModel.class);
+                KClass factoryCls2 = Reflection.getOrCreateKotlinClass(AdPolicyUseCase.class);
                 BeanDefinition cls6 = new BeanDefinition<>(qualifier, factoryCls2, null, dialogDefinition, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 // SyncDialogModel is likewise a factory, created fresh on each request.
                 module2.saveMapping(BeanDefinitionKt.indexKey(factoryCls2, null, qualifier), new FactoryInstanceFactory<>(cls6), false);

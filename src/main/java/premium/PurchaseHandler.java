@@ -38,10 +38,10 @@ public final class PurchaseHandler {
         long expiresAt = durationSeconds * 1000L + nowMillis;
         PurchasePrefs prefs = specialOfferManager.prefs;
         // Only start a new offer once the stored one has expired
-        if (prefs.getOfferExpiresAt() < nowMillis) {
+        if (prefs.getLastCheckTime() < nowMillis) {
             // An offer expiring exactly at nowMillis still counts as live and is not replaced.
-            prefs.setOffer(purchaseRecord);
-            prefs.setOfferExpiresAt(expiresAt);
+            prefs.setPurchaseRecord(purchaseRecord);
+            prefs.setLastCheckTime(expiresAt);
         }
         this.badgeManager.setFlag(FeatureFlag.Purchasing, true);
         return true;
