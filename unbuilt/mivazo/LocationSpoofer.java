@@ -3,7 +3,6 @@ package mivazo;
 import android.content.Context;
 import android.location.LocationManager;
 
-import app.revanced.extension.all.misc.connectivity.wifi.spoof.SpoofWifiPatch;
 
 public final class LocationSpoofer {
     public static LocationSpoofer instance;
@@ -29,7 +28,7 @@ public final class LocationSpoofer {
             // activity.
             Context applicationContext = context.getApplicationContext();
             instance = new LocationSpoofer(applicationContext,
-                    (LocationManager) SpoofWifiPatch.getSystemService(applicationContext, "location"));
+                    (LocationManager) applicationContext.getSystemService("location"));
         }
         return instance;
     }

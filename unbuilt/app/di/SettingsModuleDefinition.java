@@ -1,6 +1,6 @@
 package app.di;
 
-import features.FeatureConfigModel;
+import app.library.LibraryPrefsUseCase;
 import features.FeatureModel;
 import features.FeatureSettingsModel;
 import features.FeatureStateModel;
@@ -42,7 +42,7 @@ public final class SettingsModuleDefinition implements nb.l_2 {
         Sb.a_2 definition4 = new Sb.a_2<>(qualifier, featureStateModelClass, obj4, kind2);
         moduleBuilder.a(L5.a_2.b(featureStateModelClass, null, qualifier), new Tb.a_2<>(definition4), false);
         ServiceDefinition obj5 = new ServiceDefinition(1);
-        kotlin.reflect.KClass featureConfigModelClass = ob.z_2.a(FeatureConfigModel.class);
+        kotlin.reflect.KClass featureConfigModelClass = ob.z_2.a(LibraryPrefsUseCase.class);
         Sb.a_2 definition5 = new Sb.a_2<>(qualifier, featureConfigModelClass, obj5, kind2);
         // FeatureConfigModel is built by ServiceDefinition with variant 1, not by a dedicated
         // class like the other three models.

@@ -8,7 +8,8 @@ import app.collections2.Intrinsics;
 import app.dispatchers.CoroutineDispatcher;
 import app.dispatchers.Dispatchers;
 import app.scheduling.DefaultScheduler;
-import app.sync.SyncContinuation;
+import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Answers system playlist queries off the caller's thread. Each call wraps its query in a
@@ -29,14 +30,14 @@ public final class MediaRepository implements SystemPlaylistRepository {
     }
 
     @Override // app.media.SystemPlaylistRepository
-    public final Object getPlaylistItems(long j, SyncContinuation continuation) {
+    public final Object getPlaylistItems(long j, Continuation<? super List<SystemPlaylistItem>> continuation) {
         // A new coroutine object is built per call, so concurrent queries share no state here.
         GetPlaylistItemsCoroutine getPlaylistItemsCoroutine = new GetPlaylistItemsCoroutine(j, this, null);
         return LaunchKt.withContext(this.dispatcher, getPlaylistItemsCoroutine, continuation);
     }
 
     @Override // app.media.SystemPlaylistRepository
-    public final Object getPlaylists(GetPlaylistsContinuation continuation) {
+    public final Object getPlaylists(Continuation<? super List<SystemPlaylist>> continuation) {
         GetPlaylistsCoroutine getPlaylistsCoroutine = new GetPlaylistsCoroutine(this, null);
         return LaunchKt.withContext(this.dispatcher, getPlaylistsCoroutine, continuation);
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.revanced.extension.all.misc.connectivity.wifi.spoof.SpoofWifiPatch;
 
 import com.dranovel.nomadmusix.ui.search.SearchFragment;
 
@@ -30,7 +29,7 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
             Activity activity = this.fragment.getActivity();
             if (activity != null) {
                 View currentFocus = view.findFocus();
-                InputMethodManager inputMethodManager = (InputMethodManager) SpoofWifiPatch.getSystemService(activity, InputMethodManager.class);
+                InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(InputMethodManager.class);
                 if (inputMethodManager != null) {
                     // Falls back to the activity's focused view when none is found under this
                     // view.

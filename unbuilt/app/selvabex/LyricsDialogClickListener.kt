@@ -9,7 +9,6 @@ import android.net.Uri
 import android.provider.Settings
 import android.widget.TextView
 import android.widget.Toast
-import app.revanced.extension.all.misc.connectivity.wifi.spoof.SpoofWifiPatch
 import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.ui.selvabex.SelvaBexActivity
 
@@ -37,7 +36,7 @@ internal class LyricsDialogClickListener(
                 // throws.
                 val activity = activity as SelvaBexActivity
                 val clipboard =
-                    SpoofWifiPatch.getSystemService(activity, Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = clipboard.primaryClip
                 // With an empty clipboard or no text, nothing changes and no undo is offered.
                 if (clip != null && clip.itemCount > 0) {

@@ -4,7 +4,6 @@ import android.content.ClipboardManager
 import app.base.BaseViewModel
 import app.localmedia.GetTrackUseCase
 import app.mediadatabase.TrackItem
-import app.revanced.extension.all.misc.connectivity.wifi.spoof.SpoofWifiPatch
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import kotlinx.coroutines.launch
@@ -77,7 +76,7 @@ class SelvaBexViewModel(
             val activity = viewModelContext.activity
 
             val clipboardManager =
-                SpoofWifiPatch.getSystemService(viewModelContext.activity, "clipboard") as ClipboardManager
+                viewModelContext.activity.getSystemService("clipboard") as ClipboardManager
             // Falls back to -1 when the intent carries no id.
             val trackRefId =
                 viewModelContext.activity.intent.getLongExtra(

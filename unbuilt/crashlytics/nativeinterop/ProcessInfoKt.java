@@ -7,7 +7,6 @@ import app.collections.EmptyResult;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import app.revanced.extension.all.misc.connectivity.wifi.spoof.SpoofWifiPatch;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +37,7 @@ public final class ProcessInfoKt {
     // This is the application's process name. It is compared with each running process name below
     // to pick the default process.
     String packageName = context.getApplicationInfo().processName;
-    Object systemService = SpoofWifiPatch.getSystemService(context, "activity");
+    Object systemService = context.getSystemService("activity");
     ActivityManager activityManager = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
     List allProcesses = activityManager != null ? activityManager.getRunningAppProcesses() : null;
     Iterable processes = allProcesses;

@@ -10,7 +10,6 @@ import analytics.Screens;
 
 import app.playback.PlayMode;
 
-import app.revanced.extension.all.misc.connectivity.wifi.spoof.SpoofWifiPatch;
 
 import app.search.SearchTab;
 
@@ -49,7 +48,7 @@ public final class ActionListener implements View.OnClickListener {
                 // This runs after dismiss(). requireContext throws if the fragment is detached by then.
                 Context ctx = ((PlayerMenuDialogFragment)this.fragment).requireContext();
                 ob.k_2.d(ctx, "requireContext(...)");
-                Object res = SpoofWifiPatch.getSystemService(ctx, AudioManager.class);
+                Object res = ctx.getSystemService(AudioManager.class);
                 ob.k_2.b(res);
                 // Below, 3 is STREAM_MUSIC and 1 is FLAG_SHOW_UI. The level written equals the
                 // level read, so the volume does not change.

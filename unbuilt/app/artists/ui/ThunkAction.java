@@ -2,7 +2,7 @@ package app.artists.ui;
 
 import android.content.Context;
 
-import app.device.DeviceInfo;
+import com.bumptech.glide.Glide;
 import equalizer.EqualizerState;
 import app.mediadatabase.Artist;
 
@@ -47,7 +47,7 @@ public final /* synthetic */ class ThunkAction implements Function0 {
                 timeCounterView.postDelayed(timeCounterView.hideRunnable, 200L);
                 return Unit.INSTANCE;
             case 2:
-                return DeviceInfo.get((Context) this.f$0);
+                return Glide.with((Context) this.f$0);
             default:
                 return ((EqualizerState) this.f$0).settings.bandFrequencies;
         }

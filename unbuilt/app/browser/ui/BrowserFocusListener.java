@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.revanced.extension.all.misc.connectivity.wifi.spoof.SpoofWifiPatch;
 
 import com.dranovel.nomadmusix.ui.browser.BrowserFragment;
 
@@ -31,7 +30,7 @@ public final class BrowserFocusListener implements View.OnFocusChangeListener {
         if (z) {
             Activity activity = fragment.getActivity();
             if (activity != null) {
-                InputMethodManager inputMethodManager = (InputMethodManager) SpoofWifiPatch.getSystemService(activity, InputMethodManager.class);
+                InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(InputMethodManager.class);
                 if (inputMethodManager != null) {
                     // showSoftInput needs a target view, so a null view falls back to the
                     // activity's current focus.

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.PowerManager;
 import android.widget.Toast;
 
-import app.revanced.extension.all.misc.connectivity.wifi.spoof.SpoofWifiPatch;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +26,7 @@ public final class BatteryOptimizationHelper {
         Context context = this.context;
         // If the power service is unavailable, the app is treated as already exempt, so no request
         // is made.
-        PowerManager powerManager = (PowerManager) SpoofWifiPatch.getSystemService(context, PowerManager.class);
+        PowerManager powerManager = (PowerManager) context.getSystemService(PowerManager.class);
         if (powerManager != null) {
             return powerManager.isIgnoringBatteryOptimizations(context.getPackageName());
         }

@@ -1,0 +1,4 @@
+package app.ads
+
+/** Where the ad loader ([AdLoader]) keeps what it has loaded. */
+interface AdCache
