@@ -11,7 +11,7 @@ import app.core.Unit;
 import app.functions.Function1;
 import app.mediadatabase.TrackItem;
 import app.mediadatabase.LocalTrackLabels;
-import app.mvi.PlayerViewModelRef;
+import viewmodel.PlayerViewModelRef;
 import app.queue.PlayingQueue;
 import app.themed.view.EpoxyControllerHelper;
 import app.ui.binding.FragmentFolderBinding;

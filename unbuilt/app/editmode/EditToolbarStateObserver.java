@@ -7,8 +7,8 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.edittoolbar.EditToolbar;
-import app.edittoolbar.EditToolbarHolder;
+import toolbar.EditToolbar;
+import toolbar.EditToolbarHolder;
 import app.lambdas.IndexedLambda;
 import ui.theme.ThemeAttributes;
 

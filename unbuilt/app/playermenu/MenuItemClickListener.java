@@ -8,7 +8,7 @@ import app.collections2.Intrinsics;
 
 import app.util.FragmentActivityLookup;
 
-import app.viewmodel.PlayerViewModelRef;
+import viewmodel.PlayerViewModelRef;
 
 import app.host.AlbumMenuHost;
 

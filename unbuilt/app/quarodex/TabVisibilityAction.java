@@ -4,7 +4,7 @@ import Za.s_2;
 
 import app.reducers.StateUpdate;
 import app.settings2.LibraryTab;
-import app.viewmodel.PlayerViewModelRef;
+import viewmodel.PlayerViewModelRef;
 
 import com.dranovel.nomadmusix.ui.librarytabsettingsdialog.QuaroDexDialogFragment;
 

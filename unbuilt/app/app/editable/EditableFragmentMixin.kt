@@ -9,8 +9,8 @@ import com.dranovel.nomadmusix.ui.addtoplaylistdialog.AddToPlaylistDialogFragmen
 import com.dranovel.nomadmusix.ui.main.MainActivity
 import com.dranovel.nomadmusix.ui.playlistcreatedialog.PlaylistCreateDialogFragment
 import app.dialogs.ShareIntents
-import edittoolbar.EditToolbar
-import edittoolbar.EditToolbarHolder
+import toolbar.EditToolbar
+import toolbar.EditToolbarHolder
 import host.BackPressedHandler
 import kotlinx.coroutines.launch
 import logging.LogRoot

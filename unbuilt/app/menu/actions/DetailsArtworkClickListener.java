@@ -4,7 +4,7 @@ import app.fragmentactivity.FragmentActivityLookup;
 
 import app.viewmodel.ViewModelArgs;
 import app.viewmodel.ViewModelSubscriptions;
-import app.viewmodel.PlayerViewModelRef;
+import viewmodel.PlayerViewModelRef;
 
 import android.view.View;
 

@@ -5,7 +5,7 @@ import app.mediadatabase.Track;
 
 import app.ui.listitems.PlaylistItemView;
 
-import app.viewmodel.PlayerViewModelRef;
+import viewmodel.PlayerViewModelRef;
 import app.viewmodel.ViewModelSubscriptions;
 
 import android.app.Activity;

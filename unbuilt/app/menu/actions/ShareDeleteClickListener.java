@@ -10,7 +10,7 @@ import app.fragmentactivity.FragmentActivityLookup;
 
 import app.dialogs.ShareIntents;
 
-import app.viewmodel.PlayerViewModelRef;
+import viewmodel.PlayerViewModelRef;
 
 import android.view.View;
 
