@@ -11,7 +11,7 @@ import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.artworksize.SizeKind;
+import images.ImageKind;
 
 import app.artwork.VersionedKey;
 
@@ -43,7 +43,7 @@ public final class ImageLoaderUtils {
         return request;
     }
 
-    public static final h_2 loadForSizeKind(i_2 loader, SizeKind sizeKind, Object model, VersionedKey versionedKey) {
+    public static final h_2 loadForSizeKind(i_2 loader, ImageKind sizeKind, Object model, VersionedKey versionedKey) {
         int placeholderId;
         // Placeholder drawable chosen by size kind
         switch (sizeKind.ordinal()) {

@@ -2,4 +2,4 @@ package menus.handlers;
 
 import Bb.j0_2;
 
-import app.albums.placeholder.None;
+
