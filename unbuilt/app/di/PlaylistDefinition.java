@@ -1,10 +1,10 @@
 package app.di;
 
 import app.thumbnail.TrackThumbnailManager;
-import app.widget.WidgetThumbnailRenderer;
+import app.widget2.RemoteWidgetRenderer;
 
 /**
- * Builds a WidgetThumbnailRenderer on each call from the TrackThumbnailManager in scope. It has no
+ * Builds a RemoteWidgetRenderer on each call from the TrackThumbnailManager in scope. It has no
  * variant, and params is only passed to ob.k_2.e.
  */
 public final class PlaylistDefinition implements nb.p_2 {
@@ -14,6 +14,6 @@ public final class PlaylistDefinition implements nb.p_2 {
         org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) it;
         ob.k_2.e(scope, "$this$factory");
         ob.k_2.e(params, "it");
-        return new WidgetThumbnailRenderer((TrackThumbnailManager) scope.a(null, null, ob.z_2.a(TrackThumbnailManager.class)));
+        return new RemoteWidgetRenderer((TrackThumbnailManager) scope.a(null, null, ob.z_2.a(TrackThumbnailManager.class)));
     }
 }

@@ -15,6 +15,7 @@ import app.di.PlaylistDefinition;
 import app.di.QueueDefinition;
 import app.di.RepositoryDefinition;
 import app.di.SearchDefinition;
+import app.di.WidgetDefinition;
 import app.di.WidgetStateDefinition;
 import app.di.WidgetStateDefinition2;
 import kotlin.Unit;
@@ -62,7 +63,7 @@ public final class ExtraModuleSetup implements Function1 {
                 Vb.a_2 module = new Vb.a_2((org.koin.core.module.Module) obj);
                 // The three renderer bindings below use kind Factory and go straight through the
                 // module call. Each request gets its own instance.
-                QueueDefinition queueDefinition = new QueueDefinition(0);
+                WidgetDefinition queueDefinition = new WidgetDefinition(0);
                 // This kind is shared by all three factory bindings, so changing it here changes
                 // all three.
                 Sb.c_2 beanKind = Sb.c_2.Factory;

@@ -9,7 +9,6 @@ import android.graphics.Bitmap
 import com.dranovel.nomadmusix.R
 import app.artwork.FileArtworkImage
 import app.artwork.VersionedKey
-import com.dranovel.nomadmusix.R
 import com.bumptech.glide.i_2
 import ui.common.t0_2
 import i3.l_2

@@ -8,9 +8,9 @@ import android.graphics.Color
 import android.view.View
 import android.widget.RemoteViews
 import app.filtering.Filter
-import app.mapping.Mapper
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as Mapper
 import app.modules.PlaybackAction
-import app.sorting.Sorter
+import app.artwork.PaletteGradientTransformation as Sorter
 import app.thumbnail.ThumbnailHandle
 import app.thumbnail.ThumbnailSize
 import app.thumbnail.TrackThumbnailManager
@@ -19,7 +19,7 @@ import app.util.MediaPermissions
 import app.util.ThemeExtractor.ThemeColors
 import app.widget.BackgroundType
 import app.widget.PaletteCache
-import app.widget.WidgetRenderer
+import app.widget.Widget2Renderer as WidgetRenderer
 import app.widget.WidgetState
 import app.widget.WidgetStyle
 import com.dranovel.nomadmusix.R
@@ -51,8 +51,8 @@ internal class RemoteWidgetRendererCompact(
             state.albumArtUri,
             state.trackFilePath,
             state.trackUpdatedAt ?: 0L,
-            thumbnailSize = ThumbnailSize.Notification,
-            options = null,
+            size = ThumbnailSize.Notification,
+            transformation = null,
         )
         // Null when no handle comes back or it holds no bitmap. The artwork view then shows
         // ic_empty_album_24.
@@ -69,8 +69,8 @@ internal class RemoteWidgetRendererCompact(
                 state.albumArtUri,
                 state.trackFilePath,
                 state.trackUpdatedAt ?: 0L,
-                thumbnailSize = ThumbnailSize.Notification,
-                options = thumbnailOptions,
+                size = ThumbnailSize.Notification,
+                transformation = thumbnailOptions,
             )
             albumBitmap = albumHandle?.get()
 
@@ -103,9 +103,9 @@ internal class RemoteWidgetRendererCompact(
                     setImageViewBitmap(R.id.artwork, bmp)
                 } ?: setImageViewResource(R.id.artwork, R.drawable.ic_empty_album_24)
 
-                // Transparent gets the circle drawable. Light, and Album when no album bitmap
+                // White gets the circle drawable. Black, and Album when no album bitmap
                 // loaded, get the border drawable.
-                val backgroundResId = if (style.backgroundType == BackgroundType.Transparent) {
+                val backgroundResId = if (style.backgroundType == BackgroundType.White) {
                     R.drawable.widget_album_background_circle
                 } else {
                     R.drawable.widget_album_art_border
@@ -146,9 +146,9 @@ internal class RemoteWidgetRendererCompact(
                     // Built even when trackRefId is null, where it goes unused because play/pause
                     // opens the app instead.
                     val playPauseIntent = if (isPlaying) {
-                        PlaybackAction.Pause.buildPendingIntent(context, trackRefId = null)
+                        PlaybackAction.Pause.buildPendingIntent(context, null)
                     } else {
-                        PlaybackAction.Play.buildPendingIntent(context, trackRefId = null)
+                        PlaybackAction.Play.buildPendingIntent(context, null)
                     }
 
                     // With no trackRefId, previous, next and the other controls open the app
@@ -156,13 +156,13 @@ internal class RemoteWidgetRendererCompact(
                     val prevIntent = if (trackRefId == null) {
                         tapToOpenAppIntent
                     } else {
-                        PlaybackAction.SkipPrev.buildPendingIntent(context, trackRefId = null)
+                        PlaybackAction.SkipPrev.buildPendingIntent(context, null)
                     }
 
                     val nextIntent = if (trackRefId == null) {
                         tapToOpenAppIntent
                     } else {
-                        PlaybackAction.SkipNext.buildPendingIntent(context, trackRefId = null)
+                        PlaybackAction.SkipNext.buildPendingIntent(context, null)
                     }
 
                     setOnClickPendingIntent(
@@ -223,7 +223,7 @@ internal class RemoteWidgetRendererCompact(
                             if (trackRefId == null) {
                                 tapToOpenAppIntent
                             } else {
-                                PlaybackAction.ToggleShuffle.buildPendingIntent(context, trackRefId = null)
+                                PlaybackAction.ToggleShuffle.buildPendingIntent(context, null)
                             },
                         )
                     } else {
@@ -256,7 +256,7 @@ internal class RemoteWidgetRendererCompact(
                             if (trackRefId == null) {
                                 tapToOpenAppIntent
                             } else {
-                                PlaybackAction.ToggleRepeat.buildPendingIntent(context, trackRefId = null)
+                                PlaybackAction.ToggleRepeat.buildPendingIntent(context, null)
                             },
                         )
                     } else {
@@ -317,24 +317,24 @@ internal class RemoteWidgetRendererCompact(
         fun createOptions() = ColorScheme(Mapper(), Filter(2), Sorter())
 
         /**
-         * Fixed schemes for Transparent and Light. For Album, it uses the extracted palette when
+         * Fixed schemes for White and Black. For Album, it uses the extracted palette when
          * there is one.
          */
         fun colorsFor(backgroundType: BackgroundType, albumColors: ThemeColors?) = when (backgroundType) {
-            BackgroundType.Transparent -> ThemeColors(
+            BackgroundType.White -> ThemeColors(
                 Color.BLACK,
                 Color.BLACK,
                 Color.WHITE,
             )
 
-            BackgroundType.Light -> ThemeColors(
+            BackgroundType.Black -> ThemeColors(
                 Color.WHITE,
                 Color.WHITE,
                 Color.BLACK,
             )
 
             // With no palette (no album bitmap or no extracted colors), Album uses the same colors
-            // as Light.
+            // as Black.
             BackgroundType.Album -> albumColors ?: ThemeColors(
                 Color.WHITE,
                 Color.WHITE,

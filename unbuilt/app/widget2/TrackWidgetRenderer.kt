@@ -1,11 +1,10 @@
 package app.widget2
 
-import app.bitmap.BitmapCropTransformation
-import app.common.CommonLazyValues
-import app.util.ThemeExtractor
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as BitmapCropTransformation
+import app.transform.ColorScheme as ThemeExtractor
 import app.modules.PlaybackAction
 import app.thumbnail.TrackThumbnailManager
-import app.util.ColorUtils
+import app.util.ThemeExtractor as ColorUtils
 import app.util.MediaPermissions
 import app.widget.BackgroundType
 import app.widget.PaletteCache
@@ -37,11 +36,11 @@ class TrackWidgetRenderer(
     /**
      * One thumbnail palette per background type, each created on first use by updateWidget.
      */
-    val primaryPalette = lazy(PrimaryPaletteInitializer())
-    val secondaryPalette = lazy(CommonLazyValues(1))
-    val tertiaryPalette = lazy(TertiaryPaletteInitializer())
+    val primaryPalette = lazy { WidgetHelpers.createPalette(Color.WHITE) }
+    val secondaryPalette = lazy { WidgetHelpers.createPalette(Color.BLACK) }
+    val tertiaryPalette = lazy { WidgetHelpers.createPalette(Color.TRANSPARENT) }
 
-    override suspend fun updateAllWidgets(
+    override suspend fun updateWidgets(
         context: Context,
         appWidgetManager: AppWidgetManager,
         widgets: LinkedHashMap<Int, WidgetStyle>,
@@ -54,23 +53,23 @@ class TrackWidgetRenderer(
     }
 
     companion object WidgetHelpers {
-        val paletteCache = lazy(WidgetLazyValues(0))
+        @JvmField val themeColorsLazy: Za.o_2<PaletteCache> = Za.g_2.e { PaletteCache() }
 
-        fun getThemeColors(): PaletteCache = paletteCache.value
+        fun getThemeColors(): PaletteCache = themeColorsLazy.value
 
         fun createPalette(i: Int) = ThemeExtractor(BitmapCropTransformation(), WidgetImageTransformation(i))
 
         /**
-         * Default is always black with white; Custom is always white with black. Album uses the
-         * artwork colors and falls back to Default's colors when there are none.
+         * White is always black with white; Black is always white with black. Album uses the
+         * artwork colors and falls back to White's colors when there are none.
          */
         fun pickBackground(
             backgroundType: BackgroundType,
             current: ColorUtils.ThemeColors?,
         ): ColorUtils.ThemeColors = when (backgroundType) {
-            BackgroundType.Default -> ColorUtils.ThemeColors(Color.BLACK, Color.BLACK, Color.WHITE)
+            BackgroundType.White -> ColorUtils.ThemeColors(Color.BLACK, Color.BLACK, Color.WHITE)
             BackgroundType.Album -> current ?: ColorUtils.ThemeColors(Color.BLACK, Color.BLACK, Color.WHITE)
-            BackgroundType.Custom -> ColorUtils.ThemeColors(Color.WHITE, Color.WHITE, Color.BLACK)
+            BackgroundType.Black -> ColorUtils.ThemeColors(Color.WHITE, Color.WHITE, Color.BLACK)
         }
     }
 
@@ -101,14 +100,14 @@ class TrackWidgetRenderer(
         val (width, height) = ThumbnailSizes.compute(widgetSize.width, widgetSize.height)
 
         val palette = when (style.backgroundType) {
-            BackgroundType.Default -> primaryPalette.value
-            BackgroundType.Custom -> secondaryPalette.value
+            BackgroundType.White -> primaryPalette.value
+            BackgroundType.Black -> secondaryPalette.value
             BackgroundType.Album -> tertiaryPalette.value
         }
 
         // Sizes of 1 or less skip thumbnail loading, and the fallback drawable is shown instead.
         val thumbnailHandle = if (width > 1 && height > 1) {
-            trackThumbnailManager.getTrackThumbnail(
+            trackThumbnailManager.getTrackThumbnailCustomSize(
                 state.albumArtUri,
                 state.trackFilePath,
                 state.trackUpdatedAt ?: 0L,
@@ -123,7 +122,7 @@ class TrackWidgetRenderer(
         // Only the album background takes its colors from the artwork
         val albumColors = if (bitmap != null && style.backgroundType == BackgroundType.Album) {
             // Colors are looked up under the (albumArtUri, trackFilePath) pair.
-            getThemeColors().getColors(Pair(state.albumArtUri, state.trackFilePath), bitmap)
+            getThemeColors().getPalette(Pair(state.albumArtUri, state.trackFilePath), bitmap)
         } else null
 
         val themeColors = WidgetHelpers.pickBackground(style.backgroundType, albumColors)
@@ -133,8 +132,8 @@ class TrackWidgetRenderer(
         } else {
             widgetLayout.setImageViewResource(R.id.backgroundImage, R.drawable.background_cover2_fallback)
         }
-        // setImageAlpha takes 0 to 255, so transparency is expected in that range.
-        widgetLayout.setInt(R.id.backgroundImage, "setImageAlpha", style.transparency)
+        // setImageAlpha takes 0 to 255, the style's opacity (its transparency percent turned to alpha).
+        widgetLayout.setInt(R.id.backgroundImage, "setImageAlpha", style.opacity)
 
         // This one launch intent serves the layout, the artwork and every control that cannot act
         // without a track.
@@ -178,7 +177,7 @@ class TrackWidgetRenderer(
         // The intent carries appWidgetId, so configuration applies to this widget only.
         widgetLayout.setOnClickPendingIntent(
             R.id.configureButton,
-            WidgetConfigureActivity.buildPendingIntent(context, appWidgetId),
+            WidgetConfigureActivity.configurePendingIntent(context, appWidgetId),
         )
 
         widgetLayout.setImageViewResource(
@@ -197,7 +196,7 @@ class TrackWidgetRenderer(
         widgetLayout.setInt(R.id.configureButton, "setColorFilter", textColor)
 
         // A hidden control gets no color, alpha or click intent.
-        if (!style.controlsType.shuffle) {
+        if (!style.controlsType.supportsShuffle()) {
             widgetLayout.setViewVisibility(R.id.shuffleButton, View.GONE)
         } else {
             widgetLayout.setViewVisibility(R.id.shuffleButton, View.VISIBLE)
@@ -212,7 +211,7 @@ class TrackWidgetRenderer(
 
         // OneTrack shows the repeat-one icon. Every other mode shows repeat-all, dimmed to 113
         // when repeat is Disabled.
-        if (!style.controlsType.repeat) {
+        if (!style.controlsType.supportsRepeat()) {
             widgetLayout.setViewVisibility(R.id.repeatButton, View.GONE)
         } else {
             widgetLayout.setViewVisibility(R.id.repeatButton, View.VISIBLE)
@@ -236,7 +235,7 @@ class TrackWidgetRenderer(
             )
         }
 
-        if (!style.controlsType.favorite) {
+        if (!style.controlsType.supportsFavorite()) {
             widgetLayout.setViewVisibility(R.id.favoriteButton, View.GONE)
         } else {
             widgetLayout.setViewVisibility(R.id.favoriteButton, View.VISIBLE)

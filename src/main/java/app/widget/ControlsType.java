@@ -65,4 +65,22 @@ public enum ControlsType {
     public final boolean isShuffleEnabled() {
         return this.shuffleEnabled;
     }
+
+    /** Whether the home-screen widgets show the shuffle button. */
+    public final boolean supportsShuffle() {
+        return this.shuffleEnabled;
+    }
+
+    /** Whether the home-screen widgets show the repeat button. */
+    public final boolean supportsRepeat() {
+        return this.repeatEnabled;
+    }
+
+    /**
+     * Whether the home-screen widgets show the favorite button: no controls type hides it, since
+     * none of them has a favorite choice.
+     */
+    public final boolean supportsFavorite() {
+        return true;
+    }
 }
