@@ -2,7 +2,7 @@ package app.extras;
 
 import advertising.AdConfig;
 import advertising.OpenAdManager;
-import app.ads.AdStateHolder;
+import advertising.AdEligibility;
 import advertising.AdvertisingManager;
 import app.localmedia.AlbumDataSourceWrapper;
 import advertising.OpenAdLoader;
@@ -128,7 +128,7 @@ public final   class AddonModuleSetup
                 }
                 PlayerStateDefinition definition =
                         new PlayerStateDefinition(1);
-                KClass aClass = Reflection.getOrCreateKotlinClass(AdStateHolder.class);
+                KClass aClass = Reflection.getOrCreateKotlinClass(AdEligibility.class);
                 // AdStateHolder singleton, the last of the six.
                 SingleInstanceFactory singleFactory6 = SingleFactories.save(
                         new BeanDefinition<>(qualifier, aClass, null, definition, kindSingleton, kotlin.collections.CollectionsKt.emptyList()),
