@@ -11,7 +11,11 @@ import app.di.FactoryDefinitionByKind
 import app.di.PlayingQueueDefinition
 import app.di.QueueControllerDefinition
 import app.di.ServiceDefinitions1
+import app.localmedia.GetLocalAlbumsUseCase
+import app.localmedia.GetSortOrderUseCase
 import app.localmedia.LocalTracksUseCase
+import app.localmedia.RemoveFromFavoritesUseCase
+import app.localmedia.SetSortOrderUseCase
 import app.permissions.PermissionStateHolder
 import app.purchasing.PremiumUpgradeManager
 import app.timer.PlaybackControl
@@ -41,7 +45,8 @@ import timer.LaunchTimer
  * Fills the module with the start's own services that no other module holds: the onboarding flag
  * store (SettingsRepository), the settings holder (PreferencesHolder) and the media-permission state
  * (PermissionStateHolder, through its existing definition ServiceDefinitions1(0)) and the search
- * screen's track counts (LocalTracksUseCase, a factory on the media database and the settings store);
+ * screen's track counts (LocalTracksUseCase, a factory on the media database and the settings store)
+ * with the list screens' local-media use cases (sort order get/set, the albums, removing a favourite);
  * and the definition kinds no other module registers: the playing queue's store (PlayingQueuePref,
  * PlayingQueueRepository, singles) with its clear and reorder use cases, and the content-URI
  * resolver (UriResolver) the playlist file readers take; the interfaces other modules' singletons
@@ -57,6 +62,10 @@ class ServiceModuleSetup(val id: Int) : (Module) -> Unit {
         module.single { PreferencesHolder(get()) }
         module.single<PermissionStateHolder> { params -> ServiceDefinitions1(0).invoke(this, params) as PermissionStateHolder }
         module.factory { LocalTracksUseCase(get(), get()) }
+        module.factory { GetSortOrderUseCase(get()) }
+        module.factory { SetSortOrderUseCase(get()) }
+        module.factory { GetLocalAlbumsUseCase(get()) }
+        module.factory { RemoveFromFavoritesUseCase(get()) }
         module.single<PlayingQueuePref> { params -> PlayingQueueDefinition(0).invoke(this, params) as PlayingQueuePref }
         module.single<PlayingQueueRepository> { params -> QueueControllerDefinition(0).invoke(this, params) as PlayingQueueRepository }
         module.factory<ClearPlayingQueueUseCase> { params -> ActionDefinition(0).invoke(this, params) as ClearPlayingQueueUseCase }
