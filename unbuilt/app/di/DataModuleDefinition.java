@@ -12,13 +12,13 @@ import org.koin.core.registry.ScopeRegistry;
 import app.ads.CloseableUtils;
 import app.dialogs.AppSettingsHolder;
 import app.dialogs.BatteryOptimizationHelper;
-import app.dialogs.DialogFeatureFlags;
-import app.dialogs.DialogSettings;
-import app.dialogs.DialogStateHolder;
+import app.dialogs.ImportDialogHelper;
+import dialogs.PurchaseEventsViewModel;
+import dialogs.AlbumTagEditorState;
 import app.dialogs.PremiumPurchaseOpener;
 import app.dialogs.SettingsDependencies;
 import app.dialogs.StatsViewModelFactory;
-import app.exitdialog.ExitDialogFeature;
+import app.exitdialog.DefaultExitFeature;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ClassReference;
@@ -51,14 +51,14 @@ public final class DataModuleDefinition implements Function1 {
         // both in a BeanDefinition, then save it under a key of type, null name and root
         // qualifier. Two blocks with the same type would clash.
         ImportFactoryDefinition importFactoryDefinition = new ImportFactoryDefinition(0);
-        KClass primaryType2 = Reflection.getOrCreateKotlinClass(DialogFeatureFlags.class);
+        KClass primaryType2 = Reflection.getOrCreateKotlinClass(ImportDialogHelper.class);
         BeanDefinition beanDefinition2 = new BeanDefinition<>(qualifier, primaryType2, null, importFactoryDefinition, kind, Collections.emptyList());
         moduleBuilder.saveMapping(CloseableUtils.createKey(primaryType2, null, qualifier), new FactoryInstanceFactory<>(beanDefinition2), false);
 
         // Each ViewModelDefinitions class is created with 0 as its constructor argument and bound
         // to exactly one type here.
         ViewModelDefinitions1 viewModelDefinitions1 = new ViewModelDefinitions1(0);
-        KClass primaryType3 = Reflection.getOrCreateKotlinClass(DialogStateHolder.class);
+        KClass primaryType3 = Reflection.getOrCreateKotlinClass(AlbumTagEditorState.class);
         BeanDefinition beanDefinition3 = new BeanDefinition<>(qualifier, primaryType3, null, viewModelDefinitions1, kind, Collections.emptyList());
         moduleBuilder.saveMapping(CloseableUtils.createKey(primaryType3, null, qualifier), new FactoryInstanceFactory<>(beanDefinition3), false);
 
@@ -78,7 +78,7 @@ public final class DataModuleDefinition implements Function1 {
         moduleBuilder.saveMapping(CloseableUtils.createKey(primaryType6, null, qualifier), new FactoryInstanceFactory<>(beanDefinition6), false);
 
         ViewModelDefinitions5 viewModelDefinitions5 = new ViewModelDefinitions5(0);
-        KClass primaryType7 = Reflection.getOrCreateKotlinClass(DialogSettings.class);
+        KClass primaryType7 = Reflection.getOrCreateKotlinClass(PurchaseEventsViewModel.class);
         BeanDefinition beanDefinition7 = new BeanDefinition<>(qualifier, primaryType7, null, viewModelDefinitions5, kind, Collections.emptyList());
         moduleBuilder.saveMapping(CloseableUtils.createKey(primaryType7, null, qualifier), new FactoryInstanceFactory<>(beanDefinition7), false);
 
@@ -95,7 +95,7 @@ public final class DataModuleDefinition implements Function1 {
         // FactoryDefinitions3 takes no constructor argument, unlike the other definition objects
         // in this module.
         FactoryDefinitions3 factoryDefinitions3 = new FactoryDefinitions3();
-        KClass primaryType10 = Reflection.getOrCreateKotlinClass(ExitDialogFeature.class);
+        KClass primaryType10 = Reflection.getOrCreateKotlinClass(DefaultExitFeature.class);
         BeanDefinition beanDefinition10 = new BeanDefinition<>(qualifier, primaryType10, null, factoryDefinitions3, kind, Collections.emptyList());
         moduleBuilder.saveMapping(CloseableUtils.createKey(primaryType10, null, qualifier), new FactoryInstanceFactory<>(beanDefinition10), false);
 

@@ -3,7 +3,7 @@ package app.player2
 import app.result.Result
 import app.result.ResultIdle
 import com.airbnb.mvrx.MavericksState
-import lyrics.model.LyricsSource
+import lyrics.LyricsSource
 
 data class PlayerLyricsState(
   val lyricsResult: Result<LyricsSource?, Throwable> = ResultIdle,

@@ -1,6 +1,6 @@
 package app.player2;
 
-import app.lyrics.LyricsSource;
+import lyrics.LyricsSource;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;

@@ -10,7 +10,7 @@ import app.localmedia.SearchLocalGenresUseCase
 import app.localmedia.SearchTracksUseCase
 import app.mavericks.collectWhenStarted
 import app.mediadatabase.Track
-import app.permissions.PermissionManager
+import app.permissions.PermissionStateHolder as PermissionManager
 import app.playback.OpenTracksByActionUseCase
 import app.localmedia.GetPlaylistUseCase
 import app.playlist.usecases.PlaylistChangesFlowBuilderUseCase

@@ -5,7 +5,7 @@ import app.result.Result
 import app.result.ResultErr
 import app.result.ResultOk
 import app.tageditor2.TagEditor
-import lyrics.LrcEditor
+import lyrics.editor.LrcEditor
 
 public class LyricsTextReader(
     private val tagEditor: TagEditor,

@@ -7,7 +7,7 @@ import app.tageditor2.TagEditor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lyrics.LrcEditor
+import lyrics.editor.LrcEditor
 import lyrics.LyricsParser
 import lyrics.LyricsSource
 import ui.common.ContextProvider

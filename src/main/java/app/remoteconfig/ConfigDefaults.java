@@ -69,6 +69,15 @@ public final class ConfigDefaults {
     public static final o_2 nativeAdBgColorLight;
     public static final o_2 colorDefaults;
     public static final o_2 topAdLayout;
+    /** RemoteConfig's holder; AdConfigImpl reads it so ConfigDefaults is initialised first. */
+    public static final o_2 remoteConfig = RemoteConfig.remoteConfigHolder;
+    public static final o_2<Long> openAdDelaySeconds = g_2.e(new AdConfigDefaults.OpenAdDelaySeconds());
+    public static final o_2<Long> openAdMinIntervalMs = g_2.e(new AdConfigDefaults.OpenAdMinIntervalMs());
+    public static final o_2<Long> tracksAdCooldownMs = g_2.e(new AdConfigDefaults.TracksAdCooldownMs());
+    public static final o_2<Integer> tracksAdThreshold = g_2.e(new AdConfigDefaults.TracksAdThreshold());
+    public static final o_2<Integer> playerAdTrackThreshold = g_2.e(new AdConfigDefaults.PlayerAdTrackThreshold());
+    public static final o_2<Integer> proToolbarThreshold = g_2.e(new AdConfigDefaults.ProToolbarThreshold());
+    public static final o_2<Boolean> extraConfigS = g_2.e(new AdConfigDefaults.ExtraConfigS());
 
     static {
         // The adProvider string, which falls back to admob.

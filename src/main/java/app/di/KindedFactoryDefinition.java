@@ -5,7 +5,7 @@ import app.playlist.usecases.PlaylistRemoveTracksUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import lyrics.editor.CacheHolder;
+import lyrics.editor.LrcEditor;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -36,7 +36,7 @@ public final class KindedFactoryDefinition implements Function2 {
             default:
                 Intrinsics.checkNotNullParameter(scope2, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder2, "it");
-                return new CacheHolder();
+                return new LrcEditor();
         }
     }
 }

@@ -2,8 +2,8 @@ package app.di;
 
 import advertising.AdvertisingManager;
 import app.dialogs.PremiumPurchaseOpener;
-import app.exitdialog.ExitDialogFeature;
-import mivazo.MivaZoSettings;
+import app.exitdialog.DefaultExitFeature;
+import androidx.appcompat.app.AppCompatActivity;
 import premium.PremiumUseCase;
 
 /**
@@ -19,7 +19,7 @@ public final class FactoryDefinitions3 implements nb.p_2 {
         org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) obj2;
         // MivaZoSettings is taken from obj2 rather than scope, so each request must supply
         // one. The other three inputs come from scope.
-        Object mivaZoSettings = parametersHolder.elementAt(0, ob.z_2.a(MivaZoSettings.class));
-        return new ExitDialogFeature((MivaZoSettings) mivaZoSettings, (AdvertisingManager) scope.a(null, null, ob.z_2.a(AdvertisingManager.class)), (PremiumUseCase) scope.a(null, null, ob.z_2.a(PremiumUseCase.class)), (PremiumPurchaseOpener) scope.a(null, null, ob.z_2.a(PremiumPurchaseOpener.class)));
+        Object mivaZoSettings = parametersHolder.elementAt(0, ob.z_2.a(AppCompatActivity.class));
+        return new DefaultExitFeature((AppCompatActivity) mivaZoSettings, (AdvertisingManager) scope.a(null, null, ob.z_2.a(AdvertisingManager.class)), (PremiumUseCase) scope.a(null, null, ob.z_2.a(PremiumUseCase.class)), (PremiumPurchaseOpener) scope.a(null, null, ob.z_2.a(PremiumPurchaseOpener.class)));
     }
 }

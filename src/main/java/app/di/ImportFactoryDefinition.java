@@ -7,7 +7,7 @@ import app.playlist.usecases.ImportPlaylistUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import mivazo.MivaZoConfig;
+import androidx.activity.ComponentActivity;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -36,7 +36,7 @@ public final class ImportFactoryDefinition implements Function2 {
                     Intrinsics.checkNotNullParameter(parametersHolder2, "<destruct>");
                     // The first constructor argument comes from parametersHolder2 and the second
                     // is resolved from the scope. '<destruct>' only labels the null-check message.
-                    MivaZoConfig mivaZoConfig = (MivaZoConfig) parametersHolder2.elementAt(0, Reflection.getOrCreateKotlinClass(MivaZoConfig.class));
+                    ComponentActivity mivaZoConfig = (ComponentActivity) parametersHolder2.elementAt(0, Reflection.getOrCreateKotlinClass(ComponentActivity.class));
                     return new ImportDialogHelper(mivaZoConfig, (ImportPlaylistUseCase) scope2.get(Reflection.getOrCreateKotlinClass(ImportPlaylistUseCase.class), null, null));
                 }
             default:
