@@ -26,7 +26,7 @@ public final class LazyProvider implements nb.a_2 {
                 return documentTreeMelreBexStorage.context.getContentResolver();
             default:
                 final AlbumUiState albumUiState = (AlbumUiState) owner;
-                return (Album) albumUiState.album.a();
+                return (Album) albumUiState.album.getValue();
         }
     }
 }

@@ -11,7 +11,7 @@ import app.localmedia.SearchTracksUseCase
 import app.mavericks.collectWhenStarted
 import app.mediadatabase.Track
 import app.permissions.PermissionManager
-import app.playback.OpenTracksByActionUseCase
+import app.playback.flows.PlayActionDispatcher as OpenTracksByActionUseCase
 import app.localmedia.GetPlaylistUseCase
 import app.playlist.usecases.PlaylistChangesFlowBuilderUseCase
 import app.playlist.usecases.SearchPlaylistNamesUseCase

@@ -23,12 +23,12 @@ class ToggleSelectionReducer(
             val albumState = o as AlbumUiState
             // Applies the captured transformation to the current edit state
             val updated = (captured as Function1<EditableState<Long>, EditableState<Long>>)(
-                EditableState(albumState.selectedItemIds, albumState.isActionModeActive)
+                EditableState(albumState.selectedTrackIds, albumState.isEditMode)
             )
-            // The transform's isEditMode becomes isActionModeActive.
+            // The transform's edit flag and selection become the album state's.
             albumState.copy(
-                isActionModeActive = updated.isEditMode,
-                selectedItemIds = updated.selectedItemIds
+                isEditMode = updated.isEditMode,
+                selectedTrackIds = updated.selectedItemIds
             )
         }
     }
