@@ -23,4 +23,7 @@ class TopNativeAdView @JvmOverloads constructor(
     fun destroyAd() {
         removeAllViews()
     }
+
+    /** destroyAd, under the name the folder screen's coroutine calls. */
+    fun destroy() = destroyAd()
 }
