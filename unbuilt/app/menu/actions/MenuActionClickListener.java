@@ -60,7 +60,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 Screens.TrackMenuScreen.instance.click("favorite").send();
                 final PlayerViewModelRef viewModel = ((TrackMenuDialogFragment)target).getViewModel();
                 viewModel.getClass();
-                final ViewModelStateAction stateAction = new ViewModelStateAction(0, viewModel);
+                final ViewModelStateLambda stateAction = new ViewModelStateLambda(0, viewModel);
                 viewModel.runAction(stateAction);
                 break;
             case 1:
