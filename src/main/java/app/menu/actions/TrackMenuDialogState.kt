@@ -6,8 +6,11 @@ import app.viewmodel.ViewModelState
 /**
  * The default state has no track, so the track actions do nothing until one is set.
  */
-data class TrackMenuDialogState(
-  val isLoading: Boolean = false,
-  val track: Track? = null,
-  val isFavorite: Boolean = false
+data class TrackMenuState(
+  @JvmField val isLoading: Boolean = false,
+  @JvmField val track: Track? = null,
+  @JvmField val isFavorite: Boolean = false
 ) : ViewModelState
+
+/** The track menu's state under the name the Kotlin actions use. */
+typealias TrackMenuDialogState = TrackMenuState
