@@ -3,6 +3,7 @@ package com.dranovel.nomadmusix.ui.shared
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx.InternalMavericksApi
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelProvider
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
 object FragmentViewModels {
 
     /** The fragment's view model, created on first use from args (the fragment's Mavericks args). */
+    @OptIn(InternalMavericksApi::class)
     @JvmStatic
     fun <VM : MavericksViewModel<S>, S : MavericksState> lazyViewModel(
         fragment: Fragment,
