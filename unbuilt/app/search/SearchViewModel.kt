@@ -10,8 +10,8 @@ import app.localmedia.SearchLocalGenresUseCase
 import app.localmedia.SearchTracksUseCase
 import app.mavericks.collectWhenStarted
 import app.mediadatabase.Track
-import app.permissions.PermissionManager
-import app.playback.OpenTracksByActionUseCase
+import app.permissions.PermissionStateHolder as PermissionManager
+import app.playback.flows.PlayActionDispatcher as OpenTracksByActionUseCase
 import app.localmedia.GetPlaylistUseCase
 import app.playlist.usecases.PlaylistChangesFlowBuilderUseCase
 import app.playlist.usecases.SearchPlaylistNamesUseCase

@@ -18,7 +18,7 @@ import dialogs.AlbumTagEditorState;
 import app.dialogs.PremiumPurchaseOpener;
 import app.dialogs.SettingsDependencies;
 import app.dialogs.StatsViewModelFactory;
-import app.exitdialog.ExitDialogFeature;
+import app.exitdialog.DefaultExitFeature;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ClassReference;
@@ -95,7 +95,7 @@ public final class DataModuleDefinition implements Function1 {
         // FactoryDefinitions3 takes no constructor argument, unlike the other definition objects
         // in this module.
         FactoryDefinitions3 factoryDefinitions3 = new FactoryDefinitions3();
-        KClass primaryType10 = Reflection.getOrCreateKotlinClass(ExitDialogFeature.class);
+        KClass primaryType10 = Reflection.getOrCreateKotlinClass(DefaultExitFeature.class);
         BeanDefinition beanDefinition10 = new BeanDefinition<>(qualifier, primaryType10, null, factoryDefinitions3, kind, Collections.emptyList());
         moduleBuilder.saveMapping(CloseableUtils.createKey(primaryType10, null, qualifier), new FactoryInstanceFactory<>(beanDefinition10), false);
 
