@@ -1,9 +1,9 @@
 package app.di;
 
 import app.library.LibraryPrefsUseCase;
-import features.FeatureModel;
-import features.FeatureSettingsModel;
-import features.FeatureStateModel;
+import appsettings.ImproveAlbumCoverUseCase;
+import appsettings.MediaDatabaseSettingsUseCase;
+import appsettings.AppLanguageUseCase;
 import app.settings2.AppPrefs;
 
 /**
@@ -26,19 +26,19 @@ public final class SettingsModuleDefinition implements nb.l_2 {
         if (moduleBuilder.a) {
             moduleBuilder.b.add(singleFactory);
         }
-        FeatureModelDefinition obj2 = new FeatureModelDefinition();
+        FeatureDefinitionV0 obj2 = new FeatureDefinitionV0();
         Sb.c_2 kind2 = Sb.c_2.Factory;
-        kotlin.reflect.KClass featureModelClass = ob.z_2.a(FeatureModel.class);
+        kotlin.reflect.KClass featureModelClass = ob.z_2.a(ImproveAlbumCoverUseCase.class);
         // Each key pairs a class with the shared qualifier and a null middle argument, so a second
         // definition for the same class lands on the same key.
         Sb.a_2 definition2 = new Sb.a_2<>(qualifier, featureModelClass, obj2, kind2);
         moduleBuilder.a(L5.a_2.b(featureModelClass, null, qualifier), new Tb.a_2<>(definition2), false);
-        FeatureSettingsModelDefinition obj3 = new FeatureSettingsModelDefinition();
-        kotlin.reflect.KClass featureSettingsModelClass = ob.z_2.a(FeatureSettingsModel.class);
+        FeatureDefinitionW0 obj3 = new FeatureDefinitionW0();
+        kotlin.reflect.KClass featureSettingsModelClass = ob.z_2.a(MediaDatabaseSettingsUseCase.class);
         Sb.a_2 definition3 = new Sb.a_2<>(qualifier, featureSettingsModelClass, obj3, kind2);
         moduleBuilder.a(L5.a_2.b(featureSettingsModelClass, null, qualifier), new Tb.a_2<>(definition3), false);
-        FeatureStateModelDefinition obj4 = new FeatureStateModelDefinition();
-        kotlin.reflect.KClass featureStateModelClass = ob.z_2.a(FeatureStateModel.class);
+        FeatureDefinitionX0 obj4 = new FeatureDefinitionX0();
+        kotlin.reflect.KClass featureStateModelClass = ob.z_2.a(AppLanguageUseCase.class);
         Sb.a_2 definition4 = new Sb.a_2<>(qualifier, featureStateModelClass, obj4, kind2);
         moduleBuilder.a(L5.a_2.b(featureStateModelClass, null, qualifier), new Tb.a_2<>(definition4), false);
         ServiceDefinition obj5 = new ServiceDefinition(1);
