@@ -1,5 +1,7 @@
 package app.ui.listitems;
 
+import android.view.View;
+
 import com.dranovel.nomadmusix.R;
 
 import java.util.Objects;
@@ -8,6 +10,7 @@ import java.util.Objects;
 public class LibraryGroupRowModel extends ListItemModel<LibraryGroupRowView> {
     public CharSequence title;
     public CharSequence subtitle;
+    public View.OnClickListener onClick;
 
     @Override
     protected int getDefaultLayout() {
@@ -18,6 +21,12 @@ public class LibraryGroupRowModel extends ListItemModel<LibraryGroupRowView> {
     public void bind(LibraryGroupRowView view) {
         view.titleText.setText(title);
         view.subtitleText.setText(subtitle);
+        view.setOnClickListener(onClick);
+    }
+
+    @Override
+    public void unbind(LibraryGroupRowView view) {
+        view.setOnClickListener(null);
     }
 
     @Override

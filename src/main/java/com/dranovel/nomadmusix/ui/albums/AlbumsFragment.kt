@@ -7,6 +7,7 @@ import app.mediadatabase.SortCriterion
 import app.mediadatabase.SortOrders
 import app.result.Result
 import com.dranovel.nomadmusix.R
+import com.dranovel.nomadmusix.ui.album.AlbumFragment
 import com.dranovel.nomadmusix.ui.library.LibraryGroupTabFragment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -22,6 +23,8 @@ class AlbumsFragment : LibraryGroupTabFragment() {
         activity.get<AlbumDataSource>().albums.map { result ->
             result.mapList { album -> LibraryGroup(album.id, album.title, album.artist, album.year, album.tracks) }
         }
+
+    override fun groupScreen(group: LibraryGroup) = AlbumFragment.newInstance(group.id)
 
     override fun subtitle(group: LibraryGroup): String =
         group.artist + " \u00b7 " + resources.getQuantityString(R.plurals.track_count, group.tracks.size, group.tracks.size)

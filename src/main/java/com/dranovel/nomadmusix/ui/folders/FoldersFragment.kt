@@ -6,7 +6,9 @@ import app.mediadatabase.FolderRepository
 import app.mediadatabase.SortCriterion
 import app.mediadatabase.SortOrders
 import app.result.Result
+import app.result.ResultOk
 import com.dranovel.nomadmusix.ui.albums.mapList
+import com.dranovel.nomadmusix.ui.folder.FolderFragment
 import com.dranovel.nomadmusix.ui.library.LibraryGroupTabFragment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -17,6 +19,13 @@ class FoldersFragment : LibraryGroupTabFragment() {
     override val sortOrderKey: String = "folders"
 
     override val sortFields: Set<SortCriterion> = SortOrders.folderCriteria
+
+    /** The folder of the row (a row holds its folder's id, from the path). */
+    override fun groupScreen(group: LibraryGroup): FolderFragment? {
+        val folders = (requireActivity().get<FolderRepository>().folders.value as? ResultOk)?.value ?: return null
+        val folder = folders.firstOrNull { it.id == group.id } ?: return null
+        return FolderFragment.newInstance(folder.path)
+    }
 
     override fun groups(activity: FragmentActivity): Flow<Result<List<LibraryGroup>, Throwable>> =
         activity.get<FolderRepository>().folders.map { result ->

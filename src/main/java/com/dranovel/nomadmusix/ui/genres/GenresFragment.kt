@@ -7,6 +7,7 @@ import app.mediadatabase.SortCriterion
 import app.mediadatabase.SortOrders
 import app.result.Result
 import com.dranovel.nomadmusix.ui.albums.mapList
+import com.dranovel.nomadmusix.ui.genre.GenreFragment
 import com.dranovel.nomadmusix.ui.library.LibraryGroupTabFragment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -17,6 +18,8 @@ class GenresFragment : LibraryGroupTabFragment() {
     override val sortOrderKey: String = "genres"
 
     override val sortFields: Set<SortCriterion> = SortOrders.genreCriteria
+
+    override fun groupScreen(group: LibraryGroup) = GenreFragment.newInstance(group.title)
 
     override fun groups(activity: FragmentActivity): Flow<Result<List<LibraryGroup>, Throwable>> =
         activity.get<AlbumRepository>().genres.map { result ->

@@ -7,7 +7,9 @@ import app.library.glue.LibraryGroupViewModel
 import app.mediadatabase.AlbumSortOrder
 import app.mediadatabase.SortCriterion
 import app.result.Result
+import app.navigation.AlbumMenuHost
 import app.themed.view.LoadingStateUtils
+import app.ui.lookup.FragmentActivityLookup
 import app.themed.view.ReviewDialogLauncher
 import app.ui.listitems.LibraryGroupRowModel
 import app.ui.listitems.ShimmerModel
@@ -16,6 +18,7 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.ui.shared.MvRxEpoxyController
+import com.dranovel.nomadmusix.ui.shared.core.BaseAppFragment
 import com.dranovel.nomadmusix.ui.sortorderdialog.SortOrderDialogFragment
 import kotlinx.coroutines.flow.Flow
 
@@ -59,9 +62,18 @@ abstract class LibraryGroupTabFragment : LibraryTabBaseFragment<MvRxEpoxyControl
                 row.id(group.id)
                 row.title = group.title
                 row.subtitle = subtitle(group)
+                row.onClick = android.view.View.OnClickListener { openGroup(group) }
                 add(row)
             }
         }
+    }
+
+    /** The screen a tap on group opens (its tracks), or null where groups open nothing. */
+    open fun groupScreen(group: LibraryGroup): BaseAppFragment<*>? = null
+
+    private fun openGroup(group: LibraryGroup) {
+        val screen = groupScreen(group) ?: return
+        FragmentActivityLookup.findHost(this)?.navigateTo(screen, AlbumMenuHost.Transitions())
     }
 
     private fun openSortDialog() {

@@ -1,0 +1,57 @@
+package com.dranovel.nomadmusix.ui.album
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.mediadatabase.TrackItem
+import app.playback.TrackListRepository
+import app.result.Result
+import app.result.ResultOk
+import com.airbnb.mvrx.asMavericksArgs
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import com.dranovel.nomadmusix.ui.library.GroupTracksFragment
+
+/** An album's screen (opened from the albums tab): its tracks, with play all and shuffle. */
+class AlbumFragment : GroupTracksFragment() {
+
+    /** The album shown, by its id, and the shared element the screen opens from (or null). */
+    class Arguments(@JvmField val albumId: Long, @JvmField val sharedElementArgs: SharedElementArgs?) : Parcelable {
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeLong(albumId)
+            dest.writeString(sharedElementArgs?.transitionName)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<Arguments> {
+                override fun createFromParcel(source: Parcel) =
+                    Arguments(source.readLong(), source.readString()?.let { SharedElementArgs(it) })
+
+                override fun newArray(size: Int) = arrayOfNulls<Arguments>(size)
+            }
+        }
+    }
+
+    /** The transition name of the view the screen opens from. */
+    class SharedElementArgs(@JvmField val transitionName: String)
+
+    val viewModel: AlbumViewModel by fragmentViewModel()
+
+    override fun tracksResult(): Result<List<TrackItem>, Throwable> = withState(viewModel) { state ->
+        @Suppress("UNCHECKED_CAST")
+        if (state.album is ResultOk) ResultOk(state.loadedAlbum.value?.tracks ?: emptyList())
+        else state.album as Result<List<TrackItem>, Throwable>
+    }
+
+    override fun openTracks(type: TrackListRepository, trackId: Long?) = viewModel.openTracks(type, trackId)
+
+    companion object {
+        /** A screen for the album albumId, opening from sharedElementArgs' view when given. */
+        @JvmStatic
+        @JvmOverloads
+        fun newInstance(albumId: Long, sharedElementArgs: SharedElementArgs? = null): AlbumFragment =
+            AlbumFragment().apply { arguments = Arguments(albumId, sharedElementArgs).asMavericksArgs() }
+    }
+}

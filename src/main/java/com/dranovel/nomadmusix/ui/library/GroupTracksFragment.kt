@@ -1,0 +1,79 @@
+package com.dranovel.nomadmusix.ui.library
+
+import android.os.Bundle
+import android.view.View
+import app.mediadatabase.Track
+import app.mediadatabase.TrackItem
+import app.playback.TrackListRepository
+import app.result.Result
+import app.themed.view.LoadingStateUtils
+import app.ui.binding.FragmentFolderBinding
+import app.ui.listitems.AlbumControlsModel_
+import app.ui.listitems.ShimmerModel
+import app.ui.listitems.TrackItemModel_
+import app.ui.listitems.TrackRowView
+import com.airbnb.epoxy.EpoxyController
+import com.dranovel.nomadmusix.ui.shared.MvRxEpoxyController
+import com.dranovel.nomadmusix.ui.shared.core.BaseAppFragment
+
+/**
+ * Base of the screens a library tab opens (an album, a folder, a genre): the header with play all
+ * and shuffle, then a row per track (a tap plays the list from the track), in layout fragment_folder.
+ */
+abstract class GroupTracksFragment : BaseAppFragment<FragmentFolderBinding>(FragmentFolderBinding::inflate, false) {
+
+    /** The screen's tracks, as loaded so far. */
+    abstract fun tracksResult(): Result<List<TrackItem>, Throwable>
+
+    /** Plays the screen's tracks the way type says, from trackId when given. */
+    abstract fun openTracks(type: TrackListRepository, trackId: Long?)
+
+    /** Whether the rows show the tag titles (false: the file names). */
+    open val showTitle: Boolean = true
+
+    /** The rows' taps: a tap plays the list from the track. */
+    @JvmField
+    val trackItemListener: TrackRowView.TrackRowListener = object : TrackRowView.TrackRowListener {
+        override fun onTrackClick(track: Track) = openTracks(TrackListRepository.PlayAll, track.id)
+
+        override fun onTrackLongClick(track: Track) = Unit
+
+        override fun onTrackMoreClick(track: Track) = Unit
+    }
+
+    @JvmField
+    val epoxyController: Lazy<MvRxEpoxyController> = lazy(LazyThreadSafetyMode.NONE) {
+        MvRxEpoxyController { if (view != null && !isRemoving) addTracks(this, tracksResult()) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.recyclerView.setController(epoxyController.value)
+    }
+
+    override fun invalidate() {
+        epoxyController.value.requestModelBuild()
+    }
+
+    private fun addTracks(controller: EpoxyController, result: Result<List<TrackItem>, Throwable>) {
+        val tracks = result.getValue() ?: emptyList()
+        if (tracks.isEmpty()) {
+            // With no tracks a shimmer is shown only while loading; otherwise the list stays empty.
+            if (LoadingStateUtils.isLoading(result)) ShimmerModel().id("tracksShimmer").addTo(controller)
+            return
+        }
+        val controls = AlbumControlsModel_()
+        controls.id("controls")
+        controls.onPrimaryClick { openTracks(TrackListRepository.PlayAll, null) }
+        controls.onSecondaryClick { openTracks(TrackListRepository.PlayShuffle, null) }
+        controller.add(controls)
+        for (track in tracks) {
+            val row = TrackItemModel_()
+            row.modelId(track.id)
+            row.track = track
+            row.showTitle = showTitle
+            row.listener = trackItemListener
+            controller.add(row)
+        }
+    }
+}
