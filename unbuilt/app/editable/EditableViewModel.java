@@ -12,7 +12,7 @@ import java.util.Set;
  * toolbar observation.
  */
 public interface EditableViewModel<TItemId, TViewState extends EditableViewState> {
-    Object awaitSelectedItems(ContinuationImpl continuation);
+    Object awaitSelectedItems(kotlin.coroutines.Continuation continuation);
 
     Set<TItemId> getSelectedItemIds();
 

@@ -54,7 +54,7 @@ public final class FoldersRowActionHandler implements nb.l_2 {
                     FolderFragment folderFragment = new FolderFragment();
                     // The path travels in the fragment arguments, which Android keeps when the
                     // fragment is recreated.
-                    folderFragment.setArguments(V2.x_2.c(new FolderFragment.Args(path)));
+                    folderFragment.setArguments(V2.x_2.c(new FolderFragment.Arguments(path)));
                     AlbumMenuHost.Builder builder = new AlbumMenuHost.Builder();
                     // The enter and exit transitions differ only in their boolean flag.
                     builder.enterTransition = new com.google.android.material.transition.MaterialSharedAxis(0, true);

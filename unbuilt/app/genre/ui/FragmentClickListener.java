@@ -65,7 +65,7 @@ public final class FragmentClickListener implements Toolbar.OnMenuItemClickListe
             case 2131296342:
                 viewController.getClass();
                 GenreMenuDialogFragment.Companion companion2 = GenreMenuDialogFragment.companion;
-                GenreFragment.Args args = (GenreFragment.Args) viewController.argsDelegate.getValue(viewController, GenreFragment.properties[0]);
+                GenreFragment.Arguments args = (GenreFragment.Arguments) viewController.argsDelegate.getValue(viewController, GenreFragment.properties[0]);
                 companion2.getClass();
                 GenreMenuDialogFragment dialogFragment = GenreMenuDialogFragment.Companion.newInstance(args.genreId);
                 // The genre menu opens only if a host is found. When the lookup returns null,

@@ -41,7 +41,7 @@ public final class PlayTracksAction implements Function1 {
       if (tracks.isEmpty()) {
         result = Unit.INSTANCE;
       } else {
-        viewModel.trackPlayer.play(trackList, tracks, albumId);
+        viewModel.trackPlayer.handleOpenAction(trackList, tracks, albumId);
         result = Unit.INSTANCE;
       }
     } else {

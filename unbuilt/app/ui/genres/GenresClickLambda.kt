@@ -34,7 +34,7 @@ class GenresClickLambda(
             fragment.selectionTracker.toggle(item.id)
         } else {
             val genreFragment = GenreFragment().apply {
-                arguments = GenreFragment.Arguments(item.id).asMavericksArgs()
+                arguments = GenreFragment.Arguments(item.name).asMavericksArgs()
             }
             val options = Navigator.Options()
             // Shared-axis transition, forward on enter and backward on return. If no navigator is
