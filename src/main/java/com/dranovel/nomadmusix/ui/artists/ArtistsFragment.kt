@@ -6,6 +6,7 @@ import app.mediadatabase.ArtistDataSource
 import app.mediadatabase.SortCriterion
 import app.mediadatabase.SortOrders
 import app.result.Result
+import com.dranovel.nomadmusix.ui.artist.ArtistFragment
 import com.dranovel.nomadmusix.ui.library.LibraryGroupTabFragment
 import com.dranovel.nomadmusix.ui.albums.mapList
 import kotlinx.coroutines.flow.Flow
@@ -22,4 +23,6 @@ class ArtistsFragment : LibraryGroupTabFragment() {
         activity.get<ArtistDataSource>().artists.map { result ->
             result.mapList { artist -> LibraryGroup(artist.id, artist.name, artist.name, 0, artist.tracks) }
         }
+
+    override fun groupScreen(group: LibraryGroup) = ArtistFragment.newInstance(group.title)
 }

@@ -31,6 +31,9 @@ abstract class GroupTracksFragment : BaseAppFragment<FragmentFolderBinding>(Frag
     /** Whether the rows show the tag titles (false: the file names). */
     open val showTitle: Boolean = true
 
+    /** Models the screen shows between the controls and the track rows (none by default). */
+    open fun addGroupModels(controller: EpoxyController, tracks: List<TrackItem>) = Unit
+
     /** The rows' taps: a tap plays the list from the track. */
     @JvmField
     val trackItemListener: TrackRowView.TrackRowListener = object : TrackRowView.TrackRowListener {
@@ -67,6 +70,7 @@ abstract class GroupTracksFragment : BaseAppFragment<FragmentFolderBinding>(Frag
         controls.onPrimaryClick { openTracks(TrackListRepository.PlayAll, null) }
         controls.onSecondaryClick { openTracks(TrackListRepository.PlayShuffle, null) }
         controller.add(controls)
+        addGroupModels(controller, tracks)
         for (track in tracks) {
             val row = TrackItemModel_()
             row.modelId(track.id)
