@@ -53,4 +53,9 @@ public abstract class MenuSheetFragment extends BottomSheetDialogFragment {
             epoxyController.requestModelBuild();
         }
     }
+
+    /** Closes the menu (the decompiled callers' name for dismiss, after an action that leaves it). */
+    public void z() {
+        dismiss();
+    }
 }

@@ -148,6 +148,7 @@ public final class AddToPlaylistDialogFragment extends MenuSheetFragment {
     }
 
     /** Closes the sheet after the add's result. */
+    @Override
     public void z() {
         dismissAllowingStateLoss();
     }

@@ -64,9 +64,4 @@ public final class FolderMenuDialogFragment extends MenuSheetFragment {
         super.onViewCreated(view, savedInstanceState);
         FragmentViewModels.onEachState(this, getViewModel(), this::onStateChanged);
     }
-
-    /** Closes the menu (the decompiled callers' name for dismiss, after an action that leaves it). */
-    public void z() {
-        dismiss();
-    }
 }

@@ -115,6 +115,7 @@ public final class PlaylistMenuDialogFragment extends MenuSheetFragment {
     }
 
     /** Closes the menu after an action's result. */
+    @Override
     public void z() {
         dismissAllowingStateLoss();
     }
