@@ -54,8 +54,7 @@ public final class AppDatabaseDefinition implements Function2 {
                 // 11. A migration added at index 11 or later is not registered until this count
                 // changes.
                 builder.addMigrations(Arrays.copyOf(AppDatabase.MIGRATIONS, 11));
-                builder.l = true;
-                builder.m = true;
+                builder.fallbackToDestructiveMigrationOnDowngrade();
                 return (AppDatabase) builder.build();
         }
     }

@@ -31,7 +31,7 @@ public final class ResourceProvider implements nb.a_2 {
                 AppTheme value = AppTheme.Default;
                 FeatureModuleSetup serializer = new FeatureModuleSetup(0);
                 ThemeKeyExtractor converter = new ThemeKeyExtractor();
-                return sharedAppPreferences.serializedPref("theme", value, serializer, converter);
+                return sharedAppPreferences.objectPref("theme", value, serializer, converter);
         }
     }
 }

@@ -170,9 +170,8 @@ public abstract class BasePreferences implements AppPrefs, SharedPreferences.OnS
         public final java.util.Set defaultValue;
 
         public StringSetPref() {
-            java.util.Set emptySet = ab.y_2.a;
             super("hidden_folders_path");
-            defaultValue = emptySet;
+            defaultValue = ab.y_2.a;
         }
 
         @Override

@@ -34,7 +34,7 @@ public class ReadLyricsUseCase(
 
         // drop the cached lyrics when their track is updated
         scope.launch {
-            mediaDatabase.observeTracks().collect { track ->
+            mediaDatabase.updatedTrackFlow().collect { track ->
                 if (
                     cachedLyrics != null &&
                     track.id == cachedLyrics?.first

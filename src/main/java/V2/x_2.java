@@ -18,4 +18,9 @@ public final class x_2 {
     public static void j(Object[] array, Object element, int fromIndex, int toIndex) {
         kotlin.collections.ArraysKt.fill(array, element, fromIndex, toIndex);
     }
+
+    /** The activity's view model lookup (Mavericks' activity viewModel lazy): MainActivity's MainViewModel. */
+    public static Object l(com.dranovel.nomadmusix.ui.main.MainActivity activity) {
+        return activity.getMainViewModel();
+    }
 }

@@ -240,6 +240,14 @@ public final class PlaybackBridge implements PlaybackController {
         }
     }
 
+    @Override // app.playback.PlaybackController
+    public final void refreshState() {
+        runOnService(binder -> {
+            setState(this, binder.player.getState());
+            return Unit.INSTANCE;
+        });
+    }
+
     // Runs the action at once when the service is bound, else queues it until the binder arrives.
     public final void runOnService(Function1<? super MusicPlayerBinder, Unit> callback) {
         MusicPlayerBinder musicPlayerBinder = this.binder;

@@ -44,6 +44,9 @@ public interface PlaybackController {
 
     void removeObserver(StateObserver stateObserver);
 
+    /** Hands the player's current state to the observers again. */
+    void refreshState();
+
     void seekTo(long j2);
 
     void setQueue(PlayingQueue playingQueue);

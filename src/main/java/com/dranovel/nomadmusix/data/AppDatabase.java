@@ -3,6 +3,7 @@ package com.dranovel.nomadmusix.data;
 import android.content.Context;
 
 import androidx.room.Room;
+import androidx.room.migration.Migration;
 
 import app.data.dao.FavoriteDao;
 import app.data.dao.PlayingQueueDao;
@@ -13,6 +14,7 @@ import app.data.dao.SearchHistoryDao;
 import app.data.dao.TrackDao;
 import app.data.dao.TrackHistoryDao;
 import app.data.dao.TrackPlayCountDao;
+import migration.DatabaseMigration;
 
 /**
  * The app's Room database (version 12): tracks mirrored from the media store, favourites,
@@ -22,6 +24,20 @@ import app.data.dao.TrackPlayCountDao;
  * name each DAO by its table.
  */
 public abstract class AppDatabase extends l2.l_2 {
+
+    /**
+     * The steps from version 1 to 12 that the database definition registers (eleven of them). The
+     * earlier schemas are not in the code, so each step keeps the tables as they are; Room checks
+     * every table against the version-12 schema right after migrating, so a file whose tables
+     * differ fails there instead of being altered blindly.
+     */
+    public static final Migration[] MIGRATIONS = new Migration[11];
+
+    static {
+        for (int i = 0; i < MIGRATIONS.length; i++) {
+            MIGRATIONS[i] = new DatabaseMigration(i + 1, i + 2);
+        }
+    }
 
     /** The database file's name. */
     public static final String NAME = "app_database";

@@ -26,6 +26,8 @@ class ServicePlaybackController(private val service: MusicPlayerService) : Playb
     player.addObserver(observer)
   }
 
+  override fun refreshState() = player.getState().let { state -> observers.values.forEach { it.onStateChanged(state, state) } }
+
   override fun removeObserver(stateObserver: PlaybackController.StateObserver) {
     observers.remove(stateObserver)?.let { player.removeObserver(it) }
   }
