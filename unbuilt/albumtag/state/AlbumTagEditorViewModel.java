@@ -6,11 +6,11 @@ import app.viewmodel.BaseViewModel;
 import app.localmedia.GetLocalAlbumUseCase;
 import app.tagging.update.ReadLocalTrackTagUseCase;
 import app.tagging.update.TagUpdater;
-import e.ComponentActivity;
+import androidx.activity.ComponentActivity;
 import app.collections2.DefaultConstructorMarker;
 import app.collections2.Intrinsics;
-import V2.MavericksViewModelFactory;
-import V2.ViewModelContext;
+import com.airbnb.mvrx.MavericksViewModelFactory;
+import com.airbnb.mvrx.ViewModelContext;
 import Za.Lazy;
 import Za.LazyKt;
 import Za.LazyThreadSafetyMode;
@@ -62,7 +62,7 @@ public final class AlbumTagEditorViewModel extends BaseViewModel<AlbumTagEditorS
         public AlbumTagEditorViewModel create(ViewModelContext viewModelContext, AlbumTagEditorState state) {
             Intrinsics.e(viewModelContext, "viewModelContext");
             Intrinsics.e(state, "state");
-            ComponentActivity owner = viewModelContext.a();
+            ComponentActivity owner = viewModelContext.getActivity();
             LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
             // Each lazy is read right after it is created, so all three dependencies are resolved
             // during create and nothing is deferred.
@@ -79,7 +79,7 @@ public final class AlbumTagEditorViewModel extends BaseViewModel<AlbumTagEditorS
         public AlbumTagEditorState initialState(ViewModelContext viewModelContext) {
             // This factory supplies no initial state of its own and returns null after the call
             // above.
-            MavericksViewModelFactory.a_2.a(viewModelContext);
+            MavericksViewModelFactory.DefaultImpls.initialState(this, viewModelContext);
             return null;
         }
     }

@@ -1,7 +1,7 @@
 package albumtag.state;
 
 import app.tagging.update.TagUpdater;
-import e.ComponentActivity;
+import androidx.activity.ComponentActivity;
 import nb.Function0;
 import app.collections2.Lambda;
 import app.collections2.Reflection;

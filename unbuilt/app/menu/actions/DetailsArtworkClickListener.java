@@ -20,7 +20,7 @@ import app.albumedit.AlbumEditAction;
 import albumtag.state.AlbumTagEditorState;
 import app.albumtag.state.ArtworkChoiceListener;
 import analytics.Screens;
-import app.dialogs.AlertDialogBuilder;
+import dialogs.AlertDialogBuilder;
 import app.tags.AlbumSongTag;
 import app.transition.TransitionSpec;
 import app.collections2.Intrinsics;

@@ -22,7 +22,7 @@ import com.dranovel.nomadmusix.ui.trackmenudialog.TrackMenuDialogFragment;
 
 import analytics.Screens;
 import app.collections2.Intrinsics;
-import app.keyboard.KeyboardUtils;
+import keyboard.KeyboardUtils;
 import app.lyrics.SelvaBexLauncher;
 import app.playlist.PlaylistName;
 import app.search.MenuStateReducer;

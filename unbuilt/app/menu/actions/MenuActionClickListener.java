@@ -31,7 +31,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import viewmodel.PlayerViewModelRef;
@@ -199,8 +198,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                                                     final ShimmerBinding shimmerBinding = new ShimmerBinding(linearLayout3, linearLayout, linearLayout2, progressBar, textView, textView2, textView3, materialButton, materialButton2);
                                                     final AlertDialogBuilder builder = new AlertDialogBuilder(albumTagEditorActivity);
                                                     builder.setView(linearLayout3);
-                                                    final AlertController.AlertParams params = builder.params;
-                                                    params.k = true;
+                                                    builder.setCancelable(true);
                                                     final AlertDialog create = builder.create();
                                                     // Index 0 always exists here, because empty albums
                                                     // returned earlier.
