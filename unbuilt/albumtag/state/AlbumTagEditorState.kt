@@ -11,8 +11,8 @@ import viewmodel.ViewModelState
 
 data class AlbumTagEditorState(
     val albumCompositeId: String? = null,
-    val albumResult: Result<Album, Throwable> = ResultIdle,
-    val tagResult: Result<LocalTrackTag, TagEditError> = ResultIdle,
+    val albumResult: Result<Album, Throwable> = ResultIdle.idle(),
+    val tagResult: Result<LocalTrackTag, TagEditError> = ResultIdle.idle(),
     val isDirty: Boolean = false,
     val watchingInputs: Boolean = false,
     val artworkFromTag: Any? = null,
@@ -22,6 +22,6 @@ data class AlbumTagEditorState(
      * Read only once albumResult is ResultOk, or the cast throws. Each copy() builds a new lazy,
      * so nothing stale carries over.
      */
-    val albumLazy = lazy { (albumResult as ResultOk).data }
+    @JvmField val albumLazy = lazy { (albumResult as ResultOk).data }
     val tagsLazy = lazy { (tagResult as ResultOk).data }
 }

@@ -57,14 +57,14 @@ class ResultHandler(val kind: Int, val target: Any) : (Any?) -> Any? {
             3 -> {
                 val state = value as LegacyFilePickerMainState
                 val activity = target as LegacyFilePickerActivity
-                val mode = activity.args.mode
+                val mode = activity.args.filter
                 // Files mode finishes with every selected file, possibly none; Directory mode
                 // finishes only with a non-null current directory, otherwise the activity stays
                 // open.
-                if (mode is FileFilter.Files) {
+                if (mode is FileFilter.ExtensionFilter) {
                     activity.finishWithResult(state.selectedFiles.toList())
-                } else if (mode is FileFilter.Directory) {
-                    val directory = state.currentDirectory
+                } else if (mode is FileFilter.DirectoryFilter) {
+                    val directory = state.currentDir
                     if (directory != null) {
                         activity.finishWithResult(listOf(directory))
                     }

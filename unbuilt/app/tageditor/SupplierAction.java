@@ -6,7 +6,7 @@ import app.ui.binding.ActivityLegacyFilePickerBinding;
 import folder.FolderState;
 
 import com.dranovel.nomadmusix.ui.legacyfilepicker.LegacyFilePickerActivity;
-import com.dranovel.nomadmusix.ui.legacyfilepicker.LegacyFilePickerActivity$buildBreadcrumbEpoxyController$1;
+import com.airbnb.epoxy.EpoxyController;
 import com.dranovel.nomadmusix.ui.tageditor.TagEditorActivity;
 
 /**
@@ -45,8 +45,8 @@ public final class SupplierAction implements nb.a_2 {
                 final LegacyFilePickerActivity activity = (LegacyFilePickerActivity) source;
                 int i = LegacyFilePickerActivity.COMPANION_MARKER;
 
-                int startIndex = ((LegacyFilePickerActivity$buildBreadcrumbEpoxyController$1) activity.breadcrumbController.getValue())
-                                    .getAdapter().l;
+                int startIndex = ((EpoxyController) activity.breadcrumbController.getValue())
+                                    .getAdapter().getItemCount();
                 if (startIndex > 0) {
                     ActivityLegacyFilePickerBinding binding = activity.binding;
                     // If binding has not been set yet, this branch throws instead of scrolling.
@@ -54,7 +54,7 @@ public final class SupplierAction implements nb.a_2 {
                         ob.k_2.i("binding");
                         throw null;
                     }
-                    binding.breadcrumbRecyclerView.f0(startIndex - 1);
+                    binding.breadcrumbRecyclerView.smoothScrollToPosition(startIndex - 1);
                 }
                 return Za.s_2.a;
             }

@@ -16,12 +16,11 @@ import com.dranovel.nomadmusix.ui.details.DetailsFragment;
 import com.dranovel.nomadmusix.ui.playlistsmenudialog.PlaylistsMenuDialogFragment;
 import com.dranovel.nomadmusix.ui.trackmenudialog.TrackMenuDialogFragment;
 
-import app.albumedit.AlbumEditAction;
+import folder.FolderActionFunction;
 import albumtag.state.AlbumTagEditorState;
 import app.albumtag.state.ArtworkChoiceListener;
 import analytics.Screens;
 import dialogs.AlertDialogBuilder;
-import app.tags.AlbumSongTag;
 import app.transition.TransitionSpec;
 import app.collections2.Intrinsics;
 import app.albummenu.AlbumMenuHost;
@@ -84,7 +83,7 @@ public final class DetailsArtworkClickListener implements View.OnClickListener {
 
                 AlbumMenuDialogFragment fragment = (AlbumMenuDialogFragment) this.captured;
                 // Album tag editing runs with the view model's state through withState.
-                ViewModelSubscriptions.withState(fragment.getViewModel(), new AlbumEditAction(3, fragment));
+                ViewModelSubscriptions.withState(fragment.getViewModel(), new FolderActionFunction(3, fragment));
                 return;
             }
             default: {
@@ -98,7 +97,7 @@ public final class DetailsArtworkClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(albumArtItem, "it");
                 // The artwork choice dialog opens only once the song tag has loaded. Before that,
                 // the click just logs the event.
-                if ((AlbumSongTag) albumArtItem.songTag.getValue() != null) {
+                if (albumArtItem.getTagResult().getValue() != null) {
                     AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                     builder.setTitle(2131821379);
                     // Offers two choices, whose labels come from string resources, and hands the

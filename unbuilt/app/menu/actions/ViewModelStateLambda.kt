@@ -8,7 +8,7 @@ import app.libtabs.QuaroDexState
 import app.libtabs.QuaroDexViewModel
 import app.settings2.LibraryTab
 import com.dranovel.nomadmusix.ui.trackmenudialog.TrackMenuDialogViewModel
-import com.dranovel.nomadmusix.ui.albumtageditor.AlbumTagEditorState
+import albumtag.state.AlbumTagEditorState
 import albumtag.state.AlbumTagEditorViewModel
 import folder.FolderState
 import kotlinx.coroutines.launch
