@@ -35,7 +35,7 @@ class ActionHandler(val kind: Int, val target: Any) : (Any?) -> Any? {
                 val uri = value as Uri?
                 if (uri != null) {
                     val viewModel = (target as TagEditorActivity).viewModel
-                    viewModel.updateState(StateReducer(0, uri))
+                    viewModel.Z(TagEditorStateUpdate(0, uri))
                 }
                 Unit
             }

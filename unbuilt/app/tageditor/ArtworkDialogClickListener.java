@@ -23,7 +23,7 @@ public final class ArtworkDialogClickListener implements DialogInterface.OnClick
         TagEditorActivity activity = this.activity;
         // Item 0 picks a new image, item 1 removes the artwork.
         if (which == 0) {
-            activity.artworkPicker.launcher.a("image/*");
+            activity.artworkPicker.launch("image/*");
         } else {
             int i2 = TagEditorActivity.COMPANION_MARKER;
             // Any index other than 0 and 1 is ignored.

@@ -11,5 +11,5 @@ class ReadLocalTrackTagUseCase(
     suspend fun readTag(
         track: LocalTrack,
         includeArtwork: Boolean
-    ): Result<*> = tagEditor.readTag(track, includeArtwork)
+    ): Result<*, *> = tagEditor.readTag(track, includeArtwork)
 }

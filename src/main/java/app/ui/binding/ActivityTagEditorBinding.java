@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,7 +14,8 @@ import com.dranovel.nomadmusix.R;
 
 /**
  * View binding of layout activity_tag_editor: the loading, error and scrollable content views, the
- * header's artwork, title, subtitle and folder path, and the banner ad placeholder.
+ * header's artwork, title, subtitle and folder path, the tag's fields with the save button, and the
+ * banner ad placeholder.
  */
 public final class ActivityTagEditorBinding implements ViewBinding {
     public final LinearLayout rootView;
@@ -24,9 +27,19 @@ public final class ActivityTagEditorBinding implements ViewBinding {
     public final TextView subtitleView;
     public final TextView folderPathView;
     public final View bannerAdPlaceholder;
+    public final EditText titleEditText;
+    public final EditText artistEditText;
+    public final EditText albumEditText;
+    public final EditText albumArtistEditText;
+    public final EditText genreEditText;
+    public final EditText yearEditText;
+    public final EditText trackEditText;
+    public final EditText discEditText;
+    public final Button saveButton;
 
     private ActivityTagEditorBinding(LinearLayout rootView, View loadingView, TextView errorView, View scrollableContentView,
-            ImageView artworkView, TextView titleView, TextView subtitleView, TextView folderPathView, View bannerAdPlaceholder) {
+            ImageView artworkView, TextView titleView, TextView subtitleView, TextView folderPathView, View bannerAdPlaceholder,
+            EditText[] fields, Button saveButton) {
         this.rootView = rootView;
         this.loadingView = loadingView;
         this.errorView = errorView;
@@ -36,6 +49,15 @@ public final class ActivityTagEditorBinding implements ViewBinding {
         this.subtitleView = subtitleView;
         this.folderPathView = folderPathView;
         this.bannerAdPlaceholder = bannerAdPlaceholder;
+        this.titleEditText = fields[0];
+        this.artistEditText = fields[1];
+        this.albumEditText = fields[2];
+        this.albumArtistEditText = fields[3];
+        this.genreEditText = fields[4];
+        this.yearEditText = fields[5];
+        this.trackEditText = fields[6];
+        this.discEditText = fields[7];
+        this.saveButton = saveButton;
     }
 
     @Override
@@ -53,7 +75,18 @@ public final class ActivityTagEditorBinding implements ViewBinding {
                 requireView(root, R.id.title_view),
                 requireView(root, R.id.subtitle_view),
                 requireView(root, R.id.folder_path_view),
-                requireView(root, R.id.banner_ad_placeholder));
+                requireView(root, R.id.banner_ad_placeholder),
+                new EditText[] {
+                        requireView(root, R.id.title_edit_text),
+                        requireView(root, R.id.artist_edit_text),
+                        requireView(root, R.id.album_edit_text),
+                        requireView(root, R.id.album_artist_edit_text),
+                        requireView(root, R.id.genre_edit_text),
+                        requireView(root, R.id.year_edit_text),
+                        requireView(root, R.id.track_edit_text),
+                        requireView(root, R.id.disc_edit_text)
+                },
+                requireView(root, R.id.save_button));
     }
 
     @SuppressWarnings("unchecked")
