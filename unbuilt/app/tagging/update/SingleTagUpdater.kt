@@ -15,10 +15,10 @@ class SingleTagUpdater(
     suspend fun updateTrack(
         track: LocalTrack,
         tagUpdate: LocalTrackTagUpdateParams
-    ): Result<*> {
+    ): Result<*, *> {
         val result = tagEditor.updateTag(track, tagUpdate)
         // A failure is returned unchanged and leaves the database untouched.
-        if (result !is ResultOk<*>) {
+        if (result !is ResultOk<*, *>) {
             return result
         }
 
@@ -27,10 +27,10 @@ class SingleTagUpdater(
             Build.VERSION.SDK_INT <= 28
             && tagUpdate.artwork != null
         ) {
-            mediaDatabase.refreshMediaStoreIds(track.mediaId)
+            mediaDatabase.invalidateTracks(setOf(track.id))
         }
 
-        mediaDatabase.refreshMediaStorePaths(listOf(track.path))
+        mediaDatabase.requestScanFile(listOf(track.filePath))
 
         return result
     }

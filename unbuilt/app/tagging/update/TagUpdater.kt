@@ -30,7 +30,7 @@ class TagUpdater(
             tagEditor.updateTag(track, tagUpdate)
         }
         val successful = results.mapIndexedNotNull { index, result ->
-            if (result is ResultOk<*>) {
+            if (result is ResultOk<*, *>) {
                 uniqueTracks[index]
             } else null
         }
@@ -55,14 +55,14 @@ class TagUpdater(
             Build.VERSION.SDK_INT <= 28
             && tagUpdate.artwork != null
         ) {
-            u_2.q(successful.map { it.mediaId }).forEach { mediaId ->
-                mediaDatabase.refreshMediaStoreIds(mediaId)
+            u_2.q(successful.map { it.id }).forEach { id ->
+                mediaDatabase.invalidateTracks(setOf(id))
             }
         }
 
         // Only paths of tracks that were written are refreshed.
-        mediaDatabase.refreshMediaStorePaths(
-            successful.map { it.path }
+        mediaDatabase.requestScanFile(
+            successful.map { it.filePath }
         )
 
         return if (successful.size == uniqueTracks.size) {

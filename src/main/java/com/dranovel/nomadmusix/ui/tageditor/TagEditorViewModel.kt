@@ -15,7 +15,6 @@ import app.tageditor2.TagArtwork
 import app.tageditor2.TagEditError
 import app.tageditor2.TagEditor
 import app.tagging.update.SingleTagUpdater
-import app.tagging.update.readTag
 import app.viewmodel.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
