@@ -34,7 +34,7 @@ public final class EditorTextWatcher implements TextWatcher {
 
         // Only edits made after the loaded text was applied update the state
         if (_this.textLoaded) {
-            var viewModel = _this.viewModel();
+            var viewModel = _this.getViewModel();
             viewModel.Z(new MarkDirtyAction(1));
         }
     }

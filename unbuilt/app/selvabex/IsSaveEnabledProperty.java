@@ -9,7 +9,7 @@ public final class IsSaveEnabledProperty extends ob.r_2 {
         SelvaBexState state = (SelvaBexState) obj;
         // Save is enabled only for modified lyrics not already being saved, so a save in progress
         // blocks another.
-        return state.isModified && !state.isSaving;
+        return state.isDirty && !state.isSaving;
     }
 
     public IsSaveEnabledProperty(Class owner, String name, String signature) {

@@ -35,7 +35,7 @@ public final class LyricsLoadAction implements Function1 {
         // Update the state, then start the work in the view model's scope
         viewModel.Z(new LibraryAction(1));
         // The track, path and errorReporter captured here are handed to the use case.
-        K.n_2.c(viewModel.b_4, null, null, new LocalFolderFlowBuilderUseCase(viewModel, track, path, errorReporter, null), 3);
+        viewModel.saveLyrics(track, path, errorReporter);
 
         return Za.Unit.INSTANCE;
     }

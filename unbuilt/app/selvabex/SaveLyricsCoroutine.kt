@@ -9,7 +9,7 @@ data class SaveLyricsCoroutine(
     val viewModel: SelvaBexViewModel,
     val lyrics: TrackItem,
     val text: String,
-    val onSaved: ResultCallback<Result<*>>,
+    val onSaved: ResultCallback<Result<*, *>>,
 ) {
     suspend fun execute() {
         val result =
@@ -18,7 +18,7 @@ data class SaveLyricsCoroutine(
             }
         // Any result other than ResultOk clears isSaved; the callback still gets the full result.
         val isSaved = result is ResultOk
-        viewModel.reduce { copy(isSaved = isSaved) }
+        viewModel.Z { it.copy(isSaving = false, isDirty = !isSaved) }
         onSaved.onResult(result)
     }
 }

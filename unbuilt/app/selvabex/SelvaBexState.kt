@@ -10,9 +10,9 @@ import com.airbnb.mvrx.MavericksState
  * Starts with no track, an idle lyrics result and every flag false.
  */
 data class SelvaBexState(
-    val localTrack: TrackItem? = null,
-    val lyricsResult: Result<String, TagEditError> = ResultIdle,
-    val hasClipboardContent: Boolean = false,
-    val isDirty: Boolean = false,
-    val isSaving: Boolean = false,
+    @JvmField val localTrack: TrackItem? = null,
+    @JvmField val lyricsResult: Result<String, TagEditError> = ResultIdle.idle(),
+    @JvmField val hasClipboardContent: Boolean = false,
+    @JvmField val isDirty: Boolean = false,
+    @JvmField val isSaving: Boolean = false,
 ) : MavericksState

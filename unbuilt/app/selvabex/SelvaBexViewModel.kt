@@ -2,8 +2,12 @@ package app.selvabex
 
 import android.content.ClipboardManager
 import app.base.BaseViewModel
+import app.common.ResultCallback
 import app.localmedia.GetTrackUseCase
 import app.mediadatabase.TrackItem
+import app.result.ResultErr
+import app.result.ResultLoading
+import app.tageditor2.TagEditError
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import kotlinx.coroutines.launch
@@ -29,13 +33,13 @@ class SelvaBexViewModel(
         clipboardManager.addPrimaryClipChangedListener(this)
 
         viewModelScope.launch {
-            val fullTrack = getTrackUseCase.repository.getTrackById(trackRefId) as? TrackItem
-            reduce { copy(lyricsRequest = Loading(fullTrack)) }
+            val fullTrack = getTrackUseCase(trackRefId) as? TrackItem
+            setState { copy(localTrack = fullTrack, lyricsResult = ResultLoading.loading()) }
 
             // A missing id or a non-TrackItem result ends here with LoadFailed, and no lyrics are
             // read.
             if (fullTrack == null) {
-                reduce { copy(status = LoadFailed) }
+                setState { copy(lyricsResult = ResultErr(TagEditError.ReadError.INSTANCE)) }
                 return@launch
             }
 
@@ -43,7 +47,14 @@ class SelvaBexViewModel(
 
             // Result and LoadCompleted are set in one reduce, so the state never shows completed
             // without the lyrics.
-            reduce { copy(lyricsRequest = rawLyricsResult, status = LoadCompleted) }
+            setState { copy(lyricsResult = rawLyricsResult) }
+        }
+    }
+
+    /** Writes text into the track's file in the view model's scope; onSaved gets the outcome. */
+    fun saveLyrics(track: TrackItem, text: String, onSaved: (Any?) -> Any?) {
+        viewModelScope.launch {
+            SaveLyricsCoroutine(this@SelvaBexViewModel, track, text, ResultCallback { onSaved(it) }).execute()
         }
     }
 
@@ -53,7 +64,7 @@ class SelvaBexViewModel(
     }
 
     override fun onPrimaryClipChanged() {
-        reduce { copy(hasClipboardContent = hasClipText(clipboardManager)) }
+        setState { copy(hasClipboardContent = hasClipText(clipboardManager)) }
     }
 
     companion object : MavericksViewModelFactory<SelvaBexViewModel, SelvaBexState> {

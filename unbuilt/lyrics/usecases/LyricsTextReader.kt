@@ -4,6 +4,7 @@ import app.mediadatabase.TrackItem
 import app.result.Result
 import app.result.ResultErr
 import app.result.ResultOk
+import app.tageditor2.TagEditError
 import app.tageditor2.TagEditor
 import lyrics.editor.LrcEditor
 
@@ -13,7 +14,7 @@ public class LyricsTextReader(
 ) {
     public suspend fun readLyricsText(
         track: TrackItem
-    ): Result<String> {
+    ): Result<String, TagEditError> {
         // A tag read error is returned unchanged. A missing tag or lyrics field falls through to
         // the LRC file.
         val tag = when (val it = tagEditor.readTag(

@@ -16,7 +16,7 @@ public class LyricsWriter(
     public suspend fun saveLyrics(
         track: TrackItem,
         lyrics: String
-    ): Result<Unit> {
+    ): Result<*, *> {
         val update = LocalTrackTagUpdateParams(
             lyrics = if (lyrics.isEmpty()) FieldUnset else FieldSet(lyrics)
         )

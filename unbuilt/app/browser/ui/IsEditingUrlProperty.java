@@ -1,5 +1,7 @@
 package app.browser.ui;
 
+import app.browser.BrowserState;
+
 import internal.PropertyReference;
 
 public final class IsEditingUrlProperty extends PropertyReference {

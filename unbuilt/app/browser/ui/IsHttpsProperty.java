@@ -1,5 +1,7 @@
 package app.browser.ui;
 
+import app.browser.BrowserState;
+
 import internal.PropertyReference;
 
 public final class IsHttpsProperty extends PropertyReference {
@@ -16,7 +18,7 @@ public final class IsHttpsProperty extends PropertyReference {
 
     @Override
     public final Object get(final Object receiver) {
-        return (Boolean) ((BrowserState) receiver).isHttps$delegate.getValue();
+        return ((BrowserState) receiver).isHttps();
     }
 
 }

@@ -50,7 +50,7 @@ class ControllerLambda(private val kind: Int, private val target: Any) : (Any?) 
             }
             1 -> {
                 val state = obj as MusicPlayerState
-                return state.copy(observable = target as ObservableState)
+                return state.copy(playbackInfo = target as ObservableState)
             }
             2 -> {
                 val state = obj as TrackState

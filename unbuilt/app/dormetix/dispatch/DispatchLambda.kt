@@ -29,7 +29,7 @@ class DispatchLambda(private val kind: Int, private val target: Any) : (Any?) ->
             1 -> {
                 val paginationResult = obj as BrowserState
                 return paginationResult.copy(
-                    path = target as String
+                    currentUrl = target as String
                 )
             }
             2 -> {

@@ -73,7 +73,7 @@ public final class EditTagClickListener implements View.OnClickListener {
                     }
 
                     binding.editText.setText("", TextView.BufferType.EDITABLE);
-                    selvaBexActivity.showUndoMessage(2131820946, new SetEditorTextAction(selvaBexActivity, currentString));
+                    selvaBexActivity.showUndoSnackbar(2131820946, new SetEditorTextAction(selvaBexActivity, currentString));
                     return;
                 }
 

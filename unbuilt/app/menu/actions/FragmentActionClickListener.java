@@ -5,7 +5,7 @@ import analytics.Screens;
 import app.collections.ConfigStore;
 import app.playermenu.PlayerMenuState;
 import hostlookup.FragmentActivityLookup;
-import lyricsediting.SelvaBexLauncher;
+import app.lyrics.SelvaBexLauncher;
 import navigation.AlbumMenuHost;
 import viewmodel.PlayerViewModelRef;
 import androidx.fragment.app.Fragment;
@@ -84,7 +84,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 playerMenuDialogFragment.dismiss();
                 final FragmentActivity requireActivity = playerMenuDialogFragment.requireActivity();
                 ob.k_2.d(requireActivity, "requireActivity(...)");
-                SelvaBexLauncher.open(requireActivity, localTrack);
+                SelvaBexLauncher.launch(requireActivity, localTrack);
                 return;
         }
     }

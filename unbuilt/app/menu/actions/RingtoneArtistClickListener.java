@@ -37,7 +37,7 @@ public final class RingtoneArtistClickListener implements View.OnClickListener {
             case 1:
                 final int marker = SelvaBexActivity.initMarker;
                 SelvaBexActivity selvaBexActivity = (SelvaBexActivity)target;
-                ViewModelSubscriptions.withState(selvaBexActivity.getViewModel(), new DispatchLambda(1, selvaBexActivity));
+                selvaBexActivity.onConfirmed();
                 break;
             default:
                 final AlbumFragment.Companion albumCompanion = AlbumFragment.Companion;

@@ -9,8 +9,8 @@ import app.mediadatabase.Track;
 import app.mediadatabase.TrackItem;
 import playback.AudioPlayer;
 import playermenu.GoArtistCoroutine;
-import playermenu.PlayerMenuState;
-import statestore.StateRepository;
+import app.playermenu.PlayerMenuState;
+import viewmodel.PlayerViewModelRef;
 
 import android.view.View;
 
@@ -34,9 +34,9 @@ public final class ResultClickListener implements View.OnClickListener {
             case 0:
                 int i = DormeTixResultActivity.ID;
                 DormeTixResultActivity dormeTixResultActivity = (DormeTixResultActivity) this.target;
-                StateRepository viewModel = dormeTixResultActivity.viewModel();
+                PlayerViewModelRef viewModel = dormeTixResultActivity.getViewModel();
                 // Reads the state snapshot held right now, not a live value.
-                DormeTixResultState dormeTixResultState = (DormeTixResultState) viewModel.stateStore.stateHolder.value;
+                DormeTixResultState dormeTixResultState = (DormeTixResultState) viewModel.config.stateStore.state;
                 int i2 = DormeTixResultActivity.ID;
                 boolean playerIsPlaying = dormeTixResultState.playerIsPlaying;
                 AudioPlayer exoPlayer = dormeTixResultActivity.exoPlayer;
@@ -56,8 +56,8 @@ public final class ResultClickListener implements View.OnClickListener {
                 // the click then does nothing.
                 Screens.PlayerMenuScreen.INSTANCE.click("goArtist").send();
                 PlayerMenuDialogFragment playerMenuDialogFragment = (PlayerMenuDialogFragment) this.target;
-                StateRepository viewModel2 = playerMenuDialogFragment.viewModel();
-                PlayerMenuState playerMenuState = (PlayerMenuState) viewModel2.stateStore.stateHolder.value;
+                PlayerViewModelRef viewModel2 = playerMenuDialogFragment.playerViewModelRef();
+                PlayerMenuState playerMenuState = (PlayerMenuState) viewModel2.config.stateStore.state;
                 PlayerMenuDialogFragment.Companion companion2 = PlayerMenuDialogFragment.Companion;
                 Track track = playerMenuState.track;
                 TrackItem trackItem;

@@ -1,0 +1,12 @@
+package playback;
+
+import android.content.Context;
+
+import com.google.android.exoplayer2.SimpleExoPlayer;
+
+/** ExoPlayer 2.14's SimpleExoPlayer with its default parts, under the name the cutter's screens hold it by. */
+public class AudioPlayer extends SimpleExoPlayer {
+    public AudioPlayer(Context context) {
+        super(new SimpleExoPlayer.Builder(context));
+    }
+}
