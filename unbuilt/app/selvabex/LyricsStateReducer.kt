@@ -16,7 +16,7 @@ internal class LyricsStateReducer(
         when (kind) {
             // Replaces whatever result was there, including loaded lyrics.
             0 -> return (p1 as SelvaBexState).copy(
-                lyricsResult = ResultErr(TagEditError.UnsupportedFormat)
+                lyricsResult = ResultErr(TagEditError.UnsupportedFormat.INSTANCE)
             )
             else -> {
                 // This kind returns a Boolean rather than a new state.

@@ -17,7 +17,7 @@ data class SaveLyricsCoroutine(
                 saveRawLyricsUseCase.saveLyrics(lyrics, text)
             }
         // Any result other than ResultOk clears isSaved; the callback still gets the full result.
-        val isSaved = result is ResultOk
+        val isSaved = result is ResultOk<*, *>
         viewModel.Z { it.copy(isSaving = false, isDirty = !isSaved) }
         onSaved.onResult(result)
     }

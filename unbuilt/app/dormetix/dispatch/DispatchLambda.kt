@@ -40,7 +40,7 @@ class DispatchLambda(private val kind: Int, private val target: Any) : (Any?) ->
                 val resId = if (isOk) 2131820945 else 2131820944
                 (target as SelvaBexActivity).showMessage(resId, null)
                 Screens.SelvaBexScreen.instance.let {
-                    if (isOk) it.succeeded("save").send() else it.failed("saveByError").send()
+                    if (isOk) it.success("save").send() else it.failure("saveByError").send()
                 }
             }
             3 -> {
@@ -65,7 +65,7 @@ class DispatchLambda(private val kind: Int, private val target: Any) : (Any?) ->
                 }
             }
             else -> {
-                val selection = obj as EditableState
+                val selection = obj as EditableState<*>
                 val selectedIds = selection.selectedItemIds
                 // Toggles the target's membership in the selection.
                 val updatedIds = if (selectedIds.contains(target)) {

@@ -18,6 +18,11 @@ public abstract class Result<TValue, TError> {
         return getValue();
     }
 
+    /** The value, or null without one, as the editors read it. */
+    public TValue getOrNull() {
+        return getValue();
+    }
+
     /** The value, as the state readers take it. */
     public TValue invoke() {
         return getValue();

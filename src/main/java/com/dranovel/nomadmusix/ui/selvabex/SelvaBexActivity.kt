@@ -23,6 +23,7 @@ import app.themed.view.ThemedView
 import app.themed.view.ViewActions
 import app.ui.binding.SelvaBexBinding
 import base.ActivityHelper
+import com.airbnb.mvrx.InternalMavericksApi
 import com.airbnb.mvrx.viewModel
 import com.dranovel.nomadmusix.R
 import com.google.android.material.snackbar.Snackbar
@@ -54,6 +55,7 @@ class SelvaBexActivity : ThemedMavericksActivity(), ThemedView {
 
     lateinit var binding: SelvaBexBinding
 
+    @OptIn(InternalMavericksApi::class)
     val viewModel: SelvaBexViewModel by viewModel()
 
     /** Set once the loaded lyrics are in the editor; edits count as changes only after that. */
@@ -130,7 +132,9 @@ class SelvaBexActivity : ThemedMavericksActivity(), ThemedView {
 
     /** Saves the editor's text into the track's file; the outcome shows as a message. */
     fun onConfirmed() {
-        viewModel.a0(LyricsLoadAction(DispatchLambda(2, this), viewModel, binding.editText.text?.toString() ?: ""))
+        @Suppress("UNCHECKED_CAST")
+        val save = LyricsLoadAction(DispatchLambda(2, this), viewModel, binding.editText.text?.toString() ?: "") as (SelvaBexState) -> Unit
+        viewModel.a0(save)
     }
 
     /** Leaves the editor. */
