@@ -145,7 +145,7 @@ class SelvaBexActivity : ThemedMavericksActivity(), ThemedView {
     /** A message with an undo button that runs undo. */
     fun showUndoSnackbar(messageRes: Int, undo: Function0<*>) {
         val onClick = object : nb.l_2<ThemedView, Any?> {
-            override fun invoke(p1: ThemedView): Any? = undo.invoke()
+            override fun a(p1: ThemedView): Any? = undo.invoke()
         }
         showMessage(messageRes, Snackbar.LENGTH_LONG, ViewActions.Action(R.string.lyrics_undo, onClick))
     }
