@@ -43,7 +43,7 @@ class ControllerLambda(private val kind: Int, private val target: Any) : (Any?) 
                 val ad = fragment.getActivity() as? DormeTixActivity
                 if (ad != null) {
                     val ads = ad.fsiAdSlot
-                    if (ads.show(ad)) {
+                    if (ads.showAdIfAvailable(ad)) {
                         Screens.DormeTixScreen.instance.shown("fsiAd").send()
                     }
                 }
