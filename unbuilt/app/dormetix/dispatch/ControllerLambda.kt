@@ -43,14 +43,14 @@ class ControllerLambda(private val kind: Int, private val target: Any) : (Any?) 
                 val ad = fragment.getActivity() as? DormeTixActivity
                 if (ad != null) {
                     val ads = ad.fsiAdSlot
-                    if (ads.show(ad)) {
+                    if (ads.showAdIfAvailable(ad)) {
                         Screens.DormeTixScreen.instance.shown("fsiAd").send()
                     }
                 }
             }
             1 -> {
                 val state = obj as MusicPlayerState
-                return state.copy(observable = target as ObservableState)
+                return state.copy(playbackInfo = target as ObservableState)
             }
             2 -> {
                 val state = obj as TrackState
