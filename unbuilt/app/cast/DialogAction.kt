@@ -5,7 +5,7 @@ import app.folders.FoldersState
 import app.result.Result
 import app.tracklist.TrackListState
 import com.dranovel.nomadmusix.musicplayer.cast.ChromecastService2
-import com.dranovel.nomadmusix.ui.melrebex.AskBackupState
+import com.dranovel.nomadmusix.ui.melrebex.PlaylistAskBackupState as AskBackupState
 import com.dranovel.nomadmusix.ui.melrebex.PlaylistAskBackupDialogFragment
 import com.dranovel.nomadmusix.ui.melrebex.RunBackupContinuation
 
@@ -40,7 +40,7 @@ class DialogAction(
                 // Playlists are kept by checked position. For example, checked indices {0, 2} out
                 // of three playlists select the first and the third.
                 val selectedIds = fragment.args.playlists.value.filterIndexed { index, _ ->
-                    data.checkedIndices.contains(index)
+                    data.checkedItemIndices.contains(index)
                 }.map { it.playlistId }.toSet()
                 val viewModel = fragment.viewModel
                 viewModel.scope.launch(block = RunBackupContinuation(viewModel, selectedIds, null))

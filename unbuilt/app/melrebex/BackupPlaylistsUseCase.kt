@@ -26,7 +26,7 @@ class BackupPlaylistsUseCase(
      * playlistNames is matched against playlist ids, not display names, and system playlists are
      * never included.
      */
-    suspend operator fun invoke(playlistNames: Set<String>): Result<MelreBex> {
+    suspend operator fun invoke(playlistNames: Set<String>): Result<MelreBex, MelreBexError> {
         // Retrieve playlists to backup
         val lookupPlaylists = playlistRepository.getPlaylistNames()
             .filter { !it.isSystemPlaylist }

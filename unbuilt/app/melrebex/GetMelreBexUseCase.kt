@@ -19,7 +19,7 @@ class GetMelreBexUseCase(
      * Open errors map to PermissionError or FileError, a missing backup gives ResultOk(null), and
      * any parse failure gives DataCorruption.
      */
-    suspend operator fun invoke(): Result<MelreBex?> {
+    suspend operator fun invoke(): Result<MelreBex?, MelreBexError> {
         val readResult = melreBexRepository.openBackup()
         if (readResult is ResultErr) {
             LogRoot.logger.warn("Failed to open backup file with error: ${readResult.error}")

@@ -29,7 +29,7 @@ public final class PlaylistMenuDismissAction implements nb.a_2 {
         PlaylistMenuViewModel viewModel = (PlaylistMenuViewModel) playlistMenuDialogFragment.viewModel.getValue();
         ArtistsReducerFunction callback = new ArtistsReducerFunction(1, playlistMenuDialogFragment);
         DeletePlaylistJob job = new DeletePlaylistJob(viewModel, callback, null);
-        n_2.c(viewModel.viewModelScope, null, null, job, 3);
+        n_2.c(viewModel.getViewModelScope(), null, null, job, 3);
         return s_2.a;
     }
 }

@@ -10,5 +10,7 @@ public enum MelreBexError {
     FileError,
     PermissionError,
     DataCorruption,
-    UnsupportedVersion
+    UnsupportedVersion,
+    // A failed result that carries no error.
+    UnknownError
 }

@@ -5,12 +5,12 @@ import app.ui.listitems.ActionRowView;
 import android.view.View;
 
 import com.dranovel.nomadmusix.ui.playlistmenudialog.PlaylistMenuDialogFragment;
-import com.dranovel.nomadmusix.ui.playlistmenudialog.PlaylistMenuDialogViewModel;
+import com.dranovel.nomadmusix.ui.playlistmenudialog.PlaylistMenuViewModel;
 import com.dranovel.nomadmusix.ui.trackmenudialog.TrackMenuDialogFragment;
 import com.dranovel.nomadmusix.ui.trackmenudialog.TrackMenuDialogViewModel;
 
 import analytics.Screens;
-import app.playback.PlaybackAction;
+import app.playback.TrackListRepository;
 import app.playlistmenu.PlaylistMenuCallback;
 import kotlin.jvm.functions.Function0;
 import app.common.Unit;
@@ -60,8 +60,8 @@ public final class QueueMenuClickListener implements View.OnClickListener {
                 // Play-all is routed through the playlist view model, which is obtained from
                 // viewModelLazy, with a callback bound to this fragment.
                 PlaylistMenuDialogFragment fragment = (PlaylistMenuDialogFragment) captured;
-                ((PlaylistMenuDialogViewModel) fragment.viewModelLazy.getValue())
-                        .performAction(PlaybackAction.PlayAll, new PlaylistMenuCallback(2, fragment));
+                ((PlaylistMenuViewModel) fragment.viewModelLazy.getValue())
+                        .onMenuAction(TrackListRepository.PlayAll, new PlaylistMenuCallback(2, fragment));
                 return;
             }
         }

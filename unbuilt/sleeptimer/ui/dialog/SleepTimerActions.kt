@@ -1,7 +1,7 @@
 package sleeptimer.ui.dialog
 
 import com.dranovel.nomadmusix.musicplayer.cast.ChromecastService2
-import com.dranovel.nomadmusix.ui.melrebex.AskBackupState
+import com.dranovel.nomadmusix.ui.melrebex.PlaylistAskBackupState as AskBackupState
 
 /**
  * kind 0 reads the current tab, 1 pauses casting and returns Unit, otherwise clears newPassword.
@@ -13,6 +13,6 @@ class SleepTimerActions(private val kind: Int) : (Any) -> Any {
       (p1 as ChromecastService2).pause()
       Unit
     }
-    else -> (p1 as AskBackupState).copy(newPassword = kotlin.collections.emptyMap())
+    else -> (p1 as AskBackupState).copy(checkedItemIndices = emptySet())
   }
 }

@@ -3,7 +3,7 @@ package com.dranovel.nomadmusix.ui.melrebex;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 public final class AnySelectedProperty extends PropertyReference1Impl {
-    public static final AnySelectedProperty instance = new AnySelectedProperty(AskBackupState.class, "isAnySelected", "isAnySelected()Z");
+    public static final AnySelectedProperty instance = new AnySelectedProperty(PlaylistAskBackupState.class, "isAnySelected", "isAnySelected()Z");
 
     public AnySelectedProperty(Class owner, String name, String signature) {
         super(owner, name, signature, 0);
@@ -12,6 +12,6 @@ public final class AnySelectedProperty extends PropertyReference1Impl {
     @Override
     public final Object get(Object obj) {
         // True once any index is checked, whatever itemSize is. An empty set gives false.
-        return Boolean.valueOf(!((AskBackupState) obj).checkedIndices.isEmpty());
+        return Boolean.valueOf(!((PlaylistAskBackupState) obj).getCheckedItemIndices().isEmpty());
     }
 }

@@ -3,7 +3,7 @@ package com.dranovel.nomadmusix.ui.melrebex;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 public final class RestoreAnySelectedProperty extends PropertyReference1Impl {
-    public static final RestoreAnySelectedProperty instance = new RestoreAnySelectedProperty(AskRestoreState.class, "isAnySelected", "isAnySelected()Z");
+    public static final RestoreAnySelectedProperty instance = new RestoreAnySelectedProperty(PlaylistAskRestoreState.class, "isAnySelected", "isAnySelected()Z");
 
     public RestoreAnySelectedProperty(Class owner, String name, String signature) {
         super(owner, name, signature, 0);
@@ -13,6 +13,6 @@ public final class RestoreAnySelectedProperty extends PropertyReference1Impl {
     public final Object get(Object obj) {
         // True as soon as one index is checked, with no bound against itemSize. An empty set gives
         // false.
-        return Boolean.valueOf(!((AskRestoreState) obj).checkedIndices.isEmpty());
+        return Boolean.valueOf(!((PlaylistAskRestoreState) obj).getCheckedItemIndices().isEmpty());
     }
 }

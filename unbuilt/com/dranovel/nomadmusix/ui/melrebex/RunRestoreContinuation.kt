@@ -1,11 +1,11 @@
 package com.dranovel.nomadmusix.ui.melrebex
 
-import backups.BackupError
+import melrebex.MelreBexError as BackupError
 import changes.StateChange
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import outcome.Failure
-import outcome.Success
+import app.result.ResultErr as Failure
+import app.result.ResultOk as Success
 import usecase.RestorePlaylistsTask
 
 /**

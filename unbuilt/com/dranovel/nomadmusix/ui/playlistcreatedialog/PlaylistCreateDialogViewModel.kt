@@ -5,10 +5,10 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import org.koin.android.ext.android.inject
 import state.PlaylistCreateDialogState
-import usecase.AddTracksUseCase
-import usecase.CreatePlaylistUseCase
-import usecase.GetPlaylistNameUseCase
-import usecase.RenamePlaylistUseCase
+import app.playlist.usecases.PlaylistAddTracksUseCase as AddTracksUseCase
+import app.playlist.usecases.PlaylistCreateUseCase as CreatePlaylistUseCase
+import app.playlist.usecases.PlaylistDetailUseCase as GetPlaylistNameUseCase
+import app.playlist.usecases.PlaylistRenameUseCase as RenamePlaylistUseCase
 
 /**
  * playlistId is null whenever the fragment arguments carry no playlistName.

@@ -24,7 +24,7 @@ import static org.koin.java.KoinJavaComponent.inject;
 /**
  * The "more" menu of one playlist (rows by app.tageditor.ActionHandler kind 2 from the playlist's
  * track count and flags). Its Mavericks argument is the PlaylistName; the actions run in
- * PlaylistMenuDialogViewModel.
+ * PlaylistMenuViewModel.
  */
 public final class PlaylistMenuDialogFragment extends MenuSheetFragment {
 
@@ -74,11 +74,11 @@ public final class PlaylistMenuDialogFragment extends MenuSheetFragment {
     /** The app settings, for the "recently added" interval row. */
     public final Lazy<AppSettingsHolder> settingsHolder = inject(AppSettingsHolder.class);
 
-    public final Lazy<PlaylistMenuDialogViewModel> viewModelLazy = FragmentViewModels.lazyViewModel(this,
-            PlaylistMenuDialogViewModel.class, PlaylistMenuDialogState.class,
+    public final Lazy<PlaylistMenuViewModel> viewModelLazy = FragmentViewModels.lazyViewModel(this,
+            PlaylistMenuViewModel.class, PlaylistMenuDialogState.class,
             () -> requireArguments().getParcelable(com.airbnb.mvrx.Mavericks.KEY_ARG));
     /** viewModelLazy under the name the other listeners read it by. */
-    public final Lazy<PlaylistMenuDialogViewModel> viewModel = viewModelLazy;
+    public final Lazy<PlaylistMenuViewModel> viewModel = viewModelLazy;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

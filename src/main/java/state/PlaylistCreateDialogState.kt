@@ -1,0 +1,17 @@
+package state
+
+import app.playlist.PlaylistName
+import com.airbnb.mvrx.MavericksState
+import com.dranovel.nomadmusix.ui.playlistcreatedialog.PlaylistCreateDialogFragment
+
+/**
+ * State of the playlist create/rename dialog: the playlist renamed (null for a new one) and the
+ * tracks the new playlist gets.
+ */
+data class PlaylistCreateDialogState(
+    val playlistName: PlaylistName? = null,
+    val pendingTracks: List<Long>? = null,
+) : MavericksState {
+    /** Mavericks builds the first state from the dialog's arguments. */
+    constructor(args: PlaylistCreateDialogFragment.Arguments) : this(args.playlistName, args.pendingTracks)
+}
