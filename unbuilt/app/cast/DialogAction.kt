@@ -39,11 +39,10 @@ class DialogAction(
                 fragment.dismiss()
                 // Playlists are kept by checked position. For example, checked indices {0, 2} out
                 // of three playlists select the first and the third.
-                val selectedIds = fragment.args.playlists.value.filterIndexed { index, _ ->
+                val selectedIds = fragment.viewModel.newBackupInfo.playlists.filterIndexed { index, _ ->
                     data.checkedItemIndices.contains(index)
                 }.map { it.playlistId }.toSet()
-                val viewModel = fragment.viewModel
-                viewModel.scope.launch(block = RunBackupContinuation(viewModel, selectedIds, null))
+                fragment.onBackupConfirmed(selectedIds)
                 Unit
             }
             else -> {

@@ -68,8 +68,8 @@ public final class ArtistsPageClickListener implements View.OnClickListener {
 				com.dranovel.nomadmusix.ui.playlistmenudialog.PlaylistMenuViewModel viewModel = (com.dranovel.nomadmusix.ui.playlistmenudialog.PlaylistMenuViewModel) dialog.viewModel.getValue();
 				FragmentCallback handler = new FragmentCallback(3, dialog);
 				viewModel.getClass();
-				AddToPlaylistTask action = new AddToPlaylistTask(viewModel, handler);
-				K.n_2.c(viewModel.getViewModelScope(), null, null, action, 3);
+				AddToPlaylistTask action = new AddToPlaylistTask(viewModel, handler, null);
+				K.n_2.c(viewModel.b_4, null, null, action, 3);
 				return;
 			}
 			default: {

@@ -48,7 +48,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 1:
                 PlaylistAskBackupDialogFragment.Companion companion = PlaylistAskBackupDialogFragment.Companion;
                 AskBackupViewModel viewModel = ((PlaylistAskBackupDialogFragment) this.target).getViewModel();
-                viewModel.setState(new SelectAllBackupReducer(viewModel));
+                viewModel.Z(new SelectAllBackupReducer(viewModel));
                 return;
             case 2:
                 ub.g_2<Object>[] properties = SearchAllResultFragment.delegatedProperties;

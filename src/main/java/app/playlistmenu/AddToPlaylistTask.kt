@@ -1,6 +1,7 @@
 package app.playlistmenu
 
 import com.dranovel.nomadmusix.ui.playlistmenudialog.PlaylistMenuViewModel
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,6 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 class AddToPlaylistTask(
     private val viewModel: PlaylistMenuViewModel,
     private val onTrackIds: (List<Long>) -> Any?,
+    // The decompiled callers pass the coroutine's completion (null); the task does not keep it.
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         onTrackIds(viewModel.getTrackIds())

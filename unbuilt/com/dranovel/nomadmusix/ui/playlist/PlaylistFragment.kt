@@ -50,10 +50,10 @@ import com.dranovel.nomadmusix.ui.trackmenudialog.TrackMenuDialogFragment
 import com.dranovel.nomadmusix.ui.playlist.EditActionListener
 import extensions.findMessageHost
 import extensions.runWithState
-import fastscroll.FastScroller
-import fastscroll.FastScrollers
-import fastscroll.GridFastScroller
-import fastscroll.LinearFastScroller
+import cyveren.ScrollOffsetHelper as FastScroller
+import cyveren.CyveRenSetup as FastScrollers
+import cyveren.GridScrollHelper as GridFastScroller
+import cyveren.LinearScrollHelper as LinearFastScroller
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
@@ -76,7 +76,7 @@ class PlaylistFragment :
     SortOrderDialogFragment.Callbacks,
     AddTracksToPlaylistFragment.Callbacks,
     TrackMenuDialogFragment.Callbacks,
-    FastScroller.ItemHeightProvider,
+    FastScroller.ItemSizeProvider,
     Navigable,
     AddToPlaylistDialogFragment.Callbacks,
     PlaylistCreateDialogFragment.Callbacks,
@@ -194,7 +194,7 @@ class PlaylistFragment :
       LinearFastScroller(epoxyRecyclerView, adapter, null, this)
     }
     // fastScroller was assigned just above, so it is non-null here.
-    FastScrollers.attach(requireContext(), binding.epoxyRecyclerView, fastScroller!!)
+    FastScrollers.setUp(requireContext(), binding.epoxyRecyclerView, fastScroller!!)
 
     // The open action is read and reset here, so it runs once per fragment instance and not again
     // when the view is recreated.
@@ -240,7 +240,7 @@ class PlaylistFragment :
     // These objects are tied to the view, while the fragment outlives it, so they are released and
     // dropped here.
     binding.topAdView.destroy()
-    fastScroller?.release()
+    fastScroller?.detach()
     fastScroller = null
     super.onDestroyView()
     itemTouchHelper = null
@@ -397,12 +397,12 @@ class PlaylistFragment :
     }
   }
 
-  override fun getExtraHeight(position: Int): Int = 0
+  override fun getGroupId(position: Int): Int = 0
 
   /**
    * Builds a fresh view of the matching item type to measure. Other model types pass a null view.
    */
-  override fun measureItemHeight(model: v_2<*>): Int? {
+  override fun measureModel(model: v_2<*>): Int? {
     val itemView: FrameLayout? = when (model) {
       is HeaderItemViewModel_ -> HeaderItemView(requireContext())
       is InfoItemViewModel_ -> InfoItemView(requireContext())
