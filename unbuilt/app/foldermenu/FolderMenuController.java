@@ -69,7 +69,7 @@ public final class FolderMenuController implements Function2 {
         controller.add(folderSeparator);
         // Exactly one of unhide or hide is added, so the menu always offers the opposite of the
         // folder's current hidden flag.
-        if (state.hidden) {
+        if (state.isHidden()) {
             DynamicMenuActionItemModel unhideFolder = new DynamicMenuActionItemModel();
             unhideFolder.m("unhideFolder");
             unhideFolder.title(2131820818);

@@ -1,6 +1,6 @@
 package ui.albummenudialog
 
-import app.playback.TrackMenu
+import app.playback.TrackListRepository as TrackMenu
 import com.dranovel.nomadmusix.ui.albummenudialog.AlbumMenuDialogViewModel
 
 suspend fun AlbumMenuDialogViewModel.openTracks(

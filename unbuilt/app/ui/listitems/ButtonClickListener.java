@@ -10,7 +10,7 @@ import com.dranovel.nomadmusix.ui.melrebex.PlaylistAskBackupDialogFragment;
 import com.dranovel.nomadmusix.ui.melrebex.SelectAllBackupReducer;
 import com.dranovel.nomadmusix.ui.search.result.SearchAllResultFragment;
 
-import reducers.StateReducer;
+import app.notification.StateReducer;
 
 /**
  * action picks the branch and the runtime type of target: 0 needs an ArtistItemView, 1 a

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import app.ui.binding.ProgressLoaderBinding;
+import app.ui.binding.ProgressFrameBinding;
 
 /**
  * List footer that shows a progress bar only after a delay. If ListLoaderViewModel hides it within
@@ -14,7 +14,7 @@ import app.ui.binding.ProgressLoaderBinding;
  */
 public final class ListLoaderView extends FrameLayout {
 
-    public final ProgressLoaderBinding binding;
+    public final ProgressFrameBinding binding;
     public final LoaderShowRunnable showRunnable;
     public boolean showScheduled;
     public boolean showing;
@@ -33,7 +33,7 @@ public final class ListLoaderView extends FrameLayout {
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         }
-        this.binding = new ProgressLoaderBinding((FrameLayout) inflate, progressBar);
+        this.binding = new ProgressFrameBinding((FrameLayout) inflate, progressBar);
         this.showRunnable = new LoaderShowRunnable(this);
     }
 

@@ -24,6 +24,9 @@ open class AlbumDataSource(mediaDatabase: MediaDatabase) : LibraryListSource<Alb
 
   suspend fun getAlbum(albumId: Long): Album? = awaitList().firstOrNull { it.id == albumId }
 
+  /** The album named by [key] (query), under the name the album menu calls with its key. */
+  suspend fun getAlbum(key: String): Album? = query(key)
+
   /** The album with this title (the first one when several albums share it). */
   suspend fun getLocalAlbum(title: String): Album? = awaitList().firstOrNull { it.title == title }
 

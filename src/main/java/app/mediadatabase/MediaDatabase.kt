@@ -70,6 +70,12 @@ interface MediaDatabase {
   /** The local track with this id as last loaded from the track table, or null; does not wait. */
   fun deserializeTrack(trackId: Long): TrackItem? = getCachedTrack(trackId)
 
+  /** The local track with this id as last loaded (deserializeTrack), under the player menu's name. */
+  fun getTrackItem(trackId: Long): TrackItem? = getCachedTrack(trackId)
+
+  /** The track with this id (getTrack), under the track menu's name. */
+  suspend fun loadTrack(trackId: Long): Track? = getTrack(trackId)
+
   /** Removes the tracks with these ids from the track table (their files are gone). */
   fun deleteByIds(ids: Set<Long>)
 

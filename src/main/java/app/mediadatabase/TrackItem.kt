@@ -55,6 +55,9 @@ data class TrackItem @JvmOverloads constructor(
 
   override fun getVersion(): Long = updatedAt
 
+  /** The album's id, as the menus' album actions call it. */
+  fun albumId(): Long = albumId
+
   /** The track number, as the details screen reads it. */
   @JvmField val trackNumber: Int = track
 

@@ -34,6 +34,12 @@ public final class PlayActionDispatcher {
 		this.addToPlayingQueueUseCase = addToPlayingQueueUseCase;
 	}
 
+	/** handleOpenAction, under the name the album and folder menus call it by. */
+	public final void openTracks(final TrackListRepository openAction, final List<? extends Track> tracks,
+			final Long selectedTrackId) {
+		handleOpenAction(openAction, tracks, selectedTrackId);
+	}
+
 	public final void handleOpenAction(final TrackListRepository openAction,
 															 final List<? extends Track> tracks,
 															 final Long selectedTrackId) {

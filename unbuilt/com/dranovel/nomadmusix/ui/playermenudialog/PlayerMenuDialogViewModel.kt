@@ -9,8 +9,8 @@ import app.mediadatabase.TrackItem
 import org.koin.android.ext.android.inject
 import app.playback.PlaybackController
 import playermenu.TrackMenuState
-import viewmodel.ViewModelContext
-import viewmodel.ViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
+import com.airbnb.mvrx.MavericksViewModelFactory as ViewModelFactory
 
 class PlayerMenuDialogViewModel(
     initialState: TrackMenuState,
@@ -32,14 +32,14 @@ class PlayerMenuDialogViewModel(
         }
     }
 
-    suspend fun hasLocalAlbum(): Boolean = withState {
+    suspend fun hasLocalAlbum(): Boolean = awaitState().let {
         // A null track, or one that is not a TrackItem, gives false without querying the album
         // repository.
         val albumId = (it.track as? TrackItem)?.albumId() ?: return false
         getLocalAlbumUseCase.repository.getAlbum(albumId) != null
     }
 
-    suspend fun hasLocalArtist(): Boolean = withState {
+    suspend fun hasLocalArtist(): Boolean = awaitState().let {
         // Same rule as hasLocalAlbum: no TrackItem means false with no artist lookup.
         val artistId = (it.track as? TrackItem)?.artistId ?: return false
         getLocalArtistUseCase.repository.getArtist(artistId) != null
@@ -51,7 +51,7 @@ class PlayerMenuDialogViewModel(
             viewModelContext: ViewModelContext,
             state: TrackMenuState,
         ): PlayerMenuDialogViewModel {
-            val owner = viewModelContext.owner
+            val owner = viewModelContext.activity
             // The cast throws ClassCastException if the fragment was opened with any other args
             // type, so this factory only serves PlayerMenuDialogFragment.
             val trackId = (viewModelContext.args as PlayerMenuDialogFragment.Arguments).trackId
@@ -64,7 +64,8 @@ class PlayerMenuDialogViewModel(
             return PlayerMenuDialogViewModel(
                 initialState = TrackMenuState(
                     track = getTrackUseCase.repository.getTrackItem(trackId),
-                    position = playbackBridge.state.value.position,
+                    position = playbackBridge.state.playbackInfo.positionMs,
+                    speed = playbackBridge.state.settings.speed,
                 ),
                 trackId = trackId,
                 playbackBridge = playbackBridge,
