@@ -49,7 +49,7 @@ public final class FolderMenuActionListener implements View.OnClickListener {
                     // Reads the view model's current state at click time rather than a copy taken
                     // when the menu was built.
                     FolderMenuDialogState state = (FolderMenuDialogState) viewModel.getConfig().getStateStore().getState();
-                    Folder folder = state.folder;
+                    Folder folder = state.getFolder();
                     // With no folder in the state, the click does nothing and z() is not called.
                     if (folder == null) {
                         return;

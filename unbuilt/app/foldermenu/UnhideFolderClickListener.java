@@ -7,7 +7,7 @@ import analytics.Screens;
 import android.view.View;
 
 import com.dranovel.nomadmusix.ui.foldermenudialog.FolderMenuDialogFragment;
-import com.dranovel.nomadmusix.ui.foldermenudialog.FolderMenuViewModel;
+import com.dranovel.nomadmusix.ui.foldermenudialog.FolderMenuDialogViewModel;
 
 import java.util.Set;
 
@@ -22,7 +22,7 @@ public final class UnhideFolderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Screens.FolderMenuScreen.INSTANCE.click("unhideFolder").log();
         FolderMenuDialogFragment fragment = this.fragment;
-        FolderMenuViewModel viewModel = fragment.getViewModel();
+        FolderMenuDialogViewModel viewModel = fragment.getViewModel();
         // Only this one folder id goes into the set, so only this folder leaves the hidden list.
         Set set = G_2.i(viewModel.folderId);
         viewModel.hiddenFolderRepository.removeFromHiddenFolders(set);

@@ -20,7 +20,6 @@ public final class ListLoaderView extends FrameLayout {
     public boolean showing;
 
     public ListLoaderView(Context context) {
-        ob.k_2.e(context, "context");
         super(context);
         LayoutInflater from = LayoutInflater.from(getContext());
         ob.k_2.d(from, "from(...)");

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
  * Epoxy model for ListLoaderView. It carries no data, so equality and hash depend only on the base
  * model and on whether a bind callback is set.
  */
-public final class ListLoaderViewModel extends EpoxyModel implements GeneratedModel<ListLoaderView> {
+public final class ListLoaderViewModel extends GeneratedListModel<ListLoaderView> {
 
     public OnModelBoundListener<ListLoaderViewModel, ListLoaderView> bindCallback;
 
@@ -23,7 +23,7 @@ public final class ListLoaderViewModel extends EpoxyModel implements GeneratedMo
         if (listener != null) {
             // The callback runs before the check on the next line, so changes it makes to this
             // model are covered by that check.
-            listener.a(this, listLoaderView);
+            listener.onModelBound(this, listLoaderView, i);
         }
         s(i, "The model was changed during the bind call.");
     }
@@ -36,7 +36,7 @@ public final class ListLoaderViewModel extends EpoxyModel implements GeneratedMo
 
     @Override
     public final void c(EpoxyController controller) {
-        controller.addInternal(this);
+        super.c(controller);
         d(controller);
     }
 

@@ -5,8 +5,10 @@ import android.view.View;
 import analytics.Screens;
 
 import app.externalplayer.UiStateUpdater;
+import app.foldermenu.FolderMenuGetTracks;
 
 import com.dranovel.nomadmusix.ui.foldermenudialog.FolderMenuDialogFragment;
+import com.dranovel.nomadmusix.ui.foldermenudialog.FolderMenuDialogViewModel;
 
 /**
  * A menu row's "add to playlist". kind 1 (the only one its callers make): target is a
@@ -26,6 +28,7 @@ public final class AddToPlaylistClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Screens.FolderMenuScreen.INSTANCE.click("addToPlaylist").log();
         FolderMenuDialogFragment fragment = (FolderMenuDialogFragment) this.target;
-        fragment.getViewModel().loadTracks(new UiStateUpdater(1, fragment));
+        FolderMenuDialogViewModel viewModel = fragment.getViewModel();
+        viewModel.launchJob(new FolderMenuGetTracks(viewModel, new UiStateUpdater(1, fragment)));
     }
 }

@@ -1,9 +1,7 @@
 package com.dranovel.nomadmusix.ui.foldermenudialog
 
 import app.collation.CollatorHolder
-import app.externalplayer.UiStateUpdater
 import app.foldermenu.FolderMenuDialogState
-import app.foldermenu.FolderMenuGetTracks
 import app.foldermenu.FolderMenuOpenTracks
 import app.localmedia.GetLocalFolderUseCase
 import app.mediadatabase.FolderRepository
@@ -17,6 +15,7 @@ import app.viewmodel.BaseViewModel
 import appsettings.MediaDatabaseSettingsUseCase
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
@@ -24,8 +23,8 @@ import java.text.Collator
 
 /**
  * The folder menu's view model: the folder at [folderPath], live with the library (null while it is
- * not there), whether the library hides it, and the menu's actions on its tracks (play / add to a
- * playlist through app.foldermenu's FolderMenuOpenTracks and FolderMenuGetTracks; hide / unhide).
+ * not there), whether the library hides it, and the menu's actions on its tracks (play through
+ * app.foldermenu's FolderMenuOpenTracks, jobs such as its FolderMenuGetTracks, hide / unhide).
  */
 class FolderMenuDialogViewModel(
     initialState: FolderMenuDialogState,
@@ -79,9 +78,9 @@ class FolderMenuDialogViewModel(
         viewModelScope.launch { FolderMenuOpenTracks(this@FolderMenuDialogViewModel, callback, type).invoke(this) }
     }
 
-    /** Hands the folder's tracks to [updater] (none when the folder is gone). */
-    fun loadTracks(updater: UiStateUpdater) {
-        viewModelScope.launch { FolderMenuGetTracks(this@FolderMenuDialogViewModel, updater).invoke(this) }
+    /** Runs one of the menu's jobs (app.foldermenu's FolderMenuGetTracks...) in the view model's scope. */
+    fun launchJob(job: suspend (CoroutineScope) -> Unit) {
+        viewModelScope.launch { job(this) }
     }
 
     companion object : MavericksViewModelFactory<FolderMenuDialogViewModel, FolderMenuDialogState> {
