@@ -13,7 +13,7 @@ import V2.P_2
  * for each copied state.
  */
 data class FolderState(
-    val folderResult: Result<Folder, Throwable> = ResultIdle,
+    val folderResult: Result<Folder, Throwable> = ResultIdle.idle(),
     val sortOrder: AlbumSortOrder = DefaultSortOrders.folder,
     val forcedSortCounter: Int = 0,
     val sortedTracks: List<TrackItem> = emptyList(),

@@ -19,6 +19,11 @@ public class CloseableUtils {
         return BeanDefinitionKt.indexKey(clazz, qualifier, scopeQualifier);
     }
 
+    /** Kotlin's Float.roundToInt(): the nearest int, halves rounded up; NaN throws. */
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+
     /** Kotlin's CloseableKt.closeFinally(closeable, cause): closes, keeping cause as the primary error. */
     public static void closeFinally(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);

@@ -32,6 +32,11 @@ public interface AppPrefs {
 
     Pref<Integer> getPageSize();
 
+    /** getPageSize (the "recently added" interval, in days), as the playlist menu's choice dialog reads it. */
+    default Pref<Integer> selectedOption() {
+        return getPageSize();
+    }
+
     Pref<Boolean> getLockscreenAlbumCover();
 
     Pref<AppTheme> getAppTheme();
