@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import app.ui.binding.ProgressLoaderBinding;
+import app.ui.binding.ProgressFrameBinding;
 
 /**
  * List footer that shows a progress bar only after a delay. If ListLoaderViewModel hides it within
@@ -14,13 +14,12 @@ import app.ui.binding.ProgressLoaderBinding;
  */
 public final class ListLoaderView extends FrameLayout {
 
-    public final ProgressLoaderBinding binding;
+    public final ProgressFrameBinding binding;
     public final LoaderShowRunnable showRunnable;
     public boolean showScheduled;
     public boolean showing;
 
     public ListLoaderView(Context context) {
-        ob.k_2.e(context, "context");
         super(context);
         LayoutInflater from = LayoutInflater.from(getContext());
         ob.k_2.d(from, "from(...)");
@@ -33,7 +32,7 @@ public final class ListLoaderView extends FrameLayout {
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         }
-        this.binding = new ProgressLoaderBinding((FrameLayout) inflate, progressBar);
+        this.binding = new ProgressFrameBinding((FrameLayout) inflate, progressBar);
         this.showRunnable = new LoaderShowRunnable(this);
     }
 
