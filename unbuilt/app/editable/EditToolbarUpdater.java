@@ -21,7 +21,7 @@ import ui.theme.ThemeAttributes;
  * Applies an editable view state to the edit toolbar: creates it on entering edit mode, updates
  * its title and items, and destroys it on leaving.
  */
-public final class EditToolbarUpdater implements Function1 {
+public final class EditToolbarUpdater implements EditableViewStateCollector {
     public final EditableFragmentMixin mixin;
 
     public EditToolbarUpdater(EditableFragmentMixin editableFragmentMixin) {

@@ -12,6 +12,11 @@ class Memoized<A, B, R>(private val compute: (A, B) -> R) : (A, B) -> R {
     @Volatile
     var cachedValue: Cached<A, B, R>? = null
 
+    /** The last call's keys and result under the name the folders list clears them by. */
+    var lastResult: Cached<A, B, R>?
+        get() = cachedValue
+        set(value) { cachedValue = value }
+
     @Synchronized
     override fun invoke(first: A, second: B): R {
         val cached = cachedValue

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import analytics.Screens;
 
-import app.playback.PlayMode;
+import app.playback.TrackListRepository;
 
 
 import app.search.SearchTab;
@@ -35,7 +35,7 @@ public final class ActionListener implements View.OnClickListener {
                 ArtistFragment.Companion companion = ArtistFragment.Companion;
                 Screens.ArtistScreen.instance.click("playAll").send();
                 ArtistViewModel viewModel = ((ArtistFragment)this.fragment).getViewModel();
-                PlayMode playMode = PlayMode.PlayAll;
+                TrackListRepository playMode = TrackListRepository.PlayAll;
                 viewModel.getClass();
                 // Play all uses PlayMode.PlayAll. The shuffle button in MultiClickListener
                 // launches the same task with PlayShuffle.

@@ -10,7 +10,7 @@ import app.mediadatabase.TrackItem;
 
 import app.navigation.AlbumMenuHost;
 
-import app.playback.PlayMode;
+import app.playback.TrackListRepository;
 
 import app.search.SearchTab;
 
@@ -47,7 +47,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ArtistFragment.Companion companion = ArtistFragment.Companion;
                 Screens.ArtistScreen.instance.click("playShuffle").send();
                 ArtistViewModel viewModel = ((ArtistFragment)this.target).getViewModel();
-                PlayMode playMode = PlayMode.PlayShuffle;
+                TrackListRepository playMode = TrackListRepository.PlayShuffle;
                 ArtistViewModel.Companion viewModelCompanion = ArtistViewModel.Companion;
                 viewModel.getClass();
                 viewModel.launchTask(new PlayArtistTracksTask(viewModel, playMode, null));

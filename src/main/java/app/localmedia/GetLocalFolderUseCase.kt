@@ -15,6 +15,10 @@ class GetLocalFolderUseCase(@JvmField val repository: FolderRepository) {
   val folderRepository: FolderRepository
     get() = repository
 
+  /** The folder repository under the name the folders list reads the whole list by. */
+  val folderLoader: FolderRepository
+    get() = repository
+
   /** The folder at [path], live, as [invoke] gives it. */
   fun getFolderFlow(path: String): Flow<Result<Folder, Throwable>> = invoke(path)
 

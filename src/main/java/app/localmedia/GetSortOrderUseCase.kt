@@ -10,6 +10,7 @@ class GetSortOrderUseCase(@JvmField val repository: GenreDataSource) {
   @JvmField val prefs: GenreDataSource = repository
   @JvmField val sortOrderPref: GenreDataSource = repository
   @JvmField val settings: GenreDataSource = repository
+  @JvmField val sortOrderStore: GenreDataSource = repository
 
   operator fun invoke(key: String): AlbumSortOrder? = repository.getSortOrder(key)
 

@@ -11,6 +11,9 @@ open class FolderRepository(mediaDatabase: MediaDatabase) : LibraryListSource<Fo
   /** The folder list's state under the name the folder screen reads it by. */
   @JvmField val foldersResultFlow: MutableStateFlow<Result<List<Folder>, Throwable>> = state
 
+  /** The folder list's state under the name the folders list reads it by. */
+  @JvmField val resultFlow: MutableStateFlow<Result<List<Folder>, Throwable>> = state
+
   /** The folders of the current list by path (empty until the list is loaded). */
   val foldersByPath: Map<String, Folder>
     get() = current().orEmpty().associateBy { it.path }
