@@ -1,6 +1,6 @@
 package app.cast;
 
-import app.modules.PlaybackSource;
+import app.modules.ErrorKind;
 import app.queue.QueueEntry;
 import com.dranovel.nomadmusix.musicplayer.cast.CastSessionWrapper;
 
@@ -98,7 +98,7 @@ public final class PlayerEventHandler implements nb.a_2 {
                         if (idleReason == null || idleReason.intValue() != 1) {
                             if (idleReason != null && idleReason.intValue() == 4) {
                                 PlaybackState current = session.getState().playbackState;
-                                PlaybackState newState = PlaybackState.copy(current, PlaybackSource.Source, 0L, 0L, 0L, null, false, 0, 254);
+                                PlaybackState newState = PlaybackState.copy(current, ErrorKind.Source, 0L, 0L, 0L, null, false, 0, 254);
                                 if (!ob.k_2.a(session.getState().playbackState, newState)) {
                                     session.dispatch(new StateReducer(0, newState));
                                 }

@@ -3,7 +3,7 @@ package app.cast;
 import android.os.RemoteException;
 import app.ui.misc.PlaybackStateChanged;
 import com.dranovel.nomadmusix.musicplayer.cast.ChromecastService2;
-import app.modules.PlaybackSource;
+import app.modules.ErrorKind;
 
 /**
  * Runs the wrapped action against the service and then reconciles the error state.
@@ -46,7 +46,7 @@ public final class ServiceInvoker implements nb.l_2 {
                 PlaybackState playbackState = (PlaybackState) stateHolder.getState().playbackState;
                 // On failure the source is set to PlaybackSource.Unknown. The exception is logged
                 // and not rethrown, so the caller always gets the same return value.
-                PlaybackState newState = PlaybackState.copy(playbackState, PlaybackSource.Unknown, 0L, 0L, 0L, null, false, 0, 254);
+                PlaybackState newState = PlaybackState.copy(playbackState, ErrorKind.Unknown, 0L, 0L, 0L, null, false, 0, 254);
                 if (!ob.k_2.a(stateHolder.getState().playbackState, newState)) {
                     stateHolder.dispatch(new PlaybackStateChanged(newState));
                 }

@@ -18,7 +18,7 @@ import app.playback.flows.PlayActionDispatcher
 import app.playback.flows.PlayNextUseCase
 
 import app.editmode.EditMenuClickListener
-import editmenu.EditModeSelectionState
+import toolbar.EditToolbar as EditModeSelectionState
 import fragmenthost.FragmentActivityLookup
 import logging.LogRoot
 import messages.AlbumTagEditorLookup

@@ -122,7 +122,7 @@ class FoldersViewModel(
 
   override fun getSelectedFolderPaths(): Set<String> {
     return withState(this) { state ->
-      state.folders
+      state.folderItems
         .mapNotNull { folder ->
           folder.absolutePath.takeIf { state.isSelected(it) }
         }
@@ -132,7 +132,7 @@ class FoldersViewModel(
 
   override suspend fun awaitSelectedItems(): List<Any?> {
     return withState(this) { viewModelState ->
-      viewModelState.folders
+      viewModelState.folderItems
         .filter { viewModelState.isSelected(it) == true }
     }
   }

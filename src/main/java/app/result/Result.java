@@ -18,6 +18,11 @@ public abstract class Result<TValue, TError> {
         return getValue();
     }
 
+    /** The value (null without one), under the short name the folders list reads it by. */
+    public TValue a() {
+        return getValue();
+    }
+
     /** The value, as the state readers take it. */
     public TValue invoke() {
         return getValue();
