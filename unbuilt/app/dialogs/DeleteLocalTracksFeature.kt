@@ -28,7 +28,7 @@ import org.koin.core.component.inject
  * Asks for confirmation, then deletes tracks: as files below Android R, through a system delete
  * request from R on.
  */
-class DeleteLocalTracksFeature(private val activity: MainActivity) : KoinComponent {
+class DeleteLocalTracksFeature(internal val activity: MainActivity) : KoinComponent {
     sealed class DeleteResult(val success: Boolean) {
         class Deleted(val localTracks: List<TrackItem>) : DeleteResult(true)
         class PartiallyDeleted(val localTracks: List<TrackItem>) : DeleteResult(true)
@@ -188,7 +188,7 @@ class DeleteLocalTracksFeature(private val activity: MainActivity) : KoinCompone
 
     private suspend fun deleteViaMediaStore(tracks: List<TrackItem>) = try {
         @Suppress("BlockingMethodInNonBlockingContext") val deleteRequest = MediaStore.createDeleteRequest(
-            contentResolver, tracks.map { it.contentUri }).let { request ->
+            contentResolver, tracks.map { it.contentUri() }).let { request ->
             IntentSenderRequest.Builder(request).build()
         }
         val confirm = CompletableDeferred<Boolean>().run {

@@ -39,7 +39,7 @@ public final class DeleteMediaUseCase {
         Iterator<QueueEntry> iterator = oldQueue.iterator();
         while (iterator.hasNext()) {
             QueueEntry entry = iterator.next();
-            if (ids.contains(entry.track.getMediaId())) {
+            if (ids.contains(entry.track.getId())) {
                 removedEntries.add(entry);
             }
         }
@@ -52,7 +52,7 @@ public final class DeleteMediaUseCase {
             Iterator<QueueEntry> removedIterator = removedEntries.iterator();
             while (removedIterator.hasNext()) {
                 QueueEntry removedEntry = removedIterator.next();
-                boolean removed = editor.remove(removedEntry.item);
+                boolean removed = editor.remove(removedEntry);
                 if (removed) {
                     removedAny = true;
                 }

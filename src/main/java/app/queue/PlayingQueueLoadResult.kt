@@ -42,6 +42,14 @@ class PlayingQueueLoadResult(
     cache = null
   }
 
+  /** Removes [entry] from both orders; false when the queue does not hold it. */
+  @Synchronized
+  fun remove(entry: QueueEntry): Boolean {
+    if (entries.none { it.id == entry.id }) return false
+    remove(setOf(entry.id))
+    return true
+  }
+
   /** Back to the original order. */
   @Synchronized
   fun unshuffle() {
