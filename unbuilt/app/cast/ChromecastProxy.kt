@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import app.artists.ui.CastConnectedFunction
+import app.artists.ui.PlayerBindAction as CastConnectedFunction
 import app.artists.ui.CastStopFunction
 import app.folders.StateUpdate
 import app.logging.LogRoot
@@ -35,12 +35,12 @@ class ChromecastProxy(
     /**
      * The suffix from 0 to 99 tells apart the log lines of several proxy instances.
      */
-    private val logger = LogRoot.tagged("ChromecastProxyDevice(${Random.nextInt(100)})")
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField val logger = LogRoot.tagged("ChromecastProxyDevice(${Random.nextInt(100)})")
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
     private val connection = CastConnection(service)
 
-    val chromecastPlayer: ChromecastPlayer = ChromecastPlayer(this)
+    @JvmField val chromecastPlayer: ChromecastPlayer = ChromecastPlayer(this)
 
     override fun setCurrentItem(item: QueueEntry) {
         withCastSession(StateUpdate(2, item))
@@ -121,8 +121,8 @@ class ChromecastProxy(
     }
 
     // Runs the action right away when connected, otherwise queues it until the service connects
-    fun withCastSession(block: (ChromecastService2) -> Unit) {
-        val invoker = ServiceInvoker(block, this)
+    fun withCastSession(block: (ChromecastService2) -> Any?) {
+        val invoker = ServiceInvoker(nb.l_2<ChromecastService2, Any?> { block(it) }, this)
         // The service is read once so the null check and the call use the same reference.
         val service = connection.service
         if (service != null) {

@@ -19,7 +19,7 @@ public final class MuteAction implements nb.l_2 {
         {
             ChromecastService2 iPlaybackService = (ChromecastService2) it;
 
-            iPlaybackService.setMuted(muted);
+            iPlaybackService.setShuffle(muted);
             return Za.s_2.a;
         }
     }

@@ -7,7 +7,7 @@ import app.cast.SessionTokenSetter;
 
 import app.logging.forest.TaggedForestTree;
 
-import com.dranovel.nomadmusix.musicplayer.cast.ChromecastPlayerCallback;
+import com.dranovel.nomadmusix.musicplayer.cast.ChromecastServiceCallback;
 import com.dranovel.nomadmusix.musicplayer.cast.ChromecastService2;
 
 import kotlin.Unit;
@@ -37,8 +37,8 @@ public final /* synthetic */ class PlayerBindAction implements Function1 {
                 Intrinsics.checkNotNullParameter(chromecastService2, "it");
                 ChromecastProxy chromecastProxy = (ChromecastProxy) this.f$0;
                 // The player callback is registered before skipToNext is called on the service.
-                ChromecastPlayerCallback chromecastPlayerCallback = chromecastProxy.chromecastPlayer;
-                TaggedForestTree taggedForestTree = chromecastProxy.device;
+                ChromecastServiceCallback chromecastPlayerCallback = chromecastProxy.chromecastPlayer;
+                app.logging.LogRoot.Log taggedForestTree = chromecastProxy.logger;
                 chromecastService2.registerCallback(chromecastPlayerCallback);
                 chromecastService2.skipToNext();
                 // Only token retrieval is guarded. On failure the error is logged and no token is
