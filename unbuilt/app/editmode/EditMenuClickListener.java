@@ -25,13 +25,13 @@ public final class EditMenuClickListener implements Toolbar.OnMenuItemClickListe
             case 2131296327: {
                 // The listener is optional and hears the action name before the view model changes
                 // the selection.
-                TracksFragment.ActionListener listener = feature.tracksListener;
+                EditModeFeature.ActionListener listener = feature.tracksListener;
                 if (listener != null) listener.onAction("deselectAll");
                 feature.getViewModel().deselectAll();
                 break;
             }
             case 2131296353: {
-                TracksFragment.ActionListener listener = feature.tracksListener;
+                EditModeFeature.ActionListener listener = feature.tracksListener;
                 if (listener != null) listener.onAction("selectAll");
                 feature.getViewModel().selectAll();
                 break;

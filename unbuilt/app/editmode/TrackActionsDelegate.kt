@@ -32,7 +32,7 @@ open class TrackActionsDelegate<
     TItemId : Any,
     TViewState : EditModeViewState,
     TViewModel : EditModeDelegate<TItemId, TViewState>,
-    >() : KoinComponent {
+    >() : EditModeFeature<TItemId, TViewState, TViewModel>(), KoinComponent {
 
     private val playNextHandler: PlayNextUseCase by inject()
 
@@ -42,31 +42,25 @@ open class TrackActionsDelegate<
 
     val editMenuResId: Int = 2131493053
 
-    private lateinit var fragment: BaseAppFragment
     /**
      * Reading this or viewModelRef before attach throws, because both fields are lateinit.
      */
     val fragmentRef: androidx.fragment.app.Fragment
         get() = fragment
 
-    private lateinit var viewModel: TViewModel
     val viewModelRef: TViewModel
         get() = viewModel
 
     private var selectionListener: EditMenuClickListener? = null
-    private var tracksListener: TracksFragment.Listener? = null
-    private var selectionState: EditModeSelectionState? = null
     private var attached: Boolean = false
 
-    private var pendingTitle: CharSequence? = null
 
-    private var styledTitle: SpannableString? = null
 
     fun attach(
         fragment: BaseAppFragment,
         viewModel: TViewModel,
         selectionListener: EditMenuClickListener?,
-        tracksListener: TracksFragment.Listener?,
+        tracksListener: EditModeFeature.ActionListener?,
     ) {
         // Only the first call takes effect; later calls are ignored, so the fragment, view model
         // and listeners stay bound to the first ones given.

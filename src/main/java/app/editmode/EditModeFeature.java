@@ -1,0 +1,61 @@
+package app.editmode;
+
+import android.text.SpannableString;
+
+import com.dranovel.nomadmusix.ui.shared.core.BaseAppFragment;
+
+import toolbar.EditToolbar;
+import toolbar.EditToolbarHolder;
+
+/**
+ * A list screen's edit mode as its toolbar, menu and callbacks see it: the fragment and the view
+ * model (the delegate) it works on, the edit toolbar while one is shown, its holder and the titles
+ * of its delete item. TrackActionsDelegate is the one edit mode of this kind and adds the actions.
+ */
+public abstract class EditModeFeature<TItemId, TViewState extends EditModeViewState,
+        TDelegate extends EditModeDelegate<TItemId, TViewState>> {
+
+    /** Hears the name of each edit-mode action before it runs. */
+    public interface ActionListener {
+        void onAction(String action);
+    }
+
+    /** The menu items that need a selection, in the edit toolbar's order. */
+    public static final Integer[] menuIds = TrackActionsDelegate.Companion.getMenuIds();
+
+    private BaseAppFragment fragment;
+    private TDelegate viewModel;
+    /** The edit toolbar while one is shown, else null. */
+    public EditToolbar selectionState;
+    public EditToolbarHolder editToolbarHolder;
+    /** The delete item's title as the menu has it, and a copy colored over its whole length. */
+    public CharSequence pendingTitle;
+    public SpannableString styledTitle;
+    public ActionListener tracksListener;
+
+    /** The edit toolbar's menu layout. */
+    public final int layoutRes = com.dranovel.nomadmusix.R.layout.edit_mode_tracks_menu;
+    /** The edit toolbar's menu clicks. */
+    public final EditMenuClickListener lifecycleObserver = new EditMenuClickListener(this);
+
+    public BaseAppFragment getFragment() {
+        return fragment;
+    }
+
+    public void setFragment(BaseAppFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public TDelegate getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(TDelegate viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /** Leaves edit mode through the view model. */
+    public void exitEditMode2() {
+        viewModel.exitEditMode();
+    }
+}
