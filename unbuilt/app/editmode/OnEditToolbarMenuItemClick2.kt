@@ -1,6 +1,12 @@
 package app.editmode
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Suspends until playLast finishes and passes its result through unchanged.
  */
-internal suspend inline fun OnEditToolbarMenuItemClick2(delegate: EditModeFeature<*, *, *>) = delegate.playLast()
+internal class OnEditToolbarMenuItemClick2(private val delegate: EditModeFeature<*, *, *>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : (CoroutineScope, Continuation<Unit>) -> Any? {
+  override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? = suspend { (delegate as TrackActionsDelegate<*, *, *>).playLast() }.startCoroutineUninterceptedOrReturn(continuation)
+}
