@@ -96,7 +96,7 @@ class FoldersViewModel(
   }
 
   override fun updateState(
-    stateUpdater: (EditableState<String>?) -> EditableState<String>?,
+    stateUpdater: EditableState<String>.() -> EditableState<String>,
   ) = setState(ViewModelStateLambda(2, stateUpdater))
 
   override fun observeViewState(
