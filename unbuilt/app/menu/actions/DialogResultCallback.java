@@ -1,7 +1,7 @@
 package app.menu.actions;
 
 import app.collections.ConfigStore;
-import app.mediadatabase.SortKey;
+import app.mediadatabase.SortCriterion;
 import app.mediadatabase.SortKeys;
 import folder.FolderState;
 import hostlookup.FragmentActivityLookup;
@@ -67,7 +67,7 @@ public final class DialogResultCallback implements nb.l_2 {
                 // setting.
                 final List<CustomDisplayOption> options = ConfigStore.listOf(new CustomDisplayOption("showTitle", 2131821349, folderState.showTitle));
                 final SortOrderDialogFragment.Companion sortOrderCompanion = SortOrderDialogFragment.Companion;
-                final Set<SortKey> sortKeys = SortKeys.folderSortKeys;
+                final Set<SortCriterion> sortKeys = SortKeys.folderSortKeys;
                 final SortOrderDialogFragment sortOrderDialog = SortOrderDialogFragment.Companion.newInstance(sortOrderCompanion, folderState.sortOrder, sortKeys, null, options, 4);
                 final FolderFragment folderFragment = (FolderFragment)this.fragment;
                 final AlbumMenuHost host = FragmentActivityLookup.findHost(folderFragment);

@@ -5,6 +5,9 @@ import java.text.Collator
 
 /** The value a library item (album, artist, folder, genre, track, playlist) is sorted by. */
 object SortKeys {
+  /** The fields a folder's track list can be sorted by (those of the track lists). */
+  @JvmField val folderSortKeys: Set<SortCriterion> = TrackSorter.sortOrders
+
   @JvmStatic
   fun nameOf(item: Any?): String = when (item) {
     is Album -> item.title
