@@ -107,10 +107,10 @@ class FoldersViewModel(
 
     viewModel.subscribeState(
       lifecycleOwner,
-      EditModeProperty,
-      FolderCountProperty,
-      SelectedFolderPathsProperty,
-      HiddenFolderPathsProperty,
+      EditModeProperty.INSTANCE,
+      FolderCountProperty.INSTANCE,
+      SelectedFolderPathsProperty.INSTANCE,
+      HiddenFolderPathsProperty.INSTANCE,
       ViewStateScheduler,
       FoldersViewStateCombiner(toolbarUpdater, null)
     )

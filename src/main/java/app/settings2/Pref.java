@@ -9,6 +9,12 @@ import kotlinx.coroutines.flow.StateFlow;
 public interface Pref<T> {
     StateFlow asFlow();
 
+    /** asFlow, typed, under the name the folders list observes the setting by. */
+    @SuppressWarnings("unchecked")
+    default StateFlow<T> stateFlow() {
+        return (StateFlow<T>) asFlow();
+    }
+
     T getValue();
 
     void update(Function1<? super T, ? extends T> function1);

@@ -25,4 +25,19 @@ abstract class BaseViewModel<S : MavericksState>(initialState: S) : viewmodel.Pl
         onEach(property, action = { value: A ->
             suspendCoroutineUninterceptedOrReturn<Unit> { continuation -> action.invoke(value, continuation) }
         })
+
+    /** onEach over three state properties: [action] runs with their values whenever one changes. */
+    protected fun <A, B, C> combine(
+        property1: KProperty1<S, A>,
+        property2: KProperty1<S, B>,
+        property3: KProperty1<S, C>,
+        action: suspend (A, B, C) -> Unit,
+    ): Job = onEach(property1, property2, property3, action = action)
+
+    /** onEach over two state properties. */
+    protected fun <A, B> combinePair(
+        property1: KProperty1<S, A>,
+        property2: KProperty1<S, B>,
+        action: suspend (A, B) -> Unit,
+    ): Job = onEach(property1, property2, action = action)
 }

@@ -15,6 +15,19 @@ public final class s0_2 {
     }
 
     /**
+     * A result with its value transformed: a ResultOk gets transform's answer as its value; any other
+     * result (idle, empty, error) stands as it is.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T, R, E> app.result.Result<R, E> c(app.result.Result<T, E> result,
+            kotlin.jvm.functions.Function1<? super T, ? extends R> transform) {
+        if (result instanceof app.result.ResultOk) {
+            return new app.result.ResultOk<>(transform.invoke(result.getValue()));
+        }
+        return (app.result.Result<R, E>) (app.result.Result<?, ?>) result;
+    }
+
+    /**
      * The local File behind a document of the external-storage provider: its id is
      * "volume:relative/path", where volume "primary" is the device's shared storage and any other
      * volume is mounted under /storage. Null for documents of other providers.
