@@ -57,7 +57,7 @@ open class TrackActionsDelegate<
 
 
     fun attach(
-        fragment: BaseAppFragment,
+        fragment: BaseAppFragment<*>,
         viewModel: TViewModel,
         selectionListener: EditMenuClickListener?,
         tracksListener: EditModeFeature.ActionListener?,
