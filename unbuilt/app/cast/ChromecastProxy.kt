@@ -28,7 +28,7 @@ import sleeptimer.ui.dialog.SleepTimerActions
  */
 class ChromecastProxy(
     service: MusicPlayerService,
-    private val serviceCallback: MusicPlayerService.Callback,
+    @JvmField val serviceCallback: MusicPlayerService.Callback,
     private val mediaSessionCallback: MediaSessionCallback
 ) : ServiceProxy<ProxyOptions>("chromecast_proxy", ProxyOptions(), false) {
 
