@@ -29,7 +29,7 @@ class DialogAction(
                 Unit
             }
             1 -> (data as FoldersState).copy(
-                sortedFoldersResult = fragment as Result<*>
+                sortedFoldersResult = fragment as Result<List<app.mediadatabase.Folder>, Throwable>
             )
             2 -> {
                 data as AskBackupState

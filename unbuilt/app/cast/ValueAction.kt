@@ -23,7 +23,7 @@ class ValueAction(
                 queueItem = fragment as QueueEntry
             )
             1 -> (data as FoldersState).copy(
-                foldersResult = fragment as Result<*>
+                foldersResult = fragment as Result<List<app.mediadatabase.Folder>, Throwable>
             )
             else -> {
                 data as DeleteLocalTracksFeature.DeleteResult
