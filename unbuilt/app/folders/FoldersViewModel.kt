@@ -50,7 +50,7 @@ class FoldersViewModel(
     viewModelScope.launch {
       // Each emission replaces the raw result, and the combine below sorts it again.
       localFoldersFlow.collect { result ->
-        setState { currentState -> currentState.copy(foldersResult = result) }
+        setState { val currentState = this; currentState.copy(foldersResult = result) }
       }
     }
 
@@ -69,7 +69,7 @@ class FoldersViewModel(
           memoizedSortFolders.lastResult = null
           // Folders and sort order have not changed here, so bumping the counter is what makes the
           // combine below run again.
-          setState { currentState ->
+          setState { val currentState = this
             currentState.copy(forcedSortCounter = currentState.forcedSortCounter + 1)
           }
         }
@@ -83,7 +83,7 @@ class FoldersViewModel(
       val sortedFoldersResult = s0_2.c(foldersResult) { folders: List<Folder> ->
         memoizedSortFolders.invoke(sortOrder, folders)
       }
-      setState { currentState -> currentState.copy(sortedFoldersResult = sortedFoldersResult) }
+      setState { val currentState = this; currentState.copy(sortedFoldersResult = sortedFoldersResult) }
     }
     combinePair(
       FoldersState::showHiddenFolders,
