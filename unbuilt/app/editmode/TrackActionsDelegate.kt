@@ -79,9 +79,9 @@ open class TrackActionsDelegate<
         // change with the same count is not seen here.
         fragment.lifecycleScope.launchWhenStarted {
             viewModel.stateFlow
-                .distinctUntilChangedBy { it.selectedItems.count() }
+                .distinctUntilChangedBy { it.selectedCount }
                 .collect { state ->
-                    if (!state.editMode) {
+                    if (!state.isInEditMode) {
                         exitEditMode()
                     }
                 }

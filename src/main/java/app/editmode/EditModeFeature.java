@@ -2,6 +2,7 @@ package app.editmode;
 
 import android.text.SpannableString;
 
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.shared.core.BaseAppFragment;
 
 import toolbar.EditToolbar;
@@ -21,7 +22,9 @@ public abstract class EditModeFeature<TItemId, TViewState extends EditModeViewSt
     }
 
     /** The menu items that need a selection, in the edit toolbar's order. */
-    public static final Integer[] menuIds = TrackActionsDelegate.Companion.getMenuIds();
+    public static final Integer[] menuIds = {
+            R.id.playNextMenuItem, R.id.nav_show_menu, R.id.addToPlaylistMenuItem,
+            R.id.play_selected, R.id.shareMenuItem, R.id.deleteFilesMenuItem};
 
     private BaseAppFragment fragment;
     private TDelegate viewModel;
@@ -34,7 +37,7 @@ public abstract class EditModeFeature<TItemId, TViewState extends EditModeViewSt
     public ActionListener tracksListener;
 
     /** The edit toolbar's menu layout. */
-    public final int layoutRes = com.dranovel.nomadmusix.R.layout.edit_mode_tracks_menu;
+    public final int layoutRes = R.layout.edit_mode_tracks_menu;
     /** The edit toolbar's menu clicks. */
     public final EditMenuClickListener lifecycleObserver = new EditMenuClickListener(this);
 
