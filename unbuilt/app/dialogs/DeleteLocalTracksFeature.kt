@@ -65,7 +65,7 @@ class DeleteLocalTracksFeature(internal val activity: MainActivity) : KoinCompon
             it.subtitleText.text = finalLocalTracks.getOrNull(1)?.title ?: ""
             // Three header rows. With more than three tracks, the third row counts the rest: five
             // tracks show two titles and a count of 3.
-            it.countText.text = if (finalLocalTracks.size > 3) {
+            it.infoText.text = if (finalLocalTracks.size > 3) {
                 activity.resources.getQuantityString(
                     R.plurals.more_count, finalLocalTracks.size - 2, finalLocalTracks.size - 2
                 )
@@ -74,12 +74,12 @@ class DeleteLocalTracksFeature(internal val activity: MainActivity) : KoinCompon
             }
             // Rows with nothing to show are hidden.
             it.subtitleText.isVisible = finalLocalTracks.size > 1
-            it.countText.isVisible = finalLocalTracks.size > 2
+            it.infoText.isVisible = finalLocalTracks.size > 2
         }
         val dialog = MaterialAlertDialogBuilder(activity)
             .setView(binding.root)
-            .j()
-            .o(DialogCancelListener(onResult))
+            .setCancelable(true)
+            .setOnCancelListener(DialogCancelListener(onResult))
             .create()
         // This button reports Cancelled and only closes the dialog.
         binding.playButton.setOnClickListener {
