@@ -37,8 +37,8 @@ public final class FoldersDerivedValue implements nb.a_2 {
                 DocumentTreeMelreBexStorage backupStorage = (DocumentTreeMelreBexStorage) this.storage;
                 // The tree Uri is exposed only when backup is enabled and permission is granted;
                 // otherwise the value is null.
-                return Bb.j0_2.a(backupStorage.isEnabled() && backupStorage.hasPermission()
-                        ? backupStorage.getTreeUri() : null);
+                return Bb.j0_2.a(backupStorage.isAvailable()
+                        ? backupStorage.getSavedUri() : null);
             }
             case 2: {
                 Iterable<String> extensions = (Iterable) ((FileFilter.ExtensionFilter) this.storage).extensions;
