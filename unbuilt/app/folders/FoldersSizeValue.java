@@ -1,6 +1,6 @@
 package app.folders;
 
-import app.album.AlbumTagEditorState;
+import albumtag.state.AlbumTagEditorState;
 import app.tageditor2.LocalTrackTag;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public final class FoldersSizeValue implements nb.a_2 {
             case 0:
                 return ((List) ((FoldersState) this.container).allFolders.getValue()).size();
             default:
-                return (LocalTrackTag) ((AlbumTagEditorState) this.container).tag.a();
+                return (LocalTrackTag) ((AlbumTagEditorState) (Object) this.container).getTagResult().a();
         }
     }
 }
