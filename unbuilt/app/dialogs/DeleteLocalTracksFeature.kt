@@ -28,7 +28,7 @@ import org.koin.core.component.inject
  * Asks for confirmation, then deletes tracks: as files below Android R, through a system delete
  * request from R on.
  */
-class DeleteLocalTracksFeature(private val activity: MainActivity) : KoinComponent {
+class DeleteLocalTracksFeature(internal val activity: MainActivity) : KoinComponent {
     sealed class DeleteResult(val success: Boolean) {
         class Deleted(val localTracks: List<TrackItem>) : DeleteResult(true)
         class PartiallyDeleted(val localTracks: List<TrackItem>) : DeleteResult(true)
@@ -65,7 +65,7 @@ class DeleteLocalTracksFeature(private val activity: MainActivity) : KoinCompone
             it.subtitleText.text = finalLocalTracks.getOrNull(1)?.title ?: ""
             // Three header rows. With more than three tracks, the third row counts the rest: five
             // tracks show two titles and a count of 3.
-            it.countText.text = if (finalLocalTracks.size > 3) {
+            it.infoText.text = if (finalLocalTracks.size > 3) {
                 activity.resources.getQuantityString(
                     R.plurals.more_count, finalLocalTracks.size - 2, finalLocalTracks.size - 2
                 )
@@ -74,12 +74,12 @@ class DeleteLocalTracksFeature(private val activity: MainActivity) : KoinCompone
             }
             // Rows with nothing to show are hidden.
             it.subtitleText.isVisible = finalLocalTracks.size > 1
-            it.countText.isVisible = finalLocalTracks.size > 2
+            it.infoText.isVisible = finalLocalTracks.size > 2
         }
         val dialog = MaterialAlertDialogBuilder(activity)
             .setView(binding.root)
-            .j()
-            .o(DialogCancelListener(onResult))
+            .setCancelable(true)
+            .setOnCancelListener(DialogCancelListener(onResult))
             .create()
         // This button reports Cancelled and only closes the dialog.
         binding.playButton.setOnClickListener {
@@ -188,7 +188,7 @@ class DeleteLocalTracksFeature(private val activity: MainActivity) : KoinCompone
 
     private suspend fun deleteViaMediaStore(tracks: List<TrackItem>) = try {
         @Suppress("BlockingMethodInNonBlockingContext") val deleteRequest = MediaStore.createDeleteRequest(
-            contentResolver, tracks.map { it.contentUri }).let { request ->
+            contentResolver, tracks.map { it.contentUri() }).let { request ->
             IntentSenderRequest.Builder(request).build()
         }
         val confirm = CompletableDeferred<Boolean>().run {

@@ -50,7 +50,7 @@ class FoldersViewModel(
     viewModelScope.launch {
       // Each emission replaces the raw result, and the combine below sorts it again.
       localFoldersFlow.collect { result ->
-        setState { currentState -> currentState.copy(foldersResult = result) }
+        setState { val currentState = this; currentState.copy(foldersResult = result) }
       }
     }
 
@@ -69,7 +69,7 @@ class FoldersViewModel(
           memoizedSortFolders.lastResult = null
           // Folders and sort order have not changed here, so bumping the counter is what makes the
           // combine below run again.
-          setState { currentState ->
+          setState { val currentState = this
             currentState.copy(forcedSortCounter = currentState.forcedSortCounter + 1)
           }
         }
@@ -83,7 +83,7 @@ class FoldersViewModel(
       val sortedFoldersResult = s0_2.c(foldersResult) { folders: List<Folder> ->
         memoizedSortFolders.invoke(sortOrder, folders)
       }
-      setState { currentState -> currentState.copy(sortedFoldersResult = sortedFoldersResult) }
+      setState { val currentState = this; currentState.copy(sortedFoldersResult = sortedFoldersResult) }
     }
     combinePair(
       FoldersState::showHiddenFolders,
@@ -96,7 +96,7 @@ class FoldersViewModel(
   }
 
   override fun updateState(
-    stateUpdater: (EditableState<String>?) -> EditableState<String>?,
+    stateUpdater: EditableState<String>.() -> EditableState<String>,
   ) = setState(ViewModelStateLambda(2, stateUpdater))
 
   override fun observeViewState(
@@ -107,10 +107,10 @@ class FoldersViewModel(
 
     viewModel.subscribeState(
       lifecycleOwner,
-      EditModeProperty,
-      FolderCountProperty,
-      SelectedFolderPathsProperty,
-      HiddenFolderPathsProperty,
+      EditModeProperty.INSTANCE,
+      FolderCountProperty.INSTANCE,
+      SelectedFolderPathsProperty.INSTANCE,
+      HiddenFolderPathsProperty.INSTANCE,
       ViewStateScheduler,
       FoldersViewStateCombiner(toolbarUpdater, null)
     )
@@ -122,7 +122,7 @@ class FoldersViewModel(
 
   override fun getSelectedFolderPaths(): Set<String> {
     return withState(this) { state ->
-      state.folders
+      state.folderItems
         .mapNotNull { folder ->
           folder.absolutePath.takeIf { state.isSelected(it) }
         }
@@ -132,7 +132,7 @@ class FoldersViewModel(
 
   override suspend fun awaitSelectedItems(): List<Any?> {
     return withState(this) { viewModelState ->
-      viewModelState.folders
+      viewModelState.folderItems
         .filter { viewModelState.isSelected(it) == true }
     }
   }
