@@ -4,7 +4,7 @@ import android.view.View;
 
 import analytics.Screens;
 import app.quarodex.QuaroDexViewModel;
-import app.quarodex.TabSettingsLambda;
+import app.quarodex.ControllerStateHandler;
 import app.playlistadd.AddToPlaylistCoroutine;
 import app.toggles.ToggleReducer;
 import app.viewmodel.ViewModelAction;
@@ -44,7 +44,7 @@ public final class FoldersClickListener implements View.OnClickListener {
             case 1: {
                 QuaroDexDialogFragment fragment = (QuaroDexDialogFragment) target;
                 QuaroDexViewModel viewModel = fragment.getViewModel();
-                V2.Q0_2.a(viewModel, new TabSettingsLambda(0, viewModel));
+                V2.Q0_2.a(viewModel, new ControllerStateHandler(0, viewModel));
                 // The dialog closes right after the settings change is posted.
                 fragment.dismiss();
                 return;
@@ -57,7 +57,7 @@ public final class FoldersClickListener implements View.OnClickListener {
                 Screens.AlbumMenuScreen.instance.click("addToPlaylist").send();
                 AlbumMenuDialogFragment fragment = (AlbumMenuDialogFragment) target;
                 AlbumMenuViewModel viewModel = fragment.getViewModel();
-                TabSettingsLambda callback = new TabSettingsLambda(3, fragment);
+                ControllerStateHandler callback = new ControllerStateHandler(3, fragment);
                 AddToPlaylistCoroutine job = new AddToPlaylistCoroutine(viewModel, callback, null);
                 // The add-to-playlist job is launched in the view model's viewModelScope rather
                 // than the fragment's.

@@ -15,7 +15,7 @@ class MenuStateReducer(
     private val captured: Any
 ) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? = when (kind) {
-        0 -> (o as SearchState).copy(menuTab = captured as SearchTab)
+        0 -> (o as SearchState).copy(activeTab = captured as SearchTab)
         else -> {
             val state = o as AlbumMenuDialogState
             val fragment = captured as AlbumMenuDialogFragment

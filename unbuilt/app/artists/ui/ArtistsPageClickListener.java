@@ -77,13 +77,13 @@ public final class ArtistsPageClickListener implements View.OnClickListener {
 				CrossfadeDurationSecDialogFragment dialog = (CrossfadeDurationSecDialogFragment) target;
 				CrossfadeDurationViewModel viewModel = (CrossfadeDurationViewModel) dialog.viewModel.getValue();
 				viewModel.getClass();
-				CrossfadeDurationState item = (CrossfadeDurationState) viewModel.getConfig().getStateStore().getState();
+				CrossfadeDurationState item = (CrossfadeDurationState) viewModel.config.stateStore.state;
 				CrossfadeDurationViewModel.Companion actions = CrossfadeDurationViewModel.companion;
 				ob.k_2.e(item, "it");
 				// The state's durationSec is saved as it is; this branch does no range check
 				// before writing to prefs.
 				int id = item.durationSec;
-				viewModel.prefs.crossfadeDuration().set(new DurationSetting(id));
+				viewModel.prefs.getCrossfadeDurationSec().update(new DurationSetting(id));
 				// The dialog closes only after the preference has been written.
 				dialog.dismiss();
 				return;

@@ -46,8 +46,8 @@ class ViewModelStateLambda(private val selector: Int, private val captured: Any?
             val companion = QuaroDexViewModel.Companion
             // Copies the tabs into a new list, so the new state does not share it with the old
             // one.
-            val filteredList = state.tabs.toMutableList()
-            state.copy(tab = captured as LibraryTab, tabs = filteredList)
+            val filteredList = state.visibleTabs.toMutableSet().apply { if (!remove(captured as LibraryTab)) add(captured) }
+            state.copy(visibleTabs = filteredList, isModified = true)
         }
         else -> {
             val state = p1 as AlbumTagEditorState

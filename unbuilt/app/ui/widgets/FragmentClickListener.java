@@ -4,7 +4,6 @@ import app.navigation.AlbumMenuHost;
 import app.navigation.FragmentActivityLookup;
 import app.search.SearchTab;
 import app.settings.MinDurationSecState;
-import app.settings.MinDurationSecUpdate;
 import app.settings.MinDurationSecViewModel;
 import app.widget.ControlsType;
 
@@ -73,11 +72,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 minDurationViewModel.getClass();
                 // Saves the seconds currently held in view-model state, then closes the dialog
                 // with dismiss(). The state must be non-null, or Intrinsics.e throws.
-                MinDurationSecState state = (MinDurationSecState) minDurationViewModel.state.flow.value;
+                MinDurationSecState state = (MinDurationSecState) minDurationViewModel.config.stateStore.state;
                 MinDurationSecViewModel.Companion viewModelCompanion = MinDurationSecViewModel.Companion;
                 Intrinsics.e(state, "it");
                 int seconds = state.seconds;
-                minDurationViewModel.settings.editor().update(new MinDurationSecUpdate(seconds));
+                minDurationViewModel.settings.setMinDurationSec(seconds);
                 minDurationSecDialogFragment.dismiss();
                 break;
         }
