@@ -58,7 +58,7 @@ class SearchViewModel(
         override fun onRefresh() {
             // Refresh leaves edit mode and drops the selection, since ids may no longer match the
             // results.
-            setState { copy(editModeType = null, selectedItemIds = emptySet()) }
+            setState { copy(activeEditModeType = null, selectedItemIds = emptySet()) }
         }
 
         override fun onClearSearch() {
@@ -74,7 +74,7 @@ class SearchViewModel(
             // Reads one snapshot so edit mode and selection come from the same state.
             val state = withState(this@SearchViewModel) { it }
             val selectedIds = state.selectedItemIds
-            val tracks = when (state.editModeType) {
+            val tracks = when (state.activeEditModeType) {
                 // Without an edit mode nothing is selected, so the result is an empty list.
                 null -> null
                 EditModeType.Tracks -> state.tracks?.filter { selectedIds.contains(it.id) }
@@ -92,7 +92,7 @@ class SearchViewModel(
                     ?.flatMap { it.tracks }
                 // Playlists hold only names and ids here, so each selected one is loaded by id; a
                 // missing playlist contributes no tracks.
-                EditModeType.Playlists -> state.playlists
+                EditModeType.Playlists -> state.playlistNames
                     ?.filter { selectedIds.contains(it.id) }
                     ?.flatMap { playlistName ->
                         // Only track entries of each selected playlist are taken
@@ -134,7 +134,7 @@ class SearchViewModel(
             // would not match; a null id starts with nothing selected.
             val selection = selectedIds?.let { setOf(it) } ?: setOf()
             setState {
-                copy(editModeType = tab, selectedItemIds = selection)
+                copy(activeEditModeType = tab, selectedItemIds = selection)
             }
         }
 
@@ -167,13 +167,13 @@ class SearchViewModel(
                 // Any non-Ok result counts as an empty library rather than keeping the previous
                 // flag.
                 val tracks = (it as? ResultOk)?.value ?: listOf()
-                setState { copy(isLibraryEmpty = tracks.isEmpty()) }
+                setState { copy(noTracksOnDevice = tracks.isEmpty()) }
             }
         }
         viewModelScope.launch {
             filteredTracksFlow.collectLatest {
                 val tracks = (it as? ResultOk)?.value ?: listOf()
-                setState { copy(filteredTrackCount = tracks.size) }
+                setState { copy(totalFilteredTrackCount = tracks.size) }
             }
         }
         viewModelScope.launch {
@@ -187,7 +187,7 @@ class SearchViewModel(
                     } else setState {
                         // An empty query sets every result list to null rather than an empty list,
                         // so the state holds no search instead of a search with zero hits.
-                        copy(tracks = null, albums = null, artists = null, folders = null, genres = null, playlists = null)
+                        copy(tracks = null, albums = null, artists = null, folders = null, genres = null, playlistNames = null)
                     }
 
                     // Emitted only after the results are in state, and skipped if a newer query
@@ -236,19 +236,19 @@ class SearchViewModel(
                 artists = artists,
                 folders = folders,
                 genres = genres,
-                playlists = playlists,
+                playlistNames = playlists,
             )
         }
     }
 
     private suspend fun loadSearchHistory() {
         val searchHistory = searchHistoryRepository.getAll()
-        setState { copy(searchHistory = searchHistory) }
+        setState { copy(searchHistories = searchHistory) }
     }
 
     fun setInputFocused(value: Boolean) {
         Timber.d("setInputFocused: $value")
-        setState { copy(isInputFocused = value) }
+        setState { copy(inputFocused = value) }
     }
 
     /**
@@ -296,8 +296,8 @@ class SearchViewModel(
 
             val newState = state.copy(
                 hasPermission = hasPermission ?: false,
-                isLibraryEmpty = allTracks.isEmpty(),
-                filteredTrackCount = filteredTracks.size,
+                noTracksOnDevice = allTracks.isEmpty(),
+                totalFilteredTrackCount = filteredTracks.size,
                 isSearchHistoryEnabled = !appPref.isSearchHistoryDisabled,
             )
             return SearchViewModel(
