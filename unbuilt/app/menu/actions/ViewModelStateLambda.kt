@@ -4,8 +4,8 @@ import android.net.Uri
 import app.editable.EditableState
 import app.folders.FoldersViewModel
 import app.folders.FoldersState
-import app.libtabs.QuaroDexState
-import app.libtabs.QuaroDexViewModel
+import app.quarodex.QuaroDexState
+import app.quarodex.QuaroDexViewModel
 import app.settings2.LibraryTab
 import com.dranovel.nomadmusix.ui.trackmenudialog.TrackMenuDialogViewModel
 import com.dranovel.nomadmusix.ui.albumtageditor.AlbumTagEditorState

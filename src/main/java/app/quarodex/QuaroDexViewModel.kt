@@ -39,7 +39,10 @@ class QuaroDexViewModel(
     }
 
     /** Writes the edited order and visible tabs to the settings. */
-    fun save() = withState(ControllerStateHandler(0, this))
+    fun save() {
+        val handler = ControllerStateHandler(0, this)
+        withState { handler.a(it) }
+    }
 
     companion object : MavericksViewModelFactory<QuaroDexViewModel, QuaroDexState> {
         override fun initialState(viewModelContext: ViewModelContext): QuaroDexState {
