@@ -37,7 +37,7 @@ public final class SearchResultCountProvider implements nb.a_2 {
         } else {
             // The switch map turns the enum ordinal into the case number used below. The case
             // number is not the raw ordinal.
-            ordinal = SearchState.WhenMappings.$SwitchMap$search$EditModeType[editModeType.ordinal()];
+            ordinal = editModeType.ordinal() + 1;
         }
         Integer num = null;
         switch (ordinal) {

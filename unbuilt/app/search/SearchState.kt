@@ -29,6 +29,7 @@ data class SearchState(
     val activeEditModeType: EditModeType? = null,
     val selectedItemIds: Set<Any> = emptySet(),
     val showSearchEmptyResultTip: Boolean = true,
+    val isSearchHistoryEnabled: Boolean = true,
 ) : P_2 {
     /**
      * True only when every list is loaded and empty. A list that is still null makes this false.
@@ -50,6 +51,11 @@ data class SearchState(
     val trackSummaryLazy = lazy(FolderSupplier(2, this))
     val sectionTitlesLazy = lazy(SearchResultCountProvider(this))
     val emptyStateLazy = lazy(LazyValueInitializer(1, this))
+    val selectableItemCountLazy get() = sectionTitlesLazy
+    val selectedItemCountLazy = lazy { selectedItemIds.size }
+    val isEditMode: Boolean get() = activeEditModeType != null
+    val selectableItemCount: Int get() = sectionTitlesLazy.value as Int
+    val selectedItemCount: Int get() = selectedItemCountLazy.value
     val normalizedQuery: String
         get() {
             return normalizedQueryLazy.value as String

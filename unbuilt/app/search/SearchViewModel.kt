@@ -35,10 +35,10 @@ import timber.log.Timber
 class SearchViewModel(
     initialState: SearchState,
     private val permissionManager: PermissionManager,
-    private val appPref: AppPreferences,
+    @JvmField val appPref: AppPreferences,
     private val allTracksFlow: Flow<Result<List<Track>, Throwable>>,
     private val filteredTracksFlow: Flow<Result<List<Track>, Throwable>>,
-    private val searchHistoryRepository: SearchHistoryRepository,
+    @JvmField val searchHistoryRepository: SearchHistoryRepository,
     private val searchTracksUseCase: SearchTracksUseCase,
     private val searchLocalAlbumsUseCase: SearchLocalAlbumsUseCase,
     private val searchLocalArtistsUseCase: SearchLocalArtistsUseCase,
