@@ -13,23 +13,23 @@ import folder.FolderSupplier
 import wb.g_2
 
 data class SearchState(
-    val hasPermission: Boolean = false,
-    val noTracksOnDevice: Boolean = false,
-    val totalFilteredTrackCount: Int = 0,
-    val inputFocused: Boolean = false,
-    val inputQuery: String = "",
-    val searchHistories: List<String> = emptyList(),
-    val activeTab: SearchTab = SearchTab.All,
-    val tracks: List<TrackItem>? = null,
-    val albums: List<Album>? = null,
-    val artists: List<Artist>? = null,
-    val folders: List<Folder>? = null,
-    val genres: List<GenreItem>? = null,
-    val playlistNames: List<PlaylistName>? = null,
-    val activeEditModeType: EditModeType? = null,
-    val selectedItemIds: Set<Any> = emptySet(),
-    val showSearchEmptyResultTip: Boolean = true,
-    val isSearchHistoryEnabled: Boolean = true,
+    @JvmField val hasPermission: Boolean = false,
+    @JvmField val noTracksOnDevice: Boolean = false,
+    @JvmField val totalFilteredTrackCount: Int = 0,
+    @JvmField val inputFocused: Boolean = false,
+    @JvmField val inputQuery: String = "",
+    @JvmField val searchHistories: List<String> = emptyList(),
+    @JvmField val activeTab: SearchTab = SearchTab.All,
+    @JvmField val tracks: List<TrackItem>? = null,
+    @JvmField val albums: List<Album>? = null,
+    @JvmField val artists: List<Artist>? = null,
+    @JvmField val folders: List<Folder>? = null,
+    @JvmField val genres: List<GenreItem>? = null,
+    @JvmField val playlistNames: List<PlaylistName>? = null,
+    @JvmField val activeEditModeType: EditModeType? = null,
+    @JvmField val selectedItemIds: Set<Any> = emptySet(),
+    @JvmField val showSearchEmptyResultTip: Boolean = true,
+    @JvmField val isSearchHistoryEnabled: Boolean = true,
 ) : P_2 {
     /**
      * True only when every list is loaded and empty. A list that is still null makes this false.
@@ -51,8 +51,8 @@ data class SearchState(
     val trackSummaryLazy = lazy(FolderSupplier(2, this))
     val sectionTitlesLazy = lazy(SearchResultCountProvider(this))
     val emptyStateLazy = lazy(LazyValueInitializer(1, this))
-    val selectableItemCountLazy get() = sectionTitlesLazy
-    val selectedItemCountLazy = lazy { selectedItemIds.size }
+    @JvmField val selectableItemCountLazy = sectionTitlesLazy
+    @JvmField val selectedItemCountLazy = lazy { selectedItemIds.size }
     val isEditMode: Boolean get() = activeEditModeType != null
     val selectableItemCount: Int get() = sectionTitlesLazy.value as Int
     val selectedItemCount: Int get() = selectedItemCountLazy.value
