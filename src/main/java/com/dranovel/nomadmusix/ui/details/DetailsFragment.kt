@@ -44,7 +44,7 @@ class DetailsFragment : Fragment() {
     /** [Arguments] under the name some callers build them by. */
     class Args(trackId: Long) : Arguments(trackId)
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rows = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
