@@ -19,8 +19,8 @@ public final class DisabledTabsPref implements Function0 {
     @Override
     public final Object invoke() {
         String str = "disabled_library_tabs";
-        java.util.Set emptySet = ab.y_2.a;
-        CloseReducer setReducer = new CloseReducer(1);
+        java.io.Serializable emptySet = (java.io.Serializable) ab.y_2.a;
+        Function1 setReducer = new app.main.LibraryTabListParser();
         Function1 serializer = new ExtraModuleSetup(0);
         return prefs.objectPref(
                 str,

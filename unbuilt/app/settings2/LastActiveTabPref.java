@@ -19,7 +19,7 @@ public final class LastActiveTabPref implements Function0 {
     public final Object invoke() {
         String str = "last_active_library_tab";
         LibraryTab libraryTab = LibraryTab.Tracks;
-        ToggleExpandedReducer reducer = new ToggleExpandedReducer(1);
+        Function1 reducer = new app.main.LibraryTabParser();
         Function1 function1 = new TabKeyExtractor();
         return prefs.objectPref(
                 str,
