@@ -10,11 +10,11 @@ import com.dranovel.nomadmusix.prefs.ListType
 import com.dranovel.nomadmusix.prefs.ListTypeDefaults
 
 internal data class AlbumsState(
-  val albumsResult: Result<List<Album>, Throwable> = ResultIdle,
+  val albumsResult: Result<List<Album>, Throwable> = ResultIdle.idle(),
   val sortOrder: AlbumSortOrder = AlbumSortOrders.DEFAULT,
   val forcedSortCounter: Int = 0,
   val listType: ListType = ListTypeDefaults.DEFAULT,
-  val sortedAlbumsResult: Result<List<Album>, Throwable> = ResultIdle,
+  val sortedAlbumsResult: Result<List<Album>, Throwable> = ResultIdle.idle(),
   val isChangingList: Boolean = false,
   val isEditMode: Boolean = false,
   val selectedItemIds: Set<String> = setOf(),

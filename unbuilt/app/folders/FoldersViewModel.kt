@@ -97,7 +97,7 @@ class FoldersViewModel(
 
   override fun updateState(
     stateUpdater: EditableState<String>.() -> EditableState<String>,
-  ) = setState(ViewModelStateLambda(2, stateUpdater))
+  ) = setState { ViewModelStateLambda(2, stateUpdater)(this) as FoldersState }
 
   override fun observeViewState(
     lifecycleOwner: LifecycleOwner,

@@ -21,6 +21,10 @@ import app.purchasing.PremiumUpgradeManager
 import app.timer.PlaybackControl
 import app.timer.SleepTimerPreference
 import app.util.AdHost
+import advertising.AppResumeAdHandler
+import advertising.OpenAdManager
+import advertising.ResumeInterstitialShower
+import com.dranovel.nomadmusix.MusicApplication
 import consent.ConsentService
 import lyrics.editor.LrcEditor
 import app.playingqueue.ClearPlayingQueueUseCase
@@ -53,7 +57,7 @@ import timer.LaunchTimer
  * fulfil, bound to those same instances (the premium use cases and the ad-free check on
  * PremiumUpgradeManager, the ad manager's faces on AdvertisingManager, PlaybackControl on the
  * sleep-timer preference); the lyrics' .lrc file editor (LrcEditor) the lyrics use cases take; and
- * the launcher's consent service, launch timer, launch policy and onboarding check. id is the value
+ * the resume ad's handler (AppResumeAdHandler over ResumeInterstitialShower); the launcher's consent service, launch timer, launch policy and onboarding check. id is the value
  * AppModules passes, as to the other module setups; this setup has one body.
  */
 class ServiceModuleSetup(val id: Int) : (Module) -> Unit {
@@ -79,6 +83,13 @@ class ServiceModuleSetup(val id: Int) : (Module) -> Unit {
         module.single<AdsManager> { get<AdvertisingManager>() }
         module.single<AdPreloader> { get<AdvertisingManager>() }
         module.single<AdHost> { get<AdvertisingManager>() }
+        module.single {
+            AppResumeAdHandler(
+                get<OpenAdManager>(),
+                AppResumeAdHandler.Settings.fromRemoteConfig(),
+                ResumeInterstitialShower(androidApplication() as MusicApplication, get()),
+            )
+        }
         module.single<PlaybackControl> { get<SleepTimerPreference>() }
         module.single { LrcEditor() }
         module.single<ConsentService> { ConsentManager(androidApplication()) }
