@@ -74,7 +74,7 @@ class ResultHandler(val kind: Int, val target: Any) : (Any?) -> Any? {
             else -> {
                 val success = value as Boolean
                 val message = if (success) 2131821419 else 2131821425
-                val fragment: BottomSheetDialogFragment = target as PlaylistMenuDialogFragment
+                val fragment = target as PlaylistMenuDialogFragment
                 // The snackbar is skipped when no host is found, but z() still runs.
                 val host = SnackbarHostLookup.find(fragment)
                 host?.showSnackbar(message)

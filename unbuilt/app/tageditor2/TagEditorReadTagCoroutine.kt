@@ -11,11 +11,11 @@ suspend fun tagEditorReadTagCoroutine(
     request: TrackItem,
     editor: TagFileEditor,
     includeImages: Boolean
-): Result<TrackTag> {
+): Result<LocalTrackTag, TagEditError> {
     val file = File(request.filePath)
     // A missing file is reported as UnsupportedFormat, not ReadError.
     if (!file.exists()) {
-        return ResultErr(TagEditError.UnsupportedFormat)
+        return ResultErr(TagEditError.UnsupportedFormat.INSTANCE)
     }
 
     return try {
@@ -29,6 +29,6 @@ suspend fun tagEditorReadTagCoroutine(
     } catch (ex: Throwable) {
         // Any exception from either reader is logged and becomes UnknownError.
         LogRoot.logger.d(ex, "Failed to read tag")
-        ResultErr(TagEditError.UnknownError)
+        ResultErr(TagEditError.UnknownError.INSTANCE)
     }
 }

@@ -16,8 +16,8 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 
 class TagFileEditor(val context: Application) : TagEditor {
-    val tagLibrary: TagLibrary by lazy  { TagLibrary() }
-    val fileWriter: TagFileWriter by lazy  { TagFileWriter() }
+    val tagLibrary: Lazy<TagLibrary> = lazy  { TagLibrary() }
+    val fileWriter: Lazy<TagFileWriter> = lazy  { TagFileWriter() }
 
     /**
      * Copies [file] into the cache directory, lets [modify] edit the copy and writes the
@@ -27,8 +27,8 @@ class TagFileEditor(val context: Application) : TagEditor {
         context: Application,
         uri: Uri,
         file: File,
-        modify: suspend (File) -> Result<ArtworkSource>
-    ): Result<ArtworkSource> {
+        modify: suspend (File) -> Result<Any?, Any?>
+    ): Result<Any?, Any?> {
         var tempFile: File? = null
         try {
             // The copy takes the source file's name inside cacheDir, so a copy left over from an
@@ -51,10 +51,10 @@ class TagFileEditor(val context: Application) : TagEditor {
         }
 
         // EmbeddedTag marks a failed copy; CoverFile marks a failed edit or write-back.
-        tempFile ?: return ResultErr(ArtworkSource.EmbeddedTag)
+        tempFile ?: return ResultErr(ArtworkSource.EmbeddedTag.INSTANCE)
 
         // Stays an error unless the edited copy was written back
-        var writeResult: Result<ArtworkSource> = ResultErr(ArtworkSource.CoverFile)
+        var writeResult: Result<Any?, Any?> = ResultErr(ArtworkSource.CoverFile.INSTANCE)
         try {
             val result = modify(tempFile)
             // An empty copy is never written back, so the original is not replaced by zero bytes.
@@ -72,19 +72,19 @@ class TagFileEditor(val context: Application) : TagEditor {
             return writeResult
         } catch (e: Throwable) {
             LogRoot.d(e, "Failed to modify file")
-            return ResultErr(ArtworkSource.CoverFile)
+            return ResultErr(ArtworkSource.CoverFile.INSTANCE)
         } finally {
             // Runs on every path, including failures in modify.
             tempFile.deleteQuietly()
         }
     }
 
-    override suspend fun readTag(file: LocalTrack, includeImages: Boolean): Result<*> {
+    override suspend fun readTag(file: LocalTrack, includeImages: Boolean): Result<LocalTrackTag, TagEditError> {
         // Tag reading does blocking file access, so it runs on the IO dispatcher.
         return withContext(Dispatchers.IO) { readTagCoroutine(file, includeImages) }
     }
 
-    override suspend fun updateTag(file: LocalTrack, tag: LocalTrackTagUpdateParams): Result<*> {
+    override suspend fun updateTag(file: LocalTrack, tag: LocalTrackTagUpdateParams): Result<*, *> {
         return withContext(Dispatchers.IO) {
             updateTagCoroutine(file, tag)
         }

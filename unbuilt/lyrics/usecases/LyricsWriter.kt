@@ -18,7 +18,8 @@ public class LyricsWriter(
         lyrics: String
     ): Result<*, *> {
         val update = LocalTrackTagUpdateParams(
-            lyrics = if (lyrics.isEmpty()) FieldUnset else FieldSet(lyrics)
+            null, null, null, null, null, null, null, null,
+            if (lyrics.isEmpty()) FieldUnset.INSTANCE else FieldSet(lyrics), 255
         )
         val result = tagEditor.updateTag(
             track = track,

@@ -11,6 +11,6 @@ import app.tagging.update.BatchTagUpdater
  * refreshed here; TagUpdater does that).
  */
 class TagUpdateHelper(private val tagEditor: TagEditor) : BatchTagUpdater {
-  override suspend fun updateTags(tracks: List<LocalTrack>, tagUpdate: LocalTrackTagUpdateParams): List<Result<*>> =
+  override suspend fun updateTags(tracks: List<LocalTrack>, tagUpdate: LocalTrackTagUpdateParams): List<Result<*, *>> =
     tracks.map { tagEditor.updateTag(it, tagUpdate) }
 }

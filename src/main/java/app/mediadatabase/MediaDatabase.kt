@@ -62,6 +62,9 @@ interface MediaDatabase {
 
   suspend fun updateTrackLyrics(trackId: Long)
 
+  /** Marks the track's lyrics as changed (updateTrackLyrics), under the lyrics writer's name. */
+  suspend fun markLyricsUpdated(id: Long) = updateTrackLyrics(id)
+
   fun getCachedTrack(trackId: Long): LocalTrack?
 
   /** The track with this id as last loaded from the track table, or null; does not wait. */

@@ -28,6 +28,11 @@ public abstract class Result<TValue, TError> {
         return getValue();
     }
 
+    /** The value, or null without one, as the lyrics readers take it. */
+    public TValue tryGetValue() {
+        return getValue();
+    }
+
     /** The value, as the state readers take it. */
     public TValue invoke() {
         return getValue();
