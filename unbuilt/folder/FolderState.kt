@@ -13,16 +13,16 @@ import V2.P_2
  * for each copied state.
  */
 data class FolderState(
-    val folderResult: Result<Folder, Throwable> = ResultIdle.idle(),
-    val sortOrder: AlbumSortOrder = DefaultSortOrders.folder,
-    val forcedSortCounter: Int = 0,
-    val sortedTracks: List<TrackItem> = emptyList(),
-    val isChangingSortOrder: Boolean = false,
-    val isEditMode: Boolean = false,
-    val selectedItemIds: Set<Long> = emptySet(),
-    val shouldShowTitle: Boolean = false,
+    @JvmField val folderResult: Result<Folder, Throwable> = ResultIdle.idle(),
+    @JvmField val sortOrder: AlbumSortOrder = DefaultSortOrders.folder,
+    @JvmField val forcedSortCounter: Int = 0,
+    @JvmField val sortedTracks: List<TrackItem> = emptyList(),
+    @JvmField val isChangingSortOrder: Boolean = false,
+    @JvmField val isEditMode: Boolean = false,
+    @JvmField val selectedItemIds: Set<Long> = emptySet(),
+    @JvmField val shouldShowTitle: Boolean = false,
 ) : P_2 {
-    val folderResultFlow = lazy(FolderStateProvider(this))
+    val folderResultFlow = lazy<Folder?>(FolderStateProvider(this) as () -> Folder?)
 
     val trackCountFlow = lazy { this.sortedTracks.size }
 

@@ -131,7 +131,7 @@ class ActionHandler(val kind: Int, val target: Any) : (Any?) -> Any? {
                 }
                 controller.add(models6)
             }
-            if (flags.canChangeCoverImage) {
+            if (flags.canSetCustomCover) {
                 val models7 = MenuItemModel().apply {
                     id("changeCoverImage")
                     title(2131820831)

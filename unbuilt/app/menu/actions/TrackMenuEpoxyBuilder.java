@@ -53,7 +53,7 @@ public final class TrackMenuEpoxyBuilder implements Function2 {
             LoaderBinder binder = new LoaderBinder();
             loader.o();
             // LoaderBinder shows the loader view each time this row is bound.
-            loader.boundListener = binder;
+            loader.bindCallback = binder;
             controller.add(loader);
         } else {
             SpaceModel topSpace = new SpaceModel();

@@ -35,8 +35,8 @@ public final class ArtistItemView extends FrameLayout implements Qb.a_2 {
 
 
     public ArtistItemView(Context context) {
-        ob.k_2.e(context, "context");
         super(context);
+        ob.k_2.e(context, "context");
         // Resolves the thumbnail request factory from Koin on first use.
         final class ThumbnailFactoryProvider extends ob.l_2 implements nb.a_2 {
             public ThumbnailFactoryProvider() {
@@ -95,7 +95,7 @@ public final class ArtistItemView extends FrameLayout implements Qb.a_2 {
             RequestManager requestManager = this.getGlide();
             if (requestManager != null) {
 
-                RequestBuilder requestBuilder = (RequestBuilder) ImageLoaderUtils.loadForSizeKind(requestManager, ImageKind.Artist, thumbnailModel, new VersionedKey(artist.version)).g(CacheStrategies.localStrategy);
+                com.bumptech.glide.h_2 requestBuilder = ImageLoaderUtils.loadForSizeKind((com.bumptech.glide.i_2) requestManager, ImageKind.Artist, thumbnailModel, new VersionedKey(artist.version)).g(CacheStrategies.localStrategy);
 
                 if (requestBuilder != null) {
                     requestBuilder.I(artworkCardBinding.coverImage);
@@ -137,7 +137,7 @@ public final class ArtistItemView extends FrameLayout implements Qb.a_2 {
     public final void clear() {
         RequestManager glide = this.getGlide();
         if (glide != null) {
-            glide.m(this.binding.coverImage);
+            glide.clear(this.binding.coverImage);
         }
         // Only artist and query are reset. The event listener stays attached.
         this.artist = null;

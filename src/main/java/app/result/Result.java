@@ -23,6 +23,11 @@ public abstract class Result<TValue, TError> {
         return getValue();
     }
 
+    /** The value (null without one), under the name the artists list reads it by. */
+    public TValue getArtists() {
+        return getValue();
+    }
+
     /** The value (null without one), under the short name the folders list reads it by. */
     public TValue a() {
         return getValue();

@@ -15,6 +15,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 public final class ArtworkCardBinding implements ViewBinding {
   public final LinearLayout rootView;
 
+  /** rootView, under the name the artist rows read it by. */
+  public final LinearLayout root;
+
+  /** The row's "more" button (artist rows: the artist's menu; hidden in edit mode). */
+  public final View moreButton;
+
   public final AppCompatImageView coverImage;
 
   public final TextView subtitleText;
@@ -28,9 +34,12 @@ public final class ArtworkCardBinding implements ViewBinding {
           AppCompatImageView cardCoverImage,
           TextView listSubtitle,
           ShapeableImageView artworkImage,
-          TextView listTitle
+          TextView listTitle,
+          View moreButton
   ) {
     this.rootView = rootView;
+    this.root = rootView;
+    this.moreButton = moreButton;
     this.coverImage = cardCoverImage;
     this.subtitleText = listSubtitle;
     this.artworkImage = artworkImage;
@@ -76,9 +85,15 @@ public final class ArtworkCardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.dranovel.nomadmusix.R.id.moreButton;
+      View moreButton = ViewBindings.findChildViewById(root, id);
+      if (moreButton == null) {
+        break missingId;
+      }
+
       // The layout's root must be a LinearLayout, or this cast throws.
       return new ArtworkCardBinding((LinearLayout) root, coverImage, subtitleText, artworkImage,
-              titleText);
+              titleText, moreButton);
     }
     // id holds the ID of the failed lookup, naming the missing view.
     String missingId = root.getResources().getResourceName(id);

@@ -84,5 +84,16 @@ class ArtistFragment : GroupTracksFragment() {
         @JvmOverloads
         fun newInstance(artistName: String, transitionName: TransitionName? = null): ArtistFragment =
             ArtistFragment().apply { arguments = Args(artistName, transitionName).asMavericksArgs() }
+
+        /** newInstance(artistName) in the form the decompiled callers use, the companion first. */
+        @JvmStatic
+        fun newInstance(companion: Companion, artistName: String): ArtistFragment = companion.newInstance(artistName)
+
+        /** The companion under the names the decompiled callers read it by. */
+        @JvmField
+        val companion: Companion = this
+
+        @JvmField
+        val COMPANION: Companion = this
     }
 }

@@ -25,4 +25,19 @@ class ArtistsFragment : LibraryGroupTabFragment() {
         }
 
     override fun groupScreen(group: LibraryGroup) = ArtistFragment.newInstance(group.title)
+
+    /**
+     * The tab's view model, under the name app.artists.ui's listeners read it by. Their kind-0
+     * branches (sort, list type and album-artists toggles of an artists header over an
+     * ArtistsState) belong to ArtistsListBuilder's header, which this tab does not build: its
+     * header is the groups' SortOrderHeaderModel.
+     */
+    val viewModel: V2.e0_2<*>
+        get() = groupViewModel
+
+    companion object {
+        /** The decompiled listeners read this before using the fragment; it has no delegated properties. */
+        @JvmField
+        val delegatedProperties: Array<ub.g_2<Any>> = emptyArray()
+    }
 }

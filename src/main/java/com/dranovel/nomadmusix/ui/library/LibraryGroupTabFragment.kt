@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.Flow
 abstract class LibraryGroupTabFragment : LibraryTabBaseFragment<MvRxEpoxyController>(),
     LibraryGroupViewModel.Source, SortOrderDialogFragment.Callbacks {
 
-    private val groupViewModel: LibraryGroupViewModel by fragmentViewModel()
+    protected val groupViewModel: LibraryGroupViewModel by fragmentViewModel()
 
     /** The fields the tab can be sorted by. */
     abstract val sortFields: Set<SortCriterion>

@@ -1,11 +1,15 @@
 package com.dranovel.nomadmusix.ui.playlistmenudialog;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.artists.adapters.ArtistsClickListenerAdapter;
 import app.playlist.PlaylistName;
 import app.dialogs.AppSettingsHolder;
 import app.tageditor.ActionHandler;
@@ -33,9 +37,9 @@ public final class PlaylistMenuDialogFragment extends MenuSheetFragment {
     public static final Companion companion = Companion;
     public static final Companion COMPANION = Companion;
 
-    /** The playlist screen told of the menu's results. */
+    /** The playlist screen under the menu, asked to edit the playlist's tracks (the edit row). */
     public interface Callbacks {
-        void onPlaylistDeleted();
+        void onEditPlaylistTracks(@NonNull PlaylistName playlistName);
     }
 
     public static final class Companion {
@@ -80,6 +84,10 @@ public final class PlaylistMenuDialogFragment extends MenuSheetFragment {
     /** viewModelLazy under the name the other listeners read it by. */
     public final Lazy<PlaylistMenuViewModel> viewModel = viewModelLazy;
 
+    /** The image picker of the "change cover image" row; the picked image becomes the cover. */
+    private final ActivityResultLauncher<String> coverPicker =
+            registerForActivityResult(new ActivityResultContracts.GetContent(), this::onCoverPicked);
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -112,6 +120,23 @@ public final class PlaylistMenuDialogFragment extends MenuSheetFragment {
         } else {
             dismiss();
         }
+    }
+
+    /** Asks for an image to become the playlist's cover; the menu stays open until one is picked. */
+    public void pickCoverImage() {
+        coverPicker.launch("image/*");
+    }
+
+    private void onCoverPicked(@Nullable Uri uri) {
+        if (uri != null && playlistId != null && getActivity() != null) {
+            ArtistsClickListenerAdapter.saveCover(requireActivity(), playlistId, uri);
+        }
+        z();
+    }
+
+    /** Closes the menu (the "recently added" interval row, once its dialog is up). */
+    public void closeDialog() {
+        z();
     }
 
     /** Closes the menu after an action's result. */
