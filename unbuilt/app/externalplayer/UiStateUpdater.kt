@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.genre.GenreState
 import app.mediadatabase.LocalTrack
 import app.mediadatabase.getTrackSectionText
-import app.playlist.PlaylistState
+import playlist.AddTracksToPlaylistState as PlaylistState
 import app.ui.dialog.findDialogHost
 import app.ui.epoxy.getModelOrNull
 import app.ui.listitems.TrackItemModel
@@ -73,7 +73,7 @@ class UiStateUpdater(private val kind: Int, private val target: Any?) : (Any?) -
         val state = value as PlaylistState
         // Search is matched on the trimmed, lower-cased query
         val query = (target as String).trim().lowercase(Locale.getDefault())
-        return state.copy(searchQuery = query)
+        return state.copy(filterQuery = query)
       }
     }
   }

@@ -65,7 +65,7 @@ public final class FolderMenuActionListener implements View.OnClickListener {
                     // track the folder lists.
                     if (activity != null) {
                         List<TrackItem> tracks = folder.tracks;
-                        DeleteLocalTracksFeature.deleteTracks(activity.deleteLocalTracksFeature, tracks);
+                        DeleteLocalTracksFeature.deleteTracks(activity.trackDeleter, tracks);
                     }
                     return;
                 }

@@ -52,7 +52,7 @@ public final class MenuItemClickListener implements android.view.View.OnClickLis
                 Intrinsics.checkNotNullParameter(playerViewModelRef, "repository1");
                 // The state is read again on click, not taken when the menu was built, so a track
                 // change in between is seen here.
-                PlayerMenuState playerMenuState = (PlayerMenuState) playerViewModelRef.holder.flow.value;
+                PlayerMenuState playerMenuState = (PlayerMenuState) playerViewModelRef.config.stateStore.state;
                 PlayerMenuDialogFragment.Companion companion2 = PlayerMenuDialogFragment.companion;
                 Intrinsics.checkNotNullParameter(playerMenuState, "state");
                 Track track = playerMenuState.track;

@@ -33,6 +33,14 @@ public abstract class PlayerViewModelRef<S extends MavericksState> extends V2.e0
         withState(action);
     }
 
+    /** runAction under the name the track menu's listeners call. */
+    public final void withCurrentState(Function1<? super S, ?> action) {
+        withState(state -> {
+            action.invoke(state);
+            return Unit.INSTANCE;
+        });
+    }
+
     /** The view model's configuration as the handlers read it: its state store. */
     public static final class Config<S> {
         public final StateStore<S> stateStore;

@@ -59,7 +59,7 @@ public final class AddToPlayingQueueCoroutine extends SuspendLambda implements F
         // sent only after the use case returns, so if it throws the callback is never called.
         if (track != null) {
             List tracks = CollectionsKt.listOf(track);
-            viewModel.addToQueueUseCase.execute(tracks);
+            viewModel.addToPlayingQueueUseCase.execute(tracks);
             callback.invoke(Boolean.TRUE);
         } else {
             callback.invoke(Boolean.FALSE);

@@ -26,7 +26,7 @@ public final class PlayTrackNextAction implements Function1 {
         // failing here.
         PlayTrackNextCoroutine coroutine = new PlayTrackNextCoroutine(track, viewModel, menuStateHandler, null);
         // Launches the coroutine in the view model's scope with default context and start.
-        K.n_2.c(viewModel.viewModelScope, null, null, coroutine, 3);
+        K.n_2.c(viewModel.getViewModelScope(), null, null, coroutine, 3);
         return Unit.INSTANCE;
     }
 }

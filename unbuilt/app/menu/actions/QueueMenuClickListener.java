@@ -42,7 +42,7 @@ public final class QueueMenuClickListener implements View.OnClickListener {
                 TrackMenuDialogViewModel viewModel = fragment.getViewModel();
                 // QueueStateCallback receives the current state and passes this callback on to the
                 // coroutine it launches.
-                QueueMenuCallback queueCallback = new QueueMenuCallback(fragment, 0);
+                DialogResultCallback queueCallback = new DialogResultCallback(fragment, 0);
                 viewModel.withCurrentState(new QueueStateCallback(viewModel, queueCallback));
                 return;
             }

@@ -14,9 +14,9 @@ import com.dranovel.nomadmusix.ui.trackmenudialog.TrackMenuDialogViewModel;
  */
 public final class QueueStateCallback implements Function1 {
     public final TrackMenuDialogViewModel viewModel;
-    public final QueueMenuCallback queueCallback;
+    public final DialogResultCallback queueCallback;
 
-    public QueueStateCallback(TrackMenuDialogViewModel viewModel, QueueMenuCallback queueCallback) {
+    public QueueStateCallback(TrackMenuDialogViewModel viewModel, DialogResultCallback queueCallback) {
         this.viewModel = viewModel;
         this.queueCallback = queueCallback;
     }
@@ -27,11 +27,11 @@ public final class QueueStateCallback implements Function1 {
         TrackMenuDialogViewModel.Companion companion = TrackMenuDialogViewModel.Companion;
         Intrinsics.checkNotNullParameter(state, "state");
         TrackMenuDialogViewModel viewModel = this.viewModel;
-        QueueMenuCallback queueCallback = this.queueCallback;
+        DialogResultCallback queueCallback = this.queueCallback;
         // The track is passed without a null check, so a null track also reaches the coroutine.
         Track track = state.track;
         AddToPlayingQueueCoroutine coroutine = new AddToPlayingQueueCoroutine(track, viewModel, queueCallback, null);
-        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, coroutine, 3);
+        CoroutineLauncher.launch(viewModel.getViewModelScope(), null, null, coroutine, 3);
         return Unit.INSTANCE;
     }
 }

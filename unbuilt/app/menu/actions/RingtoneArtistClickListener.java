@@ -29,7 +29,7 @@ public final class RingtoneArtistClickListener implements View.OnClickListener {
                 Screens.TrackMenuScreen.instance.click("setAsRingtone").send();
                 TrackMenuDialogFragment trackMenuDialogFragment = (TrackMenuDialogFragment)target;
                 final PlayerViewModelRef repository1 = trackMenuDialogFragment.getViewModel();
-                final TrackMenuStateCallback stateCallback = new TrackMenuStateCallback(0, trackMenuDialogFragment);
+                final ActivityActionLambda stateCallback = new ActivityActionLambda(0, trackMenuDialogFragment);
                 // The ringtone flow runs against the current view model state through
                 // TrackMenuStateCallback of kind 0. The returned value is unused.
                 final Object o = ViewModelSubscriptions.withState(repository1, stateCallback);

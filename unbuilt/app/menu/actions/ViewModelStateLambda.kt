@@ -30,15 +30,15 @@ class ViewModelStateLambda(private val selector: Int, private val captured: Any?
         }
         1 -> {
             val state = p1 as FolderState
-            state.copy(folderResult = captured as Result)
+            state.copy(folderResult = captured as Result<app.mediadatabase.Folder, Throwable>)
         }
         2 -> {
             val state = p1 as FoldersState
             val companion = FoldersViewModel.Companion
             // Edit fields are moved into an EditableState, transformed by the captured function,
             // then written back; other folder fields stay.
-            val editableState = EditableState(state.selectedItemIds, state.isEditMode)
-            val updatedState = (captured as (Any?) -> Any?).invoke(editableState) as EditableState
+            val editableState = EditableState<String>(state.selectedItemIds, state.isEditMode)
+            val updatedState = (captured as (Any?) -> Any?).invoke(editableState) as EditableState<String>
             state.copy(isEditMode = updatedState.isEditMode, selectedItemIds = updatedState.selectedItemIds)
         }
         3 -> {

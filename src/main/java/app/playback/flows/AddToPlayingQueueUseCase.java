@@ -14,6 +14,11 @@ public final class AddToPlayingQueueUseCase {
 		this.playbackBridge = playbackBridge;
 	}
 
+	/** addTracks under the name the track menu's coroutine calls. */
+	public final void execute(final List<? extends Track> tracks) {
+		addTracks(tracks);
+	}
+
 	public final void addTracks(final List<? extends Track> tracks) {
 		final PlaybackController bridge = this.playbackBridge;
 		final PlayingQueueLoadResult queueInfo = QueueEditorFactory.create(bridge.getQueue());

@@ -22,6 +22,11 @@ public final class PlayNextUseCase {
 		this.playbackBridge = playbackBridge;
 	}
 
+	/** playNext under the name the track menu's coroutine calls. */
+	public final void execute(final List<? extends Track> tracks) {
+		playNext(tracks);
+	}
+
 	/**
 	 * Inserts tracks right after the current entry; with no current entry they are appended to the
 	 * end.

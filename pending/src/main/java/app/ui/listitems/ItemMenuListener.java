@@ -40,7 +40,7 @@ public final class ItemMenuListener implements View.OnClickListener {
         FragmentActivity activity = dialog.getActivity();
         // Deletion runs only from the main screen, which holds the delete feature.
         if (activity instanceof MainActivity) {
-            DeleteLocalTracksFeature.deleteTracks(((MainActivity) activity).deleteLocalTracksFeature, genre.tracks);
+            DeleteLocalTracksFeature.deleteTracks(((MainActivity) activity).trackDeleter, genre.tracks);
         }
     }
 }

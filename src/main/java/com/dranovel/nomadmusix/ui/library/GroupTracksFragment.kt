@@ -44,18 +44,17 @@ abstract class GroupTracksFragment : BaseAppFragment<FragmentFolderBinding>(Frag
         override fun onTrackMoreClick(track: Track) = Unit
     }
 
-    @JvmField
-    val epoxyController: Lazy<MvRxEpoxyController> = lazy(LazyThreadSafetyMode.NONE) {
+    val epoxyController: MvRxEpoxyController by lazy(LazyThreadSafetyMode.NONE) {
         MvRxEpoxyController { if (view != null && !isRemoving) addTracks(this, tracksResult()) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.recyclerView.setController(epoxyController.value)
+        binding!!.recyclerView.setController(epoxyController)
     }
 
     override fun invalidate() {
-        epoxyController.value.requestModelBuild()
+        epoxyController.requestModelBuild()
     }
 
     private fun addTracks(controller: EpoxyController, result: Result<List<TrackItem>, Throwable>) {

@@ -1,0 +1,28 @@
+package app.artists.ui
+
+import app.viewmodel.BaseViewModel
+import com.dranovel.nomadmusix.prefs.ListType
+import com.dranovel.nomadmusix.prefs.UserCustomPreferences
+
+/**
+ * The artists list's view model under the name its header listeners give it (ArtistsState); the
+ * header's options are saved through [repository] once the state has them.
+ */
+class LocalFolderFlowBuilderUseCase(
+    initialState: ArtistsState,
+    @JvmField val repository: ArtistsListSettings,
+) : BaseViewModel<ArtistsState>(initialState) {
+    companion object
+}
+
+/** The artists list's stored options (the user's display choices). */
+class ArtistsListSettings(private val preferences: UserCustomPreferences) {
+    fun saveShowAlbumArtists(show: Boolean) {
+        preferences.showAlbumArtists = show
+    }
+
+    /** A null type is stored as the default (list). */
+    fun saveListType(type: ListType?) {
+        preferences.artistsListType = ListType.resolve(type)
+    }
+}
