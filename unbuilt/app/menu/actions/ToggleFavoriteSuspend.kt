@@ -5,7 +5,7 @@ import com.dranovel.nomadmusix.ui.trackmenudialog.TrackMenuDialogViewModel
 suspend fun TrackMenuDialogViewModel.toggleFavorite(state: TrackMenuDialogState) {
   // The direction comes from the passed state's flag, not from a fresh read.
   if (!state.isFavorite) {
-    addToFavoritesUseCase.repository.addToFavorites(listOf(trackId))
+    addToFavoritesUseCase.repository.addToFavorites(trackId)
   } else {
     removeFromFavoritesUseCase.repository.removeFromFavorites(trackId)
   }

@@ -8,9 +8,12 @@ data class PlayerState(
     @JvmField val musicPlayerState: com.dranovel.nomadmusix.musicplayer.PlayerState = com.dranovel.nomadmusix.musicplayer.PlayerState(),
     @JvmField val playingTrack: Track? = musicPlayerState.track,
 ) : MavericksState {
-    /** The playing track, under the name the player menu's callbacks read it by. */
+    /** The playing track, under the names the player screen's callbacks read it by. */
     @JvmField
     val currentTrack: Track? = playingTrack
+
+    @JvmField
+    val track: Track? = playingTrack
 
     /** Whether the player plays (no error stopped it). */
     val isPlaying: Boolean

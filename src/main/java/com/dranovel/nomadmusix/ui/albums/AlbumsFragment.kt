@@ -32,5 +32,5 @@ class AlbumsFragment : LibraryGroupTabFragment() {
 
 /** A list result with each item mapped; results without a list pass through. */
 @Suppress("UNCHECKED_CAST")
-internal fun <T, R> Result<List<T>, Throwable>.mapList(transform: (T) -> R): Result<List<R>, Throwable> =
+fun <T, R> Result<List<T>, Throwable>.mapList(transform: (T) -> R): Result<List<R>, Throwable> =
     if (this is app.result.ResultOk) app.result.ResultOk(value.map(transform)) else this as Result<List<R>, Throwable>
