@@ -35,7 +35,7 @@ public final class MelreBexArchive {
 
     public final Application application;
     public final PlaylistStorage coverImageRepository;
-    public final Za.o_2 gson;
+    public final Za.o_2<app.util2.StoragePathResolver> gson;
 
     public MelreBexArchive(Application application, PlaylistStorage coverImageRepository) {
         ob.k_2.e(application, "application");

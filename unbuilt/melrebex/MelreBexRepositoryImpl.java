@@ -15,7 +15,7 @@ public final class MelreBexRepositoryImpl implements MelreBexRepository {
     }
 
     @Override
-    public final Object openBackup(fb.i_2 continuation) {
+    public final Object openBackup(Continuation continuation) {
         return K.n_2.e(yb.S_2.b, new OpenBackupSuspend(this, null), continuation);
     }
 

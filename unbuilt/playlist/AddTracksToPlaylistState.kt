@@ -6,7 +6,7 @@ import app.result.ResultEmpty
 import com.airbnb.mvrx.MavericksState
 
 data class AddTracksToPlaylistState(
-    val recentAndLocalTracksResult: Result<List<Track>, Throwable> = ResultEmpty,
+    val recentAndLocalTracksResult: Result<List<Track>, Throwable> = ResultEmpty.empty(),
     val playlistTrackIds: Set<Long> = emptySet(),
     val selectedTrackIds: Set<Long> = emptySet(),
     val filterQuery: String = ""

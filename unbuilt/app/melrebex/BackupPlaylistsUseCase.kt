@@ -14,6 +14,7 @@ import melrebex.MelreBexError
 import melrebex.MelreBexRepository
 import melrebex.SerializablePlaylist
 import melrebex.SerializablePlaylistItem
+import melrebex.saveBackup
 import time.Clock
 
 class BackupPlaylistsUseCase(
@@ -29,7 +30,7 @@ class BackupPlaylistsUseCase(
     suspend operator fun invoke(playlistNames: Set<String>): Result<MelreBex, MelreBexError> {
         // Retrieve playlists to backup
         val lookupPlaylists = playlistRepository.getPlaylistNames()
-            .filter { !it.isSystemPlaylist }
+            .filter { it.flags.canDelete }
             .map { it.id }
 
         val selectedPlaylists = lookupPlaylists.filter {
@@ -51,30 +52,30 @@ class BackupPlaylistsUseCase(
 
         val serializablePlaylists = playlists.map { playlist ->
             SerializablePlaylist(
-                playlistId = playlist.id,
-                name = playlist.name,
-                useCustomCover = playlist.useCustomCover,
-                items = playlist.items.mapNotNull { item ->
+                playlist.id,
+                playlist.name,
+                playlist.useCustomCover,
+                ArrayList(playlist.items.mapNotNull { item ->
                     val track = item.track as? TrackItem ?: return@mapNotNull null
                     // Items whose track is not a TrackItem were dropped above without being
                     // reported. Each kept item stores both the file path and a portable fallback
                     // path, which restore tries when the file path finds no match.
                     SerializablePlaylistItem(
-                        playlistItemId = item.id,
-                        order = item.order,
-                        title = track.title,
-                        artist = track.artist,
-                        filePath = track.filePath,
-                        fallbackPath = melreBexArchive.gson.value.toPortablePath(track.filePath),
-                        createdAt = item.createdAt.millis,
+                        item.id,
+                        item.order,
+                        track.title,
+                        track.artist,
+                        track.filePath,
+                        melreBexArchive.gson.value.toPortablePath(track.filePath),
+                        item.createdAt.toEpochMilli(),
                     )
-                },
+                }),
             )
         }
 
         val melreBex = MelreBex(
-            backupTimestamp = Clock.now().millis,
-            playlists = serializablePlaylists,
+            Clock.now().millis,
+            ArrayList(serializablePlaylists),
         )
 
         // Any failure while building the archive is reported as DataCorruption, and nothing is
@@ -88,8 +89,8 @@ class BackupPlaylistsUseCase(
         val writeResult = melreBexRepository.saveBackup(bytes)
         // Empty and Idle pass through unchanged; only Ok carries the backup that was built.
         return when (writeResult) {
-            is ResultEmpty -> ResultEmpty
-            is ResultIdle -> ResultIdle
+            is ResultEmpty -> ResultEmpty.empty()
+            is ResultIdle -> ResultIdle.idle()
             is ResultOk -> ResultOk(melreBex)
             is ResultErr -> {
                 // A FolderFile error maps to PermissionError; every other error maps to FileError.

@@ -9,6 +9,7 @@ import melrebex.MelreBex
 import melrebex.MelreBexArchive
 import melrebex.MelreBexError
 import melrebex.MelreBexRepository
+import melrebex.openBackup
 
 class GetMelreBexUseCase(
     private val melreBexRepository: MelreBexRepository,
@@ -35,7 +36,7 @@ class GetMelreBexUseCase(
         // No bytes is not treated as an error; it means there is no backup.
         val bytes = readResult.getOrNull() ?: return ResultOk(null)
         try {
-            return melreBexArchive.parseBackup(bytes)
+            @Suppress("UNCHECKED_CAST") return MelreBexArchive.parseBackup(bytes) as Result<MelreBex?, MelreBexError>
         } catch (e: Throwable) {
             return ResultErr(MelreBexError.DataCorruption)
         }

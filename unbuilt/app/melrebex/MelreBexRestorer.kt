@@ -16,17 +16,17 @@ import melrebex.SerializablePlaylist
 import java.io.File
 
 class MelreBexRestorer(
-    private val application: Application,
-    private val userPlaylistRepository: UserPlaylistRepository,
-    private val melreBexRepository: MelreBexRepository,
-    private val mediaDatabase: MediaDatabase,
-    private val serializer: MelreBexArchive,
+    val application: Application,
+    val userPlaylistRepository: UserPlaylistRepository,
+    val melreBexRepository: MelreBexRepository,
+    val mediaDatabase: MediaDatabase,
+    val serializer: MelreBexArchive,
 ) {
     /**
      * Cover images are stored here under the serialized playlistId as the file name. Lazy, so
      * cacheDir is not read before first use.
      */
-    private val tempCoverDir: Lazy<File> = lazy {
+    val tempCoverDir: Lazy<File> = lazy {
         File(application.cacheDir, "tempPLBackupImages")
     }
 
@@ -91,10 +91,10 @@ class MelreBexRestorer(
         }
 
         // Update track list
-        updatedPlaylistCount = userPlaylistRepository.addTracks(playlist, trackIdList.toList(), replace = false)
+        updatedPlaylistCount = userPlaylistRepository.addTracks(playlist, trackIdList.toList(), prepend = false)
 
         // Update custom cover image if necessary
-        val tempCoverImage = File(tempCoverDir.value, serializedPlaylist.playlistId)
+        val tempCoverImage = File(tempCoverDir.value, serializedPlaylist.id)
         /**
          * The cover changes only when a temp image for this backup's playlistId exists, and the
          * change runs on the repository's dispatcher.

@@ -1,13 +1,16 @@
 package app.melrebex
 
 import app.logging.LogRoot
-import app.mediadatabase.LocalTrack
+import app.mediadatabase.TrackItem as LocalTrack
+import app.localmedia.tracks
+import melrebex.MelreBexArchive
+import melrebex.openBackup
 import app.result.Result
 import app.result.ResultErr
 import app.result.ResultOk
 import app.util.ArtworkSource
 import melrebex.PlaylistRestoreResult
-import melrebex.RestoreError
+import melrebex.MelreBexError as RestoreError
 
 suspend operator fun RestorePlaylistsUseCase.invoke(selectedNames: Set<String>): Result<PlaylistRestoreResult, RestoreError> {
     // Reads the current track snapshot once; if the library has not loaded yet, the restore fails
@@ -15,11 +18,11 @@ suspend operator fun RestorePlaylistsUseCase.invoke(selectedNames: Set<String>):
     val trackEntries =
         mediaDatabase
             .tracks()
-            .stateFlow.value
+            .value
             .getOrNull()
             ?: return ResultErr(RestoreError.UnknownError)
 
-    val backupResult = melreBexRepository.import()
+    val backupResult = melreBexRepository.openBackup()
     if (backupResult is ResultErr) {
         // A folder-file source error maps to PermissionError; any other import error maps to
         // FileError.
@@ -29,7 +32,7 @@ suspend operator fun RestorePlaylistsUseCase.invoke(selectedNames: Set<String>):
     val deserializeResult =
         try {
             val backupBytes = backupResult.getOrNull()!!
-            serializer.deserializeLatest(artworkCacheDirectory.value, backupBytes)
+            @Suppress("UNCHECKED_CAST") (MelreBexArchive.importBackup(tempCoverDir.value, backupBytes) as Result<melrebex.MelreBex, RestoreError>)
         } catch (e: Throwable) {
             LogRoot.root.d(e, "Failed to deserialize backup")
 
@@ -52,20 +55,20 @@ suspend operator fun RestorePlaylistsUseCase.invoke(selectedNames: Set<String>):
         return ResultErr(RestoreError.NoPlaylists)
     }
 
-    val playlists = userPlaylistRepository.loadPlaylists()
+    val playlists = userPlaylistRepository.getPlaylistNames()
 
     val tracksByFilePath = trackEntries.associateBy(LocalTrack::filePath)
     // If two tracks share a path key, associateBy keeps the last one.
     val tracksByNormalizedFilePath =
-        trackEntries.associateBy { serializer.pathResolver.toPortablePath(it.filePath) }
+        trackEntries.associateBy { serializer.gson.value.toPortablePath(it.filePath) }
 
     val restoredPlaylist =
         playlistNamesToRestore.mapNotNull {
             restorePlaylist(
-                playlistInfo = it,
-                playlists = playlists,
-                tracksByFilePath = tracksByFilePath,
-                tracksByNormalizedFilePath = tracksByNormalizedFilePath,
+                serializedPlaylist = it,
+                existingPlaylists = playlists,
+                filePathLookup = tracksByFilePath,
+                fallbackPathLookup = tracksByNormalizedFilePath,
             )
         }
 
@@ -75,9 +78,9 @@ suspend operator fun RestorePlaylistsUseCase.invoke(selectedNames: Set<String>):
     // restorePlaylist returned null for.
     return ResultOk(
         PlaylistRestoreResult(
-            totalPlaylistCount = playlistNamesToRestore.size,
-            updatedPlaylistCount = restoredPlaylist.count(),
-            notFoundFiles = restoredPlaylist.mapNotNull { it.notFoundFiles }.flatten(),
+            ArrayList(restoredPlaylist.mapNotNull { it.notFoundFiles }.flatten()),
+            playlistNamesToRestore.size,
+            restoredPlaylist.count(),
         ),
     )
 }

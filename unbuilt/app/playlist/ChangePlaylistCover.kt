@@ -7,18 +7,18 @@ class ChangePlaylistCover(
     private val coverUri: Uri?,
     private val repository: UserPlaylistRepository
 ) {
-    suspend fun invoke(): Boolean {
+    suspend operator fun invoke(): Boolean {
         // A non-numeric id returns false before the cover is touched.
         val id = playlistIdValue.toLongOrNull() ?: return false
         var shouldUpdate: Boolean
 
         val coverUri = coverUri
         if (coverUri == null) {
-            shouldUpdate = (repository.dao.countTracksIn(id, null) > 0)
+            shouldUpdate = (repository.dao.updateCustomCoverVersion(id, null) > 0)
             // The cover is removed even when shouldUpdate turns out false.
             repository.coverImageRepository.removeCover(playlistIdValue)
         } else {
-            shouldUpdate = repository.dao.countTracksIn(id, System.currentTimeMillis()) > 0
+            shouldUpdate = repository.dao.updateCustomCoverVersion(id, System.currentTimeMillis()) > 0
             repository.coverImageRepository.saveCover(playlistIdValue, coverUri)
         }
 

@@ -3,7 +3,7 @@ package L5;
 import kotlin.reflect.KClass;
 import org.koin.core.definition.BeanDefinitionKt;
 
-/** Koin's indexKey under the short name the decompiled files call. */
+/** Koin's indexKey and Kotlin's closeFinally under the short names the decompiled files call. */
 public final class a_2 {
     private a_2() {
     }
@@ -12,5 +12,10 @@ public final class a_2 {
     public static String b(KClass<?> clazz, Xb.b_2 qualifier, Xb.b_2 scopeQualifier) {
         return BeanDefinitionKt.indexKey(clazz, qualifier == null ? null : qualifier.qualifier,
                 scopeQualifier.qualifier);
+    }
+
+    /** CloseableKt.closeFinally(closeable, cause): closes; a failure to close is added to cause as suppressed. */
+    public static void a(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 }

@@ -8,5 +8,5 @@ import kotlin.coroutines.Continuation;
 public interface MelreBexRepository {
     Object saveBackup(byte[] data, Continuation continuation);
 
-    Object openBackup(fb.i_2 continuation);
+    Object openBackup(Continuation continuation);
 }

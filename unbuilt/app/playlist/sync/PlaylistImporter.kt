@@ -2,8 +2,9 @@ package app.playlist.sync
 
 import app.media.ExternalPlaylist
 import app.mediadatabase.MediaDatabase
+import app.localmedia.tracks
 import app.naming.uniqueName
-import app.playlist.PlaylistItem
+import app.playlist.PlaylistName
 import app.playlist.PlaylistKind
 import app.playlist.PlaylistRepository
 import app.result.Result
@@ -11,18 +12,18 @@ import app.result.ResultErr
 import app.result.ResultOk
 import app.util.ResourceLabel2
 
-internal class PlaylistImporter(
+class PlaylistImporter(
   private val mediaDatabase: MediaDatabase,
   private val playlistRepository: PlaylistRepository,
 ) {
-  suspend fun importPlaylists(playlists: List<ExternalPlaylist>): Result<List<String>> {
+  suspend fun importPlaylists(playlists: List<ExternalPlaylist>): Result<List<String>, Any> {
     // Tracks keyed by file path. An unloaded or empty library fails the whole import before any
     // playlist is touched.
-    val tracks = mediaDatabase.trackLibrary().state.value.unwrap()?.associateBy { it.filePath }.orEmpty()
-    if (tracks.isEmpty()) return ResultErr(ResourceLabel2)
+    val tracks = mediaDatabase.tracks().value.getOrNull()?.associateBy { it.filePath }.orEmpty()
+    if (tracks.isEmpty()) return ResultErr(ResourceLabel2.INSTANCE)
 
     val existingNames = playlistRepository.getPlaylistNames()
-      .mapNotNull(PlaylistItem::name)
+      .mapNotNull(PlaylistName::name)
       .toMutableSet()
     val importedIds = mutableListOf<String>()
 
@@ -35,7 +36,7 @@ internal class PlaylistImporter(
 
       // Name that does not clash with any existing playlist, or null if none is available
       val targetName = uniqueName(playlist.name, existingNames) ?: return@forEach
-      val targetPlaylistId = (playlistRepository.getPlaylist(targetName) as? PlaylistKind.IdKind)?.id ?: return@forEach
+      val targetPlaylistId = playlistRepository.createPlaylist(targetName) ?: return@forEach
 
       playlistRepository.addTracks(targetPlaylistId, trackIds, false)
       // Reserve the name so a later playlist in the same batch with the same name gets a different
@@ -45,6 +46,6 @@ internal class PlaylistImporter(
     }
 
     // Partial success still returns ok. The error comes only when no playlist was imported.
-    return if (importedIds.isEmpty()) ResultErr(ResourceLabel2) else ResultOk(importedIds)
+    return if (importedIds.isEmpty()) ResultErr(ResourceLabel2.INSTANCE) else ResultOk(importedIds)
   }
 }

@@ -36,7 +36,7 @@ public final class StateFunction implements nb.l_2 {
                 long position = chromecastPlayerState.position;
                 PlaybackState playbackState = chromecastPlayerState.playbackState;
                 k_2.e(playbackState, "playbackState");
-                return new PlayerViewState<>(position, chromecastPlayerState.queueItem, playbackState);
+                return new PlayerViewState(position, chromecastPlayerState.queueItem, playbackState);
         }
     }
 }

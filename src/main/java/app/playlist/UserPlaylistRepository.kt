@@ -28,7 +28,7 @@ class UserPlaylistRepository(
     @JvmField val itemDao: PlaylistItemDao,
     private val mediaDatabase: MediaDatabase,
     private val mediaDatabasePref: MediaDatabasePref,
-    private val coverImageRepository: PlaylistStorage
+    val coverImageRepository: PlaylistStorage
 ) : PlaylistRepository {
 
     /** The cover files' store (files/playlist_covers). */
@@ -72,6 +72,20 @@ class UserPlaylistRepository(
     private suspend fun observeMediaDatabase() {
         mediaDatabase.revisionFlow().collect { reconcileRequests.send(Unit) }
     }
+
+    /** Playlist ids whose content changed (the flow [observePlaylists] hands out), for CreatePlaylist / ChangePlaylistCover. */
+    val getWatchFlowUnit: MutableSharedFlow<String>
+        get() = playlistChanges
+
+    /** Whether the playlist [playlistId] is still in the media database (ChangePlaylistCover notifies only then). */
+    suspend fun doReconcilePlaylist(playlistId: Long): Boolean = existsById(playlistId)
+
+    /**
+     * Creates the playlist [name] for a restore: IdKind of the new playlist, or EmptyKind when a
+     * playlist of that name exists or the insert failed.
+     */
+    suspend fun findPlaylistKindByName(name: String): PlaylistKind =
+        createPlaylist(name)?.let { PlaylistKind.IdKind(it) } ?: PlaylistKind.EmptyKind.INSTANCE
 
     private suspend fun existsById(playlistId: Long): Boolean = withContext(dispatcher) {
         dao.getPlaylist(playlistId) != null

@@ -1,7 +1,6 @@
 package com.dranovel.nomadmusix.ui.melrebex
 
-import F1.a_2
-import Va.e_2
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
 
 /**
  * Kind 0 clears the isDone flag of the backup state after a backup;
@@ -18,11 +17,8 @@ class BackupStateHandler(
             // Undoes MarkDoneReducer once the backup result is back.
             0 -> (input as MelreBexState).copy(isDone = false)
             else -> {
-                val typeDsl = input as e_2
-                val builder = typeDsl.b
-                val sides = a_2.c(false, true, false, false, false, false)
-                builder.b.b(typeDsl.a, sides)
-                typeDsl.b = builder
+                val typeDsl = input as InsetterApplyTypeDsl
+                typeDsl.padding(top = true)
                 Unit
             }
         }

@@ -4,17 +4,17 @@ import actions.FragmentAction
 import android.os.Build
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.transition.MaterialSharedAxis
-import com.dranovel.nomadmusix.musicplayer.PlayerSnapshot
+import app.cast.ChromecastPlayerState as PlayerSnapshot
 import com.dranovel.nomadmusix.ui.playlist.PlaylistFragment
 import com.dranovel.nomadmusix.ui.playlistcreatedialog.PlaylistCreateDialogFragment
-import createplaylist.CreatePlaylistResult
+import app.playlist.PlaylistKind as CreatePlaylistResult
 import fragmentext.findNavigator
 import kotlinx.coroutines.launch
-import listeners.ClickListener
-import listeners.FragmentClickListener
+import app.dialogs.NoOpClickListener as ClickListener
+import app.dialogs.ButtonClickListener as FragmentClickListener
 import navigation.Navigator
 import permissions.PermissionChecks
-import playerstate.PlayerViewState
+import app.player.PlayerViewState
 import tasks.AddToPlaylistTask
 
 /**
@@ -70,21 +70,21 @@ class MelreBexCallback(
             else -> {
                 val result = input as CreatePlaylistResult
                 val fragment = target as PlaylistCreateDialogFragment
-                if (result is CreatePlaylistResult.Success) {
+                if (result is CreatePlaylistResult.IdKind) {
                     // With track ids, the tracks are added to the new playlist and the dialog is
                     // not dismissed here; without them, the dialog closes and the playlist opens.
-                    if (fragment.trackIds != null) {
+                    if (fragment.pendingTracks != null) {
                         val viewModel = fragment.viewModel
-                        val trackIds = fragment.trackIds!!
+                        val trackIds = fragment.pendingTracks!!
                         val onAdded = FragmentAction(1, fragment)
-                        val playlistId = result.playlistId
+                        val playlistId = result.id
                         // The add runs in the view model's scope, not the fragment's.
                         viewModel.viewModelScope.launch(
                             block = AddToPlaylistTask(viewModel, playlistId, trackIds, onAdded),
                         )
                     } else {
                         fragment.dismiss()
-                        val playlistFragment = PlaylistFragment.newInstance(result.playlistId, null)
+                        val playlistFragment = PlaylistFragment.newInstance(result.id, null)
                         val options = Navigator.Options()
                         options.forwardTransition = MaterialSharedAxis(0, true)
                         // Forward transition for the push, backward for the return.
@@ -95,7 +95,7 @@ class MelreBexCallback(
                     }
                 } else {
                     // Any result other than Success goes to handleFailure.
-                    fragment.handleFailure(result)
+                    fragment.showResult(result)
                 }
                 Unit
             }

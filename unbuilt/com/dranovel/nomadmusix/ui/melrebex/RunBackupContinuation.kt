@@ -18,27 +18,27 @@ class RunBackupContinuation(
     suspend fun run() {
         // isDone is set before the IO work starts and cleared by BackupStateHandler(0) after it
         // returns.
-        viewModel.setState(MarkDoneReducer())
+        viewModel.Z(MarkDoneReducer())
         val backupUseCase = viewModel.backupPlaylistsUseCase
         // The backup runs on the IO dispatcher; run() suspends until it finishes.
         val backupResult =
             withContext(Dispatchers.IO, BackupPlaylistsTask(backupUseCase, playlistIds))
         @Suppress("UNCHECKED_CAST")
-        viewModel.setState(BackupStateHandler(0) as MelreBexState.() -> MelreBexState)
+        viewModel.Z(BackupStateHandler(0) as MelreBexState.() -> MelreBexState)
         val events = viewModel.events
         // A result that is neither Success nor Failure sends no event.
         when {
             backupResult is Success -> {
                 val backupFile = backupResult.value
-                events.A(
-                    MelreBexViewModel.Event.BackupSucceeded(
+                events.send(
+                    MelreBexViewModel.Event.BackupSuccess(
                         MelreBexViewModel.toBackupSuccessInfo(backupFile),
                     ),
                 )
             }
             backupResult is Failure -> {
-                events.A(
-                    MelreBexViewModel.Event.BackupFailed(backupResult.error ?: BackupError.UnknownError),
+                events.send(
+                    MelreBexViewModel.Event.BackupError(backupResult.error ?: BackupError.UnknownError),
                 )
             }
         }

@@ -18,25 +18,25 @@ class RunRestoreContinuation(
 ) {
     suspend fun run() {
         // Applied before the restore starts; RestoreStateHandler(0) clears isRestoring afterwards.
-        viewModel.setState(StateChange(1))
+        viewModel.Z(StateChange(1))
         val restoreUseCase = viewModel.restorePlaylistsUseCase
         // The restore runs on the IO dispatcher; run() suspends until it finishes.
         val restoreResult =
             withContext(Dispatchers.IO, RestorePlaylistsTask(restoreUseCase, playlistIds))
         @Suppress("UNCHECKED_CAST")
-        viewModel.setState(RestoreStateHandler(0) as MelreBexState.() -> MelreBexState)
+        viewModel.Z(RestoreStateHandler(0) as MelreBexState.() -> MelreBexState)
         val events = viewModel.events
         // A result that is neither Success nor Failure sends no event.
         when {
             restoreResult is Success -> {
                 val info = restoreResult.value
-                events.A(
-                    MelreBexViewModel.Event.RestoreSucceeded(info),
+                events.send(
+                    MelreBexViewModel.Event.RestoreSuccess(info),
                 )
             }
             restoreResult is Failure -> {
-                events.A(
-                    MelreBexViewModel.Event.RestoreFailed(restoreResult.error ?: BackupError.UnknownError),
+                events.send(
+                    MelreBexViewModel.Event.RestoreError(restoreResult.error ?: BackupError.UnknownError),
                 )
             }
         }

@@ -18,7 +18,7 @@ class PlaylistCreateDialogViewModel(
     private val playlistId: String? = null,
     private val createPlaylistUseCase: CreatePlaylistUseCase,
     private val renamePlaylistUseCase: RenamePlaylistUseCase,
-    private val addTracksToPlaylistUseCase: AddTracksUseCase,
+    val addTracksToPlaylistUseCase: AddTracksUseCase,
     private val getPlaylistNameUseCase: GetPlaylistNameUseCase
 ) : BaseViewModel<PlaylistCreateDialogState>(initialState) {
 
