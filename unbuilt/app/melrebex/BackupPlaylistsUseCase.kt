@@ -14,7 +14,6 @@ import melrebex.MelreBexError
 import melrebex.MelreBexRepository
 import melrebex.SerializablePlaylist
 import melrebex.SerializablePlaylistItem
-import melrebex.saveBackup
 import time.Clock
 
 class BackupPlaylistsUseCase(

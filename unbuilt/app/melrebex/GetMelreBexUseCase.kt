@@ -9,7 +9,6 @@ import melrebex.MelreBex
 import melrebex.MelreBexArchive
 import melrebex.MelreBexError
 import melrebex.MelreBexRepository
-import melrebex.openBackup
 
 class GetMelreBexUseCase(
     private val melreBexRepository: MelreBexRepository,

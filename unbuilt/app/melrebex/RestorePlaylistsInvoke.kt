@@ -4,7 +4,6 @@ import app.logging.LogRoot
 import app.mediadatabase.TrackItem as LocalTrack
 import app.localmedia.tracks
 import melrebex.MelreBexArchive
-import melrebex.openBackup
 import app.result.Result
 import app.result.ResultErr
 import app.result.ResultOk

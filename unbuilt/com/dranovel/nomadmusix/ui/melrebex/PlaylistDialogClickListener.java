@@ -12,8 +12,8 @@ import app.dialogs.EmptyDialogs;
 
 import app.search.SearchState;
 
-import com.airbnb.mvrx.MavericksRepository;
-import com.airbnb.mvrx.MavericksViewModelKt;
+import viewmodel.PlayerViewModelRef;
+import com.airbnb.mvrx.StateContainerKt;
 
 import com.dranovel.nomadmusix.ui.search.result.SearchAllResultFragment;
 import com.dranovel.nomadmusix.ui.search.result.SearchResultBaseFragment;
@@ -47,7 +47,7 @@ public final class PlaylistDialogClickListener implements View.OnClickListener {
                 PlaylistAskBackupDialogFragment.Companion companion = PlaylistAskBackupDialogFragment.Companion;
                 PlaylistAskBackupDialogFragment dialog = (PlaylistAskBackupDialogFragment) this.fragment;
                 // withState hands the dialog's current view model state to DialogAction.
-                MavericksViewModelKt.withState(dialog.getViewModel(), new DialogAction(2, dialog));
+                StateContainerKt.withState(dialog.getViewModel(), new DialogAction(2, dialog));
                 return;
             default:
                 KProperty<Object>[] properties = SearchAllResultFragment.$$delegatedProperties;
@@ -55,7 +55,7 @@ public final class PlaylistDialogClickListener implements View.OnClickListener {
                 // activity host is found.
                 Screens.SearchScreen.INSTANCE.event("youtubeSearch").send();
                 SearchResultBaseFragment searchFragment = (SearchAllResultFragment) this.fragment;
-                MavericksRepository repository1 = searchFragment.getViewModel();
+                PlayerViewModelRef repository1 = searchFragment.getViewModel();
                 Intrinsics.checkNotNullParameter(repository1, "repository1");
                 // The state is read straight from the store at click time, without going through
                 // withState.
