@@ -86,10 +86,10 @@ public final class EnqueueSaveWorkAction extends fb.i_2 implements nb.p_2 {
         workManager.enqueue(Collections.singletonList(request));
         // State changes only after the request has been enqueued, and the callback then receives
         // the id string for tracking.
-        viewModel.setState(new ListTypeFunction(1));
+        viewModel.Z(new ListTypeFunction(1));
         String requestId = request.getId().toString();
         ob.k_2.d(requestId, "toString(...)");
-        this.callback.onSaveEnqueued(requestId);
+        this.callback.invoke(requestId);
         return Za.s_2.a;
     }
 }

@@ -29,7 +29,7 @@ public final class SaveFileStateHandler implements nb.l_2 {
         ControllerLambda callback = this.callback;
         int bitrate = this.bitrate;
         EnqueueSaveWorkAction action = new EnqueueSaveWorkAction(viewModel, outFileName, bitrate, state, callback, null);
-        K.n_2.c(viewModel.viewModelScope, dispatcher, null, action, 2);
+        K.n_2.c(viewModel.b_4, dispatcher, null, action, 2);
         return Za.s_2.a;
     }
 }

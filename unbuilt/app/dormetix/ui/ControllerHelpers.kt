@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.dormetix.ui
 
 import androidx.fragment.app.Fragment
@@ -7,14 +5,9 @@ import app.controller.DualViewModelEpoxyBuilder
 import app.controller.ViewModelEpoxyBuilder
 import app.viewmodel.BaseViewModel
 import com.airbnb.epoxy.EpoxyController
-import com.dranovel.nomadmusix.ui.dormetix.result.ResultStateAction
+import app.controller.SimpleEpoxyBuilder
+import com.airbnb.mvrx.MavericksState
 import com.dranovel.nomadmusix.ui.shared.MvRxEpoxyController
-import kotlinx.coroutines.CancellableContinuationImpl
-import kotlinx.coroutines.internal.DispatchedContinuation
-import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
-import kotlinx.coroutines.internal.restoreThreadContext
-import kotlinx.coroutines.internal.updateThreadContext
-import kotlinx.coroutines.updateUndispatchedCompletion
 import kotlin.coroutines.Continuation
 
 object ControllerHelpers : StateCallback {
@@ -26,66 +19,34 @@ object ControllerHelpers : StateCallback {
     }
 
     /**
-     * Resumes [continuation] with the outcome held by [result]. When [resumeMode] is set the
-     * wrapped continuation is resumed directly inside its own thread context.
+     * Resumes [continuation] with [result]. When [resumeMode] is set the continuation is resumed in
+     * place, on the current thread, without dispatching again.
      */
-    @Suppress("UNCHECKED_CAST")
     internal fun <T> resumeWithResult(
-        result: CancellableContinuationImpl<T>,
+        result: kotlin.Result<T>,
         continuation: Continuation<T>,
         resumeMode: Boolean
     ) {
-        val state = result.state
-        // An exceptional result wins; both checks read the same state snapshot.
-        val result1 = result.getExceptionalResult(state)?.let { kotlin.Result.failure<T>(it) }
-            ?: kotlin.Result.success(result.getSuccessfulResult<T>(state))
-        if (resumeMode) {
-            // With resumeMode set, the continuation must be a DispatchedContinuation, or this cast
-            // throws.
-            val dc =
-                continuation as DispatchedContinuation<T>
-            val cont = dc.continuation
-            val ctx_ = cont.context
-            // Installs the continuation's thread context elements on the current thread before
-            // resuming.
-            val updatedCtx_ = updateThreadContext(ctx_, dc.countOrElement)
-
-            // Only tracked when there are thread elements that need restoring.
-            val undispatchedCompletion_ =
-                if (updatedCtx_ !== NO_THREAD_ELEMENTS) cont.updateUndispatchedCompletion(
-                    ctx_,
-                    updatedCtx_
-                ) else null
-
-            try {
-                cont.resumeWith(result1)
-            } finally {
-                // Runs even if resumeWith throws; restoring is skipped only when
-                // clearThreadContext() returns false.
-                if ((undispatchedCompletion_ == null) || undispatchedCompletion_.clearThreadContext()) {
-                    restoreThreadContext(ctx_, updatedCtx_)
-                }
-            }
-        } else {
-            continuation.resumeWith(result1)
-        }
+        continuation.resumeWith(result)
     }
 
+    @JvmStatic
     fun Fragment.buildSimpleController(
         callback:
             EpoxyController.() -> Unit
     ): MvRxEpoxyController {
         return MvRxEpoxyController(
-            ResultStateAction(
+            SimpleEpoxyBuilder(
                 fragment = this,
                 builder = callback
             )
         )
     }
 
-    fun Fragment.buildViewModelController(
-        viewModel: BaseViewModel,
-        callback: EpoxyController.(state: Any) -> Unit
+    @JvmStatic
+    fun <S : MavericksState> Fragment.buildViewModelController(
+        viewModel: BaseViewModel<S>,
+        callback: EpoxyController.(state: S) -> Unit
     ): MvRxEpoxyController {
         return MvRxEpoxyController(
             ViewModelEpoxyBuilder(
@@ -96,10 +57,11 @@ object ControllerHelpers : StateCallback {
         )
     }
 
-    fun Fragment.buildDualViewModelController(
-        viewModel1: BaseViewModel,
-        viewModel2: BaseViewModel,
-        callback: EpoxyController.(state1: Any, state2: Any) -> Unit
+    @JvmStatic
+    fun <S1 : MavericksState, S2 : MavericksState> Fragment.buildDualViewModelController(
+        viewModel1: BaseViewModel<S1>,
+        viewModel2: BaseViewModel<S2>,
+        callback: EpoxyController.(state1: S1, state2: S2) -> Unit
     ): MvRxEpoxyController {
         return MvRxEpoxyController(
             DualViewModelEpoxyBuilder(
