@@ -73,7 +73,8 @@ class DormeTixViewModel(
 
     /** Enqueues the save of the current cut as outFileName at bitrate kbps; callback gets the work id. */
     fun saveFile(outFileName: String, bitrate: Int, callback: ControllerLambda) {
-        a0(SaveFileStateHandler(this, outFileName, bitrate, callback))
+        val handler = SaveFileStateHandler(this, outFileName, bitrate, callback)
+        a0 { state -> handler.a(state); Unit }
     }
 
     companion object : MavericksViewModelFactory<DormeTixViewModel, DormeTixState> {

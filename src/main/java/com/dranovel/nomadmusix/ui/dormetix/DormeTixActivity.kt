@@ -18,19 +18,21 @@ import app.dormetix.dispatch.PlayButtonsUpdate
 import app.dormetix.dispatch.ScreenAwakeUpdate
 import app.dormetix.dispatch.TimeCounterEndUpdate
 import app.dormetix.dispatch.TimeCounterStartUpdate
-import app.dormetix.dispatch.BuildExoPlayerSuspend
-import app.dormetix.dispatch.LogLoadStateSuspend
+import app.dormetix.dispatch.WaveformLoadResult
 import app.remoteconfig.ConfigDefaults
 import app.themed.view.ThemedMavericksActivity
 import app.ui.binding.ActivityDormeTixBinding
 import com.airbnb.mvrx.ActivityViewModelContext
 import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import java.io.File
 import s4.J0_2
 
 /**
@@ -99,8 +101,15 @@ class DormeTixActivity : ThemedMavericksActivity() {
                 (FadeSetupLabelUpdate(this@DormeTixActivity, null) as suspend (Int, Int) -> Unit).invoke(fadeIn, fadeOut)
             }
         }
-        lifecycleScope.launch { LogLoadStateSuspend() }
-        lifecycleScope.launch { BuildExoPlayerSuspend() }
+        // Each successful load gives the player the track, from its start.
+        lifecycleScope.launch {
+            viewModel.loadResultFlow.filter { it === WaveformLoadResult.Success }.collect {
+                val player = player ?: return@collect
+                player.setMediaItem(MediaItem.fromUri(android.net.Uri.fromFile(File(viewModel.filePath))))
+                player.prepare()
+                seekTo(0L)
+            }
+        }
     }
 
     /** Runs a first-commit update (a suspend function of one value) for each new value of select. */
