@@ -15,6 +15,6 @@ public final class ConfigUseCaseProvider extends ob.l_2 implements nb.a_2 {
    public final Object d() {
       // Looks up GetEqualizerConfigUseCase by class for this activity, with both other arguments
       // null.
-      return F_2.c(activity).a(null, null, ob.z_2.a(GetEqualizerConfigUseCase.class));
+      return new GetEqualizerConfigUseCase((app.eq.EqualizerEngine) F_2.c(activity).a(null, null, ob.z_2.a(app.eq.EqualizerEngine.class)));
    }
 }

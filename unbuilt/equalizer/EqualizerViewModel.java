@@ -1,9 +1,9 @@
 package equalizer;
 
-import V2.P0_2;
-import V2.y0_2;
+import com.airbnb.mvrx.ViewModelContext;
+import com.airbnb.mvrx.MavericksViewModelFactory;
 import model.EqualizerConfig;
-import model.EqualizerSettings;
+import app.equalizer.EqualizerSettings;
 import usecase.GetEqualizerConfigUseCase;
 import usecase.GetEqualizerSettingsUseCase;
 import usecase.SetEqualizerSettingsUseCase;
@@ -34,11 +34,11 @@ public final class EqualizerViewModel extends BaseViewModel<EqualizerState> {
       V(SettingsProperty.INSTANCE, new SettingsSaver(null));
    }
 
-   public static EqualizerViewModel create(P0_2 viewModelContext, EqualizerState state) {
+   public static EqualizerViewModel create(ViewModelContext viewModelContext, EqualizerState state) {
       return factory.create(viewModelContext, state);
    }
 
-   public static final class Factory implements y0_2<EqualizerViewModel, EqualizerState> {
+   public static final class Factory implements MavericksViewModelFactory<EqualizerViewModel, EqualizerState> {
       private Factory() {
       }
 
@@ -50,23 +50,22 @@ public final class EqualizerViewModel extends BaseViewModel<EqualizerState> {
        * The initial state comes from the current value of the stored settings flow. The passed
        * state is only null-checked.
        */
-      public EqualizerViewModel create(P0_2 viewModelContext, EqualizerState state) {
+      public EqualizerViewModel create(ViewModelContext viewModelContext, EqualizerState state) {
          ob.k_2.e(viewModelContext, "viewModelContext");
          ob.k_2.e(state, "state");
-         androidx.activity.ComponentActivity activity = viewModelContext.a();
+         androidx.activity.ComponentActivity activity = viewModelContext.getActivity();
          Za.h_2 mode = Za.h_2.SYNCHRONIZED;
          Za.f_2 configUseCase = Za.g_2.d(mode, new ConfigUseCaseProvider(activity));
          Za.f_2 settingsUseCase = Za.g_2.d(mode, new SettingsUseCaseProvider(activity));
          Za.f_2 setSettingsUseCase = Za.g_2.d(mode, new SetSettingsUseCaseProvider(activity));
-         EqualizerState initialState = EqualizerState.create((EqualizerSettings) ((GetEqualizerSettingsUseCase) settingsUseCase.getValue()).repository.getSettingsState().flow.getValue());
+         EqualizerState initialState = EqualizerState.create((EqualizerSettings) ((GetEqualizerSettingsUseCase) settingsUseCase.getValue()).repository.getSettings().getValue());
          // The input listeners ignore user changes whenever this config is null.
          EqualizerConfig config = ((GetEqualizerConfigUseCase) configUseCase.getValue()).repository.getConfiguration();
          kc.a_2.a.a("equalizerConfiguration: " + config);
          return new EqualizerViewModel(initialState, config, (SetEqualizerSettingsUseCase) setSettingsUseCase.getValue());
       }
 
-      public EqualizerState initialState(P0_2 viewModelContext) {
-         y0_2.a_2.a(viewModelContext);
+      public EqualizerState initialState(ViewModelContext viewModelContext) {
          return null;
       }
    }

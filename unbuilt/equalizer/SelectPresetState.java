@@ -3,7 +3,7 @@ package equalizer;
 import java.util.Set;
 
 import model.EqualizerPreset;
-import model.EqualizerSettings;
+import app.equalizer.EqualizerSettings;
 
 /**
  * The kind picks the transform. 0 applies a preset to the equalizer state. Any other kind ignores

@@ -1,6 +1,6 @@
 package equalizer;
 
-import model.EqualizerSettings;
+import app.equalizer.EqualizerSettings;
 
 public final class SetVirtualizerState implements nb.l_2 {
    public final int level;

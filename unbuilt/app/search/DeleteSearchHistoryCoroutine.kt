@@ -1,5 +1,7 @@
 package app.search
 
+import app.searchhistory.delete
+
 /**
  * Deletes by the query exactly as given; unlike add, no trimming happens here.
  */

@@ -25,8 +25,8 @@ class MenuStateReducer(
 
             // The artist name is left out when the album artist is not a real one
             val aliasLines = ArrayList<String>()
-            if (!ArtistNames.isUnknown(album.albumArtist())) {
-                aliasLines.add(album.artistName)
+            if (!ArtistNames.isUnknown(album.artist)) {
+                aliasLines.add(album.artist)
             }
             aliasLines.add(album.title)
 

@@ -47,13 +47,24 @@ data class SearchState(
      * Declared in the body, so these are left out of equals, copy and toString. Each copied state
      * computes them again on first access.
      */
-    val normalizedQueryLazy = lazy(NormalizedQueryProvider(2, this))
-    val trackSummaryLazy = lazy(FolderSupplier(2, this))
+    val normalizedQueryLazy = lazy<Any?>(NormalizedQueryProvider(2, this))
+    val trackSummaryLazy = lazy<Any?>(FolderSupplier(2, this))
     val sectionTitlesLazy = lazy(SearchResultCountProvider(this))
     val emptyStateLazy = lazy(LazyValueInitializer(1, this))
     @JvmField val selectableItemCountLazy = sectionTitlesLazy
     @JvmField val selectedItemCountLazy = lazy { selectedItemIds.size }
     val isEditMode: Boolean get() = activeEditModeType != null
+    /** The ids of the active edit mode type's results, none outside edit mode. */
+    val selectableItemIds: Set<Any>
+        get() = when (activeEditModeType) {
+            null -> null
+            EditModeType.Tracks -> tracks?.map { it.id }
+            EditModeType.Albums -> albums?.map { it.id }
+            EditModeType.Artists -> artists?.map { it.id }
+            EditModeType.Folders -> folders?.map { it.id }
+            EditModeType.Genres -> genres?.map { it.id }
+            EditModeType.Playlists -> playlistNames?.map { it.id }
+        }.orEmpty().filterNotNull().toSet()
     val selectableItemCount: Int get() = sectionTitlesLazy.value as Int
     val selectedItemCount: Int get() = selectedItemCountLazy.value
     val normalizedQuery: String

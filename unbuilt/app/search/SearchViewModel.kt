@@ -19,6 +19,9 @@ import app.preferences.AppPreferences
 import app.result.Result
 import app.result.ResultOk
 import app.searchhistory.SearchHistoryRepository
+import app.searchhistory.changesFlow
+import app.searchhistory.getAll
+import app.editmode.update
 import androidx.lifecycle.LifecycleOwner
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
@@ -96,7 +99,7 @@ class SearchViewModel(
                     ?.filter { selectedIds.contains(it.id) }
                     ?.flatMap { playlistName ->
                         // Only track entries of each selected playlist are taken
-                        getPlaylistUseCase(playlistName.id)?.items?.mapNotNull { it.media as? Track } ?: emptyList()
+                        getPlaylistUseCase(playlistName.id)?.items?.mapNotNull { it.track } ?: emptyList()
                     }
             }
             return tracks ?: emptyList()
@@ -159,7 +162,7 @@ class SearchViewModel(
         // Null permission state counts as not granted, matching the seed value set in create.
         viewModelScope.launch {
             permissionManager.stateFlow.collect {
-                setState { copy(hasPermission = it ?: false) }
+                setState { copy(hasPermission = (it as Boolean?) ?: false) }
             }
         }
         viewModelScope.launch {
@@ -201,7 +204,7 @@ class SearchViewModel(
         viewModelScope.launch {
             // The 100 ms debounce collapses bursts of playlist changes into one re-search; it
             // passes false so these refreshes raise no change event.
-            playlistChangesFlowBuilderUseCase()
+            playlistChangesFlowBuilderUseCase
                 .debounce(100L)
                 .collect {
                     query?.let {

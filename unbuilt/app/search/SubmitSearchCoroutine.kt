@@ -1,5 +1,7 @@
 package app.search
 
+import app.searchhistory.add
+
 import kotlin.text.trim
 
 internal suspend fun submitSearch(viewModel: SearchViewModel, text: String) {

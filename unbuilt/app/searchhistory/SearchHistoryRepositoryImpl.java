@@ -7,9 +7,7 @@ import K.n_2;
 
 import app.data.dao.SearchHistoryDao;
 
-import app.search.DeleteSearchHistoryCoroutine;
-import app.search.RefreshSearchHistoriesContinuation;
-import app.search.SubmitSearchCoroutine;
+import kotlin.coroutines.Continuation;
 
 import app.collections2.k_2;
 
@@ -30,14 +28,14 @@ public final class SearchHistoryRepositoryImpl implements SearchHistoryRepositor
     }
 
     @Override
-    public final Object addHistory(String str, SubmitSearchCoroutine submitSearchCoroutine) {
+    public final Object addHistory(String str, Continuation submitSearchCoroutine) {
         // Add, remove and list all go through n_2.e with the same S_2.b context and the caller's
         // continuation.
         return n_2.e(S_2.b, new AddHistoryJob(null, str, this), submitSearchCoroutine);
     }
 
     @Override
-    public final Object removeHistory(String str, DeleteSearchHistoryCoroutine deleteSearchHistoryCoroutine) {
+    public final Object removeHistory(String str, Continuation deleteSearchHistoryCoroutine) {
         return n_2.e(S_2.b, new RemoveHistoryJob(null, str, this), deleteSearchHistoryCoroutine);
     }
 
@@ -49,7 +47,7 @@ public final class SearchHistoryRepositoryImpl implements SearchHistoryRepositor
     }
 
     @Override
-    public final Object listRecentHistories(RefreshSearchHistoriesContinuation refreshSearchHistoriesContinuation) {
+    public final Object listRecentHistories(Continuation refreshSearchHistoriesContinuation) {
         // Unlike add and remove, this job takes the repository first and no query string.
         return n_2.e(S_2.b, new ListRecentHistoriesJob(this, null), refreshSearchHistoriesContinuation);
     }

@@ -12,7 +12,7 @@ import providers.LimitsInitializer
  * Derived values are computed lazily.
  */
 data class EqualizerState(
-    val settings: EqualizerSettings = EqualizerSettings(0),
+    @JvmField val settings: EqualizerSettings = EqualizerSettings(0),
 ) : P_2 {
 
     /**
@@ -28,4 +28,18 @@ data class EqualizerState(
     val bandFrequencies = lazy(BandFrequencyInitializer(3, this))
 
     val limits = lazy(LimitsInitializer(2, this))
+
+    /** The gain of each band in millibels, by band index: [bands] under the name the screen reads. */
+    val bandLevels = bands
+
+    val bassBoost = lazy { settings.bassBoost }
+
+    val equalizerEnabled = lazy { settings.enabled }
+
+    val selectedPresetName = lazy { settings.presetName }
+
+    companion object {
+        @JvmStatic
+        fun create(settings: EqualizerSettings): EqualizerState = EqualizerState(settings)
+    }
 }

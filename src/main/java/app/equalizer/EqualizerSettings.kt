@@ -18,4 +18,29 @@ data class EqualizerSettings(
 
   /** The gain of each band: the hand-set one where there is one, else the preset's. */
   fun bandGains(): List<Int> = customGains ?: gains
+
+  companion object {
+    /**
+     * copy in the form with Kotlin's default-argument mask, as the equalizer screen's Java reducers
+     * call it: bit n set keeps the n-th value of [settings] instead of the one given.
+     */
+    @JvmStatic
+    fun `copy${'$'}default`(
+      settings: EqualizerSettings,
+      enabled: Boolean,
+      presetName: String?,
+      gains: List<Int>?,
+      customGains: List<Int>?,
+      bassBoost: Int,
+      virtualizer: Int,
+      mask: Int,
+    ): EqualizerSettings = settings.copy(
+      enabled = if (mask and 1 != 0) settings.enabled else enabled,
+      presetName = if (mask and 2 != 0) settings.presetName else presetName,
+      gains = if (mask and 4 != 0) settings.gains else gains!!,
+      customGains = if (mask and 8 != 0) settings.customGains else customGains,
+      bassBoost = if (mask and 16 != 0) settings.bassBoost else bassBoost,
+      virtualizer = if (mask and 32 != 0) settings.virtualizer else virtualizer,
+    )
+  }
 }

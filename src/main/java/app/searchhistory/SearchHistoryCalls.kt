@@ -1,0 +1,24 @@
+package app.searchhistory
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The search history repository's calls in the suspending form the search view model makes them;
+ * each goes to the repository's continuation-taking method.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun SearchHistoryRepository.getAll(): List<String> =
+    suspendCoroutineUninterceptedOrReturn { listRecentHistories(it) } as List<String>
+
+suspend fun SearchHistoryRepository.add(query: String) {
+    suspendCoroutineUninterceptedOrReturn<Any?> { addHistory(query, it) }
+}
+
+suspend fun SearchHistoryRepository.delete(query: String) {
+    suspendCoroutineUninterceptedOrReturn<Any?> { removeHistory(query, it) }
+}
+
+/** Emits once each time an entry is added or removed. */
+val SearchHistoryRepository.changesFlow: Flow<Any?>
+    get() = observeHistories()
