@@ -14,8 +14,8 @@ public final class ChipGroupSetupCoroutine extends fb.i_2 implements nb.p_2 {
     public final SearchFragment fragment;
 
     public ChipGroupSetupCoroutine(SearchFragment searchFragment, db.d_2<? super ChipGroupSetupCoroutine> continuation) {
-        this.fragment = searchFragment;
         super(2, (db.d_2) continuation);
+        this.fragment = searchFragment;
     }
 
     @Override

@@ -22,6 +22,6 @@ public final class SearchHistoryClickListener implements View.OnClickListener {
         Screens.SearchLibraryScreen.instance.click("history").send();
         androidx.viewbinding.ViewBinding binding = this.fragment.binding;
         ob.k_2.b(binding);
-        ((SearchBinding) binding).searchView.t(this.query, true);
+        ((SearchBinding) binding).searchView.setQuery(this.query, true);
     }
 }

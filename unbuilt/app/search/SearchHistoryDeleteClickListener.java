@@ -22,7 +22,6 @@ public final class SearchHistoryDeleteClickListener implements View.OnClickListe
         SearchViewModel viewModel = this.fragment.getViewModel();
         String query = this.query;
         ob.k_2.e(query, "query");
-        DeleteSearchHistoryCoroutine deleteCoroutine = new DeleteSearchHistoryCoroutine(null, query, viewModel);
-        K.n_2.c(viewModel.viewModelScope, null, null, deleteCoroutine, 3);
+        viewModel.removeHistory(query);
     }
 }

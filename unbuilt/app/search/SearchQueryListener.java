@@ -6,9 +6,8 @@ import com.dranovel.nomadmusix.ui.search.SearchFragment;
 
 import analytics.Screens;
 import databinding.SearchBinding;
-import state.StateSetter;
 
-public final class SearchQueryListener implements SearchView.m_2 {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final SearchFragment fragment;
 
     public SearchQueryListener(SearchFragment searchFragment) {
@@ -17,7 +16,7 @@ public final class SearchQueryListener implements SearchView.m_2 {
 
     /** Submits the trimmed query; returns whether it was non-empty. */
     @Override
-    public final boolean b(String str) {
+    public final boolean onQueryTextSubmit(String str) {
         ob.k_2.e(str, "query");
         kc.a_2.a_3 logger = kc.a_2.a;
         logger.h("onQueryTextSubmit: ".concat(str));
@@ -37,8 +36,7 @@ public final class SearchQueryListener implements SearchView.m_2 {
             searchFragment.getViewModel().setInputFocused(false);
             SearchViewModel viewModel = searchFragment.getViewModel();
             logger.a("submit: ".concat(string));
-            SubmitQueryCoroutine submitCoroutine = new SubmitQueryCoroutine(null, string, viewModel);
-            K.n_2.c(viewModel.viewModelScope, null, null, submitCoroutine, 3);
+            viewModel.submit(string);
             androidx.viewbinding.ViewBinding binding = searchFragment.binding;
             ob.k_2.b(binding);
             ((SearchBinding) binding).searchView.clearFocus();
@@ -48,15 +46,14 @@ public final class SearchQueryListener implements SearchView.m_2 {
     }
 
     @Override
-    public final void a(String str) {
+    public final boolean onQueryTextChange(String str) {
         ob.k_2.e(str, "newText");
         kc.a_2.a_3 logger = kc.a_2.a;
         logger.h("onQueryTextChange: ".concat(str));
         SearchFragment.Companion companion = SearchFragment.companion;
         SearchViewModel viewModel = this.fragment.getViewModel();
         logger.a("setInputQuery: ".concat(str));
-        viewModel.setState(new StateSetter(1, str));
-        SetInputQueryCoroutine inputQueryCoroutine = new SetInputQueryCoroutine(str, viewModel, true, null);
-        K.n_2.c(viewModel.viewModelScope, null, null, inputQueryCoroutine, 3);
+        viewModel.setInputQuery(str);
+        return true;
     }
 }

@@ -54,6 +54,8 @@ data class SearchState(
     @JvmField val selectableItemCountLazy = sectionTitlesLazy
     @JvmField val selectedItemCountLazy = lazy { selectedItemIds.size }
     val isEditMode: Boolean get() = activeEditModeType != null
+    /** The history list shows instead of the results while no query is typed. */
+    @JvmField val showHistoryLazy = lazy { isSearchHistoryEnabled && inputQuery.isBlank() }
     /** The ids of the active edit mode type's results, none outside edit mode. */
     val selectableItemIds: Set<Any>
         get() = when (activeEditModeType) {

@@ -268,6 +268,27 @@ class SearchViewModel(
         }
     }
 
+    /** The typed query: kept in state and searched once typing pauses. */
+    fun setInputQuery(text: String) {
+        Timber.d("setInputQuery: $text")
+        setState { copy(inputQuery = text) }
+        query = text.trim()
+        searchQuery(text.trim(), true)
+    }
+
+    /** A submitted query: saved to the search history. */
+    fun submit(text: String) {
+        viewModelScope.launch { submitSearch(this@SearchViewModel, text) }
+    }
+
+    fun removeHistory(query: String) {
+        viewModelScope.launch { deleteSearchHistory(this@SearchViewModel, query) }
+    }
+
+    fun setActiveTab(tab: SearchTab) {
+        setState { copy(activeTab = tab) }
+    }
+
     companion object : MavericksViewModelFactory<SearchViewModel, SearchState> {
         @JvmStatic
         override fun create(viewModelContext: ViewModelContext, state: SearchState): SearchViewModel {

@@ -11,8 +11,8 @@ public final class SearchViewVisibilityCoroutine extends fb.i_2 implements nb.p_
     public final SearchFragment fragment;
 
     public SearchViewVisibilityCoroutine(SearchFragment searchFragment, db.d_2<? super SearchViewVisibilityCoroutine> continuation) {
-        this.fragment = searchFragment;
         super(2, (db.d_2) continuation);
+        this.fragment = searchFragment;
     }
 
     @Override
