@@ -54,7 +54,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ub.g_2<Object>[] properties = SearchAllResultFragment.delegatedProperties;
                 SearchViewModel searchViewModel = ((SearchAllResultFragment) this.target).getViewModel();
                 searchViewModel.appPref.reset();
-                searchViewModel.setState(new StateReducer(2));
+                searchViewModel.Z((kotlin.jvm.functions.Function1) new StateReducer(2));
                 return;
             default:
                 ((TrackActionsDelegate) this.target).exitEditMode2();

@@ -7,9 +7,8 @@ import kotlinx.coroutines.flow.Flow
  * The search history repository's calls in the suspending form the search view model makes them;
  * each goes to the repository's continuation-taking method.
  */
-@Suppress("UNCHECKED_CAST")
 suspend fun SearchHistoryRepository.getAll(): List<String> =
-    suspendCoroutineUninterceptedOrReturn { listRecentHistories(it) } as List<String>
+    suspendCoroutineUninterceptedOrReturn<List<String>> { listRecentHistories(it) }
 
 suspend fun SearchHistoryRepository.add(query: String) {
     suspendCoroutineUninterceptedOrReturn<Any?> { addHistory(query, it) }
