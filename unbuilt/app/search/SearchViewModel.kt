@@ -10,6 +10,7 @@ import app.localmedia.SearchLocalGenresUseCase
 import app.localmedia.SearchTracksUseCase
 import app.mavericks.collectWhenStarted
 import app.mediadatabase.Track
+import app.mediadatabase.TrackItem
 import app.permissions.PermissionStateHolder as PermissionManager
 import app.playback.flows.PlayActionDispatcher as OpenTracksByActionUseCase
 import app.localmedia.GetPlaylistUseCase
@@ -39,8 +40,8 @@ class SearchViewModel(
     initialState: SearchState,
     private val permissionManager: PermissionManager,
     @JvmField val appPref: AppPreferences,
-    private val allTracksFlow: Flow<Result<List<Track>, Throwable>>,
-    private val filteredTracksFlow: Flow<Result<List<Track>, Throwable>>,
+    private val allTracksFlow: Flow<Result<List<TrackItem>, Throwable>>,
+    private val filteredTracksFlow: Flow<Result<List<TrackItem>, Throwable>>,
     @JvmField val searchHistoryRepository: SearchHistoryRepository,
     private val searchTracksUseCase: SearchTracksUseCase,
     private val searchLocalAlbumsUseCase: SearchLocalAlbumsUseCase,

@@ -30,13 +30,13 @@ data class EqualizerState(
     val limits = lazy(LimitsInitializer(2, this))
 
     /** The gain of each band in millibels, by band index: [bands] under the name the screen reads. */
-    val bandLevels = bands
+    @JvmField val bandLevels = bands
 
-    val bassBoost = lazy { settings.bassBoost }
+    @JvmField val bassBoost = lazy { settings.bassBoost }
 
-    val equalizerEnabled = lazy { settings.enabled }
+    @JvmField val equalizerEnabled = lazy { settings.enabled }
 
-    val selectedPresetName = lazy { settings.presetName }
+    @JvmField val selectedPresetName = lazy { settings.presetName }
 
     companion object {
         @JvmStatic

@@ -25,7 +25,7 @@ data class EqualizerSettings(
      * call it: bit n set keeps the n-th value of [settings] instead of the one given.
      */
     @JvmStatic
-    fun `copy${'$'}default`(
+    fun `copy$default`(
       settings: EqualizerSettings,
       enabled: Boolean,
       presetName: String?,

@@ -1,21 +1,20 @@
 package app.searchhistory
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The search history repository's calls in the suspending form the search view model makes them;
- * each goes to the repository's continuation-taking method.
+ * The search history repository's calls in the form the search view model makes them (the Java
+ * methods taking a continuation are suspending calls here).
  */
-suspend fun SearchHistoryRepository.getAll(): List<String> =
-    suspendCoroutineUninterceptedOrReturn<List<String>> { listRecentHistories(it) }
+@Suppress("UNCHECKED_CAST")
+suspend fun SearchHistoryRepository.getAll(): List<String> = listRecentHistories() as List<String>
 
 suspend fun SearchHistoryRepository.add(query: String) {
-    suspendCoroutineUninterceptedOrReturn<Any?> { addHistory(query, it) }
+    addHistory(query)
 }
 
 suspend fun SearchHistoryRepository.delete(query: String) {
-    suspendCoroutineUninterceptedOrReturn<Any?> { removeHistory(query, it) }
+    removeHistory(query)
 }
 
 /** Emits once each time an entry is added or removed. */
