@@ -3,7 +3,6 @@ package com.dranovel.nomadmusix.ui.equalizer
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
-import app.menu.actions.ShareDeleteClickListener
 import app.ui.binding.BandBinding
 import app.ui.binding.EqualizerBinding
 import com.airbnb.mvrx.FragmentViewModelContext
@@ -46,7 +45,7 @@ class EqualizerFragment : BaseAppFragment<EqualizerBinding>(EqualizerBinding::in
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding!!
-        binding.toolbar.setNavigationOnClickListener(ShareDeleteClickListener(2, this))
+        binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
         binding.toolbar.inflateMenu(R.menu.equalizer)
         binding.toolbar.setOnMenuItemClickListener(SystemEqualizerMenuListener(this))
 
