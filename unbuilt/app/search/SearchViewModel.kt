@@ -10,6 +10,7 @@ import app.localmedia.SearchLocalGenresUseCase
 import app.localmedia.SearchTracksUseCase
 import app.mavericks.collectWhenStarted
 import app.mediadatabase.Track
+import app.mediadatabase.TrackItem
 import app.permissions.PermissionStateHolder as PermissionManager
 import app.playback.flows.PlayActionDispatcher as OpenTracksByActionUseCase
 import app.localmedia.GetPlaylistUseCase
@@ -19,6 +20,9 @@ import app.preferences.AppPreferences
 import app.result.Result
 import app.result.ResultOk
 import app.searchhistory.SearchHistoryRepository
+import app.searchhistory.changesFlow
+import app.searchhistory.getAll
+import app.editmode.update
 import androidx.lifecycle.LifecycleOwner
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
@@ -36,8 +40,8 @@ class SearchViewModel(
     initialState: SearchState,
     private val permissionManager: PermissionManager,
     @JvmField val appPref: AppPreferences,
-    private val allTracksFlow: Flow<Result<List<Track>, Throwable>>,
-    private val filteredTracksFlow: Flow<Result<List<Track>, Throwable>>,
+    private val allTracksFlow: Flow<Result<List<TrackItem>, Throwable>>,
+    private val filteredTracksFlow: Flow<Result<List<TrackItem>, Throwable>>,
     @JvmField val searchHistoryRepository: SearchHistoryRepository,
     private val searchTracksUseCase: SearchTracksUseCase,
     private val searchLocalAlbumsUseCase: SearchLocalAlbumsUseCase,
@@ -96,7 +100,7 @@ class SearchViewModel(
                     ?.filter { selectedIds.contains(it.id) }
                     ?.flatMap { playlistName ->
                         // Only track entries of each selected playlist are taken
-                        getPlaylistUseCase(playlistName.id)?.items?.mapNotNull { it.media as? Track } ?: emptyList()
+                        getPlaylistUseCase(playlistName.id)?.items?.mapNotNull { it.track } ?: emptyList()
                     }
             }
             return tracks ?: emptyList()
@@ -159,7 +163,7 @@ class SearchViewModel(
         // Null permission state counts as not granted, matching the seed value set in create.
         viewModelScope.launch {
             permissionManager.stateFlow.collect {
-                setState { copy(hasPermission = it ?: false) }
+                setState { copy(hasPermission = (it as Boolean?) ?: false) }
             }
         }
         viewModelScope.launch {
@@ -201,7 +205,7 @@ class SearchViewModel(
         viewModelScope.launch {
             // The 100 ms debounce collapses bursts of playlist changes into one re-search; it
             // passes false so these refreshes raise no change event.
-            playlistChangesFlowBuilderUseCase()
+            playlistChangesFlowBuilderUseCase
                 .debounce(100L)
                 .collect {
                     query?.let {
@@ -263,6 +267,27 @@ class SearchViewModel(
             // Emitting from a coroutine lets this be called from non-suspending code.
             searchQueryChannel.emit(SearchQueryArgs(query, dispatchChangeEvent))
         }
+    }
+
+    /** The typed query: kept in state and searched once typing pauses. */
+    fun setInputQuery(text: String) {
+        Timber.d("setInputQuery: $text")
+        setState { copy(inputQuery = text) }
+        query = text.trim()
+        searchQuery(text.trim(), true)
+    }
+
+    /** A submitted query: saved to the search history. */
+    fun submit(text: String) {
+        viewModelScope.launch { submitSearch(this@SearchViewModel, text) }
+    }
+
+    fun removeHistory(query: String) {
+        viewModelScope.launch { deleteSearchHistory(this@SearchViewModel, query) }
+    }
+
+    fun setActiveTab(tab: SearchTab) {
+        setState { copy(activeTab = tab) }
     }
 
     companion object : MavericksViewModelFactory<SearchViewModel, SearchState> {

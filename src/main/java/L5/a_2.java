@@ -3,7 +3,10 @@ package L5;
 import kotlin.reflect.KClass;
 import org.koin.core.definition.BeanDefinitionKt;
 
-/** Koin's indexKey and Kotlin's closeFinally under the short names the decompiled files call. */
+/**
+ * Koin's indexKey and Kotlin's closeFinally under the short names the decompiled files call; R8
+ * merged Kotlin's roundToInt (c) into the same class.
+ */
 public final class a_2 {
     private a_2() {
     }
@@ -17,5 +20,10 @@ public final class a_2 {
     /** CloseableKt.closeFinally(closeable, cause): closes; a failure to close is added to cause as suppressed. */
     public static void a(java.io.Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** MathKt.roundToInt(value): value rounded to the nearest int (halves up). */
+    public static int c(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
     }
 }
