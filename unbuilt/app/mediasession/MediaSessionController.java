@@ -148,13 +148,26 @@ public final class MediaSessionController implements MediaSessionDataProvider.Li
     }
 
     /**
+     * Starts following the data provider, and publishes its current data at once.
+     */
+    public final void attach() {
+        if (!this.attached) {
+            this.attached = true;
+            this.dataProvider.register(this);
+            MediaSessionData data = this.dataProvider.getData();
+            updateInternalState(data);
+            observeTrack(data.track);
+        }
+    }
+
+    /**
      * Runs at most once, and only after the controller has been attached.
      */
     public final void detach() {
         if (this.attached && !this.detached) {
             this.pendingState = LocalFolderFlowBuilderUseCase.INSTANCE;
             CoroutineScopeKt.cancel(this.scope, null);
-            this.dataProvider.register(this);
+            this.dataProvider.unregister(this);
             this.detached = true;
         }
     }

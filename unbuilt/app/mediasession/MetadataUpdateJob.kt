@@ -7,10 +7,10 @@ import app.mediadatabase.Track
  */
 internal class MetadataUpdateJob(
     val controller: MediaSessionController,
-    val track: Track,
+    val track: Track?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /** The form the session controller launches it in (the third argument is unused). */
-    constructor(track: Track, controller: MediaSessionController, @Suppress("UNUSED_PARAMETER") unused: Any?) : this(controller, track)
+    constructor(track: Track?, controller: MediaSessionController, @Suppress("UNUSED_PARAMETER") unused: Any?) : this(controller, track)
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = update()
 

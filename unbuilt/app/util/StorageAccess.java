@@ -26,7 +26,7 @@ public final class StorageAccess {
         }
         boolean isAbsolutePath = wb.r_2.C(fullPath, '/');
         String volumeId = "primary";
-        I1.a_2 documentFile;
+        androidx.documentfile.provider.DocumentFile documentFile;
         resolve:
         {
             // Try the readable root of the storage volume first

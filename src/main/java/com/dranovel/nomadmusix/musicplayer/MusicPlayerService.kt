@@ -69,15 +69,26 @@ class MusicPlayerService : Service(), KoinComponent {
   /** The service's hand on the cast service's binder (ChromecastService2), for the cast device. */
   interface Callback {
     fun setService(service: IInterface?)
+
+    /** The cast service's media session token, once the cast device is activated. */
+    fun setSessionToken(token: MediaSessionCompat.Token?)
   }
 
-  /** Holds the connected cast service while there is one. */
+  /** Holds the connected cast service and its session token while there is one. */
   class ServiceCallbacks : Callback {
     @JvmField
     var castService: IInterface? = null
 
+    @JvmField
+    var castSessionToken: MediaSessionCompat.Token? = null
+
     override fun setService(service: IInterface?) {
       castService = service
+      if (service == null) castSessionToken = null
+    }
+
+    override fun setSessionToken(token: MediaSessionCompat.Token?) {
+      castSessionToken = token
     }
   }
 

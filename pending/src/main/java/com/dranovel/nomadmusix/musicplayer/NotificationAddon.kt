@@ -42,7 +42,7 @@ class NotificationAddon(
     val session = MediaSessionController(
       service, dataProvider, service.mediaSession, metadataUpdater, isFavorite, isFavoriteFlow,
     )
-    dataProvider.register(session)
+    session.attach()
     mediaSessionController = session
     service.mediaSession.isActive = true
 
