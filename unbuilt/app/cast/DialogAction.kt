@@ -7,7 +7,6 @@ import app.tracklist.TrackListState
 import com.dranovel.nomadmusix.musicplayer.cast.ChromecastService2
 import com.dranovel.nomadmusix.ui.melrebex.PlaylistAskBackupState as AskBackupState
 import com.dranovel.nomadmusix.ui.melrebex.PlaylistAskBackupDialogFragment
-import com.dranovel.nomadmusix.ui.melrebex.RunBackupContinuation
 
 class DialogAction(
     val ordinal: Int,
