@@ -74,6 +74,8 @@ class MusicApplication : LocalizedApplication() {
 
         @Suppress("UNCHECKED_CAST")
         GlobalContext.startKoin(KoinStartup(this) as (KoinApplication) -> Unit)
+        // The player service's media session and notification.
+        org.koin.core.context.loadKoinModules(com.dranovel.nomadmusix.musicplayer.notificationAddonModule)
 
         val remoteConfigStart = SystemClock.elapsedRealtime()
         RemoteConfig.getConfig().fetchAndActivate().addOnCompleteListener(RemoteConfigListener(remoteConfigStart))
