@@ -42,7 +42,7 @@ class NotificationAddon(
     val session = MediaSessionController(
       service, dataProvider, service.mediaSession, metadataUpdater, isFavorite, isFavoriteFlow,
     )
-    dataProvider.register(session)
+    session.attach()
     mediaSessionController = session
     service.mediaSession.isActive = true
 
@@ -83,4 +83,9 @@ class NotificationAddon(
       if (favorite) favorites.addToFavorites(id) else favorites.removeFromFavorites(id)
     }
   }
+}
+
+/** Binds NotificationAddon as the player service's addon (MusicPlayerService reads them with getAll). */
+val notificationAddonModule = org.koin.dsl.module {
+  single<MusicPlayerService.Addon> { NotificationAddon(get(), get(), get(), get(), get()) }
 }
