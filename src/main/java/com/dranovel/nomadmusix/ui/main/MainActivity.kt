@@ -12,8 +12,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ads.OpenAdCapableActivity
-import app.dialogs.DeleteLocalTracksFeature
-import app.dialogs.RingtoneChanger
 import app.exitdialog.DefaultExitFeature
 import app.exitdialog.ExitFeature
 import app.main.ActivityCallback
@@ -111,20 +109,6 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
     val mainViewModel: V2.e0_2<MainState>? by lazy { createMainViewModel() }
 
     private lateinit var exitFeature: ExitFeature
-
-    /**
-     * Deletes local tracks' files for the menus (asking first); built with the activity, as it
-     * registers its result launchers before the start.
-     */
-    @JvmField
-    val trackDeleter = DeleteLocalTracksFeature(this)
-
-    /**
-     * Sets a track as the phone's ringtone for the menus (asking for the settings permission
-     * first when needed); built with the activity for the same reason.
-     */
-    @JvmField
-    val uriHandler = RingtoneChanger(this)
 
     val playerSheetBehavior: CustomBottomSheetBehavior<FrameLayout> by lazy {
         CustomBottomSheetBehavior.of(binding.playerSheet)
