@@ -10,7 +10,7 @@ import com.airbnb.mvrx.MavericksState
 
 data class PlaylistState(
     val isPlaceholderEnabled: Boolean = false,
-    val playlistResult: Result<Playlist, Throwable> = ResultIdle,
+    val playlistResult: Result<Playlist, Throwable> = ResultIdle.idle(),
     val sortOrder: AlbumSortOrder = DefaultAlbumSortOrder,
     val items: List<PlaylistItem> = emptyList(),
     val sortedItems: List<PlaylistItem> = emptyList(),

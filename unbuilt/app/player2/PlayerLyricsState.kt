@@ -6,7 +6,7 @@ import com.airbnb.mvrx.MavericksState
 import lyrics.LyricsSource
 
 data class PlayerLyricsState(
-  val lyricsResult: Result<LyricsSource?, Throwable> = ResultIdle,
+  val lyricsResult: Result<LyricsSource?, Throwable> = ResultIdle.idle(),
   val activeLineIndex: Int = -1,
   val isPlaying: Boolean = false,
   val isLyricsActive: Boolean = false,

@@ -8,10 +8,10 @@ import app.result.ResultIdle
 import com.airbnb.mvrx.MavericksState
 
 data class GenresState(
-    val genresResult: Result<List<GenreItem>, Throwable> = ResultIdle,
+    val genresResult: Result<List<GenreItem>, Throwable> = ResultIdle.idle(),
     val sortOrder: GenreSortOrder = SortOrders.GENRES_DEFAULT,
     val forcedSortCount: Int = 0,
-    val sortedGenresResult: Result<List<GenreItem>, Throwable> = ResultIdle,
+    val sortedGenresResult: Result<List<GenreItem>, Throwable> = ResultIdle.idle(),
     val isChangingSortOrder: Boolean = false,
     val isEditMode: Boolean = false,
     val selectedItemIds: Set<String> = emptySet(),

@@ -6,7 +6,7 @@ import app.result.Result
 import app.result.ResultIdle
 
 data class SystemPlaylistImportDialogState(
-    val playlistsResult: Result<List<SystemPlaylist>, Throwable> = ResultIdle,
+    val playlistsResult: Result<List<SystemPlaylist>, Throwable> = ResultIdle.idle(),
     val checkedItemIndices: Set<Long> = setOf(),
     val isImporting: Boolean = false
 ) : MavericksState {
