@@ -13,6 +13,7 @@ import kotlinx.coroutines.Job
 abstract class BaseViewModel<S : MavericksState>(initialState: S) : viewmodel.PlayerViewModelRef<S>(initialState) {
 
     /** setState, under the name some view models call it by. */
+    @JvmName("updateStateOf")
     protected fun updateState(reducer: S.() -> S) = setState(reducer)
 
     /** MavericksViewModel.onEach(property, action). */
