@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ads.OpenAdCapableActivity
+import app.dialogs.DeleteLocalTracksFeature
 import app.exitdialog.DefaultExitFeature
 import app.exitdialog.ExitFeature
 import app.main.ActivityCallback
@@ -109,6 +110,13 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
     val mainViewModel: V2.e0_2<MainState>? by lazy { createMainViewModel() }
 
     private lateinit var exitFeature: ExitFeature
+
+    /**
+     * Deletes local tracks' files for the menus (asking first); built with the activity, as it
+     * registers its result launchers before the start.
+     */
+    @JvmField
+    val trackDeleter = DeleteLocalTracksFeature(this)
 
     val playerSheetBehavior: CustomBottomSheetBehavior<FrameLayout> by lazy {
         CustomBottomSheetBehavior.of(binding.playerSheet)
