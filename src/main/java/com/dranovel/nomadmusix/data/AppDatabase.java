@@ -1,8 +1,5 @@
 package com.dranovel.nomadmusix.data;
 
-import android.content.Context;
-
-import androidx.room.Room;
 import androidx.room.migration.Migration;
 
 import app.data.dao.FavoriteDao;
@@ -37,14 +34,6 @@ public abstract class AppDatabase extends l2.l_2 {
         for (int i = 0; i < MIGRATIONS.length; i++) {
             MIGRATIONS[i] = new DatabaseMigration(i + 1, i + 2);
         }
-    }
-
-    /** The database file's name. */
-    public static final String NAME = "app_database";
-
-    /** Opens (and creates or migrates) the database file. */
-    public static AppDatabase create(Context context) {
-        return Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, NAME).build();
     }
 
     public abstract FavoriteDao getFavoriteDao();
