@@ -180,7 +180,7 @@ open class TrackActionsDelegate<
         // MainActivity, nothing is deleted and edit mode stays on.
         if (entries.isNotEmpty()) {
             (this.fragment.activity as? MainActivity)?.let { activity ->
-                activity.fileDeleter.delete(entries) {
+                activity.trackDeleter.delete(entries) {
                     exitEditMode()
                 }
             }

@@ -28,9 +28,7 @@ public final class SupplierAction implements nb.a_2 {
             case 0: {
                 final TagEditorActivity activity = (TagEditorActivity) source;
                 int i2 = TagEditorActivity.COMPANION_MARKER;
-                E3.k_2.f(activity,
-                        "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                return com.bumptech.glide.c_2.c(activity).f.d(activity);
+                return com.bumptech.glide.Glide.with(activity);
             }
             case 1: {
                 // Boxed as an Integer, and 0 for a folder with no tracks.

@@ -45,7 +45,7 @@ class ActivityActionLambda(private val selector: Int, private val captured: Any?
             // The reference is cleared before delivery, so a second call finds nothing to deliver.
             val deferred = activity.pendingResult?.get()
             activity.pendingResult = null
-            deferred?.R(result)
+            deferred?.complete(result)
             Unit
         }
     }

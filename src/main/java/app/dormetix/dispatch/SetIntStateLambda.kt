@@ -1,11 +1,10 @@
 package app.dormetix.dispatch
 
 /**
- * Reducer that casts the state to DormeTixState and replaces only zoomOffset.
+ * Reducer of DormeTixState that replaces only zoomOffset.
  */
-class SetIntStateLambda(private val value: Int) : (Any?) -> Any? {
-    override fun invoke(obj: Any?): Any? {
-        val state = obj as DormeTixState
+class SetIntStateLambda(private val value: Int) : (DormeTixState) -> DormeTixState {
+    override fun invoke(state: DormeTixState): DormeTixState {
         return state.copy(zoomOffset = value)
     }
 }

@@ -1,11 +1,10 @@
 package app.dormetix.dispatch
 
 /**
- * Reducer that casts the state to DormeTixState and replaces only playTimeMs.
+ * Reducer of DormeTixState that replaces only playTimeMs.
  */
-class SetLongStateLambda(private val timeMs: Long) : (Any?) -> Any? {
-    override fun invoke(obj: Any?): Any? {
-        val state = obj as DormeTixState
+class SetLongStateLambda(private val timeMs: Long) : (DormeTixState) -> DormeTixState {
+    override fun invoke(state: DormeTixState): DormeTixState {
         return state.copy(playTimeMs = timeMs)
     }
 }

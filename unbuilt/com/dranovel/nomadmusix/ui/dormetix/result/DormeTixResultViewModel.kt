@@ -1,6 +1,7 @@
 package com.dranovel.nomadmusix.ui.dormetix.result
 
 import android.app.Application
+import android.graphics.Bitmap
 import android.media.MediaScannerConnection
 import android.net.Uri
 import base.BaseViewModel
@@ -15,14 +16,16 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class DormeTixResultViewModel(
   initialState: DormeTixResultState,
-  private val context: Application,
-  private val workRequestId: String
+  internal val context: Application,
+  internal val workRequestId: String
 ) : BaseViewModel<DormeTixResultState>(initialState) {
 
   /**
    * Stays Loading until the output file has been stored in state.
    */
-  private val status = MutableStateFlow<ResultState>(ResultState.Loading)
+  internal val status = MutableStateFlow<ResultState>(ResultState.Loading)
+
+  internal val outFileBitmap = MutableStateFlow<Bitmap?>(null)
 
   private val outputUri = MutableStateFlow<Uri?>(null)
 

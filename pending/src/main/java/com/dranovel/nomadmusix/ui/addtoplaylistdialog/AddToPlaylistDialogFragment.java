@@ -38,7 +38,14 @@ public final class AddToPlaylistDialogFragment extends MenuSheetFragment {
     public interface Callbacks extends Callback {
     }
 
+    /** Callback as the multi-select toolbar takes it: the sheet ends its edit mode once the tracks were added. */
     public interface Listener extends Callback {
+        void onEditingChanged(boolean isEditing);
+
+        @Override
+        default void onTracksAdded(boolean createdPlaylist) {
+            onEditingChanged(false);
+        }
     }
 
     /** The sheet's Mavericks arguments: the tracks and the title's string resource (or null). */

@@ -13,6 +13,7 @@ import albumtag.state.AlbumTagEditorState
 import albumtag.state.AlbumTagEditorViewModel
 import albumtag.state.UpdateAlbumCompositeIdCoroutine
 import app.menu.actions.DetailsArtworkClickListener
+import app.request.ActivityRequest
 import app.menu.actions.EditMenuClickListener
 import app.menu.actions.MenuActionClickListener
 import app.themed.view.TextInputUtils
@@ -21,6 +22,8 @@ import app.ui.binding.ActivityAlbumTagEditorBinding
 import com.airbnb.mvrx.ActivityViewModelContext
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -56,6 +59,13 @@ class AlbumTagEditorActivity : ThemedMavericksActivity() {
             viewModel.Z { state -> state.copy(isDirty = true) }
         }
     }
+
+    /**
+     * The result awaited for a request started with REQUEST_CODE; ActivityActionLambda completes
+     * and clears it when the result arrives.
+     */
+    @JvmField
+    var pendingResult: WeakReference<CompletableDeferred<ActivityRequest.Result>>? = null
 
     /** Picks an image to replace the album's artwork. */
     lateinit var artworkPicker: ActivityResultLauncher<String>
