@@ -29,7 +29,3 @@ internal fun DormeTixResultViewModel.loadOutFileBitmap(filePath: String) {
 /** The saved file at filePath has been scanned: its info is loaded. */
 internal fun scanFileCoroutine(filePath: String, viewModel: DormeTixResultViewModel) =
     viewModel.loadOutFileBitmap(filePath)
-
-/** Follows the save work until it ends (WatchWorkRequestObserver). */
-internal suspend fun watchWorkRequestObserver(viewModel: DormeTixResultViewModel) =
-    with(WatchWorkRequestObserver) { viewModel.watchWorkRequest() }
