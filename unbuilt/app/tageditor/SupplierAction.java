@@ -35,7 +35,7 @@ public final class SupplierAction implements nb.a_2 {
                 return ((FolderState) source).sortedTracks.size();
             }
             case 2: {
-                return new StoragePathResolver(((MelreBexArchive) source).storage);
+                return new StoragePathResolver(((MelreBexArchive) source).application);
             }
             default: {
                 // Targets breadcrumb position startIndex - 1, so a startIndex of 3 gives 2. At
