@@ -98,6 +98,7 @@ class BackupPlaylistsUseCase(
                     else -> ResultErr(MelreBexError.FileError)
                 }
             }
+            else -> ResultErr(MelreBexError.UnknownError)
         }
     }
 

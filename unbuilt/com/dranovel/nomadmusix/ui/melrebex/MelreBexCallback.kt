@@ -28,8 +28,8 @@ class MelreBexCallback(
     /**
      * Input and target types depend on kind; a mismatch throws ClassCastException at the casts.
      */
-    override fun invoke(input: Any?): Any? =
-        when (kind) {
+    override fun invoke(input: Any?): Any? {
+        return when (kind) {
             0 -> {
                 val state = input as MelreBexState
                 // While the state is busy, no dialog is shown and no permission is requested.
@@ -84,7 +84,7 @@ class MelreBexCallback(
                         )
                     } else {
                         fragment.dismiss()
-                        val playlistFragment = PlaylistFragment.newInstance(result.id, null)
+                        val playlistFragment = PlaylistFragment.newInstance(result.id, 0)
                         val options = Navigator.Options()
                         options.forwardTransition = MaterialSharedAxis(0, true)
                         // Forward transition for the push, backward for the return.
@@ -100,4 +100,5 @@ class MelreBexCallback(
                 Unit
             }
         }
+    }
 }

@@ -1,6 +1,6 @@
 package com.dranovel.nomadmusix.ui.melrebex
 
-import entries.ItemEntry
+import kotlin.collections.Map.Entry as ItemEntry
 
 /**
  * Kind 0 clears the isRestoring flag of the backup state after a restore;
@@ -16,6 +16,6 @@ class RestoreStateHandler(
         when (kind) {
             // RunRestoreContinuation applies this after the IO work returns.
             0 -> (input as MelreBexState).copy(isRestoring = false)
-            else -> (input as ItemEntry).value()
+            else -> (input as ItemEntry<*, *>).value
         }
 }

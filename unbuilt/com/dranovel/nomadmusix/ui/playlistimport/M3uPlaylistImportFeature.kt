@@ -13,10 +13,12 @@ import androidx.lifecycle.lifecycleScope
 import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.ui.loadingdialog.LoadingDialogFragment
 import host.findMessageHost
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import app.media.ExternalPlaylist
 import app.media.M3uParseCoroutine
 import app.media.M3uParser
+import app.result.Result
 import app.result.ResultErr
 import app.result.ResultOk
 import app.playlist.sync.PlaylistImporter
@@ -46,7 +48,7 @@ constructor(
             activity.activityResultRegistry.register(
                 "playlist_import_m3u",
                 owner,
-                createPickerContract(),
+                PlaylistUriPickerKt.createPickerContract(),
                 SystemImportResultCallback(this, activity),
             )
     }
@@ -112,14 +114,15 @@ constructor(
         for (uri in uris) {
             val result =
                 withContext(
-                    m3uParser.api,
+                    m3uParser.dispatcher,
                     M3uParseCoroutine(
-                        m3uParser = m3uParser,
-                        documentUri = uri,
-                    ),
+                        m3uParser,
+                        uri,
+                        null,
+                    ) as suspend CoroutineScope.() -> Result<ExternalPlaylist, Any?>,
                 )
             // Only the first error is kept.
-            if (error == null && result is ResultErr<*>) {
+            if (error == null && result is ResultErr<*, *>) {
                 // Any other error type throws ClassCastException, which invoke() reports as
                 // nothing imported.
                 error = result.error as StringResolver?
@@ -139,7 +142,7 @@ constructor(
 
         val result = importExternalPlaylistsUseCase.importPlaylists(playlists)
         // Ok with an empty collection counts as nothing imported.
-        return if (result is ResultOk<*> && (result.value as Collection<*>).isNotEmpty()) {
+        return if (result is ResultOk<*, *> && (result.value as Collection<*>).isNotEmpty()) {
             context.getString(R.string.playlistsPage_playlistsImportedMessage)
         } else {
             context.getString(R.string.playlistsPage_noPlaylistsImportedMessage)
@@ -161,7 +164,7 @@ constructor(
                     tag,
                 )
             } else {
-                foundFragment?.z()
+                foundFragment?.dismissAllowingStateLoss()
             }
         }
     }

@@ -9,7 +9,7 @@ public final class PlaylistUriPickerKt {
     /**
      * API 30 and up uses open-multiple-documents; older versions use get-multiple-contents.
      */
-    public static final i.a_2<Za.s_2, List<Uri>> createPickerContract() {
+    public static final i.a_2<kotlin.Unit, List<Uri>> createPickerContract() {
         return Build.VERSION.SDK_INT >= 30 ? (i.a_2) new OpenMultipleDocumentsContract() : (i.a_2) new GetMultipleContentsContract();
     }
 }

@@ -13,10 +13,12 @@ import androidx.lifecycle.lifecycleScope
 import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.ui.loadingdialog.LoadingDialogFragment
 import host.findMessageHost
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import app.media.ExternalPlaylist
 import app.media.SmplReadCoroutine
 import app.media.SmplReader
+import app.result.Result
 import app.result.ResultErr
 import app.result.ResultOk
 import app.playlist.sync.PlaylistImporter
@@ -47,7 +49,7 @@ constructor(
             activity.activityResultRegistry.register(
                 "playlist_import_smpl",
                 owner,
-                createSmplPickerContract(),
+                SystemPlaylistPickerKt.createPickerContract(),
                 M3uImportResultCallback(this, activity),
             )
     }
@@ -111,15 +113,16 @@ constructor(
         for (uri in uris) {
             val result =
                 withContext(
-                    smplReader.api,
+                    smplReader.dispatcher,
                     SmplReadCoroutine(
-                        smplReader = smplReader,
-                        documentUri = uri,
-                    ),
+                        smplReader,
+                        uri,
+                        null,
+                    ) as suspend CoroutineScope.() -> Result<ExternalPlaylist, Any?>,
                 )
             // Each error overwrites the previous one, so the last failure is reported, unlike the
             // M3U import, which keeps the first.
-            if (result is ResultErr<*>) {
+            if (result is ResultErr<*, *>) {
                 error = result.error as StringResolver?
             }
             result.value?.let { playlists.add(it) }
@@ -137,7 +140,7 @@ constructor(
 
         val result = importExternalPlaylist.importPlaylists(playlists)
         // Ok with an empty collection counts as nothing imported.
-        return if (result is ResultOk<*> && (result.value as Collection<*>).isNotEmpty()) {
+        return if (result is ResultOk<*, *> && (result.value as Collection<*>).isNotEmpty()) {
             context.getString(R.string.playlistsPage_playlistsImportedMessage)
         } else {
             context.getString(R.string.playlistsPage_noPlaylistsImportedMessage)
@@ -158,7 +161,7 @@ constructor(
                     tag,
                 )
             } else {
-                foundFragment?.z()
+                foundFragment?.dismissAllowingStateLoss()
             }
         }
     }

@@ -9,7 +9,7 @@ public final class SystemPlaylistPickerKt {
     /**
      * API 30 and up uses the open-documents contract; older versions use the get-content one.
      */
-    public static final i.a_2<Za.s_2, List<Uri>> createPickerContract() {
+    public static final i.a_2<kotlin.Unit, List<Uri>> createPickerContract() {
         return Build.VERSION.SDK_INT >= 30 ? (i.a_2) new SystemOpenDocumentsContract() : (i.a_2) new SystemGetContentContract();
     }
 }

@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.airbnb.mvrx.MavericksViewModelKt;
+import com.airbnb.mvrx.StateContainerKt;
 import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.shared.FragmentViewModels;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -75,7 +75,7 @@ public final class PlaylistPreferencesFragment extends Fragment
         Button restoreButton = new Button(requireContext());
         restoreButton.setText(R.string.melrebex_restore_dialog_title);
         // MelreBexCallback(0): asks for the backup folder, the permission, or goes on with the restore.
-        restoreButton.setOnClickListener(v -> MavericksViewModelKt.withState(getViewModel(), new MelreBexCallback(0, this)));
+        restoreButton.setOnClickListener(v -> StateContainerKt.withState(getViewModel(), new MelreBexCallback(0, this)));
         root.addView(restoreButton);
         return root;
     }
