@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import app.media.SystemPlaylistRepository
 import org.koin.android.ext.android.inject
 import app.result.ResultErr
-import result.ResultOk
+import app.result.ResultOk
 import app.playlist.sync.PlaylistSyncer
 import app.util.StringResolver
 
@@ -51,7 +51,7 @@ class SystemPlaylistImportDialogViewModel(
         viewModelScope.launch {
             val selectedPlaylists =
                 initialState.playlists.filter { it.id in initialState.checkedItemIndices }
-            val importResult = importSystemPlaylistsUseCase(selectedPlaylists)
+            val importResult = importSystemPlaylistsUseCase.syncPlaylists(selectedPlaylists)
 
             // For example, 5 selected and 3 imported gives a partial success.
             val event = if (importResult is ResultErr) {
