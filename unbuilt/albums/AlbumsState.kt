@@ -30,11 +30,11 @@ internal data class AlbumsState(
 
   val selectedAlbumCount by lazy {
     // Selected ids with no matching album are not counted.
-    albums.count { album -> album.id in selectedItemIds }
+    albums.count { album -> album.id.toString() in selectedItemIds }
   }
 
   val areAllItemsSelected by lazy {
     // True when albums is empty, since containsAll of an empty list holds.
-    selectedItemIds.containsAll(albums.map { album: Album -> album.id })
+    selectedItemIds.containsAll(albums.map { album: Album -> album.id.toString() })
   }
 }

@@ -7,7 +7,8 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
  * ExoPlayer 2.14's SimpleExoPlayer built from the playback files' builder, with the short member
  * names they call: h setPlayWhenReady, s currentPosition, j isCurrentWindowSeekable, x seekTo,
  * E setPlaybackParameters, F setVolume, D setAudioAttributes, z audioSessionId, C removeListener,
- * G stop, B release, v the current media item, y the thread check, b the inner player.
+ * G stop, B release, v the current media item, y the thread check, c playWhenReady (playing or
+ * about to), b the inner player.
  */
 public class J0_2 extends SimpleExoPlayer {
     public final W_2 b;
@@ -21,6 +22,10 @@ public class J0_2 extends SimpleExoPlayer {
 
     public void h(boolean playWhenReady) {
         setPlayWhenReady(playWhenReady);
+    }
+
+    public boolean c() {
+        return getPlayWhenReady();
     }
 
     public long s() {

@@ -13,8 +13,6 @@ import app.playback.TrackListRepository;
 
 import app.tageditor.ResultHandler;
 
-import menus.handlers.StateReducer;
-
 import dialogs.FragmentActivityLookup;
 
 import dialoghost.AlbumMenuHost;
@@ -75,11 +73,9 @@ public final class ArtistsMenuClickListener implements View.OnClickListener {
 			}
 			case 1: {
 				SortOrderDialogFragment.Companion companion = SortOrderDialogFragment.companion;
-				e0_2 viewModel = ((SortOrderDialogFragment) target).getViewModel();
 				// Kind 1 always sets Descending and never toggles the direction.
 				SortDirection direction = SortDirection.Descending;
-				viewModel.getClass();
-				viewModel.Z(new StateReducer(0, direction));
+				((SortOrderDialogFragment) target).setDirection(direction);
 				return;
 			}
 			case 2: {

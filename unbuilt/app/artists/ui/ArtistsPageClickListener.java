@@ -48,7 +48,7 @@ public final class ArtistsPageClickListener implements View.OnClickListener {
 				return;
 			}
 			case 1: {
-				int counter = TimeCounterView.counter;
+				int counter = TimeCounterView.sharedValue;
 				TimeCounterView view1 = (TimeCounterView) target;
 				// The counter steps down by one before the handler is called, so the handler sees
 				// the new value.

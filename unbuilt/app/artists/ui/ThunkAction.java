@@ -49,7 +49,7 @@ public final /* synthetic */ class ThunkAction implements Function0 {
             case 2:
                 return Glide.with((Context) this.f$0);
             default:
-                return ((EqualizerState) this.f$0).settings.bandFrequencies;
+                return ((EqualizerState) this.f$0).getBandFrequencies().getValue();
         }
     }
 }

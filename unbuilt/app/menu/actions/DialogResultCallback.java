@@ -65,7 +65,7 @@ public final class DialogResultCallback implements nb.l_2 {
                 // The sort dialog gets the folder sort keys and the current sort order. It also
                 // gets one extra display option, showTitle, seeded from the folder's current
                 // setting.
-                final List<CustomDisplayOption> options = ConfigStore.listOf(new CustomDisplayOption("showTitle", 2131821349, folderState.showTitle));
+                final List<CustomDisplayOption> options = ConfigStore.listOf(new CustomDisplayOption("showTitle", 2131821349, folderState.shouldShowTitle));
                 final SortOrderDialogFragment.Companion sortOrderCompanion = SortOrderDialogFragment.Companion;
                 final Set<SortCriterion> sortKeys = SortKeys.folderSortKeys;
                 final SortOrderDialogFragment sortOrderDialog = SortOrderDialogFragment.Companion.newInstance(sortOrderCompanion, folderState.sortOrder, sortKeys, null, options, 4);

@@ -68,7 +68,7 @@ public final class MenuStateHandler implements Function1 {
                 Album album = (Album) state.album.getValue();
                 // A missing album or an album without artistId does nothing.
                 if (album != null) {
-                    String artistId = album.artistId;
+                    String artistId = album.artist;
                     if (artistId != null) {
                         AlbumFragment fragment = (AlbumFragment) this.captured;
                         // If the album's artist is the one this fragment was opened from, go back

@@ -119,7 +119,7 @@ public final class ShareDeleteClickListener implements View.OnClickListener {
                 AlbumMenuDialogState state = (AlbumMenuDialogState) repository1.config.stateStore.state;
                 AlbumMenuDialogFragment.Companion companion5 = AlbumMenuDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(state, "state");
-                Album album = state.album;
+                Album album = state.getAlbum();
                 // Deletion starts only after the album has loaded. Before that, the click only
                 // logs the event.
                 if (album != null) {

@@ -1,5 +1,6 @@
 package com.dranovel.nomadmusix.ui.album
 
+import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import app.mediadatabase.TrackItem
@@ -47,11 +48,27 @@ class AlbumFragment : GroupTracksFragment() {
 
     override fun openTracks(type: TrackListRepository, trackId: Long?) = viewModel.openTracks(type, trackId)
 
+    /** The artist (by name) whose screen opened this one, or null; its artist action goes back to it. */
+    @JvmField
+    var parentArtistId: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        parentArtistId = arguments?.getString(KEY_PARENT_ARTIST)
+    }
+
     companion object {
         /** A screen for the album albumId, opening from sharedElementArgs' view when given. */
         @JvmStatic
         @JvmOverloads
         fun newInstance(albumId: Long, sharedElementArgs: SharedElementArgs? = null): AlbumFragment =
             AlbumFragment().apply { arguments = Arguments(albumId, sharedElementArgs).asMavericksArgs() }
+
+        private const val KEY_PARENT_ARTIST = "parentArtistId"
+
+        /** A screen for the album albumId opened from the screen of the artist named parentArtist. */
+        @JvmStatic
+        fun newInstanceFromArtist(albumId: Long, parentArtist: String): AlbumFragment =
+            newInstance(albumId).apply { requireArguments().putString(KEY_PARENT_ARTIST, parentArtist) }
     }
 }

@@ -2,6 +2,7 @@ package com.dranovel.nomadmusix.ui.albummenudialog
 
 import app.localmedia.GetLocalAlbumUseCase
 import app.mediadatabase.AlbumDataSource
+import app.playback.TrackListRepository
 import app.playback.flows.PlayActionDispatcher
 import app.result.ResultIdle
 import app.result.ResultOk
@@ -11,6 +12,7 @@ import com.airbnb.mvrx.ViewModelContext
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import ui.albummenudialog.AlbumMenuDialogState
+import ui.albummenudialog.openTracks
 
 /**
  * The album menu's view model: [album] is the key the menu was opened with (the album's id, or its
@@ -31,6 +33,11 @@ class AlbumMenuDialogViewModel(
                 if (result !is ResultIdle) setState { copy(album = (result as? ResultOk)?.value) }
             }
         }
+    }
+
+    /** Opens the album's tracks the way [type] says; [callback] hears whether there were any. */
+    fun play(type: TrackListRepository, callback: (Boolean) -> Any?) {
+        viewModelScope.launch { openTracks(type) { callback(it) } }
     }
 
     companion object : MavericksViewModelFactory<AlbumMenuDialogViewModel, AlbumMenuDialogState> {

@@ -72,7 +72,7 @@ class ArtistFragment : GroupTracksFragment() {
             row.subtitle = resources.getQuantityString(R.plurals.track_count, albumTracks.size, albumTracks.size)
             row.onClick = android.view.View.OnClickListener {
                 FragmentActivityLookup.findHost(this)
-                    ?.navigateTo(AlbumFragment.newInstance(albumId), AlbumMenuHost.Transitions())
+                    ?.navigateTo(AlbumFragment.newInstanceFromArtist(albumId, artistName), AlbumMenuHost.Transitions())
             }
             controller.add(row)
         }

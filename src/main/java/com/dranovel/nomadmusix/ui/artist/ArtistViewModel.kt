@@ -10,8 +10,10 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.dranovel.nomadmusix.ui.library.GroupTracksState
 import com.dranovel.nomadmusix.ui.library.GroupTracksViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 
 /** The artist screen's view model: the artist's tracks, live with the library, and their playing. */
@@ -20,6 +22,11 @@ class ArtistViewModel(
     tracksFlow: Flow<Result<List<TrackItem>, Throwable>>,
     playActionDispatcher: PlayActionDispatcher,
 ) : GroupTracksViewModel(initialState, tracksFlow, playActionDispatcher) {
+
+    /** Runs one of the screen's tasks (app.artist.state.PlayArtistTracksTask) in the view model's scope. */
+    fun launchTask(task: suspend (CoroutineScope) -> Unit) {
+        viewModelScope.launch { task(this) }
+    }
 
     companion object : MavericksViewModelFactory<ArtistViewModel, GroupTracksState> {
         /** The tracks of the artist named (or numbered) key; an artist no longer in the library has none. */

@@ -163,6 +163,13 @@ public final class SortOrderDialogFragment extends DialogFragment {
                 .create();
     }
 
+    /** Checks the direction button of direction (once the dialog is built). */
+    public void setDirection(SortDirection direction) {
+        if (directionGroup == null) return;
+        int index = direction == SortDirection.Descending ? 1 : 0;
+        ((RadioButton) directionGroup.getChildAt(index)).setChecked(true);
+    }
+
     /** The chosen order (and options) to the screen that opened the dialog. */
     private void deliver() {
         int checkedIndex = fieldGroup.indexOfChild(fieldGroup.findViewById(fieldGroup.getCheckedRadioButtonId()));
