@@ -5,6 +5,7 @@ import al.q0_2
 import ads.AdConfig
 import analytics.AnalyticsEvents
 import android.os.Bundle
+import android.os.Parcel
 import android.os.Parcelable
 import android.view.MenuItem
 import android.view.View
@@ -44,7 +45,7 @@ import com.dranovel.nomadmusix.ui.shared.MvRxEpoxyController
 import com.dranovel.nomadmusix.ui.shared.advertising.AdScreen
 import com.dranovel.nomadmusix.ui.shared.advertising.FragmentAdState
 import com.dranovel.nomadmusix.ui.shared.advertising.FragmentAdViewModel
-import com.dranovel.nomadmusix.ui.shared.core.BaseAppFragment
+import com.dranovel.nomadmusix.ui.shared.core.BoundAppFragment as BaseAppFragment
 import com.dranovel.nomadmusix.ui.sortorderdialog.SortOrderDialogFragment
 import com.dranovel.nomadmusix.ui.trackmenudialog.TrackMenuDialogFragment
 import com.dranovel.nomadmusix.ui.playlist.EditActionListener
@@ -56,7 +57,6 @@ import cyveren.GridScrollHelper as GridFastScroller
 import cyveren.LinearScrollHelper as LinearFastScroller
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import kotlinx.parcelize.Parcelize
 import listitems.HeaderItemView
 import listitems.HeaderItemViewModel_
 import listitems.InfoItemView
@@ -82,7 +82,7 @@ class PlaylistFragment :
     PlaylistCreateDialogFragment.Callbacks,
     AppBarContainerProvider {
   private val args: Arguments by args()
-  private val viewModel: PlaylistViewModel by fragmentViewModel()
+  val viewModel: PlaylistViewModel by fragmentViewModel()
   private val adViewModel: FragmentAdViewModel by fragmentViewModel()
   private val mainViewModel: MainViewModel by activityViewModel()
 
@@ -93,11 +93,11 @@ class PlaylistFragment :
   // Open action requested by the caller: 1 means none, 2 starts edit mode once the playlist is loaded.
   private var pendingPosition: Int = 1
 
-  private var itemTouchHelper: ItemTouchHelper? = null
+  internal var itemTouchHelper: ItemTouchHelper? = null
 
   private var fastScroller: FastScroller? = null
 
-  private var addTracksButton: MaterialButton? = null
+  internal var addTracksButton: MaterialButton? = null
 
   private var pendingToastRes: Int? = null
 
@@ -168,11 +168,11 @@ class PlaylistFragment :
         val isEmpty = playlist.items.isEmpty()
         binding.epoxyRecyclerView.isVisible = !isEmpty
         binding.placeholderStub.isVisible = isEmpty
-        val features = playlist.features
+        val features = playlist.flags
         val canAddTracks = features.canAddTracks
         addTracksButton?.isVisible = canAddTracks
         binding.toolbar.menu.findItem(R.id.action_add_tracks).isVisible = canAddTracks
-        binding.toolbar.menu.findItem(R.id.action_sort_order).isVisible = features.canChangeSortOrder
+        binding.toolbar.menu.findItem(R.id.action_sort_order).isVisible = features.canReorderTracks
         binding.toolbar.menu.findItem(R.id.action_more).isVisible = true
       }
     }
@@ -213,7 +213,7 @@ class PlaylistFragment :
 
     // Acts only on a change. The ad slot is active only while the screen is not paused and the
     // player is collapsed.
-    mainViewModel.onEach(MainState::isPlayerExpanded) { isPlayerExpanded ->
+    mainViewModel.onEach(MainState::isExpanded) { isPlayerExpanded ->
       if (adViewModel.isPlayerExpanded != isPlayerExpanded) {
         adViewModel.isPlayerExpanded = isPlayerExpanded
         val isActive = !adViewModel.isPaused && !isPlayerExpanded
@@ -283,7 +283,7 @@ class PlaylistFragment :
     }
   }
 
-  private fun showAddTracksScreen() {
+  internal fun showAddTracksScreen() {
     val id = playlistId
     val fragment = AddTracksToPlaylistFragment()
     fragment.arguments = gr.d(AddTracksToPlaylistFragment.Arguments(id))
@@ -412,8 +412,17 @@ class PlaylistFragment :
     return w6_2.j(itemView, model)
   }
 
-  @Parcelize
-  data class Arguments(val playlistId: String) : Parcelable
+  data class Arguments(val playlistId: String) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(playlistId)
+
+    companion object CREATOR : Parcelable.Creator<Arguments> {
+      override fun createFromParcel(source: Parcel): Arguments = Arguments(source.readString()!!)
+
+      override fun newArray(size: Int): Array<Arguments?> = arrayOfNulls(size)
+    }
+  }
 
   override val screenName: String
     get() = "playlist"

@@ -3,6 +3,7 @@ package com.dranovel.nomadmusix.ui.library
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import com.dranovel.nomadmusix.ui.shared.advertising.AdSlot
 
 /**
  * The library screen's top area for a native ad (or the premium offer in its place). It stays
@@ -26,4 +27,29 @@ class TopNativeAdView @JvmOverloads constructor(
 
     /** destroyAd, under the name the folder screen's coroutine calls. */
     fun destroy() = destroyAd()
+
+    /** The slot whose ad this view shows (a screen's FragmentAdViewModel). */
+    private var slot: AdSlot? = null
+
+    private var onAdImpression: (() -> Unit)? = null
+    private var onFallbackAdClick: (() -> Unit)? = null
+
+    fun setAdSlot(slot: AdSlot) {
+        this.slot = slot
+    }
+
+    /** Run when an ad is shown here. */
+    fun setOnAdImpression(listener: () -> Unit) {
+        onAdImpression = listener
+    }
+
+    /** Run when the ad is tapped. */
+    fun setOnAdClick(listener: () -> Unit) {
+        clickAction = listener
+    }
+
+    /** Run when the offer shown in place of an ad is tapped. */
+    fun setOnFallbackAdClick(listener: () -> Unit) {
+        onFallbackAdClick = listener
+    }
 }

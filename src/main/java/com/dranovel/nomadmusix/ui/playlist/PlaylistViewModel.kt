@@ -1,0 +1,171 @@
+package com.dranovel.nomadmusix.ui.playlist
+
+import app.collation.CollatorHolder
+import app.mediadatabase.AlbumSortOrder
+import app.mediadatabase.SortCriterion
+import app.mediadatabase.sortTracks
+import app.playback.TrackListRepository
+import app.playback.flows.PlayActionDispatcher
+import app.playlist.Playlist
+import app.playlist.PlaylistItem
+import app.playlist.PlaylistRepository
+import app.playlist.UserPlaylistRepository
+import app.result.ResultOk
+import app.viewmodel.BaseViewModel
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
+import com.airbnb.mvrx.withState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.getKoin
+
+/**
+ * The playlist screen's view model: the playlist [PlaylistState.playlistId] names, reloaded on each
+ * change of the playlists, its items in the chosen sort order, playing them, removing and moving
+ * items, and the edit mode's selection. A playlist that is gone sends a close event.
+ */
+class PlaylistViewModel(
+    initialState: PlaylistState,
+    private val repository: PlaylistRepository,
+    private val userPlaylists: UserPlaylistRepository?,
+    @JvmField val openTracksUseCase: PlayActionDispatcher,
+    private val collatorHolder: CollatorHolder,
+) : BaseViewModel<PlaylistState>(initialState) {
+
+    private val playlistId: String = initialState.playlistId
+
+    // Sort orders are stored for the user's playlists; the special ones (favorites...) keep theirs in memory.
+    private val sortOrderStore: UserPlaylistRepository? =
+        userPlaylists.takeIf { !Playlist.SpecialIds.isSpecialId(playlistId) }
+
+    private val closeChannel = Channel<Unit>(Channel.CONFLATED)
+
+    /** One event each time the playlist turns out to be gone. */
+    val closeEvents: Flow<Unit> = closeChannel.receiveAsFlow()
+
+    /** Whether the playlist has been read. */
+    val isLoaded: Flow<Boolean> = stateFlow.map { it.playlist != null }
+
+    // The items' order before the drag started, while one runs.
+    private var itemsBeforeDragging: List<PlaylistItem>? = null
+
+    init {
+        viewModelScope.launch {
+            sortOrderStore?.getPlaylistSortOrder(playlistId)?.let { order -> setState { copy(sortOrder = order) } }
+        }
+        viewModelScope.launch {
+            repository.observeChanges().onStart { emit(Unit) }.collect { load() }
+        }
+    }
+
+    private suspend fun load() {
+        val playlist = repository.getPlaylist(playlistId)
+        if (playlist == null) {
+            closeChannel.trySend(Unit)
+            return
+        }
+        setState { copy(playlistResult = ResultOk(playlist), trackItems = sortItems(playlist.items, sortOrder)) }
+    }
+
+    private fun sortItems(items: List<PlaylistItem>, order: AlbumSortOrder): List<PlaylistItem> {
+        if (order.criterion == SortCriterion.Custom) return items.sortedBy { it.order }
+        val byTrack = items.associateBy { it.track }
+        return sortTracks(order, items.map { it.track }, collatorHolder.getCollator()).mapNotNull { byTrack[it] }
+    }
+
+    /** The playlist, when it has been read. */
+    fun currentPlaylist(): Playlist? = withState(this) { it.playlist }
+
+    /** Plays the playlist's tracks in the list's order the way [action] says, from [trackId] when given. */
+    fun openTrack(action: OpenAction, trackId: Long?) = play(action.type, trackId)
+
+    fun play(type: TrackListRepository, trackId: Long?) = withState(this) { state ->
+        val tracks = state.trackItems.map { it.track }
+        if (tracks.isNotEmpty()) openTracksUseCase.openTracks(type, tracks, trackId)
+    }
+
+    /** Runs one of the screen's jobs (app.playlist's PlaylistPlayAction...) in the view model's scope. */
+    fun launch(job: suspend (CoroutineScope) -> Unit) {
+        viewModelScope.launch { job(this) }
+    }
+
+    /** Removes the item [itemId]; [callback] hears how many items went. */
+    fun removeTrack(itemId: Long, callback: (Int) -> Unit) = removeItems(setOf(itemId), callback)
+
+    fun removeItems(itemIds: Set<Long>, callback: (Int) -> Unit) {
+        viewModelScope.launch {
+            val removed = repository.removeItemsFromPlaylist(playlistId, itemIds)
+            callback(removed)
+        }
+    }
+
+    fun setSortOrder(sortOrder: AlbumSortOrder) {
+        setState { copy(sortOrder = sortOrder, trackItems = playlist?.let { sortItems(it.items, sortOrder) } ?: trackItems) }
+        viewModelScope.launch { sortOrderStore?.setPlaylistSortOrder(playlistId, sortOrder) }
+    }
+
+    // Edit mode
+
+    fun setEditMode(isEditMode: Boolean, selectedItemId: Long? = null) = setState {
+        copy(isEditMode = isEditMode, selectedItemIds = if (isEditMode && selectedItemId != null) setOf(selectedItemId) else emptySet())
+    }
+
+    fun toggleSelection(itemId: Long) = setState {
+        copy(selectedItemIds = if (itemId in selectedItemIds) selectedItemIds - itemId else selectedItemIds + itemId)
+    }
+
+    fun selectAll(selected: Boolean) = setState {
+        copy(selectedItemIds = if (selected) trackItems.map { it.id }.toSet() else emptySet())
+    }
+
+    /** The tracks of the selected items, in the list's order. */
+    fun selectedTrackIds(): List<Long> = withState(this) { state ->
+        state.trackItems.filter { it.id in state.selectedItemIds }.map { it.track.id }
+    }
+
+    // Reordering: the list moves the rows while dragging; the order is stored on release.
+
+    fun trackMovingStarted(itemId: Long) {
+        itemsBeforeDragging = withState(this) { it.trackItems }
+        setState { copy(draggingItemId = itemId) }
+    }
+
+    /** Moves the dragged item to [toIndex] among the items. */
+    fun moveTrack(toIndex: Int) = setState {
+        val item = trackItems.firstOrNull { it.id == draggingItemId } ?: return@setState this
+        val items = trackItems.toMutableList()
+        items.remove(item)
+        items.add(toIndex.coerceIn(0, items.size), item)
+        copy(trackItems = items)
+    }
+
+    fun trackMovingFinished() {
+        val before = itemsBeforeDragging ?: return
+        itemsBeforeDragging = null
+        val after = withState(this) { it.trackItems }
+        setState { copy(draggingItemId = null) }
+        if (before != after) {
+            viewModelScope.launch { repository.updateItemsOrder(playlistId, before, ArrayList(after)) }
+        }
+    }
+
+    companion object : MavericksViewModelFactory<PlaylistViewModel, PlaylistState> {
+        @JvmStatic
+        override fun create(viewModelContext: ViewModelContext, state: PlaylistState): PlaylistViewModel {
+            val activity = viewModelContext.activity
+            return PlaylistViewModel(
+                state,
+                activity.get(),
+                activity.getKoin().getOrNull<UserPlaylistRepository>(),
+                activity.get(),
+                activity.get(),
+            )
+        }
+    }
+}
