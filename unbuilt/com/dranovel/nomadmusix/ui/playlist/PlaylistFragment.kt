@@ -358,7 +358,7 @@ class PlaylistFragment :
     trackMenuHelper.startEditMode(null)
   }
 
-  override fun onAddedToPlaylist(success: Boolean) {
+  override fun onTracksAdded(success: Boolean) {
     trackMenuHelper.onAddedToPlaylist(success)
   }
 

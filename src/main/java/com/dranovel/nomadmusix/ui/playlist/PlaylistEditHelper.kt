@@ -49,9 +49,9 @@ class PlaylistEditHelper {
         viewModel.toggleSelection(itemId)
     }
 
-    /** The selected tracks were added to a playlist: the edit mode ends when it worked. */
-    fun onAddedToPlaylist(success: Boolean) {
-        if (success) finishEditMode()
+    /** The selected tracks were added to a playlist (a new one or not): the edit mode ends. */
+    fun onAddedToPlaylist(createdPlaylist: Boolean) {
+        finishEditMode()
     }
 
     /** Back ends the edit mode when it is on. */

@@ -1,11 +1,11 @@
 package com.dranovel.nomadmusix.ui.playlist
 
 import com.dranovel.nomadmusix.ui.trackmenudialog.TrackMenuDialogFragment
-import com.google.android.gms.internal.ads.gr
 
 /**
  * The more button of the item [sectionId]: the track menu opens over the playlist screen (its
- * child), which hears the menu's remove-from-playlist through TrackMenuDialogFragment.Callbacks.
+ * child), which hears the menu's remove-from-playlist (offered when the playlist
+ * lets tracks go) through TrackMenuDialogFragment.Callbacks.
  */
 class TrackMoreAction(
     private val fragment: PlaylistFragment,
@@ -14,8 +14,9 @@ class TrackMoreAction(
     override fun invoke(state: PlaylistState) {
         val item = state.trackItems.firstOrNull { it.id == sectionId } ?: return
         if (fragment.childFragmentManager.isStateSaved) return
-        val dialog = TrackMenuDialogFragment()
-        dialog.arguments = gr.d(TrackMenuDialogFragment.Arguments(item.track.id, sectionId))
+        val canRemove = state.playlist?.flags?.canRemoveTracks ?: false
+        val flags = TrackMenuDialogFragment.Flags(false, false, false, canRemove)
+        val dialog = TrackMenuDialogFragment.factory.newInstance(item.track.id, flags, sectionId)
         dialog.show(fragment.childFragmentManager, "trackMenu")
     }
 }
