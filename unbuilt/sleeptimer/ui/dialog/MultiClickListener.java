@@ -59,7 +59,7 @@ public final class MultiClickListener implements View.OnClickListener {
             // Any kind other than 0 or 1 expects a PlaylistAskBackupDialogFragment target.
             default:
                 PlaylistAskBackupDialogFragment.Companion companion2 = PlaylistAskBackupDialogFragment.Companion;
-                ((PlaylistAskBackupDialogFragment) this.target).getViewModel().Z(new SleepTimerActions(2));
+                ((PlaylistAskBackupDialogFragment) this.target).getViewModel().Z((kotlin.jvm.functions.Function1) new SleepTimerActions(2));
                 return;
         }
     }

@@ -4,6 +4,7 @@ import app.base.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import app.timer.PlaybackControl
+import app.timer.Timer
 import app.timer.TimerController
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -11,8 +12,8 @@ import org.koin.android.ext.android.inject
 
 class SleepTimerDialogViewModel(
   initialState: SleepTimerDialogState,
-  private val sleepTimerManager: TimerController,
-  private val sleepTimerPreference: PlaybackControl
+  @JvmField val sleepTimerManager: TimerController,
+  @JvmField val sleepTimerPreference: PlaybackControl
 ) : BaseViewModel<SleepTimerDialogState>(initialState) {
 
   init {
@@ -20,19 +21,19 @@ class SleepTimerDialogViewModel(
       // collectLatest drops an unfinished handler when a newer timer arrives, so state follows the
       // latest value.
       sleepTimerManager.observe().collectLatest {
-        setState { copy(activeTimer = it) }
+        setState { copy(activeTimer = it as Timer?) }
       }
     }
     // Each selected field is written to preferences when it changes; totalMinutes stores hours and
     // minutes as one number.
-    selectSubscribe(SleepTimerDialogState::currentTab) {
+    onEach(SleepTimerDialogState::currentTab) {
       sleepTimerPreference.playbackMode = it
     }
-    selectSubscribe(SleepTimerDialogState::totalMinutes) {
+    onEach(SleepTimerDialogState::totalMinutes) {
       sleepTimerPreference.volume = it
     }
-    selectSubscribe(SleepTimerDialogState::trackCount) {
-      sleepTimerPreference.position = it
+    onEach(SleepTimerDialogState::trackCount) {
+      sleepTimerPreference.setPosition(it)
     }
   }
 
@@ -46,7 +47,7 @@ class SleepTimerDialogViewModel(
       return SleepTimerDialogViewModel(
         initialState = SleepTimerDialogState(
           currentTab = sleepTimerPreference.playbackMode,
-          activeTimer = sleepTimerManager.observe().value,
+          activeTimer = sleepTimerManager.observe().value as Timer?,
           hourValue = sleepTimerPreference.volume / 60,
           minuteValue = sleepTimerPreference.volume % 60,
           finishLastTrack = sleepTimerPreference.isMuted,

@@ -33,7 +33,7 @@ public final class StateActionFunction implements nb.l_2 {
             case 0:
                 SleepTimerDialogViewModel sleepTimerDialogViewModel = (SleepTimerDialogViewModel) this.target;
                 SleepTimerDialogState sleepTimerDialogState = (SleepTimerDialogState) arg;
-                SleepTimerDialogViewModel.Factory factory = SleepTimerDialogViewModel.factory;
+                SleepTimerDialogViewModel.Companion factory = SleepTimerDialogViewModel.Companion;
                 int ordinal = sleepTimerDialogState.currentTab.ordinal();
                 // Ordinal 0 builds a deadline from hours and minutes; 1h 30min gives 90 minutes,
                 // so 5,400,000 ms past now.
@@ -45,11 +45,11 @@ public final class StateActionFunction implements nb.l_2 {
                     // Widening to long before multiplying keeps large minute totals from
                     // overflowing int.
                     Timer.ElapsedTimer elapsedTimer = new Timer.ElapsedTimer(((((long) totalMinutes) * 60 * 1000) + elapsedRealtime));
-                    sleepTimerDialogViewModel.sleepTimerManager.start(elapsedTimer);
+                    sleepTimerDialogViewModel.sleepTimerManager.schedule(elapsedTimer);
                     return Za.s_2.a;
                 } else if (ordinal == 1) {
                     Timer.TrackCountTimer trackCountTimer = new Timer.TrackCountTimer(sleepTimerDialogState.trackCount);
-                    sleepTimerDialogViewModel.sleepTimerManager.start(trackCountTimer);
+                    sleepTimerDialogViewModel.sleepTimerManager.schedule(trackCountTimer);
                     return Za.s_2.a;
                 } else {
                     // Any further timer type ends here with an exception until it has its own

@@ -5,14 +5,16 @@ import app.timer.SleepTimerType
 import app.timer.Timer
 
 data class SleepTimerDialogState(
-  val currentTab: SleepTimerType = SleepTimerType.Time,
-  val activeTimer: Timer? = null,
-  val hourValue: Int = 0,
-  val minuteValue: Int = 0,
-  val finishLastTrack: Boolean = false,
-  val trackCount: Int = 0
+  @JvmField val currentTab: SleepTimerType = SleepTimerType.Time,
+  @JvmField val activeTimer: Timer? = null,
+  @JvmField val hourValue: Int = 0,
+  @JvmField val minuteValue: Int = 0,
+  @JvmField val finishLastTrack: Boolean = false,
+  @JvmField val trackCount: Int = 0
 ) : MavericksState {
   val hasActiveTimer: Boolean get() = activeTimer != null
+  /** A running timer can be stopped (the start button then reads stop). */
+  val isStoppable: Boolean get() = activeTimer != null
   /**
    * Hours and minutes folded into one count, e.g. 1 hour 30 minutes gives 90.
    */

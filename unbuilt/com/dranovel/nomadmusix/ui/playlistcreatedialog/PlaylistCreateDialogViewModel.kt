@@ -1,10 +1,14 @@
 package com.dranovel.nomadmusix.ui.playlistcreatedialog
 
+import app.playlist.PlaylistKind
+import app.playlist.PlaylistName
+import app.playlist.RenameResult
 import base.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import org.koin.android.ext.android.inject
 import state.PlaylistCreateDialogState
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.playlist.usecases.PlaylistAddTracksUseCase as AddTracksUseCase
 import app.playlist.usecases.PlaylistCreateUseCase as CreatePlaylistUseCase
 import app.playlist.usecases.PlaylistDetailUseCase as GetPlaylistNameUseCase
@@ -21,6 +25,34 @@ class PlaylistCreateDialogViewModel(
     val addTracksToPlaylistUseCase: AddTracksUseCase,
     private val getPlaylistNameUseCase: GetPlaylistNameUseCase
 ) : BaseViewModel<PlaylistCreateDialogState>(initialState) {
+
+    /** The name typed in the dialog. */
+    fun setName(name: String) = setState { copy(name = name) }
+
+    /**
+     * Creates a playlist named [name] or, for a dialog opened on a playlist, renames it: IdKind with
+     * its id when done, EmptyKind for a blank name (or a playlist gone), SpecialKind when the name
+     * is taken.
+     */
+    suspend fun save(name: String): PlaylistKind {
+        val trimmed = name.trim()
+        if (trimmed.isEmpty()) return PlaylistKind.EmptyKind.INSTANCE
+        val id = playlistId
+        if (id != null) {
+            val result = suspendCoroutineUninterceptedOrReturn<Any?> { renamePlaylistUseCase.invoke(id, trimmed, it) }
+            return when (result) {
+                is RenameResult.Same -> PlaylistKind.IdKind(result.playlistId)
+                RenameResult.Duplicate -> PlaylistKind.SpecialKind.INSTANCE
+                else -> PlaylistKind.EmptyKind.INSTANCE
+            }
+        }
+        val newId = suspendCoroutineUninterceptedOrReturn<String?> { createPlaylistUseCase.invoke(trimmed, it) }
+        return if (newId != null) PlaylistKind.IdKind(newId) else PlaylistKind.SpecialKind.INSTANCE
+    }
+
+    /** The playlist's name row, or null when it is gone. */
+    suspend fun playlistName(id: String): PlaylistName? =
+        suspendCoroutineUninterceptedOrReturn { addTracksToPlaylistUseCase.repository.getPlaylistName(id, it) }
 
     companion object : MavericksViewModelFactory<PlaylistCreateDialogViewModel, PlaylistCreateDialogState> {
 

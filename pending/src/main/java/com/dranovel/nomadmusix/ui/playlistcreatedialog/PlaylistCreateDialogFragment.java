@@ -3,6 +3,8 @@ package com.dranovel.nomadmusix.ui.playlistcreatedialog;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -161,6 +163,21 @@ public final class PlaylistCreateDialogFragment extends DialogFragment {
         if (savedInstanceState == null && playlistName != null) {
             nameEditText.setText(playlistName.getName());
         }
+        // The view model keeps the typed name; the confirm reads it from the state.
+        nameEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                getViewModel().setName(text.toString());
+            }
+        });
         confirmButton.setOnClickListener(new FragmentClickListener(this, 0));
     }
 

@@ -1,0 +1,56 @@
+package com.dranovel.nomadmusix.ui.reviewrequestdialog;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import com.dranovel.nomadmusix.R;
+
+/**
+ * The review request's second step, after "Yes": asks for a rating in the store. "Rate" opens the
+ * app's store page (when a store app is there) and closes; "Not now" closes.
+ */
+public final class ReviewStep2DialogFragment extends DialogFragment {
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        LinearLayout root = new LinearLayout(requireContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        TextView question = new TextView(requireContext());
+        question.setText(R.string.review_step2_question);
+        root.addView(question);
+        root.addView(button(R.string.review_step2_rate, view -> rate()));
+        root.addView(button(R.string.review_step2_later, view -> dismiss()));
+        return root;
+    }
+
+    private Button button(int text, View.OnClickListener listener) {
+        Button button = new Button(requireContext());
+        button.setText(text);
+        button.setOnClickListener(listener);
+        return button;
+    }
+
+    /** Opens the app's page in the store app; without one, only closes. */
+    public void rate() {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireContext().getPackageName()));
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No store app on the device.
+        }
+        dismiss();
+    }
+}
