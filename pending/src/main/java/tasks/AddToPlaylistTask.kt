@@ -4,7 +4,6 @@ import com.dranovel.nomadmusix.ui.playlistcreatedialog.PlaylistCreateDialogViewM
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The create dialog's "add the pending tracks to the new playlist": appends [trackIds] to
@@ -17,9 +16,7 @@ class AddToPlaylistTask(
     private val onAdded: (Any?) -> Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val added = suspendCoroutineUninterceptedOrReturn<Int> {
-            viewModel.addTracksToPlaylistUseCase.invoke(playlistId, trackIds, false, it)
-        }
+        val added = viewModel.addTracksToPlaylistUseCase.repository.addTracks(playlistId, trackIds, false)
         withContext(Dispatchers.Main) { onAdded(added) }
     }
 }

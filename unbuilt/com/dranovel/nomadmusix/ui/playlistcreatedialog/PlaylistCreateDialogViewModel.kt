@@ -8,7 +8,6 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import org.koin.android.ext.android.inject
 import state.PlaylistCreateDialogState
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.playlist.usecases.PlaylistAddTracksUseCase as AddTracksUseCase
 import app.playlist.usecases.PlaylistCreateUseCase as CreatePlaylistUseCase
 import app.playlist.usecases.PlaylistDetailUseCase as GetPlaylistNameUseCase
@@ -39,20 +38,19 @@ class PlaylistCreateDialogViewModel(
         if (trimmed.isEmpty()) return PlaylistKind.EmptyKind.INSTANCE
         val id = playlistId
         if (id != null) {
-            val result = suspendCoroutineUninterceptedOrReturn<Any?> { renamePlaylistUseCase.invoke(id, trimmed, it) }
+            val result = renamePlaylistUseCase.invoke(id, trimmed)
             return when (result) {
                 is RenameResult.Same -> PlaylistKind.IdKind(result.playlistId)
                 RenameResult.Duplicate -> PlaylistKind.SpecialKind.INSTANCE
                 else -> PlaylistKind.EmptyKind.INSTANCE
             }
         }
-        val newId = suspendCoroutineUninterceptedOrReturn<String?> { createPlaylistUseCase.invoke(trimmed, it) }
+        val newId: String? = createPlaylistUseCase.invoke(trimmed)
         return if (newId != null) PlaylistKind.IdKind(newId) else PlaylistKind.SpecialKind.INSTANCE
     }
 
     /** The playlist's name row, or null when it is gone. */
-    suspend fun playlistName(id: String): PlaylistName? =
-        suspendCoroutineUninterceptedOrReturn { addTracksToPlaylistUseCase.repository.getPlaylistName(id, it) }
+    suspend fun playlistName(id: String): PlaylistName? = addTracksToPlaylistUseCase.repository.getPlaylistName(id)
 
     companion object : MavericksViewModelFactory<PlaylistCreateDialogViewModel, PlaylistCreateDialogState> {
 

@@ -1,13 +1,11 @@
 package com.dranovel.nomadmusix.ui.addtoplaylistdialog
 
-import app.playlist.PlaylistName
 import app.playlist.PlaylistRepository
 import base.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.airbnb.mvrx.withState
 import kotlinx.coroutines.launch
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.koin.android.ext.android.get
 
 /**
@@ -20,8 +18,7 @@ class AddToPlaylistDialogViewModel(
 
     init {
         viewModelScope.launch {
-            val playlists = suspendCoroutineUninterceptedOrReturn<List<PlaylistName>> { playlistRepository.getPlaylistNames(it) }
-                .filter { it.flags.canAddTracks }
+            val playlists = playlistRepository.getPlaylistNames().filter { it.flags.canAddTracks }
             setState { copy(playlists = playlists) }
         }
     }
@@ -35,7 +32,7 @@ class AddToPlaylistDialogViewModel(
         if (state.isAdding) return
         setState { copy(isAdding = true) }
         viewModelScope.launch {
-            val count = suspendCoroutineUninterceptedOrReturn<Int> { playlistRepository.addTracks(playlistId, state.trackIds, false, it) }
+            val count = playlistRepository.addTracks(playlistId, state.trackIds, false)
             setState { copy(isAdding = false) }
             onAdded(count)
         }
