@@ -1,5 +1,8 @@
 package com.dranovel.nomadmusix.ui.playlistcreatedialog
 
+import app.playlist.PlaylistKind
+import app.playlist.PlaylistName
+import app.playlist.RenameResult
 import base.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
@@ -21,6 +24,33 @@ class PlaylistCreateDialogViewModel(
     val addTracksToPlaylistUseCase: AddTracksUseCase,
     private val getPlaylistNameUseCase: GetPlaylistNameUseCase
 ) : BaseViewModel<PlaylistCreateDialogState>(initialState) {
+
+    /** The name typed in the dialog. */
+    fun setName(name: String) = setState { copy(name = name) }
+
+    /**
+     * Creates a playlist named [name] or, for a dialog opened on a playlist, renames it: IdKind with
+     * its id when done, EmptyKind for a blank name (or a playlist gone), SpecialKind when the name
+     * is taken.
+     */
+    suspend fun save(name: String): PlaylistKind {
+        val trimmed = name.trim()
+        if (trimmed.isEmpty()) return PlaylistKind.EmptyKind.INSTANCE
+        val id = playlistId
+        if (id != null) {
+            val result = renamePlaylistUseCase.invoke(id, trimmed)
+            return when (result) {
+                is RenameResult.Same -> PlaylistKind.IdKind(result.playlistId)
+                RenameResult.Duplicate -> PlaylistKind.SpecialKind.INSTANCE
+                else -> PlaylistKind.EmptyKind.INSTANCE
+            }
+        }
+        val newId: String? = createPlaylistUseCase.invoke(trimmed)
+        return if (newId != null) PlaylistKind.IdKind(newId) else PlaylistKind.SpecialKind.INSTANCE
+    }
+
+    /** The playlist's name row, or null when it is gone. */
+    suspend fun playlistName(id: String): PlaylistName? = addTracksToPlaylistUseCase.repository.getPlaylistName(id)
 
     companion object : MavericksViewModelFactory<PlaylistCreateDialogViewModel, PlaylistCreateDialogState> {
 
