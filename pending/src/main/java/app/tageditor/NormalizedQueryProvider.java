@@ -22,6 +22,6 @@ public final class NormalizedQueryProvider implements Function0 {
             throw new IllegalStateException("Unknown kind " + this.kind);
         }
         SearchState state = (SearchState) this.source;
-        return state.getInputQuery().trim().toLowerCase();
+        return state.inputQuery.trim().toLowerCase();
     }
 }
