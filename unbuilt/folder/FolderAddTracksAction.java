@@ -23,7 +23,7 @@ public final class FolderAddTracksAction implements Function1 {
     @Override
     public final Object invoke(Object $this$withState) {
         FolderState it = (FolderState) $this$withState;
-        FolderViewModel.FolderViewModelFactory folderViewModelFactory = FolderViewModel.Companion;
+        FolderViewModel.Companion folderViewModelFactory = FolderViewModel.Companion;
         Intrinsics.checkNotNullParameter(it, "state");
         List<TrackItem> sortedTracks = it.sortedTracks;
         // An empty list starts nothing. folderId is a boxed Long and is passed on as given, null

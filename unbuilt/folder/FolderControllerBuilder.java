@@ -77,7 +77,7 @@ public final class FolderControllerBuilder implements Function2 {
                     // While the sort order is changing, no track rows are built. Instead the view
                     // model state is set with ArtistsFilterFunction(2).
                     if (state.isChangingSortOrder) {
-                        folderFragment.getViewModel().setState(new ArtistsFilterFunction(2));
+                        folderFragment.getViewModel().Z(new ArtistsFilterFunction(2));
                     } else {
                         // The index is only used to guard against int overflow.
                         int i = 0;

@@ -10,7 +10,7 @@ import app.toggles.ToggleReducer;
 import app.viewmodel.ViewModelAction;
 
 import com.dranovel.nomadmusix.ui.albummenudialog.AlbumMenuDialogFragment;
-import com.dranovel.nomadmusix.ui.albummenudialog.AlbumMenuViewModel;
+import com.dranovel.nomadmusix.ui.albummenudialog.AlbumMenuDialogViewModel;
 import com.dranovel.nomadmusix.ui.folders.FoldersFragment;
 import com.dranovel.nomadmusix.ui.legacyfilepicker.LegacyFilePickerActivity;
 import com.dranovel.nomadmusix.ui.librarytabsettingsdialog.QuaroDexDialogFragment;
@@ -56,12 +56,12 @@ public final class FoldersClickListener implements View.OnClickListener {
             default: {
                 Screens.AlbumMenuScreen.instance.click("addToPlaylist").send();
                 AlbumMenuDialogFragment fragment = (AlbumMenuDialogFragment) target;
-                AlbumMenuViewModel viewModel = fragment.getViewModel();
+                AlbumMenuDialogViewModel viewModel = fragment.getViewModel();
                 ControllerStateHandler callback = new ControllerStateHandler(3, fragment);
                 AddToPlaylistCoroutine job = new AddToPlaylistCoroutine(viewModel, callback, null);
                 // The add-to-playlist job is launched in the view model's viewModelScope rather
                 // than the fragment's.
-                K.n_2.c(viewModel.viewModelScope, null, null, job, 3);
+                K.n_2.c(viewModel.b_4, null, null, job, 3);
                 return;
             }
         }

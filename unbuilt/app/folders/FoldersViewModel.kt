@@ -39,7 +39,7 @@ import org.koin.android.ext.android.inject
 class FoldersViewModel(
   initialState: FoldersState,
   private val appLocaleManager: CollatorHolder,
-  private val userCustomPref: UserPrefs,
+  val userCustomPref: UserPrefs,
   private val appSettings: AppPrefs,
   private val localFoldersFlow: Flow<Result<List<Folder>, Throwable>>,
   private val setSortOrderUseCase: SetSortOrderUseCase,

@@ -33,4 +33,20 @@ data class FolderState(
      */
     val selectedTracks: List<TrackItem>
         get() = sortedTracks.filter { selectedItemIds.contains(it.id) }
+
+    /** The folder loaded so far; null while loading, on an error, or for a path gone from the library. */
+    val folder: Folder?
+        get() = folderResultFlow.value
+
+    /** The number of tracks listed, as the edit toolbar counts them. */
+    val trackCount: Int
+        get() = trackCountFlow.value
+
+    /** The number of listed tracks that are selected. */
+    val selectedTrackCount: Int
+        get() = selectedTracks.size
+
+    /** The selected tracks, as the edit mode's actions take them. */
+    val selectedItems: List<TrackItem>
+        get() = selectedTracks
 }

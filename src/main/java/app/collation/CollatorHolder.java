@@ -31,6 +31,11 @@ public final class CollatorHolder {
 	}
 
 	// Created lazily on first use and then reused.
+	/** The locale-change events, under the name the folder screen reads them by. */
+	public final W_2 getLocaleChangedEvent() {
+		return events;
+	}
+
 	public final Collator getCollator() {
 		Collator collator = this.collator;
 		// The default locale is read only when the instance is created; setting collator back to

@@ -21,6 +21,10 @@ data class Album(
 
   @JvmField val items: List<TrackItem> = tracks
 
+  /** The key the album tag editor loads the album by (GetLocalAlbumUseCase): its id in decimal. */
+  val compositeId: String
+    get() = id.toString()
+
   val artUri: Uri
     get() = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), id)
 

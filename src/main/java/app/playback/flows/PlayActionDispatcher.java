@@ -40,6 +40,18 @@ public final class PlayActionDispatcher {
 		handleOpenAction(openAction, tracks, selectedTrackId);
 	}
 
+	/** handleOpenAction, under the name the genre screen calls it by. */
+	public final void update(final TrackListRepository openAction, final List<? extends Track> tracks,
+			final Long selectedTrackId) {
+		handleOpenAction(openAction, tracks, selectedTrackId);
+	}
+
+	/** handleOpenAction, under the name the folder screen calls it by. */
+	public final void execute(final TrackListRepository openAction, final List<? extends Track> tracks,
+			final Long selectedTrackId) {
+		handleOpenAction(openAction, tracks, selectedTrackId);
+	}
+
 	public final void handleOpenAction(final TrackListRepository openAction,
 															 final List<? extends Track> tracks,
 															 final Long selectedTrackId) {

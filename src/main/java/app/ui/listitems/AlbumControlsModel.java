@@ -32,6 +32,31 @@ public class AlbumControlsModel extends ListItemModel<AlbumControlsView> {
         return this;
     }
 
+    /** Puts the attributes back to their defaults (shown, out of edit mode, no taps). */
+    public AlbumControlsModel resetDefaults() {
+        o();
+        controlsVisible = true;
+        editMode = false;
+        playAllClick = null;
+        shuffleClick = null;
+        return this;
+    }
+
+    /** editMode(editMode), under the name the genre screen sets it by. */
+    public AlbumControlsModel setEditMode(boolean editMode) {
+        return editMode(editMode);
+    }
+
+    /** The play-all button's tap, under the name the genre screen sets it by. */
+    public AlbumControlsModel setOnSortClick(View.OnClickListener listener) {
+        return onPlayAllClick(listener);
+    }
+
+    /** The shuffle button's tap, under the name the genre screen sets it by. */
+    public AlbumControlsModel setOnMenuClick(View.OnClickListener listener) {
+        return onShuffleClick(listener);
+    }
+
     @Override
     protected int getDefaultLayout() {
         return R.layout.list_item_album_controls;

@@ -41,7 +41,7 @@ class FolderViewModel(
     private val appLocaleManager: CollatorHolder,
     private val userCustomPref: UserCustomPref,
     private val localFolderFlowBuilderUseCase: LocalFolderFlowBuilderUseCase,
-    private val openTracksByActionUseCase: PlayActionDispatcher,
+    val openTracksByActionUseCase: PlayActionDispatcher,
     private val setSortOrderUseCase: SetSortOrderUseCase,
     private val memoizedSortTracksAsFiles: Memoized<SortOrder, List<TrackItem>, List<TrackItem>>
 ) : BaseViewModel<FolderState>(initialState),
@@ -135,12 +135,13 @@ class FolderViewModel(
             val folderRepository = localFolderFlowBuilderUseCase.folderRepository
             // A path missing from foldersByPath gives ResultOk(null), not an error, so the screen
             // treats it as a loaded but absent folder.
-            val folderResult: Result<LocalFolder?> =
+            val folderResult: Result<LocalFolder, Throwable> =
                 when (val result = folderRepository.foldersResultFlow.asStateFlow().value) {
-                    is ResultEmpty -> ResultEmpty
-                    is ResultIdle -> ResultIdle
+                    is ResultEmpty -> ResultEmpty.empty()
+                    is ResultIdle -> ResultIdle.idle()
                     is ResultOk -> ResultOk(folderRepository.foldersByPath[args.path])
                     is ResultErr -> ResultErr(result.error)
+                    else -> ResultIdle.idle()
                 }
 
             // Uses the order stored under "files", or DefaultSortOrders.FILES when none is stored.
@@ -180,7 +181,7 @@ class FolderViewModel(
 
 
 
-    override suspend fun awaitSelectedItems(): List<EditableViewState> {
+    override suspend fun awaitSelectedItems(): List<TrackItem> {
         return withState(this) {
             it.selectedItems
         }
@@ -209,9 +210,9 @@ class FolderViewModel(
 
 
     override fun updateState(block: EditableState<Long>.() -> EditableState<Long>) {
-        // block must return a FolderState, or this cast throws ClassCastException.
+        // block maps the state's edit flag and selection; the rest of the state is kept.
         setState {
-            block() as FolderState
+            block(EditableState<Long>(selectedItemIds, isEditMode)).let { copy(isEditMode = it.isEditMode, selectedItemIds = it.selectedItemIds) }
         }
     }
 

@@ -23,10 +23,13 @@ class UserCustomPrefImpl(context: Context) : UserCustomPreferences {
     get() = prefs.getBoolean(KEY_SHOW_HIDDEN_FOLDERS, false)
     set(value) = prefs.edit().putBoolean(KEY_SHOW_HIDDEN_FOLDERS, value).apply()
 
+  override fun showTitle(): Boolean = prefs.getBoolean(KEY_SHOW_TITLE, true)
+
   private companion object {
     const val KEY_ALBUMS_LIST_TYPE = "albums_list_type"
     const val KEY_ARTISTS_LIST_TYPE = "artists_list_type"
     const val KEY_SHOW_ALBUM_ARTISTS = "show_album_artists"
     const val KEY_SHOW_HIDDEN_FOLDERS = "show_hidden_folders"
+    const val KEY_SHOW_TITLE = "show_title"
   }
 }

@@ -12,6 +12,9 @@ interface UserCustomPreferences {
   var showAlbumArtists: Boolean
 
   var showHiddenFolders: Boolean
+
+  /** Whether the folder screen's rows show the tracks' tag titles (false: their file names). */
+  fun showTitle(): Boolean
 }
 
 /** The store under the names the list view models inject it by. */

@@ -9,6 +9,8 @@ import app.mediadatabase.TrackItem
 import app.playback.TrackListRepository
 import app.result.Result
 import app.result.ResultOk
+import app.ui.listitems.TrackItemModelBase
+import app.ui.listitems.TrackRowView
 import com.airbnb.mvrx.args
 import com.airbnb.mvrx.asMavericksArgs
 import com.airbnb.mvrx.fragmentViewModel
@@ -20,7 +22,10 @@ import kotlinx.coroutines.flow.map
 import org.koin.android.ext.android.get
 import kotlin.properties.ReadOnlyProperty
 
-/** A genre's screen (opened from the genres tab): its tracks, with play all and shuffle. */
+/**
+ * A genre's screen (opened from the genres tab): its tracks, with play all and shuffle. Its list is
+ * the shared group one until GenreControllerBuilder (unbuilt) compiles.
+ */
 class GenreFragment : GroupTracksFragment(), GroupTracksViewModel.Source {
 
     /** The genre shown, by its name. */
@@ -56,11 +61,20 @@ class GenreFragment : GroupTracksFragment(), GroupTracksViewModel.Source {
         }
     }
 
-    override fun tracksResult(): Result<List<TrackItem>, Throwable> = withState(viewModel) { it.tracks }
+    override fun tracksResult(): Result<List<TrackItem>, Throwable> = withState(viewModel) { it.tracksResult }
+
+    /** The rows' taps, under the name the genre screen's list builder reads them by. */
+    @JvmField
+    val listener: TrackItemModelBase.TrackItemListener =
+        object : TrackItemModelBase.TrackItemListener, TrackRowView.TrackRowListener by trackItemListener {}
 
     override fun openTracks(type: TrackListRepository, trackId: Long?) = viewModel.openTracks(type, trackId)
 
     companion object {
+        /** The companion, under the name the genre screen's Java classes read it by. */
+        @JvmField
+        val companion: Companion = this
+
         /** A screen for the genre named genreName. */
         @JvmStatic
         fun newInstance(genreName: String): GenreFragment =

@@ -11,7 +11,7 @@ import app.ui.binding.FragmentFolderBinding
 import app.ui.listitems.AlbumControlsModel_
 import app.ui.listitems.ShimmerModel
 import app.ui.listitems.TrackItemModel_
-import app.ui.listitems.TrackRowView
+import app.ui.listitems.TrackItemView
 import com.airbnb.epoxy.EpoxyController
 import com.dranovel.nomadmusix.ui.shared.MvRxEpoxyController
 import com.dranovel.nomadmusix.ui.shared.core.BaseAppFragment
@@ -36,7 +36,7 @@ abstract class GroupTracksFragment : BaseAppFragment<FragmentFolderBinding>(Frag
 
     /** The rows' taps: a tap plays the list from the track. */
     @JvmField
-    val trackItemListener: TrackRowView.TrackRowListener = object : TrackRowView.TrackRowListener {
+    val trackItemListener: TrackItemView.Listener = object : TrackItemView.Listener {
         override fun onTrackClick(track: Track) = openTracks(TrackListRepository.PlayAll, track.id)
 
         override fun onTrackLongClick(track: Track) = Unit
@@ -44,7 +44,7 @@ abstract class GroupTracksFragment : BaseAppFragment<FragmentFolderBinding>(Frag
         override fun onTrackMoreClick(track: Track) = Unit
     }
 
-    val epoxyController: MvRxEpoxyController by lazy(LazyThreadSafetyMode.NONE) {
+    open val epoxyController: MvRxEpoxyController by lazy(LazyThreadSafetyMode.NONE) {
         MvRxEpoxyController { if (view != null && !isRemoving) addTracks(this, tracksResult()) }
     }
 
