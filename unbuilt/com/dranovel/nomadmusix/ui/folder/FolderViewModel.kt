@@ -41,7 +41,7 @@ class FolderViewModel(
     private val appLocaleManager: CollatorHolder,
     private val userCustomPref: UserCustomPref,
     private val localFolderFlowBuilderUseCase: LocalFolderFlowBuilderUseCase,
-    val openTracksByActionUseCase: PlayActionDispatcher,
+    @JvmField val openTracksByActionUseCase: PlayActionDispatcher,
     private val setSortOrderUseCase: SetSortOrderUseCase,
     private val memoizedSortTracksAsFiles: Memoized<SortOrder, List<TrackItem>, List<TrackItem>>
 ) : BaseViewModel<FolderState>(initialState),
