@@ -12,4 +12,7 @@ class SearchAllResultFragment : SearchResultBaseFragment() {
     fun openTab(tab: SearchTab, smooth: Boolean) {
         (requireParentFragment() as SearchFragment).selectTab(tab)
     }
+
+    /** openTab, under the name some decompiled listeners call it by. */
+    fun showTab(tab: SearchTab, smooth: Boolean) = openTab(tab, smooth)
 }
