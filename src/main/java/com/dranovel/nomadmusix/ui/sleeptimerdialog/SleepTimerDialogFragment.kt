@@ -34,7 +34,7 @@ import sleeptimer.ui.dialog.SleepTimerDialogViewModel
  */
 class SleepTimerDialogFragment : BottomSheetDialogFragment() {
 
-    companion object
+    companion object {}
 
     private val viewModelLazy = FragmentViewModels.lazyViewModel(
         this,
