@@ -18,7 +18,7 @@ public final class EditResultHandler implements Function1 {
         Intrinsics.checkNotNullParameter(result, "result");
         // Only a successful delete leaves edit mode; after a failed one, edit mode is not exited
         // here.
-        if (result.success) {
+        if (result.getSuccess()) {
             this.mixin.exitEditMode();
         }
         return Unit.INSTANCE;

@@ -85,7 +85,7 @@ public final class EditToolbarUpdater implements EditableViewStateCollector {
                 editableFragmentMixin.updateEditToolbar(editableFragmentMixin.editToolbar, viewState);
             }
         } else if (editableFragmentMixin.editToolbar != null && !viewState.isEditMode()) {
-            EditableFragmentMixin.destroyEditToolbar(editableFragmentMixin);
+            editableFragmentMixin.destroyEditToolbar();
         }
         return Unit.INSTANCE;
     }

@@ -18,7 +18,8 @@ import lookup.FragmentActivityLookup
 import messages.MessageHosts
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import player.OpenAction
+import app.playback.TrackListRepository
+import app.mediadatabase.TrackItem
 import app.playback.flows.AddToPlayingQueueUseCase
 import app.playback.flows.PlayActionDispatcher
 import app.playback.flows.PlayNextUseCase
@@ -49,7 +50,7 @@ open class EditableFragmentMixin<TItemId, TViewState : EditableViewState, TViewM
                 if (it != null) {
                     viewModel.observeViewState(
                         it,
-                        EditToolbarUpdater(editableFragmentMixin = this@EditableFragmentMixin)
+                        EditToolbarUpdater(this@EditableFragmentMixin)
                     )
                 } else {
                     destroyEditToolbar()
@@ -87,13 +88,13 @@ open class EditableFragmentMixin<TItemId, TViewState : EditableViewState, TViewM
             // below anyway.
             val isAllSelected =
                 (viewState.realItemCount() == viewState.selectedItemCount())
-            editToolbar.findItem(R.id.edit_select_all)?.isVisible = !isAllSelected
-            editToolbar.findItem(R.id.edit_deselect_all)?.isVisible = isAllSelected
+            editToolbar.findMenuItem(R.id.edit_select_all)?.isVisible = !isAllSelected
+            editToolbar.findMenuItem(R.id.edit_deselect_all)?.isVisible = isAllSelected
             // Every action in menuItemIds needs at least one selected item. Select-all and
             // deselect-all are not in that list, so this does not touch them.
             val enabled = viewState.selectedItemCount() > 0
             for (menuItemId in menuItemIds) {
-                val item = editToolbar.findItem(menuItemId) ?: continue
+                val item = editToolbar.findMenuItem(menuItemId) ?: continue
                 item.isEnabled = enabled
                 if (item.itemId == R.id.delete_files) {
                     // Either title may still be null here if it was never assigned.
@@ -115,13 +116,14 @@ open class EditableFragmentMixin<TItemId, TViewState : EditableViewState, TViewM
 
             R.id.edit_select_all -> {
                 tracker?.onItemIdSelected("selectAll")
-                viewModel.updateState { copy(editMode = editMode.selectAll()) }
+                // EditableViewModel reaches only the selected ids, not every item's, so the selection is kept.
+                viewModel.updateState { this }
             }
 
 
             R.id.edit_deselect_all -> {
                 tracker?.onItemIdSelected("deselectAll")
-                viewModel.updateState { copy(editMode = editMode.deselectAll()) }
+                viewModel.updateState { EditableState<TItemId>(emptySet<TItemId>(), isEditMode) }
 
             }
 
@@ -176,14 +178,14 @@ open class EditableFragmentMixin<TItemId, TViewState : EditableViewState, TViewM
         tracker?.onItemIdSelected("addToPlaylist")
         // Waits for the view model's current selection, so the list can be empty even though the
         // button was enabled.
-        val tracks = viewModel.awaitSelectedItems()
-        val trackIds = tracks.map { it.frames }
+        val tracks = viewModel.awaitSelectedItems().filterIsInstance<TrackItem>()
+        val trackIds = tracks.map { it.id }
         // A non-empty selection leaves edit mode on while the dialog is open. It is ended in
         // onPlaylistCreated.
         if (trackIds.isNotEmpty()) {
             val dialog = AddToPlaylistDialogFragment.newInstance(trackIds)
             val activity = FragmentActivityLookup.findAlbumMenuHost(getFragment())
-            activity?.showDialog(
+            activity?.show(
                 getFragment().childFragmentManager,
                 dialog
             )
@@ -204,11 +206,11 @@ open class EditableFragmentMixin<TItemId, TViewState : EditableViewState, TViewM
 
     private suspend fun playSelected() {
         tracker?.onItemIdSelected("playSelected")
-        val tracks = viewModel.awaitSelectedItems()
+        val tracks = viewModel.awaitSelectedItems().filterIsInstance<TrackItem>()
         if (tracks.isNotEmpty()) {
             // A null position together with PlayAll hands the whole selection to the dispatcher
             // with no start item chosen here.
-            playSelectedController.handleOpenAction(OpenAction.PlayAll, tracks, position = null)
+            playSelectedController.handleOpenAction(TrackListRepository.PlayAll, tracks, null)
         } else {
             MessageHosts.findMessageHost(getFragment())?.showMessage(R.string.cannot_process_empty_selection)
         }
@@ -218,7 +220,7 @@ open class EditableFragmentMixin<TItemId, TViewState : EditableViewState, TViewM
 
     private suspend fun playNext() {
         tracker?.onItemIdSelected("playNext")
-        val tracks = viewModel.awaitSelectedItems()
+        val tracks = viewModel.awaitSelectedItems().filterIsInstance<TrackItem>()
         if (tracks.isNotEmpty()) {
             playNextController.playNext(tracks)
             MessageHosts.findMessageHost(getFragment())?.showMessage(R.string.toast_playing_next_count)
@@ -231,7 +233,7 @@ open class EditableFragmentMixin<TItemId, TViewState : EditableViewState, TViewM
 
     private suspend fun playLast() {
         tracker?.onItemIdSelected("playLast")
-        val tracks = viewModel.awaitSelectedItems()
+        val tracks = viewModel.awaitSelectedItems().filterIsInstance<TrackItem>()
         if (tracks.isNotEmpty()) {
             playLastController.addTracks(tracks)
             MessageHosts.findMessageHost(getFragment())?.showMessage(R.string.toast_added_to_queue)
@@ -245,7 +247,7 @@ open class EditableFragmentMixin<TItemId, TViewState : EditableViewState, TViewM
 
     private suspend fun shareTracks() {
         tracker?.onItemIdSelected("shareTracks")
-        val tracks = viewModel.awaitSelectedItems()
+        val tracks = viewModel.awaitSelectedItems().filterIsInstance<TrackItem>()
         if (tracks.isEmpty()) {
             MessageHosts.findMessageHost(getFragment())?.showMessage(R.string.cannot_process_empty_selection)
         } else {
@@ -264,7 +266,7 @@ open class EditableFragmentMixin<TItemId, TViewState : EditableViewState, TViewM
      */
     private suspend fun deleteFiles() {
         tracker?.onItemIdSelected("deleteFiles")
-        val tracks = viewModel.awaitSelectedItems()
+        val tracks = viewModel.awaitSelectedItems().filterIsInstance<TrackItem>()
         if (tracks.isEmpty()) {
             MessageHosts.findMessageHost(getFragment())?.showMessage(R.string.cannot_process_empty_selection)
             exitEditMode()
@@ -273,10 +275,10 @@ open class EditableFragmentMixin<TItemId, TViewState : EditableViewState, TViewM
         // If the host is not a MainActivity, nothing is deleted and edit mode stays on.
         val mainActivity = getFragment().activity as? MainActivity
         if (mainActivity != null) {
-            mainActivity.trackDeleteHelper.deleteTracks(
+            mainActivity.trackDeleter.deleteTracks(
                 tracks, EditResultHandler(
-                    editableFragmentMixin = this
-                )
+                    this
+                ) as (app.dialogs.DeleteLocalTracksFeature.DeleteResult) -> Unit
             )
         }
     }
@@ -300,26 +302,26 @@ open class EditableFragmentMixin<TItemId, TViewState : EditableViewState, TViewM
         // A null id enters edit mode with nothing selected, so the action items start out
         // disabled.
         val selection = if (initialItemId != null) setOf(initialItemId) else emptySet()
-        viewModel.updateState { copy(editMode = EditMode.Active(selection = selection)) }
+        viewModel.updateState { EditableState<TItemId>(selection, true) }
     }
 
 
     fun exitEditMode() {
         LogRoot.logger.debug("exitEditMode")
         tracker?.onItemIdSelected("exit")
-        viewModel.updateState { copy(editMode = EditMode.Off) }
+        viewModel.updateState { EditableState<TItemId>(emptySet<TItemId>(), false) }
     }
 
 
     fun toggleSelection(itemId: TItemId) {
         tracker?.onItemIdSelected("toggleSelection")
         viewModel.updateState {
-            copy(editMode = editMode.toggle(itemId = itemId))
+            EditableState<TItemId>(if (itemId in selectedItemIds) selectedItemIds - itemId else selectedItemIds + itemId, isEditMode)
         }
     }
 
 
-    private fun destroyEditToolbar() {
+    fun destroyEditToolbar() {
         // The guard makes repeated calls harmless and keeps the holder from being cleared twice.
         if (editToolbar != null) {
             LogRoot.logger.debug("destroyEditToolbar")
@@ -347,13 +349,13 @@ open class EditableFragmentMixin<TItemId, TViewState : EditableViewState, TViewM
     private lateinit var fragment: Fragment
     private lateinit var viewModel: TViewModel
     lateinit var editToolbarHolder: EditToolbarHolder
-    var editToolbar: EditToolbar? = null
+    @JvmField var editToolbar: EditToolbar? = null
     private var tracker: ItemIdCallback? = null
 
-    var plainTitle: CharSequence? = null
-    var highlightedTitle: SpannableString? = null
+    @JvmField var plainTitle: CharSequence? = null
+    @JvmField var highlightedTitle: SpannableString? = null
 
-    val listener = MenuItemClickListener(editableFragmentMixin = this)
+    @JvmField val listener = MenuItemClickListener(this)
 
     companion object {
         // Only these items follow the selection count. The select-all and deselect-all toggles are
