@@ -30,3 +30,13 @@ suspend fun TrackMenuDialogFragment.openAlbum(track: TrackItem) {
     ).show()
   }
 }
+
+/** The track menu's "album" as the coroutine NavigationClickListener launches: [openAlbum] of [track]. */
+class OpenAlbumSuspend(
+  private val fragment: TrackMenuDialogFragment,
+  private val track: TrackItem,
+  // The decompiled caller passes the coroutine's completion (null); the task does not keep it.
+  @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.openAlbum(track)
+}
