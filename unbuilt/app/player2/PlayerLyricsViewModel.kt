@@ -6,13 +6,14 @@ import app.mediadatabase.MediaDatabase
 import app.mediadatabase.Track
 import app.mediadatabase.TrackItem
 import app.playback.PlaybackController
-import app.tracks.ResetReducer
+import app.player2.LyricsLoadingReducer as ResetReducer
 import app.viewmodel.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.dranovel.nomadmusix.musicplayer.MusicPlayerState
-import com.dranovel.nomadmusix.musicplayer.PlaybackPosition
+import com.dranovel.nomadmusix.musicplayer.PlaybackInfo as PlaybackPosition
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import lyrics.usecases.ReadLyricsUseCase
@@ -20,7 +21,7 @@ import org.koin.android.ext.android.inject
 
 class PlayerLyricsViewModel(
   initialState: PlayerLyricsState,
-  private val playbackBridge: PlaybackController,
+  internal val playbackBridge: PlaybackController,
   private val mediaDatabase: MediaDatabase,
   private val readLyricsUseCase: ReadLyricsUseCase,
 ) : BaseViewModel<PlayerLyricsState>(
@@ -126,7 +127,21 @@ class PlayerLyricsViewModel(
     }
   }
 
+  /**
+   * While the position is watched (shouldWatchPosition): moves the active line along with the
+   * playback position, with the same 500 ms lead as on a reported change.
+   */
+  private suspend fun positionUpdateLoop() {
+    while (true) {
+      val currentPosition = PlaybackPosition.PositionUtils.currentPosition(playbackBridge.state.position)
+      setState(ActiveLineReducer(this, currentPosition + 500L))
+      delay(POSITION_UPDATE_INTERVAL_MS)
+    }
+  }
+
   companion object : MavericksViewModelFactory<PlayerLyricsViewModel, PlayerLyricsState> {
+    private const val POSITION_UPDATE_INTERVAL_MS = 200L
+
     @JvmStatic
     override fun create(
       viewModelContext: ViewModelContext,

@@ -58,7 +58,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 k_2.e(state1, "state");
                 SortOrderDialogFragment dialog = SortOrderDialogFragment.Companion.newInstance(
                         SortOrderDialogFragment.COMPANION,
-                        state1.sortOrder,
+                        state1.getSortOrder(),
                         AlbumSortOptions.SORT_OPTIONS,
                         null,
                         null,

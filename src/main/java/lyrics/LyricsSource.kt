@@ -15,5 +15,9 @@ class LyricsSource(
     class LyricLine(
         @JvmField val text: String,
         @JvmField val timeMs: Long,
-    )
+    ) {
+        /** timeMs under the name the active-line reducer reads it by. */
+        val timeMillis: Long
+            get() = timeMs
+    }
 }

@@ -87,4 +87,7 @@ interface MediaDatabase {
   fun notifyTrackLyricsUpdated(trackId: Long)
 
   fun updatedTrackFlow(): SharedFlow<LocalTrack>
+
+  /** The tracks updated (updatedTrackFlow), under the lyrics page's name. */
+  fun trackItemFlow(): Flow<TrackItem> = updatedTrackFlow()
 }

@@ -56,6 +56,9 @@ public class ReadLyricsUseCase(
             ?.let(parser::parse)
     }
 
+    /** The track's lyrics, as [getLyrics] (cached) reads them. */
+    public suspend operator fun invoke(track: Track): LyricsSource? = getLyrics(track)
+
     public suspend fun getLyrics(track: Track): LyricsSource? {
         if (cachedLyrics != null && track.id == cachedLyrics?.first) {
             return cachedLyrics?.second

@@ -1,5 +1,6 @@
 package com.dranovel.nomadmusix.musicplayer
 
+import android.os.SystemClock
 import app.modules.ErrorKind
 
 /**
@@ -19,5 +20,15 @@ data class PlaybackInfo(
     if (status != app.modules.PlayerState.Playing) return positionMs
     val pos = positionMs + ((now - positionUpdateTime) * speed).toLong()
     return if (durationMs > 0) pos.coerceIn(0L, durationMs) else pos.coerceAtLeast(0L)
+  }
+
+  /** When the position was reported (elapsedRealtime); a new report changes it. */
+  fun timestamp(): Long = positionUpdateTime
+
+  /** Position helpers under the name the lyrics page reads them by. */
+  object PositionUtils {
+    /** The position of [position] now, moved on from its report while playing. */
+    @JvmStatic
+    fun currentPosition(position: PlaybackInfo): Long = position.estimatePosition(SystemClock.elapsedRealtime())
   }
 }

@@ -36,11 +36,17 @@ data class PlayerState(
   val current: QueueEntry? get() = queueItem
   val playerSettings: PlayerSettings get() = settings
   val track: Track? get() = queueItem?.track
+  /** What the device reports (playbackInfo), under the name the lyrics page reads it by. */
+  val position: PlaybackInfo get() = playbackInfo
 
   fun getCurrentTrack(): Track? = queueItem?.track
 
   /** True while playing is requested and the device has not failed. */
   fun isPlaying(): Boolean = playState == PlayState.Playing && playbackInfo.error == null
+
+  /** isPlaying() as a property, for the Kotlin callers that read it so. */
+  @get:JvmName("isPlayingNow")
+  val isPlaying: Boolean get() = isPlaying()
 
   /** True while an item is open on a device that has not failed. */
   fun isPlayable(): Boolean =

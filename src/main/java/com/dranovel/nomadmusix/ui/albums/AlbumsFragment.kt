@@ -12,6 +12,7 @@ import com.dranovel.nomadmusix.ui.library.LibraryGroupTabFragment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import org.koin.android.ext.android.get
+import ub.g_2
 
 /** The library's albums tab. */
 class AlbumsFragment : LibraryGroupTabFragment() {
@@ -28,6 +29,15 @@ class AlbumsFragment : LibraryGroupTabFragment() {
 
     override fun subtitle(group: LibraryGroup): String =
         group.artist + " \u00b7 " + resources.getQuantityString(R.plurals.track_count, group.tracks.size, group.tracks.size)
+
+    /** The tab's view model, under the name the album sort click (ui.dialogs.FragmentClickListener) reads it by. */
+    val viewModel: V2.e0_2<*> get() = groupViewModel
+
+    companion object {
+        /** The delegated properties the sort click reads before the view model; this tab has none of its own. */
+        @JvmField
+        val DELEGATED_PROPERTIES: Array<g_2<Any>> = emptyArray()
+    }
 }
 
 /** A list result with each item mapped; results without a list pass through. */
