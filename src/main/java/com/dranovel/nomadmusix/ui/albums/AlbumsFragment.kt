@@ -37,6 +37,10 @@ class AlbumsFragment : LibraryGroupTabFragment() {
         /** The delegated properties the sort click reads before the view model; this tab has none of its own. */
         @JvmField
         val DELEGATED_PROPERTIES: Array<g_2<Any>> = emptyArray()
+
+        /** DELEGATED_PROPERTIES under the name the list-type click (details.FragmentClickListener) reads. */
+        @JvmField
+        val `$$delegatedProperties`: Array<g_2<Any>> = DELEGATED_PROPERTIES
     }
 }
 

@@ -1,5 +1,7 @@
 package com.dranovel.nomadmusix.ui.player
 
+import android.app.SearchManager
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -86,6 +88,14 @@ class PlayerLyricsFragment : Fragment() {
     override fun onDestroyView() {
         lyricsText = null
         super.onDestroyView()
+    }
+
+    /** Searches the web for the playing track's lyrics; nothing while none plays or no app can search. */
+    fun openWebSearch() {
+        val track = playbackBridge.state.track ?: return
+        val intent = Intent(Intent.ACTION_WEB_SEARCH)
+            .putExtra(SearchManager.QUERY, listOf(track.artistName, track.title, "lyrics").filter { !it.isNullOrBlank() }.joinToString(" "))
+        if (intent.resolveActivity(requireContext().packageManager) != null) startActivity(intent)
     }
 
     /** Opens the lyrics editor for the playing track; nothing while none plays. */
