@@ -34,7 +34,8 @@ import sleeptimer.ui.dialog.SleepTimerDialogViewModel
  */
 class SleepTimerDialogFragment : BottomSheetDialogFragment() {
 
-    companion object
+    /** The companion, under the name the Java listeners read it by (SleepTimerDialogFragment.Companion). */
+    companion object {}
 
     private val viewModelLazy = FragmentViewModels.lazyViewModel(
         this,

@@ -10,7 +10,8 @@ import com.dranovel.nomadmusix.ui.shared.FragmentViewModels
  */
 class WidgetConfigureFragment : Fragment() {
 
-    companion object
+    /** The companion, under the name the Java listeners read it by (WidgetConfigureFragment.Companion). */
+    companion object {}
 
     private val viewModelLazy = FragmentViewModels.lazyViewModel(
         this,
