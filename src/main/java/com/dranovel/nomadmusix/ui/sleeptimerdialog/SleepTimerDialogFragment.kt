@@ -34,6 +34,7 @@ import sleeptimer.ui.dialog.SleepTimerDialogViewModel
  */
 class SleepTimerDialogFragment : BottomSheetDialogFragment() {
 
+    /** The companion, under the name the Java listeners read it by (SleepTimerDialogFragment.Companion). */
     companion object {}
 
     private val viewModelLazy = FragmentViewModels.lazyViewModel(
