@@ -62,11 +62,11 @@ public final class StateActionFunction implements nb.l_2 {
                 AddTracksToPlaylistFragment addTracksToPlaylistFragment = (AddTracksToPlaylistFragment) this.target;
                 ((MvRxEpoxyController) addTracksToPlaylistFragment.epoxyController.getValue()).requestModelBuild();
                 // The add button is enabled only while at least one track is selected.
-                boolean z = !((Collection) addTracksToPlaylistState.selectedTrackIds).isEmpty();
+                boolean z = !((Collection) addTracksToPlaylistState.getSelectedTrackIds()).isEmpty();
                 androidx.viewbinding.ViewBinding binding = addTracksToPlaylistFragment.binding;
                 ((AddTracksToPlaylistBinding) binding).addButton.setEnabled(z);
                 androidx.viewbinding.ViewBinding binding2 = addTracksToPlaylistFragment.binding;
-                ((AddTracksToPlaylistBinding) binding2).emptyView.setVisibility(((Boolean) addTracksToPlaylistState.isFilteredEmptyState.getValue()).booleanValue() && addTracksToPlaylistState.filteredTracks().isEmpty() ? 0 : 8);
+                ((AddTracksToPlaylistBinding) binding2).emptyView.setVisibility(addTracksToPlaylistState.isFilteredEmpty() && addTracksToPlaylistState.getFilteredTracks().isEmpty() ? 0 : 8);
                 return Za.s_2.a;
         }
     }

@@ -66,6 +66,7 @@ import listitems.PlaylistTrackItemViewModel_
 import navigation.Navigable
 import navigation.Navigator
 import org.koin.android.ext.android.inject
+import playlist.PlaylistState
 import app.settings2.AppPrefs as SettingsService
 import timber.log.Timber
 
@@ -473,7 +474,7 @@ class PlaylistFragment :
       // Skip the header row, and the ad row when it sits above the target position.
       var adjustedToPosition = toPosition - 1
       if (isAdEnabled && usesListAd) {
-        val isAdBelowFirstTracks = withState(viewModel) { it.trackItems.size >= 5 } &&
+        val isAdBelowFirstTracks = withState(viewModel) { it.sortedItems.size >= 5 } &&
           AdConfig.placeListAdAfterFirstTracks
         // The ad is placed after the first tracks only when there are at least 5 tracks. Targets
         // at position 3 or less are then still above the ad.

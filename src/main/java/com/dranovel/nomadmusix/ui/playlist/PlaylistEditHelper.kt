@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import appbar.AppBarContainerProvider
 import com.airbnb.mvrx.withState
 import com.dranovel.nomadmusix.R
+import playlist.PlaylistState
 
 /**
  * The playlist screen's edit mode: while it is on, an edit toolbar (the selection's count, select
@@ -36,7 +37,7 @@ class PlaylistEditHelper {
 
     /** Starts the edit mode with [itemId] selected (none for null); an empty playlist has nothing to edit. */
     fun startEditMode(itemId: Long?) {
-        val isEmpty = withState(viewModel) { it.trackItems.isEmpty() }
+        val isEmpty = withState(viewModel) { it.sortedItems.isEmpty() }
         if (isEmpty) return
         viewModel.setEditMode(true, itemId)
     }
@@ -76,7 +77,7 @@ class PlaylistEditHelper {
         }
         val count = state.selectedItemIds.size
         toolbar.title = fragment.resources.getQuantityString(R.plurals.edit_toolbar_title, count, count)
-        val allSelected = count == state.trackItems.size
+        val allSelected = count == state.sortedItems.size
         toolbar.menu.findItem(R.id.edit_select_all)?.isVisible = !allSelected
         toolbar.menu.findItem(R.id.edit_deselect_all)?.isVisible = allSelected
         toolbar.menu.findItem(R.id.delete_action)?.let { item ->

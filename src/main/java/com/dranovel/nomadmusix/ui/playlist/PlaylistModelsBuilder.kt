@@ -10,6 +10,7 @@ import com.dranovel.nomadmusix.ui.shared.advertising.FragmentAdState
 import listitems.HeaderItemViewModel_
 import listitems.InfoItemViewModel_
 import listitems.PlaylistTrackItemViewModel_
+import playlist.PlaylistState
 
 /**
  * The playlist screen's list: the head row (track count, play all), a row per item (in edit mode with
@@ -22,7 +23,7 @@ class PlaylistModelsBuilder(private val fragment: PlaylistFragment) : (EpoxyCont
             if (LoadingStateUtils.isLoading(state.playlistResult)) ShimmerModel().id("tracksShimmer").addTo(controller)
             return
         }
-        val items = state.trackItems
+        val items = state.sortedItems
         if (items.isEmpty()) return
 
         val header = HeaderItemViewModel_()

@@ -24,21 +24,24 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.getKoin
+import playlist.MoveItemUpdate
+import playlist.PlaylistState
+import playlist.SetDraggingItemUpdate
+import playlist.SetItemsUpdate
 
 /**
- * The playlist screen's view model: the playlist [PlaylistState.playlistId] names, reloaded on each
+ * The playlist screen's view model: the playlist [playlistId] names, reloaded on each
  * change of the playlists, its items in the chosen sort order, playing them, removing and moving
  * items, and the edit mode's selection. A playlist that is gone sends a close event.
  */
 class PlaylistViewModel(
     initialState: PlaylistState,
+    @JvmField val playlistId: String,
     private val repository: PlaylistRepository,
     private val userPlaylists: UserPlaylistRepository?,
     @JvmField val openTracksUseCase: PlayActionDispatcher,
     private val collatorHolder: CollatorHolder,
 ) : BaseViewModel<PlaylistState>(initialState) {
-
-    private val playlistId: String = initialState.playlistId
 
     // Sort orders are stored for the user's playlists; the special ones (favorites...) keep theirs in memory.
     private val sortOrderStore: UserPlaylistRepository? =
@@ -52,12 +55,9 @@ class PlaylistViewModel(
     /** Whether the playlist has been read. */
     val isLoaded: Flow<Boolean> = stateFlow.map { it.playlist != null }
 
-    // The items' order before the drag started, while one runs.
-    private var itemsBeforeDragging: List<PlaylistItem>? = null
-
     init {
         viewModelScope.launch {
-            sortOrderStore?.getPlaylistSortOrder(playlistId)?.let { order -> setState { copy(sortOrder = order) } }
+            sortOrderStore?.getPlaylistSortOrder(playlistId)?.let { order -> setState { copy(sortOrder = order, sortedItems = sortItems(order, items)) } }
         }
         viewModelScope.launch {
             repository.observeChanges().onStart { emit(Unit) }.collect { load() }
@@ -70,11 +70,13 @@ class PlaylistViewModel(
             closeChannel.trySend(Unit)
             return
         }
-        setState { copy(playlistResult = ResultOk(playlist), trackItems = sortItems(playlist.items, sortOrder)) }
+        val setItems = SetItemsUpdate(ArrayList(playlist.items.sortedBy { it.order }), this)
+        setState { setItems(this).copy(playlistResult = ResultOk(playlist)) }
     }
 
-    private fun sortItems(items: List<PlaylistItem>, order: AlbumSortOrder): List<PlaylistItem> {
-        if (order.criterion == SortCriterion.Custom) return items.sortedBy { it.order }
+    /** [items] (in their stored order) in the list's order for [order]; the custom order keeps theirs. */
+    fun sortItems(order: AlbumSortOrder, items: List<PlaylistItem>): List<PlaylistItem> {
+        if (order.criterion == SortCriterion.Custom) return items
         val byTrack = items.associateBy { it.track }
         return sortTracks(order, items.map { it.track }, collatorHolder.getCollator()).mapNotNull { byTrack[it] }
     }
@@ -86,7 +88,7 @@ class PlaylistViewModel(
     fun openTrack(action: OpenAction, trackId: Long?) = play(action.type, trackId)
 
     fun play(type: TrackListRepository, trackId: Long?) = withState(this) { state ->
-        val tracks = state.trackItems.map { it.track }
+        val tracks = state.sortedItems.map { it.track }
         if (tracks.isNotEmpty()) openTracksUseCase.openTracks(type, tracks, trackId)
     }
 
@@ -106,7 +108,7 @@ class PlaylistViewModel(
     }
 
     fun setSortOrder(sortOrder: AlbumSortOrder) {
-        setState { copy(sortOrder = sortOrder, trackItems = playlist?.let { sortItems(it.items, sortOrder) } ?: trackItems) }
+        setState { copy(sortOrder = sortOrder, sortedItems = sortItems(sortOrder, items)) }
         viewModelScope.launch { sortOrderStore?.setPlaylistSortOrder(playlistId, sortOrder) }
     }
 
@@ -121,35 +123,25 @@ class PlaylistViewModel(
     }
 
     fun selectAll(selected: Boolean) = setState {
-        copy(selectedItemIds = if (selected) trackItems.map { it.id }.toSet() else emptySet())
+        copy(selectedItemIds = if (selected) sortedItems.map { it.id }.toSet() else emptySet())
     }
 
     /** The tracks of the selected items, in the list's order. */
     fun selectedTrackIds(): List<Long> = withState(this) { state ->
-        state.trackItems.filter { it.id in state.selectedItemIds }.map { it.track.id }
+        state.sortedItems.filter { it.id in state.selectedItemIds }.map { it.track.id }
     }
 
     // Reordering: the list moves the rows while dragging; the order is stored on release.
 
-    fun trackMovingStarted(itemId: Long) {
-        itemsBeforeDragging = withState(this) { it.trackItems }
-        setState { copy(draggingItemId = itemId) }
-    }
+    fun trackMovingStarted(itemId: Long) = setState(SetDraggingItemUpdate(itemId))
 
     /** Moves the dragged item to [toIndex] among the items. */
-    fun moveTrack(toIndex: Int) = setState {
-        val item = trackItems.firstOrNull { it.id == draggingItemId } ?: return@setState this
-        val items = trackItems.toMutableList()
-        items.remove(item)
-        items.add(toIndex.coerceIn(0, items.size), item)
-        copy(trackItems = items)
-    }
+    fun moveTrack(toIndex: Int) = setState(MoveItemUpdate(toIndex, this))
 
     fun trackMovingFinished() {
-        val before = itemsBeforeDragging ?: return
-        itemsBeforeDragging = null
-        val after = withState(this) { it.trackItems }
-        setState { copy(draggingItemId = null) }
+        val (before, after) = withState(this) { it.itemsBeforeDragging to it.items }
+        if (before == null) return
+        setState { copy(itemsBeforeDragging = null, draggingItemId = null) }
         if (before != after) {
             viewModelScope.launch { repository.updateItemsOrder(playlistId, before, ArrayList(after)) }
         }
@@ -161,6 +153,7 @@ class PlaylistViewModel(
             val activity = viewModelContext.activity
             return PlaylistViewModel(
                 state,
+                viewModelContext.args<PlaylistFragment.Arguments>().playlistId,
                 activity.get(),
                 activity.getKoin().getOrNull<UserPlaylistRepository>(),
                 activity.get(),

@@ -2,6 +2,7 @@ package com.dranovel.nomadmusix.ui.playlist
 
 import com.airbnb.epoxy.EpoxyViewHolder
 import listitems.PlaylistTrackItemViewModel_
+import playlist.PlaylistState
 
 /** A touch on the drag handle of the item [sectionId]: its row starts being dragged. */
 class TrackHandleTouchAction(

@@ -1,6 +1,7 @@
 package com.dranovel.nomadmusix.ui.playlist
 
 import com.dranovel.nomadmusix.ui.trackmenudialog.TrackMenuDialogFragment
+import playlist.PlaylistState
 
 /**
  * The more button of the item [sectionId]: the track menu opens over the playlist screen (its
@@ -12,7 +13,7 @@ class TrackMoreAction(
     private val sectionId: Long,
 ) : (PlaylistState) -> Unit {
     override fun invoke(state: PlaylistState) {
-        val item = state.trackItems.firstOrNull { it.id == sectionId } ?: return
+        val item = state.sortedItems.firstOrNull { it.id == sectionId } ?: return
         if (fragment.childFragmentManager.isStateSaved) return
         val canRemove = state.playlist?.flags?.canRemoveTracks ?: false
         val flags = TrackMenuDialogFragment.Flags(false, false, false, canRemove)
