@@ -11,6 +11,7 @@ import com.airbnb.mvrx.withState
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import playlist.AddTracksToPlaylistState
+import playlist.ToggleTrackSelection
 
 /**
  * The add-tracks screen's view model: the library's tracks (without hidden folders), those the
@@ -39,9 +40,7 @@ class AddTracksToPlaylistViewModel(
 
     fun setFilterQuery(query: String) = setState { copy(filterQuery = query) }
 
-    fun toggleTrack(trackId: Long) = setState {
-        copy(selectedTrackIds = if (trackId in selectedTrackIds) selectedTrackIds - trackId else selectedTrackIds + trackId)
-    }
+    fun toggleTrack(trackId: Long) = setState(ToggleTrackSelection(trackId))
 
     /** Selects the tracks the filter shows (true) or clears the selection (false). */
     fun selectAll(selected: Boolean) = setState {
