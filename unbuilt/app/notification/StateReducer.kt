@@ -10,8 +10,8 @@ import app.search.SearchState
 class StateReducer(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(receiver: Any?): Any? {
         return when (kind) {
-            0 -> (receiver as PlayerNotificationState).copy(
-                pendingIntentForeground = false,
+            0 -> PlayerNotificationState.copy(
+                receiver as PlayerNotificationState, null, null, null, false, false, false, false, false, 223,
             )
             1 -> (receiver as FolderState).folderResult
             else -> (receiver as SearchState).copy(
