@@ -30,7 +30,7 @@ public final class StateReducer implements nb.l_2 {
             case 1: {
                 FoldersState state = (FoldersState) stateParam;
 
-                ((FoldersViewModel) payload).userPrefs.setShowHiddenFolders(state.showHiddenFolders);
+                ((FoldersViewModel) payload).getUserCustomPref().setShowHiddenFolders(state.showHiddenFolders);
 
                 // Kind 1 only persists the flag to preferences and returns no new state.
                 return Za.s_2.a;
