@@ -3,8 +3,6 @@ package com.dranovel.nomadmusix.ui.folder
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import app.mediadatabase.FolderRepository
 import app.mediadatabase.TrackItem
 import app.playback.TrackListRepository
 import app.result.Result
@@ -14,17 +12,17 @@ import com.airbnb.mvrx.asMavericksArgs
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.dranovel.nomadmusix.ui.library.GroupTracksFragment
-import com.dranovel.nomadmusix.ui.library.GroupTracksViewModel
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
-import org.koin.android.ext.android.get
+import com.dranovel.nomadmusix.ui.shared.MvRxEpoxyController
+import folder.FolderAddTracksAction
+import folder.FolderState
+import folder.FolderSupplier
 import kotlin.properties.ReadOnlyProperty
 
 /**
- * A folder's screen (opened from the folders tab): its tracks, with play all and shuffle. Its view
- * model is the shared group one until FolderViewModel (unbuilt) compiles.
+ * A folder's screen (opened from the folders tab): its tracks, with play all and shuffle, on
+ * FolderViewModel; FolderSupplier (kind 0, FolderControllerBuilder) builds its list.
  */
-class FolderFragment : GroupTracksFragment(), GroupTracksViewModel.Source {
+class FolderFragment : GroupTracksFragment() {
 
     /** The folder shown, by its path. */
     class Arguments(@JvmField val path: String) : Parcelable {
@@ -49,23 +47,22 @@ class FolderFragment : GroupTracksFragment(), GroupTracksViewModel.Source {
     @JvmField
     val argsDelegate: ReadOnlyProperty<Fragment, Arguments> = args()
 
-    private val folderArgs: Arguments by argsDelegate
+    val viewModel: FolderViewModel by fragmentViewModel()
 
-    private val viewModel: GroupTracksViewModel by fragmentViewModel()
-
-    /** The folder's tracks; a folder no longer in the library has none. */
-    override fun tracks(activity: FragmentActivity): Flow<Result<List<TrackItem>, Throwable>> {
-        val path = folderArgs.path
-        return activity.get<FolderRepository>().folders.map { result ->
-            @Suppress("UNCHECKED_CAST")
-            if (result is ResultOk) ResultOk(result.value.firstOrNull { it.path == path }?.tracks ?: emptyList())
-            else result as Result<List<TrackItem>, Throwable>
-        }
+    override val epoxyController: MvRxEpoxyController by lazy(LazyThreadSafetyMode.NONE) {
+        FolderSupplier(0, this).invoke() as MvRxEpoxyController
     }
 
-    override fun tracksResult(): Result<List<TrackItem>, Throwable> = withState(viewModel) { it.tracks }
+    /** The folder's sorted tracks once loaded, else the folder's loading or error result. */
+    @Suppress("UNCHECKED_CAST")
+    override fun tracksResult(): Result<List<TrackItem>, Throwable> = withState(viewModel) {
+        if (it.folderResult is ResultOk) ResultOk(it.sortedTracks) else it.folderResult as Result<List<TrackItem>, Throwable>
+    }
 
-    override fun openTracks(type: TrackListRepository, trackId: Long?) = viewModel.openTracks(type, trackId)
+    /** Plays the sorted tracks the way type says, from trackId when given (FolderAddTracksAction). */
+    @Suppress("UNCHECKED_CAST")
+    override fun openTracks(type: TrackListRepository, trackId: Long?) =
+        viewModel.runAction(FolderAddTracksAction(viewModel, type, trackId) as (FolderState) -> Unit)
 
     companion object {
         /** A screen for the folder at path. */

@@ -1,12 +1,14 @@
 package com.dranovel.nomadmusix.ui.folders
 
 import androidx.fragment.app.FragmentActivity
+import app.folders.FoldersViewModel
 import app.library.glue.LibraryGroup
 import app.mediadatabase.FolderRepository
 import app.mediadatabase.SortCriterion
 import app.mediadatabase.SortOrders
 import app.result.Result
 import app.result.ResultOk
+import com.airbnb.mvrx.fragmentViewModel
 import com.dranovel.nomadmusix.ui.albums.mapList
 import com.dranovel.nomadmusix.ui.folder.FolderFragment
 import com.dranovel.nomadmusix.ui.library.LibraryGroupTabFragment
@@ -14,8 +16,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import org.koin.android.ext.android.get
 
-/** The library's folders tab: each folder holding audio, by its name. */
+/**
+ * The library's folders tab: each folder holding audio, by its name. Its FoldersViewModel keeps the
+ * folders' hidden state and the show-hidden preference (FoldersClickListener kind 0).
+ */
 class FoldersFragment : LibraryGroupTabFragment() {
+    val viewModel: FoldersViewModel by fragmentViewModel()
+
     override val sortOrderKey: String = "folders"
 
     override val sortFields: Set<SortCriterion> = SortOrders.folderCriteria

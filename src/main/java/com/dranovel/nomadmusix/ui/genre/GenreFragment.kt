@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.ads.AdViewModel
 import app.mediadatabase.AlbumRepository
 import app.mediadatabase.TrackItem
 import app.playback.TrackListRepository
@@ -50,6 +51,9 @@ class GenreFragment : GroupTracksFragment(), GroupTracksViewModel.Source {
     private val genreArgs: Arguments by argsDelegate
 
     val viewModel: GenreViewModel by fragmentViewModel()
+
+    /** The screen's ad row, which the genre list builder reads beside the genre's own state. */
+    val parentViewModel: AdViewModel by fragmentViewModel()
 
     /** The genre's tracks; a genre no longer in the library has none. */
     override fun tracks(activity: FragmentActivity): Flow<Result<List<TrackItem>, Throwable>> {

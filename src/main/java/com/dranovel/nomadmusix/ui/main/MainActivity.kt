@@ -117,6 +117,7 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
      */
     @JvmField
     val trackDeleter = DeleteLocalTracksFeature(this)
+    @JvmField val uriHandler = app.dialogs.RingtoneChanger(this)
 
     val playerSheetBehavior: CustomBottomSheetBehavior<FrameLayout> by lazy {
         CustomBottomSheetBehavior.of(binding.playerSheet)
