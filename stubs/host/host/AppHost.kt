@@ -87,6 +87,9 @@ class AppHost(private val outDir: File? = null) {
             val controller = Robolectric.buildService(cls).create()
             services[declared.name] = controller
             val binder = controller.get().onBind(Intent(app, cls))
+            // A bind by the service's class gets its binder; one whose intent also carries an
+            // action gets the last declared service's (Robolectric matches whole intents).
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, cls), ComponentName(app, cls), binder)
             shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, cls), binder)
         }
     }
@@ -104,8 +107,11 @@ class AppHost(private val outDir: File? = null) {
 
     /** Starts the activity the app asked for last, if it asked for one since the last call. */
     fun followStartedActivity(): Activity? {
-        val next = shadowOf(app).nextStartedActivity ?: return null
-        return start(next)
+        while (true) {
+            val next = shadowOf(app).nextStartedActivity ?: return null
+            // The system's own screens (a permission request) are answered by the host's calls.
+            if (next.component?.packageName == app.packageName) return start(next)
+        }
     }
 
     /**

@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 /**
  * kotlinx.coroutines' StateFlowImpl (internal: the MutableStateFlow that MutableStateFlow(value)
  * makes) under the short name the decompiled files hold it as; made by Bb.j0_2.a(value). Every
- * member hands on to a real MutableStateFlow; i(expect, update) is compareAndSet.
+ * member hands on to a real MutableStateFlow; i(expect, update) is its updateState: a null expect
+ * sets the value (setValue), any other is compareAndSet.
  */
 public final class i0_2<T> implements Q_2<T>, flow.MutableSource<T> {
     private final MutableStateFlow<T> flow;
@@ -20,8 +21,12 @@ public final class i0_2<T> implements Q_2<T>, flow.MutableSource<T> {
         this.flow = StateFlowKt.MutableStateFlow(value);
     }
 
-    /** compareAndSet(expect, update). */
+    /** updateState(expect, update): null expects nothing and sets; else compareAndSet. */
     public boolean i(T expect, T update) {
+        if (expect == null) {
+            flow.setValue(update);
+            return true;
+        }
         return flow.compareAndSet(expect, update);
     }
 

@@ -39,7 +39,7 @@ class StartTest {
         var screen = from
         for (i in 0 until 5) {
             host.idle(500)
-            screen = host.followStartedActivity() ?: break
+            screen = host.followStartedActivity() ?: continue
         }
         return screen
     }

@@ -48,7 +48,7 @@ class StartExample {
         var screen = from
         for (i in 0 until 5) {
             host.idle(500)
-            screen = host.followStartedActivity() ?: break
+            screen = host.followStartedActivity() ?: continue
         }
         return screen
     }
