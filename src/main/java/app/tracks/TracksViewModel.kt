@@ -58,7 +58,7 @@ class TracksViewModel(
     }
 
     private fun sort(order: AlbumSortOrder, tracks: List<TrackItem>): List<TrackItem> =
-        TrackSorter.sort(order, tracks, collatorHolder.collator)
+        TrackSorter.sort(order, tracks, collatorHolder.getCollator())
 
     /** Runs action with the current state. */
     fun launch(action: (TracksState) -> Unit) = withState(this, action)
@@ -90,7 +90,7 @@ class TracksViewModel(
             val initial = state.copy(
                 tracks = tracks,
                 sortOrder = order,
-                sortedTracks = if (tracks is ResultOk) ResultOk(TrackSorter.sort(order, tracks.value, collatorHolder.collator)) else tracks,
+                sortedTracks = if (tracks is ResultOk) ResultOk(TrackSorter.sort(order, tracks.value, collatorHolder.getCollator())) else tracks,
                 showAddMusicTip = preferences.isAddMusicTipShown,
             )
             return TracksViewModel(

@@ -65,7 +65,7 @@ class LibraryGroupViewModel(
     }
 
     private fun sort(groups: List<LibraryGroup>, order: AlbumSortOrder): List<LibraryGroup> {
-        val collator = collatorHolder.collator
+        val collator = collatorHolder.getCollator()
         val byTitle = Comparator<LibraryGroup> { a, b -> collator.compare(a.title, b.title) }
         val comparator: Comparator<LibraryGroup> = when (order.field) {
             SortField.Artist -> Comparator<LibraryGroup> { a, b -> collator.compare(a.artist, b.artist) }.then(byTitle)

@@ -50,6 +50,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.CustomBottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
 import org.koin.android.ext.android.get
+import app.localmedia.LocalMediaUseCase
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
@@ -225,6 +226,8 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
 
     override fun onResume() {
         super.onResume()
+        // The library follows the device's media store each time the app comes back to it.
+        get<LocalMediaUseCase>()()
         if (showFadeAwayAnimationOnNextMainResume) {
             showFadeAwayAnimationOnNextMainResume = false
             binding.root.alpha = 0f
