@@ -55,6 +55,14 @@ class AppHost(private val outDir: File? = null) {
         return files
     }
 
+    /** Has the media store read its folder again after files were added or removed, as the device's scanner does. */
+    fun rescanMediaStore() {
+        val client = app.contentResolver.acquireContentProviderClient(android.provider.MediaStore.AUTHORITY)
+            ?: error("no media store")
+        (client.localContentProvider as MediaStoreProvider).rescan()
+        client.close()
+    }
+
     /** Starts the app the way the device's launcher does: the manifest's MAIN/LAUNCHER activity. */
     fun launch(): Activity {
         hostServices()

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.localmedia.GetGenresUseCase;
+import app.localmedia.IsFavoriteTrackUseCase;
 import app.mediadatabase.MediaRepository;
 import app.playingqueue.ReorderPlayingQueueUseCase;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class FactoryDefinitionByKind implements Function2 {
         Scope scope2 = (Scope) scope;
         ParametersHolder parametersHolder2 = (ParametersHolder) parametersHolder;
         // Only id 0 builds ReorderPlayingQueueUseCase. Every other id, negatives included, falls
-        // through to GetGenresUseCase, so an unexpected id quietly yields the genres use case.
+        // through to IsFavoriteTrackUseCase, so an unexpected id quietly yields the favourite check.
         switch (id) {
             case 0:
                 Intrinsics.checkNotNullParameter(scope2, "$this$factory");
@@ -37,7 +37,7 @@ public final class FactoryDefinitionByKind implements Function2 {
             default:
                 Intrinsics.checkNotNullParameter(scope2, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder2, "it");
-                return new GetGenresUseCase((MediaRepository) scope2.get(Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null));
+                return new IsFavoriteTrackUseCase((MediaRepository) scope2.get(Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null));
         }
     }
 }

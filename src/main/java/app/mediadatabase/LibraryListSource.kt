@@ -2,7 +2,6 @@ package app.mediadatabase
 
 import app.result.Result
 import app.result.ResultErr
-import app.result.ResultIdle
 import app.result.ResultOk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,10 +17,10 @@ import kotlinx.coroutines.launch
  */
 abstract class LibraryListSource<T>(@JvmField val mediaDatabase: MediaDatabase) {
 
+  /** Starts from the library as it stands, so a list made after the first reconcile is never idle. */
   @JvmField
-  @Suppress("UNCHECKED_CAST")
   val state: MutableStateFlow<Result<List<T>, Throwable>> =
-    MutableStateFlow(ResultIdle.INSTANCE as Result<List<T>, Throwable>)
+    MutableStateFlow(toListResult(mediaDatabase.lastResultFlow().value))
 
   /** Emits whenever [state] changes; the flow builders re-query on each emission. */
   @JvmField

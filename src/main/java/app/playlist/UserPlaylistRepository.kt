@@ -77,8 +77,12 @@ class UserPlaylistRepository(
     val getWatchFlowUnit: MutableSharedFlow<String>
         get() = playlistChanges
 
-    /** Whether the playlist [playlistId] is still in the media database (ChangePlaylistCover notifies only then). */
-    suspend fun doReconcilePlaylist(playlistId: Long): Boolean = existsById(playlistId)
+    /** Brings the playlist's cached summary (count, duration, cover) up to date; true when it changed. */
+    suspend fun doReconcilePlaylist(playlistId: Long): Boolean = ReconcilePlaylist(this, playlistId).invoke()
+
+    /** The library the playlist's tracks are read from (ReconcilePlaylist). */
+    val trackRepository: MediaDatabase
+        get() = mediaDatabase
 
     /**
      * Creates the playlist [name] for a restore: IdKind of the new playlist, or EmptyKind when a
@@ -128,7 +132,7 @@ class UserPlaylistRepository(
         val count = itemDao.countItems(pid)
         if (count > 0) {
             itemDao.deleteItems(itemDao.getAllItems(pid).mapTo(HashSet()) { (it as PlaylistItemEntity).id })
-            if (existsById(pid)) playlistChanges.emit(playlistId)
+            if (doReconcilePlaylist(pid)) playlistChanges.emit(playlistId)
         }
         count
     }
@@ -149,7 +153,7 @@ class UserPlaylistRepository(
         if (prepend) itemDao.deleteItems(tracks.toSet())
         itemDao.appendTracks(id, tracks)
         // The result is the input size, not the number of rows written.
-        if (existsById(id)) playlistChanges.emit(playlistId)
+        if (doReconcilePlaylist(id)) playlistChanges.emit(playlistId)
         tracks.size
     }
 
@@ -186,8 +190,8 @@ class UserPlaylistRepository(
         val removed = itemDao.deleteItems(itemIds)
         // Zero or negative counts are returned unchanged, with no notification.
         if (removed <= 0) return@withContext removed
-        // Only notify while the playlist still exists
-        if (existsById(id)) playlistChanges.emit(playlistId)
+        // Only notify when the playlist's cached summary changed
+        if (doReconcilePlaylist(id)) playlistChanges.emit(playlistId)
         removed
     }
 
@@ -234,9 +238,9 @@ class UserPlaylistRepository(
         withContext(dispatcher) {
             LogRoot.instance.debug("reconcilePlaylistNames")
             for (playlist in dao.getAllPlaylists()) {
-                // Emits once for each stored playlist that the media database also has, as a
-                // decimal id string.
-                if (existsById((playlist as PlaylistEntity).id)) playlistChanges.emit(playlist.id.toString())
+                // Emits once for each stored playlist whose cached summary changed, as a decimal
+                // id string.
+                if (doReconcilePlaylist((playlist as PlaylistEntity).id)) playlistChanges.emit(playlist.id.toString())
             }
         }
     }

@@ -13,7 +13,7 @@ import app.localmedia.AddToFavoritesUseCase;
 import app.localmedia.GetAlbumsUseCase;
 import app.localmedia.GetPlaylistsUseCase;
 import app.localmedia.GetTracksUseCase;
-import app.localmedia.GetGenresUseCase;
+import app.localmedia.IsFavoriteTrackUseCase;
 import app.localmedia.DeleteMediaUseCase;
 import app.localmedia.GetRecentUseCase;
 import app.localmedia.SearchLocalAlbumsUseCase;
@@ -269,7 +269,7 @@ public final class MediaModuleSetup implements Function1 {
                 BeanDefinition getTracksUseCaseDefinition = new BeanDefinition<>(rootScope, getTracksUseCaseClass, null, sleepTimerDefinition, kind2, kotlin.collections.CollectionsKt.emptyList());
                 module.saveMapping(BeanDefinitionKt.indexKey(getTracksUseCaseClass, null, rootScope), new FactoryInstanceFactory<>(getTracksUseCaseDefinition), false);
                 FactoryDefinitionByKind musicPlayerPrefDefinition = new FactoryDefinitionByKind(1);
-                KClass<?> getGenresUseCaseClass = Reflection.getOrCreateKotlinClass(GetGenresUseCase.class);
+                KClass<?> getGenresUseCaseClass = Reflection.getOrCreateKotlinClass(IsFavoriteTrackUseCase.class);
                 BeanDefinition getGenresUseCaseDefinition = new BeanDefinition<>(rootScope, getGenresUseCaseClass, null, musicPlayerPrefDefinition, kind2, kotlin.collections.CollectionsKt.emptyList());
                 module.saveMapping(BeanDefinitionKt.indexKey(getGenresUseCaseClass, null, rootScope), new FactoryInstanceFactory<>(getGenresUseCaseDefinition), false);
                 PageViewModelDefinition pageViewModelDefinition = new PageViewModelDefinition();

@@ -1,0 +1,154 @@
+package app.library
+
+import android.app.Activity
+import app.data.dao.TrackDao
+import app.localmedia.AddToFavoritesUseCase
+import app.localmedia.GetFavoritesUseCase
+import app.localmedia.GetLocalAlbumsUseCase
+import app.localmedia.GetPlaylistTracksUseCase
+import app.localmedia.GetTracksUseCase
+import app.localmedia.IsFavoriteTrackUseCase
+import app.localmedia.LocalMediaUseCase
+import app.localmedia.SearchLocalFoldersUseCase
+import app.mediadatabase.AlbumRepository
+import app.mediadatabase.ArtistDataSource
+import app.mediadatabase.FolderRepository
+import app.mediadatabase.TrackDataSource
+import app.mediadatabase.TrackItem
+import app.playlist.usecases.PlaylistAddTracksUseCase
+import app.playlist.usecases.PlaylistCreateUseCase
+import app.playlist.usecases.PlaylistListUseCase
+import app.result.Result
+import app.result.ResultOk
+import com.dranovel.nomadmusix.R
+import host.AppHost
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.StateFlow
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The library's data from the app's start: the seeded media store reconciled into the app's Room
+ * database, read through the use cases and flows of the app's Koin graph.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LibraryDataTest {
+    private val host = AppHost()
+    private lateinit var seeded: List<File>
+
+    @After
+    fun tearDown() {
+        host.finishAll()
+        GlobalContext.stopKoin()
+    }
+
+    companion object {
+        /** An earlier test class in this JVM may have left its app's Koin started. */
+        @BeforeClass
+        @JvmStatic
+        fun stopEarlierKoin() = GlobalContext.stopKoin()
+    }
+
+    @Test
+    fun scanningTheSeededStoreGivesTracksAlbumsArtistsGenresAndFolders() {
+        start()
+        val tracks = loaded(get<GetTracksUseCase>().invoke())
+        assertEquals(listOf("Blue Evening", "Highway Lights", "Morning Drive", "Quiet Harbor"), tracks.map { it.title }.sorted())
+        assertEquals(4, call { get<TrackDao>().getLocalTracks().size })
+        // A list made after the reconcile (the folders, on a first search) starts from the library.
+        assertEquals(listOf("Jazz"), call { get<SearchLocalFoldersUseCase>().invoke("jazz") }.map { it.name })
+
+        val albums = loaded(get<GetLocalAlbumsUseCase>().invoke())
+        assertEquals(setOf("Open Road" to listOf("Morning Drive", "Highway Lights"), "Night Sessions" to listOf("Blue Evening", "Quiet Harbor")),
+            albums.map { it.title to it.tracks.map { t -> t.title } }.toSet())
+        assertEquals(setOf("The Ramblers", "Nina Vale"), loaded(get<ArtistDataSource>().artists).map { it.name }.toSet())
+        assertEquals(setOf("Rock", "Jazz"), loaded(get<AlbumRepository>().genres).map { it.name }.toSet())
+        assertEquals(seeded.map { it.parentFile!!.absolutePath }.toSet(), loaded(get<FolderRepository>().folders).map { it.path }.toSet())
+    }
+
+    @Test
+    fun aFileRemovedFromTheStoreLeavesTheLibraryAtTheNextReconcile() {
+        start()
+        val tracks = get<GetTracksUseCase>().invoke()
+        loaded(tracks)
+        assertTrue(seeded.first { it.name.contains("Quiet Harbor") }.delete())
+        host.rescanMediaStore()
+        get<LocalMediaUseCase>().invoke()
+        host.await(what = "the reconcile") { (tracks.value as? ResultOk)?.value?.size == 3 }
+        assertEquals(listOf("Blue Evening", "Highway Lights", "Morning Drive"), loaded(tracks).map { it.title }.sorted())
+        assertEquals(3, call { get<TrackDao>().getLocalTracks().size })
+    }
+
+    @Test
+    fun favouritesAndPlayCountsPersist() {
+        start()
+        val track = loaded(get<GetTracksUseCase>().invoke()).first { it.title == "Blue Evening" }
+        assertEquals(1, call { get<AddToFavoritesUseCase>().invoke(listOf(track.id)) })
+        assertEquals(3, call { get<TrackDataSource>().increasePlayCount(track.id, 3) })
+        host.finishAll()
+
+        // A later launch reads them back from the database.
+        follow(host.launch())
+        assertTrue(call { get<IsFavoriteTrackUseCase>().invoke(track.id) })
+        assertEquals(listOf("Blue Evening"), call { get<GetFavoritesUseCase>().invoke() }.map { it.title })
+        assertEquals(listOf("Blue Evening"), call { get<GetPlaylistTracksUseCase>().invoke("most_played") }.map { it.title })
+    }
+
+    @Test
+    fun aPlaylistCreatedWithTwoTracksIsReadBackFromRoom() {
+        start()
+        val tracks = loaded(get<GetTracksUseCase>().invoke()).sortedBy { it.title }
+        val id = call { get<PlaylistCreateUseCase>().invoke("Road trip") }!!
+        val added = call { get<PlaylistAddTracksUseCase>().invoke(id, listOf(tracks[2].id, tracks[1].id), false) }
+        assertEquals(2, added)
+        assertEquals(listOf("Morning Drive", "Highway Lights"), call { get<GetPlaylistTracksUseCase>().invoke(id) }.map { it.title })
+        // The playlists list shows its summary: two tracks, 4 s + 5 s.
+        val listed = call { get<PlaylistListUseCase>().invoke() }.first { it.id == id }
+        assertEquals("Road trip" to (2 to 9L), listed.name to (listed.trackCount to listed.totalDurationSec))
+    }
+
+    /** Launcher -> onboarding (next, start, the media permission granted) -> main. */
+    private fun start() {
+        seeded = host.seedLibrary()
+        val screen = follow(host.launch())
+        while (screen.findViewById<android.view.View>(R.id.next_button).isShown) host.tap(screen.findViewById(R.id.next_button))
+        host.tap(screen.findViewById(R.id.start_button))
+        host.answerPermissionRequest(screen)
+        follow(screen)
+    }
+
+    private fun follow(from: Activity): Activity {
+        var screen = from
+        for (i in 0 until 5) {
+            host.idle(500)
+            screen = host.followStartedActivity() ?: continue
+        }
+        return screen
+    }
+
+    private inline fun <reified T : Any> get(): T = GlobalContext.get().get(T::class)
+
+    private fun <T> loaded(flow: StateFlow<Result<List<T>, Throwable>>): List<T> {
+        host.await(what = "the library") { flow.value is ResultOk }
+        @Suppress("UNCHECKED_CAST")
+        return (flow.value as ResultOk<List<T>, Throwable>).value
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private fun <T> call(block: suspend () -> T): T {
+        val result: Deferred<T> = CoroutineScope(Dispatchers.IO).async { block() }
+        host.await(what = "the call") { result.isCompleted }
+        return result.getCompleted()
+    }
+}
