@@ -88,4 +88,5 @@ class NotificationAddon(
 /** Binds NotificationAddon as the player service's addon (MusicPlayerService reads them with getAll). */
 val notificationAddonModule = org.koin.dsl.module {
   single<MusicPlayerService.Addon> { NotificationAddon(get(), get(), get(), get(), get()) }
+  factory { IsFavoriteTrackUseCase(get()) }
 }
