@@ -53,15 +53,16 @@ class PlaybackTest {
         controller.skipPrevious()
         host.await(5_000, "previous") { playing == tracks[0].id }
         controller.skipPrevious()
-        host.await(5_000, "no wrap without repeat") { true }
-        assertEquals(tracks[0].id, playing)
+        host.idle(300)
+        assertEquals("no wrap without repeat", tracks[0].id, playing)
 
         controller.setRepeatMode(RepeatMode.All)
         controller.skipPrevious()
         host.await(5_000, "wrap to the last with repeat all") { playing == tracks[3].id }
         controller.setRepeatMode(RepeatMode.OneTrack)
         controller.seekTo(tracks[3].durationMs - 300)
-        host.await(5_000, "the same track again") { controller.state.playbackInfo.positionMs in 1L..1000L || controller.state.playbackInfo.positionMs == 0L && controller.state.isPlaying() }
+        host.await(5_000, "near the end") { controller.state.playbackInfo.positionMs > 5000 }
+        host.await(5_000, "the same track again") { controller.state.playbackInfo.positionMs < 1000 }
         assertEquals(tracks[3].id, playing)
 
         controller.setShuffle(true)

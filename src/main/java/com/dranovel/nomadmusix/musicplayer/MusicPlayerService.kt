@@ -211,6 +211,8 @@ class MusicPlayerService : Service(), KoinComponent {
     scope.launch {
       try {
         QueueSavingJob(this@MusicPlayerService).invokeSuspend()
+      } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
       } catch (e: Exception) {
         logger.error(e, "Queue saving stopped")
       }
