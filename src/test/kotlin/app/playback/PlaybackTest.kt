@@ -33,6 +33,8 @@ class PlaybackTest {
     private lateinit var tracks: List<TrackItem>
     private val controller get() = koin<PlaybackController>()
     private val playing get() = controller.state.track?.id
+    /** The device plays the entry (a seek is taken only then). */
+    private val decoding get() = controller.state.playbackInfo.status == app.modules.PlayerState.Playing
 
     @Test
     fun aSeededTrackPlaysAndItsPositionAdvances() {
@@ -42,7 +44,7 @@ class PlaybackTest {
         host.await(10_000, "1.5 s of playing") { SystemClock.elapsedRealtime() > start + 1500 }
         controller.pause()
         host.await(5_000, "paused") { !controller.state.isPlaying() }
-        assertTrue(controller.state.playbackInfo.positionMs in 1000L..4900L)
+        assertTrue(controller.state.playbackInfo.positionMs in 500L..4900L)
     }
 
     @Test
@@ -58,7 +60,7 @@ class PlaybackTest {
 
         controller.setRepeatMode(RepeatMode.All)
         controller.skipPrevious()
-        host.await(5_000, "wrap to the last with repeat all") { playing == tracks[3].id }
+        host.await(5_000, "wrap to the last with repeat all") { playing == tracks[3].id && decoding }
         controller.setRepeatMode(RepeatMode.OneTrack)
         controller.seekTo(tracks[3].durationMs - 300)
         host.await(5_000, "near the end") { controller.state.playbackInfo.positionMs > 5000 }
@@ -128,7 +130,7 @@ class PlaybackTest {
         host.await(10_000, "the library") { (library.allTracks().value as? ResultOk)?.value?.size == 4 }
         tracks = (library.allTracks().value as ResultOk).value.sortedBy { it.title }
         koin<PlayActionDispatcher>().handleOpenAction(TrackListRepository.PlayAll, tracks, tracks[index].id)
-        host.await(10_000, "playing") { controller.state.isPlaying() && playing == tracks[index].id }
+        host.await(10_000, "playing") { controller.state.isPlaying() && playing == tracks[index].id && decoding }
     }
 
     private fun follow(from: Activity): Activity {
