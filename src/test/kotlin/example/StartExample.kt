@@ -2,6 +2,9 @@ package example
 
 import android.app.Activity
 import com.dranovel.nomadmusix.R
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import host.AppHost
 import java.io.File
 import org.junit.Test
@@ -13,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
  * The start command's example (README): the host's part and no more. It seeds the device's audio,
  * starts the app from its launcher, goes through onboarding with the app's own buttons, grants the
  * media permission as a user would, and writes each screen (PNG and visible texts) to
- * target/start/.
+ * target/start/: the main screen, each library tab with its list filled, and the playlists tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,7 +43,29 @@ class StartExample {
         }
         host.idle(1_000)
         host.capture(screen, "main")
+
+        // Each library tab, once its list has filled (its header counts the items).
+        val tabs = screen.findViewById<TabLayout>(R.id.tab_layout)
+        for (i in 0 until tabs.tabCount) {
+            val tab = tabs.getTabAt(i)!!
+            host.tap(tab.view)
+            host.await(10_000, "the ${tab.text} list") { shownHeaderCount(screen) != null }
+            host.capture(screen, "library-${tab.text.toString().lowercase()}")
+        }
+        host.tap(screen.findViewById(R.id.nav_playlists))
+        host.idle(1_000)
+        host.capture(screen, "playlists")
         host.finishAll()
+    }
+
+    /** The item count the shown list's header gives, once there is one. */
+    private fun shownHeaderCount(screen: Activity): String? {
+        fun find(view: android.view.View): TextView? = when {
+            view.id == R.id.header_count && view.isShown && (view as TextView).text.isNotEmpty() -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(screen.window.decorView)?.text?.toString()
     }
 
     /** Starts the activities the app asked for, as the system would, and returns the last one. */

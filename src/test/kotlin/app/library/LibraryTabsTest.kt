@@ -1,0 +1,128 @@
+package app.library
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dranovel.nomadmusix.R
+import com.dranovel.nomadmusix.ui.main.MainActivity
+import com.google.android.material.tabs.TabLayout
+import host.AppHost
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The main screen's library: its tabs list the seeded library, sort it, play from it. */
+@RunWith(RobolectricTestRunner::class)
+class LibraryTabsTest {
+    private val host = AppHost()
+
+    @Test
+    fun eachTabListsTheSeededLibraryInItsDefaultOrderAndInAnotherOrderChosenInTheSortDialog() {
+        val screen = startMain()
+        // tab to (default order, the sort dialog's field and direction, the order it gives)
+        val tabs = listOf(
+            Triple("Tracks", listOf("Blue Evening", "Highway Lights", "Morning Drive", "Quiet Harbor"),
+                Triple("Artist", false, listOf("Blue Evening", "Quiet Harbor", "Highway Lights", "Morning Drive"))),
+            Triple("Albums", listOf("Night Sessions", "Open Road"), Triple("Year", false, listOf("Open Road", "Night Sessions"))),
+            Triple("Artists", listOf("Nina Vale", "The Ramblers"), Triple("Title", true, listOf("The Ramblers", "Nina Vale"))),
+            Triple("Folders", listOf("Jazz", "Rock"), Triple("Title", true, listOf("Rock", "Jazz"))),
+            Triple("Genres", listOf("Jazz", "Rock"), Triple("Title", true, listOf("Rock", "Jazz"))),
+        )
+        for ((tab, defaultOrder, sort) in tabs) {
+            host.tap(tabView(screen, tab))
+            awaitList(screen, "$tab in its default order", defaultOrder)
+            val (field, descending, sortedOrder) = sort
+            sortBy(screen, field, descending)
+            awaitList(screen, "$tab by $field", sortedOrder)
+        }
+    }
+
+    @Test
+    fun tappingATrackPlaysItAndTheMiniPlayerShowsIt() {
+        val screen = startMain() as MainActivity
+        awaitList(screen, "the tracks", listOf("Blue Evening", "Highway Lights", "Morning Drive", "Quiet Harbor"))
+        tapRow(screen, "Morning Drive")
+        host.await(10_000, "the mini player to show the track") {
+            views(screen.binding.playerSheet).any { it is TextView && it.isShown && it.text.toString() == "Morning Drive" }
+        }
+    }
+
+    @Test
+    fun eachBottomNavigationTabKeepsItsOwnScreens() {
+        val screen = startMain() as MainActivity
+        host.tap(tabView(screen, "Albums"))
+        awaitList(screen, "the albums", listOf("Night Sessions", "Open Road"))
+        // An album opens over the library tab and back returns to the tab's list.
+        tapRow(screen, "Open Road")
+        awaitList(screen, "the album's tracks", listOf("Morning Drive", "Highway Lights"))
+        assertEquals(1, screen.supportFragmentManager.backStackEntryCount)
+        screen.onBackPressed()
+        awaitList(screen, "the albums again", listOf("Night Sessions", "Open Road"))
+        // Another tab shows its own root (the library's pushed screens unwind, as switchTab does);
+        // coming back, the library is as it was left: on its albums tab.
+        tapRow(screen, "Open Road")
+        awaitList(screen, "the album's tracks", listOf("Morning Drive", "Highway Lights"))
+        host.tap(screen.findViewById(R.id.nav_playlists))
+        assertEquals(0, screen.supportFragmentManager.backStackEntryCount)
+        assertEquals("_nav#_root_1", screen.navController.getCurrentFragment()!!.tag)
+        host.tap(screen.findViewById(R.id.nav_library))
+        assertEquals("_nav#_root_0", screen.navController.getCurrentFragment()!!.tag)
+        awaitList(screen, "the albums tab kept", listOf("Night Sessions", "Open Road"))
+    }
+
+    private fun startMain(): Activity {
+        host.seedLibrary()
+        var screen = follow(host.launch())
+        while (screen.findViewById<View>(R.id.next_button).isShown) host.tap(screen.findViewById(R.id.next_button))
+        host.tap(screen.findViewById(R.id.start_button))
+        host.answerPermissionRequest(screen)
+        return follow(screen)
+    }
+
+    /** Waits until the shown list has exactly expected's items (of those it names), in its order. */
+    private fun awaitList(screen: Activity, what: String, expected: List<String>) {
+        try {
+            host.await(10_000, what) { host.visibleTexts(screen).filter { it in expected } == expected }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("$what: expected $expected, shown ${host.visibleTexts(screen)}")
+        }
+    }
+
+    /** The library's tab titled title in the tab strip. */
+    private fun tabView(screen: Activity, title: String): View {
+        val tabs = screen.findViewById<TabLayout>(R.id.tab_layout)
+        return (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == title }.view
+    }
+
+    /** Opens the shown list's sort dialog from its header, picks field and direction, and confirms. */
+    private fun sortBy(screen: Activity, field: String, descending: Boolean) {
+        host.tap(views(screen.window.decorView).first { it.id == R.id.header_sort_order && it.isShown })
+        val dialog = views(ShadowDialog.getLatestDialog().window!!.decorView)
+        fun button(text: String) = dialog.first { it is TextView && it.text.toString() == text }
+        host.tap(button(field))
+        host.tap(button(if (descending) "Descending" else "Ascending"))
+        host.tap(button("OK"))
+    }
+
+    /** Taps the list row showing text. */
+    private fun tapRow(screen: Activity, text: String) {
+        var view: View = host.viewWithText(screen, text)
+        while (!view.isClickable) view = view.parent as View
+        host.tap(view)
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    private fun follow(from: Activity): Activity {
+        var screen = from
+        for (i in 0 until 5) {
+            host.idle(500)
+            screen = host.followStartedActivity() ?: continue
+        }
+        return screen
+    }
+}
