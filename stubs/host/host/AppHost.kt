@@ -159,6 +159,15 @@ class AppHost(private val outDir: File? = null) {
         idle()
     }
 
+    /**
+     * The system's permission screen over [activity] closed: the activity was paused under it and
+     * now resumes, as on a device (answerPermissionRequest answers only).
+     */
+    fun resumeAfterSystemScreen(activity: Activity) {
+        controllers.first { it.get() === activity }.pause().resume()
+        idle()
+    }
+
     /** The visible view showing [text] (a button, a tab, a row), for a tap. */
     fun viewWithText(activity: Activity, text: String): View =
         visibleViews(activity.window.decorView).firstOrNull { it is TextView && it.text?.toString() == text }

@@ -41,13 +41,37 @@ class LibraryTabsTest {
     }
 
     @Test
-    fun tappingATrackPlaysItAndTheMiniPlayerShowsIt() {
+    fun theTracksTabPlaysATappedTrackAllOrShuffledAndTheMiniPlayerShowsIt() {
         val screen = startMain() as MainActivity
-        awaitList(screen, "the tracks", listOf("Blue Evening", "Highway Lights", "Morning Drive", "Quiet Harbor"))
+        val tracks = listOf("Blue Evening", "Highway Lights", "Morning Drive", "Quiet Harbor")
+        awaitList(screen, "the tracks", tracks)
         tapRow(screen, "Morning Drive")
-        host.await(10_000, "the mini player to show the track") {
-            views(screen.binding.playerSheet).any { it is TextView && it.isShown && it.text.toString() == "Morning Drive" }
-        }
+        awaitMiniPlayer(screen, "Morning Drive")
+        host.tap(host.viewWithText(screen, "Play all"))
+        awaitMiniPlayer(screen, "Blue Evening")
+        host.tap(host.viewWithText(screen, "Shuffle"))
+        host.await(10_000, "a shuffled track in the mini player") { miniPlayerTexts(screen).any { it in tracks } }
+    }
+
+    @Test
+    fun withoutTheMediaPermissionTheLibraryAsksForItAndListsTheLibraryOnceAllowed() {
+        val screen = startMain(grant = false)
+        host.await(10_000, "the permission placeholder") { "Allow access" in host.visibleTexts(screen) }
+        host.tap(host.viewWithText(screen, "Allow access"))
+        host.answerPermissionRequest(screen)
+        host.resumeAfterSystemScreen(screen)
+        awaitList(screen, "the tracks", listOf("Blue Evening", "Highway Lights", "Morning Drive", "Quiet Harbor"))
+    }
+
+    @Test
+    fun aTabHiddenInTheTabSettingsLeavesTheTabStrip() {
+        val screen = startMain()
+        host.tap(screen.findViewById(R.id.tab_settings_button))
+        val dialog = ShadowDialog.getLatestDialog()
+        fun button(text: String) = views(dialog.window!!.decorView).first { it is TextView && it.text.toString() == text }
+        host.tap(button("Albums"))
+        host.tap(button("OK"))
+        host.await(10_000, "the tab strip without Albums") { tabTitles(screen) == listOf("Tracks", "Artists", "Folders", "Genres") }
     }
 
     @Test
@@ -73,13 +97,25 @@ class LibraryTabsTest {
         awaitList(screen, "the albums tab kept", listOf("Night Sessions", "Open Road"))
     }
 
-    private fun startMain(): Activity {
+    /** Seeds the library and goes from the launcher through onboarding (granting the media permission or not). */
+    private fun startMain(grant: Boolean = true): Activity {
         host.seedLibrary()
         var screen = follow(host.launch())
         while (screen.findViewById<View>(R.id.next_button).isShown) host.tap(screen.findViewById(R.id.next_button))
         host.tap(screen.findViewById(R.id.start_button))
-        host.answerPermissionRequest(screen)
+        host.answerPermissionRequest(screen, grant)
         return follow(screen)
+    }
+
+    private fun miniPlayerTexts(screen: MainActivity): List<String> =
+        views(screen.binding.playerSheet).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    private fun awaitMiniPlayer(screen: MainActivity, title: String) =
+        host.await(10_000, "the mini player to show $title") { title in miniPlayerTexts(screen) }
+
+    private fun tabTitles(screen: Activity): List<String> {
+        val tabs = screen.findViewById<TabLayout>(R.id.tab_layout)
+        return (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
     }
 
     /** Waits until the shown list has exactly expected's items (of those it names), in its order. */
@@ -94,7 +130,7 @@ class LibraryTabsTest {
     /** The library's tab titled title in the tab strip. */
     private fun tabView(screen: Activity, title: String): View {
         val tabs = screen.findViewById<TabLayout>(R.id.tab_layout)
-        return (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == title }.view
+        return tabs.getTabAt(tabTitles(screen).indexOf(title))!!.view
     }
 
     /** Opens the shown list's sort dialog from its header, picks field and direction, and confirms. */

@@ -51,6 +51,7 @@ import com.google.android.material.bottomsheet.CustomBottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
 import org.koin.android.ext.android.get
 import app.localmedia.LocalMediaUseCase
+import app.permissions.PermissionStateHolder
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
@@ -233,6 +234,12 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
             binding.root.alpha = 0f
             binding.root.animate().alpha(1f).setDuration(resources.getInteger(R.integer.nav_transition_duration).toLong()).start()
         }
+    }
+
+    /** The media permission asked for by a library tab's placeholder: the tabs follow the answer. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        get<PermissionStateHolder>().refreshPermission()
     }
 
     /**
