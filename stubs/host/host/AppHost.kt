@@ -160,10 +160,10 @@ class AppHost(private val outDir: File? = null) {
     }
 
     /**
-     * The system's permission screen over [activity] closed: the activity was paused under it and
-     * now resumes, as on a device (answerPermissionRequest answers only).
+     * Another screen covered [activity] and closed (the system's permission screen, another app):
+     * the activity is paused and resumed, as on a device (answerPermissionRequest only answers).
      */
-    fun resumeAfterSystemScreen(activity: Activity) {
+    fun pauseAndResume(activity: Activity) {
         controllers.first { it.get() === activity }.pause().resume()
         idle()
     }

@@ -8,6 +8,8 @@ import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.ui.main.MainActivity
 import com.google.android.material.tabs.TabLayout
 import host.AppHost
+import host.media.MediaStoreProvider
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,12 +56,17 @@ class LibraryTabsTest {
     }
 
     @Test
-    fun withoutTheMediaPermissionTheLibraryAsksForItAndListsTheLibraryOnceAllowed() {
-        val screen = startMain(grant = false)
+    fun theLibraryAsksForTheMediaPermissionThenTellsOfNoMusicThenListsWhatComes() {
+        MediaStoreProvider.setMusicDirectory(File(host.app.getExternalFilesDir(null)!!.parentFile, "Music").apply { mkdirs() })
+        MediaStoreProvider.install()
+        val screen = startMain(grant = false, seed = false)
         host.await(10_000, "the permission placeholder") { "Allow access" in host.visibleTexts(screen) }
         host.tap(host.viewWithText(screen, "Allow access"))
         host.answerPermissionRequest(screen)
-        host.resumeAfterSystemScreen(screen)
+        host.pauseAndResume(screen)
+        host.await(10_000, "the no-music placeholder") { "No music found" in host.visibleTexts(screen) }
+        host.seedLibrary()
+        host.pauseAndResume(screen)
         awaitList(screen, "the tracks", listOf("Blue Evening", "Highway Lights", "Morning Drive", "Quiet Harbor"))
     }
 
@@ -97,9 +104,9 @@ class LibraryTabsTest {
         awaitList(screen, "the albums tab kept", listOf("Night Sessions", "Open Road"))
     }
 
-    /** Seeds the library and goes from the launcher through onboarding (granting the media permission or not). */
-    private fun startMain(grant: Boolean = true): Activity {
-        host.seedLibrary()
+    /** Seeds the library (unless told not to) and goes from the launcher through onboarding (granting the media permission or not). */
+    private fun startMain(grant: Boolean = true, seed: Boolean = true): Activity {
+        if (seed) host.seedLibrary()
         var screen = follow(host.launch())
         while (screen.findViewById<View>(R.id.next_button).isShown) host.tap(screen.findViewById(R.id.next_button))
         host.tap(screen.findViewById(R.id.start_button))
