@@ -22,7 +22,7 @@ class LibraryTabsTest {
     private val host = AppHost()
 
     @Test
-    fun eachTabListsTheSeededLibraryInItsDefaultOrderAndInAnotherOrderChosenInTheSortDialog() {
+    fun eachTabListsTheSeededLibraryInItsDefaultOrderAndKeepsAnotherChosenInTheSortDialog() {
         val screen = startMain()
         // tab to (default order, the sort dialog's field and direction, the order it gives)
         val tabs = listOf(
@@ -39,6 +39,13 @@ class LibraryTabsTest {
             val (field, descending, sortedOrder) = sort
             sortBy(screen, field, descending)
             awaitList(screen, "$tab by $field", sortedOrder)
+        }
+        // The orders chosen are kept: a later start lists each tab in them.
+        host.finishAll()
+        val again = follow(host.launch())
+        for ((tab, _, sort) in tabs) {
+            host.tap(tabView(again, tab))
+            awaitList(again, "$tab still by ${sort.first}", sort.third)
         }
     }
 
