@@ -167,6 +167,15 @@ class AppHost(private val outDir: File? = null) {
         idle()
     }
 
+    /**
+     * Another screen covered [activity] and closed (the system's permission screen, another app):
+     * the activity is paused and resumed, as on a device (answerPermissionRequest only answers).
+     */
+    fun pauseAndResume(activity: Activity) {
+        controllers.first { it.get() === activity }.pause().resume()
+        idle()
+    }
+
     /** The visible view showing [text] (a button, a tab, a row), for a tap. */
     fun viewWithText(activity: Activity, text: String): View =
         visibleViews(activity.window.decorView).firstOrNull { it is TextView && it.text?.toString() == text }

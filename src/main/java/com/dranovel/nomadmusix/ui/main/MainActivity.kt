@@ -51,6 +51,7 @@ import com.google.android.material.bottomsheet.CustomBottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
 import org.koin.android.ext.android.get
 import app.localmedia.LocalMediaUseCase
+import app.permissions.PermissionStateHolder
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
@@ -235,6 +236,12 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
         }
     }
 
+    /** The media permission asked for by a library tab's placeholder: the tabs follow the answer. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        get<PermissionStateHolder>().refreshPermission()
+    }
+
     /**
      * The app came back to this screen without an open ad: the mark the launcher left after its
      * resume ad has done its part.
@@ -303,6 +310,9 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
             params.bottomMargin = bottomMargin
             binding.mainFragmentContainer.layoutParams = params
         }
+        // The sheet leaving hidden (closed to collapsed: WatchPlayerOpenStateCollector leaves that
+        // step to the sheet) brings the player screen into it.
+        if (playerShown) updatePlayerVisibility()
         val scrimVisibility = if (playerShown && state != BottomSheetBehavior.STATE_COLLAPSED) View.VISIBLE else View.GONE
         if (animate) {
             FadeView.setFadeVisibility(binding.playerScrim, scrimVisibility)
