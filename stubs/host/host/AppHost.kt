@@ -159,6 +159,25 @@ class AppHost(private val outDir: File? = null) {
         idle()
     }
 
+    /**
+     * Answers the system's delete request (MediaStore.createDeleteRequest) the activity started
+     * last, as a user would: allowed, the media store deletes the items; then the activity gets
+     * the result.
+     */
+    fun answerDeleteRequest(activity: Activity, allow: Boolean = true) {
+        val request = shadowOf(activity).lastIntentSenderRequest ?: error("no delete request was started")
+        MediaStoreProvider.answerDeleteRequest(app, allow)
+        shadowOf(activity).callOnActivityResult(request.requestCode, if (allow) Activity.RESULT_OK else Activity.RESULT_CANCELED, null)
+        idle()
+    }
+
+    /** Presses a view long as a finger would, then lets the app react. */
+    fun longPress(view: View) {
+        check(view.isShown) { "$view is not shown" }
+        view.performLongClick()
+        idle()
+    }
+
     /** The visible view showing [text] (a button, a tab, a row), for a tap. */
     fun viewWithText(activity: Activity, text: String): View =
         visibleViews(activity.window.decorView).firstOrNull { it is TextView && it.text?.toString() == text }

@@ -1,14 +1,18 @@
 package host.media;
 
+import android.app.PendingIntent;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.content.UriMatcher;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
@@ -28,7 +32,8 @@ import org.robolectric.Robolectric;
  * with jaudiotagger (AudioLibraryScanner): content://media/VOLUME/audio/media[/ID] and the
  * genres (content://media/VOLUME/audio/genres[/ID/members]). Queries run as SQL over those rows,
  * so projections such as "MIN(_id)" or "COUNT(_id)" aggregate as they do on a device. Ids stay
- * the same for a file across rescans, as the media store's do.
+ * the same for a file across rescans, as the media store's do. A delete request
+ * (MediaStore.createDeleteRequest) waits for the user's answer, which the host gives.
  */
 public final class MediaStoreProvider extends ContentProvider {
     private static final int AUDIO_MEDIA = 1;
@@ -189,6 +194,53 @@ public final class MediaStoreProvider extends ContentProvider {
         }
         rescan();
         return deleted;
+    }
+
+    /** The items of the delete request the app made last, until the user answers it. */
+    private static ArrayList<Uri> pendingDeleteRequest;
+
+    /**
+     * MediaStore.createDeleteRequest: the system's request that asks the user to allow deleting the
+     * items (an activity of the system, started through the PendingIntent returned); the host
+     * answers it with answerDeleteRequest.
+     */
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        if (!"create_delete_request".equals(method)) {
+            return super.call(method, arg, extras);
+        }
+        ArrayList<Uri> uris = new ArrayList<>();
+        ClipData clip = extras.getParcelable("clip_data");
+        if (clip != null) {
+            for (int i = 0; i < clip.getItemCount(); i++) {
+                uris.add(clip.getItemAt(i).getUri());
+            }
+        } else {
+            uris.addAll(extras.<Uri>getParcelableArrayList("uris"));
+        }
+        pendingDeleteRequest = uris;
+        Intent request = new Intent("android.provider.action.DELETE_REQUEST").putParcelableArrayListExtra("uris", uris);
+        Bundle result = new Bundle();
+        result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, request, PendingIntent.FLAG_IMMUTABLE));
+        return result;
+    }
+
+    /**
+     * The user's answer to the last delete request: allowed, its items are deleted (their files
+     * with them) as the media store does. Returns the items asked about.
+     */
+    public static List<Uri> answerDeleteRequest(Context context, boolean allow) {
+        List<Uri> uris = pendingDeleteRequest;
+        if (uris == null) {
+            throw new IllegalStateException("no delete request was made");
+        }
+        pendingDeleteRequest = null;
+        if (allow) {
+            for (Uri uri : uris) {
+                context.getContentResolver().delete(uri, null, null);
+            }
+        }
+        return uris;
     }
 
     @Override

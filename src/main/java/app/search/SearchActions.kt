@@ -1,7 +1,7 @@
 package app.search
 
 import androidx.lifecycle.LifecycleOwner
-import app.editmode.EditToolbarStateObserver
+import app.editable.EditToolbarUpdater
 import app.mediadatabase.Track
 
 /** What the search screen's edit mode asks of the search view model. */
@@ -21,7 +21,7 @@ interface SearchActions {
     fun onItemClick(itemId: Any)
 
     /** Tells listener the edit toolbar's state while lifecycleOwner is started. */
-    fun collectWhenStarted(lifecycleOwner: LifecycleOwner, listener: EditToolbarStateObserver)
+    fun collectWhenStarted(lifecycleOwner: LifecycleOwner, listener: EditToolbarUpdater)
 
     /** Enters the edit mode of tab's item type, with selectedIds (one id, or none) selected. */
     fun selectTab(tab: EditModeType, selectedIds: Any?)

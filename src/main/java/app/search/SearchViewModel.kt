@@ -1,7 +1,7 @@
 package app.search
 
 import app.base.BaseViewModel
-import app.editmode.EditToolbarStateObserver
+import app.editable.EditToolbarUpdater
 import app.localmedia.LocalTracksUseCase
 import app.localmedia.SearchLocalAlbumsUseCase
 import app.localmedia.SearchLocalArtistsUseCase
@@ -22,7 +22,7 @@ import app.result.ResultOk
 import app.searchhistory.SearchHistoryRepository
 import app.searchhistory.changesFlow
 import app.searchhistory.getAll
-import app.editmode.update
+import app.editable.update
 import androidx.lifecycle.LifecycleOwner
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
@@ -121,7 +121,7 @@ class SearchViewModel(
 
         override fun collectWhenStarted(
             lifecycleOwner: LifecycleOwner,
-            listener: EditToolbarStateObserver
+            listener: EditToolbarUpdater
         ) {
             this@SearchViewModel.collectWhenStarted(
                 lifecycleOwner,

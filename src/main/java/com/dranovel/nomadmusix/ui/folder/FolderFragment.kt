@@ -1,8 +1,14 @@
 package com.dranovel.nomadmusix.ui.folder
 
+import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import app.editable.EditableFragmentMixin
+import app.editable.EditableViewState
+import app.navigation.BackPressHandler
 import app.mediadatabase.TrackItem
 import app.playback.TrackListRepository
 import app.result.Result
@@ -17,12 +23,13 @@ import folder.FolderAddTracksAction
 import folder.FolderState
 import folder.FolderSupplier
 import kotlin.properties.ReadOnlyProperty
+import toolbar.EditToolbarHolder
 
 /**
  * A folder's screen (opened from the folders tab): its tracks, with play all and shuffle, on
  * FolderViewModel; FolderSupplier (kind 0, FolderControllerBuilder) builds its list.
  */
-class FolderFragment : GroupTracksFragment() {
+class FolderFragment : GroupTracksFragment(), BackPressHandler {
 
     /** The folder shown, by its path. */
     class Arguments(@JvmField val path: String) : Parcelable {
@@ -48,6 +55,28 @@ class FolderFragment : GroupTracksFragment() {
     val argsDelegate: ReadOnlyProperty<Fragment, Arguments> = args()
 
     val viewModel: FolderViewModel by fragmentViewModel()
+
+    /** Multi-select: the edit toolbar takes the app bar's top while it shows. */
+    override val editMixin = EditableFragmentMixin<Long, EditableViewState, FolderViewModel>()
+
+    private val editToolbarHolder = object : EditToolbarHolder {
+        private var shown: Toolbar? = null
+
+        override fun getContainer(): ViewGroup = binding!!.rootView.getChildAt(0) as ViewGroup
+
+        override fun setToolbar(toolbar: Toolbar?) {
+            shown?.let { (it.parent as? ViewGroup)?.removeView(it) }
+            shown = toolbar
+            if (toolbar != null) getContainer().addView(toolbar, 0)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        editMixin.initializeEditableFragmentMixin(this, viewModel, editToolbarHolder, null)
+    }
+
+    override fun onBackPressed(): Boolean = editMixin.onBackPressed()
 
     override val epoxyController: MvRxEpoxyController by lazy(LazyThreadSafetyMode.NONE) {
         FolderSupplier(0, this).invoke() as MvRxEpoxyController

@@ -11,6 +11,7 @@ import app.editable.EditToolbarUpdater
 import app.editable.EditableFragmentMixin2
 import app.editable.EditableState
 import app.editable.EditableViewState
+import app.editable.update
 import folder.FolderState
 import folder.sortTracksAsFiles
 import kotlinx.coroutines.flow.asSharedFlow

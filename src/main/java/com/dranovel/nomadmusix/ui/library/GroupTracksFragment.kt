@@ -7,7 +7,9 @@ import app.mediadatabase.TrackItem
 import app.playback.TrackListRepository
 import app.result.Result
 import app.themed.view.LoadingStateUtils
+import app.editable.EditableFragmentMixin
 import app.ui.binding.FragmentFolderBinding
+import app.ui.lookup.FragmentActivityLookup
 import app.ui.listitems.AlbumControlsModel_
 import app.ui.listitems.ShimmerModel
 import app.ui.listitems.TrackItemModel_
@@ -15,6 +17,7 @@ import app.ui.listitems.TrackItemView
 import com.airbnb.epoxy.EpoxyController
 import com.dranovel.nomadmusix.ui.shared.MvRxEpoxyController
 import com.dranovel.nomadmusix.ui.shared.core.BaseAppFragment
+import com.dranovel.nomadmusix.ui.trackmenudialog.TrackMenuDialogFragment
 
 /**
  * Base of the screens a library tab opens (an album, a folder, a genre): the header with play all
@@ -34,14 +37,32 @@ abstract class GroupTracksFragment : BaseAppFragment<FragmentFolderBinding>(Frag
     /** Models the screen shows between the controls and the track rows (none by default). */
     open fun addGroupModels(controller: EpoxyController, tracks: List<TrackItem>) = Unit
 
-    /** The rows' taps: a tap plays the list from the track. */
+    /** The screen's edit mode (multi-select), where it has one. */
+    open val editMixin: EditableFragmentMixin<Long, *, *>? = null
+
+    /**
+     * The rows' taps: a tap plays the list from the track (in edit mode it picks the track), a long
+     * tap starts edit mode with the track picked, the more button opens the track's menu.
+     */
     @JvmField
     val trackItemListener: TrackItemView.Listener = object : TrackItemView.Listener {
-        override fun onTrackClick(track: Track) = openTracks(TrackListRepository.PlayAll, track.id)
+        override fun onTrackClick(track: Track) {
+            val mixin = editMixin
+            if (mixin != null && mixin.getViewModel().isEditMode()) mixin.toggleSelection(track.id)
+            else openTracks(TrackListRepository.PlayAll, track.id)
+        }
 
-        override fun onTrackLongClick(track: Track) = Unit
+        override fun onTrackLongClick(track: Track) {
+            val mixin = editMixin ?: return
+            if (!mixin.getViewModel().isEditMode()) mixin.enterEditMode(track.id)
+        }
 
-        override fun onTrackMoreClick(track: Track) = Unit
+        override fun onTrackMoreClick(track: Track) {
+            if (editMixin?.getViewModel()?.isEditMode() == true) return
+            val options = TrackMenuDialogFragment.Options(true, false, false, false, 14)
+            val menu = TrackMenuDialogFragment.factory.newInstance(track.id, options, null)
+            FragmentActivityLookup.findHost(this@GroupTracksFragment)?.showDialog(childFragmentManager, menu)
+        }
     }
 
     open val epoxyController: MvRxEpoxyController by lazy(LazyThreadSafetyMode.NONE) {

@@ -1,0 +1,33 @@
+package app.details
+
+import androidx.appcompat.widget.Toolbar
+import com.dranovel.nomadmusix.R
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Multi-select on a folder's screen: a long press starts it, taps pick, the toolbar acts. */
+@RunWith(RobolectricTestRunner::class)
+class MultiSelectTest {
+
+    @get:Rule
+    val main = MainScreen()
+
+    @Test
+    fun twoTracksPickedGoToTheQueue() {
+        main.tab("Folders")
+        main.tap("Jazz")
+        main.host.longPress(main.clickable(main.find("Quiet Harbor")))
+        main.tap("Blue Evening")
+        main.find("2 selected")
+        // The toolbar's overflow item "Add to playing queue".
+        val toolbar = main.find("2 selected").parent as Toolbar
+        assertEquals(true, toolbar.menu.performIdentifierAction(R.id.append_to_the_end_of_the_queue, 0))
+        main.host.await(5_000, "the two tracks queued, not ${main.queue()}") {
+            main.queue() == listOf("Blue Evening", "Quiet Harbor")
+        }
+        main.host.await(5_000, "edit mode left") { "2 selected" !in main.texts() }
+    }
+}
