@@ -7,13 +7,19 @@ import com.dranovel.nomadmusix.ui.onboarding.OnboardingActivity
 import host.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The app's start: the launcher opens onboarding the first time, and the main screen after it. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+
+    /** Koin is global: the next test's application starts it anew. */
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun firstLaunchGoesThroughOnboardingAndALaterOneStraightToMain() {

@@ -21,7 +21,7 @@ import org.koin.android.ext.android.inject
 
 class PlayerLyricsViewModel(
   initialState: PlayerLyricsState,
-  internal val playbackBridge: PlaybackController,
+  @JvmField internal val playbackBridge: PlaybackController,
   private val mediaDatabase: MediaDatabase,
   private val readLyricsUseCase: ReadLyricsUseCase,
 ) : BaseViewModel<PlayerLyricsState>(

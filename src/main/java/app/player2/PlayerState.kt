@@ -3,10 +3,16 @@ package app.player2
 import app.mediadatabase.Track
 import com.airbnb.mvrx.MavericksState
 
-/** The player screen's state: the player's state as the service reports it, and its playing track. */
+/**
+ * The player screen's state: the player's state as the service reports it, its playing track, the
+ * queue's tracks (the cover pager's pages; a new list only when the queue changes) and whether the
+ * lyrics panel shows over the cover.
+ */
 data class PlayerState(
     @JvmField val musicPlayerState: com.dranovel.nomadmusix.musicplayer.PlayerState = com.dranovel.nomadmusix.musicplayer.PlayerState(),
     @JvmField val playingTrack: Track? = musicPlayerState.track,
+    @JvmField val sanitizedQueueTracks: List<Track> = musicPlayerState.queue.map { it.track },
+    @JvmField val isLyricsVisible: Boolean = false,
 ) : MavericksState {
     /** The playing track, under the names the player screen's callbacks read it by. */
     @JvmField
@@ -15,7 +21,21 @@ data class PlayerState(
     @JvmField
     val track: Track? = playingTrack
 
+    /** The playing queue entry (the cover pager's page). */
+    val queueItem: app.queue.QueueEntry?
+        get() = musicPlayerState.queueItem
+
+    /** Position and duration in whole seconds, for the seek slider. */
+    val positionSec: Int
+        get() = (com.dranovel.nomadmusix.musicplayer.PlaybackInfo.PositionUtils.currentPosition(musicPlayerState.playbackInfo) / 1000).toInt()
+
+    val durationSec: Int
+        get() = (musicPlayerState.playbackInfo.durationMs / 1000).toInt()
+
     /** Whether the player plays (no error stopped it). */
     val isPlaying: Boolean
         get() = musicPlayerState.isPlaying()
+
+    /** This state with the lyrics panel shown or hidden. */
+    fun withLyricsVisible(visible: Boolean): PlayerState = copy(isLyricsVisible = visible)
 }

@@ -23,21 +23,16 @@ class PlayerViewModel(
 
     private val playbackListener = object : PlaybackController.StateObserver {
         override fun onStateChanged(newState: MusicPlayerState, oldState: MusicPlayerState) {
-            setState { copy(musicPlayerState = newState, playingTrack = newState.track) }
+            setState {
+                // The pager's pages are a new list only when the queue changes.
+                val tracks = if (newState.queue !== oldState.queue) newState.queue.map { it.track } else sanitizedQueueTracks
+                copy(musicPlayerState = newState, playingTrack = newState.track, sanitizedQueueTracks = tracks)
+            }
         }
     }
 
     init {
         playbackBridge.addObserver(playbackListener)
-    }
-
-    /** Pauses while playing, otherwise starts playback. */
-    fun togglePlayPause() {
-        if (playbackBridge.getState().isPlaying()) {
-            playbackBridge.pause()
-        } else {
-            playbackBridge.play()
-        }
     }
 
     override fun onCleared() {
@@ -52,7 +47,7 @@ class PlayerViewModel(
             val playbackBridge: PlaybackController = viewModelContext.activity.get()
             // The state the controller holds now, so the screen shows it before the first change.
             val current = playbackBridge.getState()
-            return PlayerViewModel(state.copy(musicPlayerState = current, playingTrack = current.track), playbackBridge)
+            return PlayerViewModel(state.copy(musicPlayerState = current, playingTrack = current.track, sanitizedQueueTracks = current.queue.map { it.track }), playbackBridge)
         }
     }
 }

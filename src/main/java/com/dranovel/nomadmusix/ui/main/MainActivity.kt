@@ -296,6 +296,9 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
      */
     fun updatePlayerSheetState(state: Int, animate: Boolean) {
         val playerShown = state != BottomSheetBehavior.STATE_HIDDEN
+        // The sheet opening from hidden to the mini player brings in the player screen
+        // (WatchPlayerOpenStateCollector leaves that move to the sheet's callback).
+        if (playerShown) updatePlayerVisibility()
         val params = binding.mainFragmentContainer.layoutParams as ViewGroup.MarginLayoutParams
         val bottomMargin = resources.getDimensionPixelSize(R.dimen.main_bottom_navigation_height) +
             if (playerShown) resources.getDimensionPixelSize(R.dimen.mini_player_height) else 0

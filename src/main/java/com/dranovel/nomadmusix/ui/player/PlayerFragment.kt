@@ -1,21 +1,41 @@
 package com.dranovel.nomadmusix.ui.player
 
 import android.os.Bundle
+import android.text.format.DateUtils
 import android.view.View
+import app.main.PlayerSheetState
+import app.main.PlayerSheetStateUpdate
+import app.main.ToggleExpandedReducer
 import app.mediadatabase.Track
+import app.player2.AlbumCoverPagerSyncCoroutine
 import app.player2.CollapsedControlsTextCoroutine
 import app.player2.CollapsedPlayPauseCoroutine
 import app.player2.ControlsPlayPauseCoroutine
+import app.player2.PlayPauseClickListener
 import app.player2.PlayerState
 import app.player2.PlayerViewModel
+import app.player2.SkipNextClickListener
+import app.player2.SkipPreviousClickListener
+import app.player2.ViewModelActionClickListener
+import app.queue.QueueEntry
+import app.thumbnail.ThumbnailRequestFactory
 import app.ui.binding.PlayerScreenBinding
 import app.ui.binding.PlayerScreenBindingInflater
 import com.airbnb.mvrx.fragmentViewModel
+import com.dranovel.nomadmusix.R
+import com.dranovel.nomadmusix.ui.main.MainActivity
+import com.dranovel.nomadmusix.ui.playermenudialog.PlayerMenuDialogFragment
+import com.google.android.material.slider.Slider
+import org.koin.android.ext.android.inject
+import ui.player.pager.AlbumCoverPagerAdapter
+import ui.player.pager.ViewPagerPool
 
 /**
  * The now-playing screen in the main screen's player sheet. Its top is the mini player the
- * collapsed sheet shows: the playing track's title and subtitle and play/pause; the controls below
- * it follow the same state.
+ * collapsed sheet shows (the playing track's title and subtitle and play/pause; a tap opens the
+ * full screen); under it the full screen: back (to the mini player) and the player menu, the cover
+ * pager in step with the queue (a cover tap shows the lyrics panel over it), the track's texts,
+ * the seek slider with its times, and the playback controls.
  */
 class PlayerFragment : BasePlayerFragment<PlayerScreenBinding>(PlayerScreenBindingInflater::inflate, false) {
 
@@ -37,23 +57,129 @@ class PlayerFragment : BasePlayerFragment<PlayerScreenBinding>(PlayerScreenBindi
 
     val viewModel: PlayerViewModel by fragmentViewModel()
 
+    /** The view model, as the Java click listeners call it. */
+    fun viewModel(): PlayerViewModel = viewModel
+
+    /** The cover pager's adapter over the queue's tracks (AlbumCoverPagerSyncCoroutine sets it). */
+    @JvmField
+    var albumCoverAdapter: AlbumCoverPagerAdapter? = null
+
+    /** The cover pages kept for reuse while the view exists. */
+    @JvmField
+    var albumCoverViewPool: ViewPagerPool? = null
+
+    @JvmField
+    val thumbnailFactoryLazy: Lazy<ThumbnailRequestFactory> = inject()
+
+    /** A cover tap shows or hides the lyrics panel. */
+    @JvmField
+    val coverClickListener = ViewModelActionClickListener(this)
+
+    /** Whether the user holds the seek slider (it then stops following the position). */
+    private var seeking = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupCollapsedControls()
+        setupSheetControls()
+        setupAlbumCoverContainer()
+        setupTrackTexts()
+        setupSlider()
+        setupControlsButtons()
+        setupLyricsPanel()
     }
 
     /** The mini player's texts and both play/pause buttons follow the state; the buttons toggle. */
     @Suppress("UNCHECKED_CAST")
     private fun setupCollapsedControls() {
         val binding = requireBinding(this)
-        binding.playPauseButton.setOnClickListener { viewModel.togglePlayPause() }
-        binding.miniPlayPauseButton.setOnClickListener { viewModel.togglePlayPause() }
+        binding.playPauseButton.setOnClickListener(PlayPauseClickListener(this))
+        binding.miniPlayPauseButton.setOnClickListener(PlayPauseClickListener(this))
         viewModel.onEach(PlayerState::playingTrack) {
             (CollapsedControlsTextCoroutine(this, null) as suspend (Track?) -> Unit).invoke(it)
         }
         viewModel.onEach(PlayerState::isPlaying) {
             (CollapsedPlayPauseCoroutine(this, null) as suspend (Boolean) -> Unit).invoke(it)
             (ControlsPlayPauseCoroutine(this, null) as suspend (Boolean) -> Unit).invoke(it)
+        }
+    }
+
+    /** The mini player opens the full screen; back returns to the mini player; more opens the player menu. */
+    private fun setupSheetControls() {
+        val binding = requireBinding(this)
+        binding.infoPanel.setOnClickListener { mainActivity()?.mainViewModel?.Z(ToggleExpandedReducer()) }
+        binding.backButton.setOnClickListener {
+            mainActivity()?.mainViewModel?.Z(PlayerSheetStateUpdate(PlayerSheetState.Collapsed))
+        }
+        binding.moreButton.setOnClickListener {
+            val track = viewModel.playbackBridge.state.track ?: return@setOnClickListener
+            PlayerMenuDialogFragment.companion.newInstance(track.id).show(childFragmentManager, "playerMenu")
+        }
+    }
+
+    private fun mainActivity(): MainActivity? = activity as? MainActivity
+
+    /** The cover pager holds a page per queue entry and shows the playing one. */
+    @Suppress("UNCHECKED_CAST")
+    private fun setupAlbumCoverContainer() {
+        albumCoverViewPool = ViewPagerPool(requireActivity())
+        albumCoverAdapter = null
+        viewModel.onEach(PlayerState::sanitizedQueueTracks, PlayerState::queueItem) { tracks, item ->
+            (AlbumCoverPagerSyncCoroutine(this, null) as suspend (List<Track>, QueueEntry?) -> Unit).invoke(tracks, item)
+        }
+    }
+
+    /** The full screen's title, artist and album of the playing track. */
+    private fun setupTrackTexts() {
+        viewModel.onEach(PlayerState::playingTrack) { track ->
+            val binding = requireBinding(this)
+            binding.albumTitleText.text = track?.title.orEmpty()
+            binding.artistNameText.text = track?.artistName.orEmpty()
+            binding.albumNameText.text = track?.albumName.orEmpty()
+        }
+    }
+
+    /** The slider and times follow the position; letting go of the slider seeks there. */
+    private fun setupSlider() {
+        val binding = requireBinding(this)
+        binding.seekSlider.addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
+            override fun onStartTrackingTouch(slider: Slider) {
+                seeking = true
+            }
+
+            override fun onStopTrackingTouch(slider: Slider) {
+                seeking = false
+                viewModel.playbackBridge.seekTo(slider.value.toLong() * 1000L)
+            }
+        })
+        viewModel.onEach(PlayerState::positionSec, PlayerState::durationSec) { positionSec, durationSec ->
+            val b = requireBinding(this)
+            val max = maxOf(durationSec, 1)
+            if (!seeking) {
+                b.seekSlider.valueTo = max.toFloat()
+                b.seekSlider.value = positionSec.coerceIn(0, max).toFloat()
+            }
+            b.timeText.text = DateUtils.formatElapsedTime(positionSec.toLong()) + " / " +
+                DateUtils.formatElapsedTime(maxOf(durationSec, 0).toLong())
+        }
+    }
+
+    private fun setupControlsButtons() {
+        val binding = requireBinding(this)
+        binding.previousButton.setOnClickListener(SkipPreviousClickListener(this))
+        binding.nextButton.setOnClickListener(SkipNextClickListener(this))
+        binding.lyricsIcon.setOnClickListener(coverClickListener)
+    }
+
+    /** While the lyrics panel is on, PlayerLyricsFragment shows over the cover. */
+    private fun setupLyricsPanel() {
+        viewModel.onEach(PlayerState::isLyricsVisible) { visible ->
+            val shown = childFragmentManager.findFragmentById(R.id.fragmentContainer)
+            if (visible && shown == null) {
+                childFragmentManager.beginTransaction().replace(R.id.fragmentContainer, PlayerLyricsFragment()).commit()
+            } else if (!visible && shown != null) {
+                childFragmentManager.beginTransaction().remove(shown).commit()
+            }
         }
     }
 }

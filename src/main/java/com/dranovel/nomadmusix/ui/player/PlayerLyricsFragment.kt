@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import app.lyrics.SelvaBexLauncher
 import app.mediadatabase.TrackItem
 import app.player2.EditOrLikeClickListener
+import app.player2.LyricLineClickListener
 import app.player2.PlayerLyricsState
 import app.player2.PlayerLyricsViewModel
 import app.player2.SetLyricsActiveReducer
@@ -24,8 +25,9 @@ import com.dranovel.nomadmusix.ui.shared.FragmentViewModels
 import org.koin.android.ext.android.inject
 
 /**
- * The player's lyrics page: the playing track's lyrics as PlayerLyricsViewModel loads them, and an
- * edit button (EditOrLikeClickListener kind 0) that opens the lyrics editor for that track.
+ * The player's lyrics page: the playing track's lyrics as PlayerLyricsViewModel loads them, a row a
+ * line (a tap on a line seeks to it; the active line is bold), and an edit button
+ * (EditOrLikeClickListener kind 0) that opens the lyrics editor for that track.
  */
 class PlayerLyricsFragment : Fragment() {
 
@@ -46,13 +48,21 @@ class PlayerLyricsFragment : Fragment() {
     val viewModel: PlayerLyricsViewModel
         get() = viewModelLazy.value
 
+    /** The view model, as LyricLineClickListener calls it. */
+    fun lyricsViewModel(): PlayerLyricsViewModel = viewModel
+
     private var lyricsText: TextView? = null
+
+    /** One row a line; a tap on a line seeks there (synced lyrics). */
+    private var linesView: LinearLayout? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val padding = (16 * resources.displayMetrics.density).toInt()
         val lyricsText = TextView(context)
         this.lyricsText = lyricsText
+        val linesView = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        this.linesView = linesView
         val editButton = Button(context).apply {
             setText(R.string.lyrics_edit)
             setOnClickListener(EditOrLikeClickListener(this@PlayerLyricsFragment, 0))
@@ -61,17 +71,19 @@ class PlayerLyricsFragment : Fragment() {
             orientation = LinearLayout.VERTICAL
             setPadding(padding, padding, padding, padding)
             addView(editButton)
-            addView(ScrollView(context).apply { addView(lyricsText) })
+            addView(lyricsText)
+            addView(ScrollView(context).apply { addView(linesView) })
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         FragmentViewModels.onEachState(this, viewModel) {
-            val lyrics = withState(viewModel) { it.lyrics }
+            val (lyrics, activeLine) = withState(viewModel) { it.lyrics to it.activeLineIndex }
             val lines = lyrics?.lines.orEmpty()
-            if (lines.isEmpty()) lyricsText?.setText(R.string.lyrics_none)
-            else lyricsText?.text = lines.joinToString("\n") { it.text }
+            lyricsText?.visibility = if (lines.isEmpty()) View.VISIBLE else View.GONE
+            lyricsText?.setText(R.string.lyrics_none)
+            showLines(lines.map { it.text }, activeLine)
         }
     }
 
@@ -85,8 +97,28 @@ class PlayerLyricsFragment : Fragment() {
         super.onPause()
     }
 
+    /** The lines as rows (rebuilt when the text changes); the active one is bold. */
+    private fun showLines(lines: List<String>, activeLine: Int) {
+        val container = linesView ?: return
+        if (container.childCount != lines.size || lines.indices.any { (container.getChildAt(it) as TextView).text.toString() != lines[it] }) {
+            container.removeAllViews()
+            lines.forEachIndexed { index, line ->
+                container.addView(TextView(requireContext()).apply {
+                    text = line
+                    setPadding(0, 8, 0, 8)
+                    setOnClickListener(LyricLineClickListener(this@PlayerLyricsFragment, index))
+                })
+            }
+        }
+        for (i in 0 until container.childCount) {
+            val row = container.getChildAt(i) as TextView
+            row.setTypeface(null, if (i == activeLine) android.graphics.Typeface.BOLD else android.graphics.Typeface.NORMAL)
+        }
+    }
+
     override fun onDestroyView() {
         lyricsText = null
+        linesView = null
         super.onDestroyView()
     }
 

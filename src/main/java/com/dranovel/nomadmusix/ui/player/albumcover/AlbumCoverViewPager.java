@@ -24,8 +24,27 @@ public class AlbumCoverViewPager extends ViewPager {
         setOffscreenPageLimit(PAGE_LIMIT);
     }
 
-    /** Shows the page of the playing entry, scrolling to it when smoothScroll is set. */
+    /**
+     * Shows the page of queue entry item, scrolling to it when smoothScroll is set. With more than
+     * one entry the adapter (AlbumCoverPagerAdapter) puts a mirror page at each end, so entry i is
+     * page i + 1.
+     */
     public void setCurrentItemInternal(int item, boolean smoothScroll) {
-        setCurrentItem(item, smoothScroll);
+        setCurrentItem(hasMirrorPages() ? item + 1 : item, smoothScroll);
+    }
+
+    /**
+     * The queue entry shown (what setCurrentItemInternal takes): with mirror pages, page - 1, so -1
+     * or the entry count on a mirror page. (ViewPager itself reads it only to finish a scroll that
+     * runs while the pager is resized.)
+     */
+    @Override
+    public int getCurrentItem() {
+        return hasMirrorPages() ? super.getCurrentItem() - 1 : super.getCurrentItem();
+    }
+
+    private boolean hasMirrorPages() {
+        androidx.viewpager.widget.PagerAdapter adapter = getAdapter();
+        return adapter != null && adapter.getCount() > 1;
     }
 }

@@ -22,10 +22,10 @@ public final class PlayPauseClickListener implements View.OnClickListener {
     Screens.PlayerScreen.instance.click("playPause").done();
     PlayerViewModel viewModel = fragment.viewModel();
     // Reads the current state snapshot at click time; the toggle follows that value.
-    PlayerState state = (PlayerState) viewModel.stateHolder.flow.value;
+    PlayerState state = (PlayerState) viewModel.config.stateStore.state;
     Intrinsics.checkNotNullParameter(state, "it");
     // Pauses while playing, otherwise starts playback.
-    if (state.isPlaying.isActive()) {
+    if (state.isPlaying()) {
       viewModel.playbackBridge.pause();
     } else {
       viewModel.playbackBridge.play();

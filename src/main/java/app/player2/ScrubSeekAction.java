@@ -21,8 +21,8 @@ public final class ScrubSeekAction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        PlayerLyricsViewModel.companion.getClass();
-        LyricsState lyricsState = (LyricsState) obj;
+        PlayerLyricsViewModel.Companion.getClass();
+        PlayerLyricsState lyricsState = (PlayerLyricsState) obj;
         Intrinsics.checkNotNullParameter(lyricsState, "state");
         LyricsSource lyrics = lyricsState.getLyrics();
         if (lyrics != null && lyrics.synced) {
@@ -36,7 +36,7 @@ public final class ScrubSeekAction implements Function1 {
                 return Unit.INSTANCE;
             }
             // Seeks 250 ms ahead of the line's start time
-            this.owner.playbackBridge.seek(line.timeMs - 250);
+            this.owner.playbackBridge.seekTo(line.timeMs - 250);
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import animation.FadeFactory;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -21,10 +20,8 @@ import app.collections.CollectionUtils;
 import app.log.LogRoot;
 import app.mediadatabase.Track;
 import app.player2.ViewModelActionClickListener;
-import app.status.MessageFormatter;
 import app.thumbnail.ThumbnailRequestFactory;
-import transition.FadeTransition;
-import ui.display.DisplayUtils;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,13 +40,13 @@ public final class AlbumCoverPagerAdapter extends PagerAdapter {
     this.thumbnailFactory = thumbnailRequestFactory;
     this.coverClickListener = coverClickListener;
     this.tracks = tracks;
-    RequestManager requestManager = Glide.c(activity).f.b(activity);
+    RequestManager requestManager = Glide.with(activity);
     this.requestManager = requestManager;
   }
 
   // Detaches a page, cancels its cover load and keeps up to five views for reuse.
   @Override
-  public final void a(ViewPager container, Object obj) {
+  public final void destroyItem(android.view.ViewGroup container, int position, Object obj) {
     View view = (View) obj;
     View coverView = view.findViewById(R.id.album_cover);
     // The listener is cleared so a pooled view does not keep the old click handler.
@@ -57,7 +54,7 @@ public final class AlbumCoverPagerAdapter extends PagerAdapter {
     RequestManager requestManager = this.requestManager;
     // This cancels any pending cover load into this view, so a late image cannot land on it after
     // reuse.
-    requestManager.l(new RequestManager.b_2(coverView));
+    requestManager.clear(coverView);
     container.removeView(view);
     ViewPagerPool viewPagerPool = this.viewPool;
     ArrayList pooledViews = viewPagerPool.viewPool;
@@ -65,7 +62,7 @@ public final class AlbumCoverPagerAdapter extends PagerAdapter {
     if (pooledViews.size() < 5) {
       pooledViews.add(view);
     }
-    LogRoot.instance.info(MessageFormatter.format(pooledViews.size(), "view recycled: ", " pooled views"));
+    LogRoot.instance.info("view recycled: " + pooledViews.size() + " pooled views");
   }
 
   // With more than one track, an extra page on each end lets the pager loop around.
@@ -88,7 +85,7 @@ public final class AlbumCoverPagerAdapter extends PagerAdapter {
 
   // Builds or reuses a page and loads the cover of the track shown at this position.
   @Override
-  public final Object d(ViewPager container, int position) {
+  public final Object instantiateItem(android.view.ViewGroup container, int position) {
     int pos;
     int count = AlbumCoverViewPager.PAGE_LIMIT;
     int count2 = getCount();
@@ -122,7 +119,7 @@ public final class AlbumCoverPagerAdapter extends PagerAdapter {
     // -1 is MATCH_PARENT, so the page fills the pager in both directions.
     container.addView(view, -1, -1);
 
-    float density = DisplayUtils.density(activity);
+    float density = activity.getResources().getDisplayMetrics().widthPixels;
     // The cast truncates toward zero. For example, a density of 400 gives a 320 by 320 target.
     int size = (int) (density * 0.8F);
 
@@ -135,29 +132,26 @@ public final class AlbumCoverPagerAdapter extends PagerAdapter {
 
     // The track version goes into the request key, and 0 is used when there is no track. A new
     // version therefore yields a different key.
-    RequestBuilder requestBuilder = ((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)manager.q(thumbnailRequest)
-        .u(new VersionedKey(seed != null ? seed.getVersion() : 0L)))
-        .p(R.drawable.album_cover_placeholder))
-        .g(CacheStrategies.localStrategy))
-        .o(size, size))
-        .c());
+    RequestBuilder requestBuilder = manager.load(thumbnailRequest)
+        .signature(new VersionedKey(seed != null ? seed.getVersion() : 0L))
+        .placeholder(R.drawable.album_cover_placeholder)
+        .diskCacheStrategy(CacheStrategies.localStrategy)
+        .override(size, size)
+        .centerCrop();
 
-    FadeTransition fadeTransition = new FadeTransition();
-    fadeTransition.factory = new FadeFactory(300);
-
-    requestBuilder.P(fadeTransition).I(imageView);
+    requestBuilder.transition(DrawableTransitionOptions.withCrossFade(300)).into(imageView);
 
     return view;
   }
 
   @Override
   public final boolean isViewFromObject(View view, Object obj) {
-    // Each page object is the view itself, as returned by d.
+    // Each page object is the view itself, as returned by instantiateItem.
     return view == obj;
   }
 
   @Override
-  public final void f(ViewPager container, Object obj) {
+  public final void finishUpdate(android.view.ViewGroup container) {
   }
 
 }

@@ -24,6 +24,6 @@ public final class LyricLineClickListener implements View.OnClickListener {
     int index = lineIndex;
     // getClass only throws a NullPointerException if the view model is null.
     viewModel.getClass();
-    viewModel.withState(new LineClickAction(index, viewModel));
+    viewModel.a0(new ScrubSeekAction(index, viewModel));
   }
 }

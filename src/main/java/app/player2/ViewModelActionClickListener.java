@@ -20,6 +20,6 @@ public final class ViewModelActionClickListener implements View.OnClickListener 
     KProperty<Object>[] properties = PlayerFragment.delegatedProperties;
     // Applies StateReducer(3) to the player view model; unlike the other buttons, no click is
     // logged.
-    fragment.viewModel().setState(new StateReducer(3));
+    fragment.viewModel().Z(new StateReducer(3));
   }
 }

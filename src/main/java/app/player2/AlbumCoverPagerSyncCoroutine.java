@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.queue.QueueEntry;
 import app.thumbnail.ThumbnailRequestFactory;
 import app.ui.binding.PlayerScreenBinding;
-import com.dranovel.nomadmusix.musicplayer.MusicPlayerState;
 import com.dranovel.nomadmusix.ui.player.PlayerFragment;
 import com.dranovel.nomadmusix.ui.player.albumcover.AlbumCoverViewPager;
 import java.util.List;
@@ -75,9 +74,9 @@ public final class AlbumCoverPagerSyncCoroutine extends SuspendLambda implements
             // matches.
             z = true;
         }
-        V2.e0_2 viewModelRef = playerFragment.getViewModelRef();
+        viewmodel.PlayerViewModelRef viewModelRef = playerFragment.getViewModel();
         Intrinsics.checkNotNullParameter(viewModelRef, "repository1");
-        MusicPlayerState musicPlayerState = ((PlayerState) viewModelRef.getConfig().getStateStore().getState()).musicPlayerState;
+        com.dranovel.nomadmusix.musicplayer.PlayerState musicPlayerState = ((PlayerState) viewModelRef.config.stateStore.state).musicPlayerState;
         // The result is -1 when nothing is current or when the entry is not in the queue.
         int indexOf = (queueEntry = musicPlayerState.currentEntry) == null ? -1 : musicPlayerState.queue.indexOf(queueEntry);
         PlayerScreenBinding playerScreenBinding2 = (PlayerScreenBinding) playerFragment.binding;

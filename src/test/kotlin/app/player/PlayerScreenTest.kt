@@ -1,0 +1,169 @@
+package app.player
+
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.playback.PlaybackController
+import com.dranovel.nomadmusix.R
+import com.dranovel.nomadmusix.ui.main.MainActivity
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.slider.Slider
+import host.AppHost
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The now-playing screen from the start: a track tapped in the library plays in the player sheet.
+ * On a phone-sized screen (Robolectric's default 470dp leaves the cover a few pixels).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
+class PlayerScreenTest {
+    private lateinit var host: AppHost
+    private val player get() = GlobalContext.get().get<PlaybackController>()
+
+    @Before
+    fun setUp() {
+        host = AppHost()
+    }
+
+    @After
+    fun tearDown() {
+        host.finishAll()
+        stopKoin()
+    }
+
+    @Test
+    fun miniPlayerExpandsToTheFullScreenWithTitleAndCoverAndBack() {
+        val main = startPlaying()
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, main.playerSheet.state)
+        host.tap(main.findViewById(R.id.infoPanel))
+        host.await(5000, "expanded") { main.playerSheet.state == BottomSheetBehavior.STATE_EXPANDED }
+        assertEquals("Morning Drive", main.findViewById<TextView>(R.id.albumTitleText).text.toString())
+        val pager = main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.albumCoverPager)
+        val cover = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }
+            .findViewById<ImageView>(R.id.album_cover)
+        assertTrue(cover.isShown && cover.height > 100 && cover.drawable != null)
+        host.tap(main.findViewById(R.id.backButton))
+        host.await(5000, "collapsed") { main.playerSheet.state == BottomSheetBehavior.STATE_COLLAPSED }
+    }
+
+    @Test
+    fun nextAndPreviousTurnTheCoverPage() {
+        val main = expand(startPlaying())
+        val pager = main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.albumCoverPager)
+        val page = pager.currentItem
+        host.tap(main.findViewById(R.id.nextButton))
+        host.await(5000, "next") { player.state.track?.title == "Quiet Harbor" && pager.currentItem == page + 1 }
+        host.tap(main.findViewById(R.id.previousButton))
+        host.await(5000, "previous") { player.state.track?.title == "Morning Drive" && pager.currentItem == page }
+    }
+
+    @Test
+    fun seekingOnTheSliderMovesThePosition() {
+        val main = expand(startPlaying())
+        host.tap(main.findViewById(R.id.miniPlayPauseButton))
+        host.await(5000, "paused") { !player.state.isPlaying() }
+        val slider = main.findViewById<Slider>(R.id.seekSlider)
+        touch(slider, slider.trackSidePadding + slider.trackWidth * 0.5f)
+        host.await(5000, "position 2 s") { player.state.playbackInfo.positionMs in 1500..2500 }
+    }
+
+    @Test
+    fun lyricsFromAnLrcFileShowAndATapOnALineSeeks() {
+        val main = expand(startPlaying { files ->
+            File(files[0].parentFile, "01 Morning Drive.lrc").writeText("[00:00.50]First light\n[00:02.50]Open road ahead\n")
+        })
+        host.tap(main.findViewById(R.id.miniPlayPauseButton))
+        host.await(5000, "paused") { !player.state.isPlaying() }
+        host.tap(main.findViewById(R.id.lyricsIcon))
+        host.await(5000, "lyrics") { host.visibleTexts(main).contains("Open road ahead") }
+        host.tap(host.viewWithText(main, "Open road ahead"))
+        host.await(5000, "position at the line") { player.state.playbackInfo.positionMs in 2000..2500 }
+    }
+
+    @Test
+    fun playbackSpeedFromThePlayerMenuReachesThePlayer() {
+        val main = expand(startPlaying())
+        host.tap(main.findViewById(R.id.moreButton))
+        val menu = ShadowDialog.getLatestDialog().window!!.decorView
+        host.await(5000, "menu") { textView(menu) { it.startsWith("Playback speed") } != null }
+        host.tap(clickable(textView(menu) { it.startsWith("Playback speed") }!!))
+        val speedSheet = ShadowDialog.getLatestDialog().window!!.decorView
+        val slider = find(speedSheet) { it is Slider } as Slider
+        host.await(2000, "speed sheet") { slider.width > 0 }
+        touch(slider, slider.trackSidePadding + slider.trackWidth * (1.5f - 0.25f) / 1.75f)
+        host.await(5000, "speed 1.5") { player.state.settings.speed == 1.5f }
+    }
+
+    private fun startPlaying(seed: (List<File>) -> Unit = {}): MainActivity {
+        seed(host.seedLibrary())
+        var screen: Activity = follow(host.launch())
+        while (screen.findViewById<View>(R.id.next_button).isShown) host.tap(screen.findViewById(R.id.next_button))
+        host.tap(screen.findViewById(R.id.start_button))
+        host.answerPermissionRequest(screen)
+        screen = follow(screen)
+        host.await(15000, "tracks") { host.visibleTexts(screen).contains("Morning Drive") }
+        host.tap(clickable(host.viewWithText(screen, "Morning Drive")))
+        val main = screen as MainActivity
+        host.await(10000, "mini player") {
+            player.state.isPlaying() && main.findViewById<TextView>(R.id.trackTitleText)?.isShown == true &&
+                main.findViewById<TextView>(R.id.trackTitleText).text.toString() == "Morning Drive"
+        }
+        return main
+    }
+
+    private fun expand(main: MainActivity): MainActivity {
+        host.tap(main.findViewById(R.id.infoPanel))
+        host.await(5000, "expanded") { main.playerSheet.state == BottomSheetBehavior.STATE_EXPANDED }
+        return main
+    }
+
+    private fun follow(from: Activity): Activity {
+        var screen = from
+        for (i in 0 until 5) {
+            host.idle(500)
+            screen = host.followStartedActivity() ?: continue
+        }
+        return screen
+    }
+
+    /** A finger put down and lifted at x on the view's middle line. */
+    private fun touch(view: View, x: Float) {
+        val y = view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        host.idle()
+    }
+
+    private fun clickable(view: View): View {
+        var v = view
+        while (!v.isClickable) v = v.parent as View
+        return v
+    }
+
+    private fun find(root: View, match: (View) -> Boolean): View? {
+        if (match(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    private fun textView(root: View, match: (String) -> Boolean): View? =
+        find(root) { it is TextView && it.isShown && match(it.text.toString()) }
+}
