@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.playback.PlaybackController
 import com.dranovel.nomadmusix.R
+import com.dranovel.nomadmusix.musicplayer.PlaybackMode
 import com.dranovel.nomadmusix.ui.main.MainActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.slider.Slider
@@ -72,6 +73,15 @@ class PlayerScreenTest {
         host.await(5000, "next") { player.state.track?.title == "Quiet Harbor" && pager.currentItem == page + 1 }
         host.tap(main.findViewById(R.id.previousButton))
         host.await(5000, "previous") { player.state.track?.title == "Morning Drive" && pager.currentItem == page }
+    }
+
+    @Test
+    fun repeatAndShuffleButtonsSetThePlayersModes() {
+        val main = expand(startPlaying())
+        host.tap(main.findViewById(R.id.repeatButton))
+        host.await(5000, "repeat all") { player.state.settings.repeatMode == PlaybackMode.RepeatMode.All }
+        host.tap(main.findViewById(R.id.shuffleButton))
+        host.await(5000, "shuffle") { player.state.settings.shuffle }
     }
 
     @Test

@@ -18,6 +18,7 @@ import app.exitdialog.ExitFeature
 import app.main.ActivityCallback
 import app.main.BackStackChangeListener
 import app.main.BottomSheetCallback
+import app.playback.PlaybackController
 import app.main.CollapseIfClosedReducer
 import app.main.MainNavController
 import app.main.MainState
@@ -119,6 +120,9 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
     @JvmField
     val trackDeleter = DeleteLocalTracksFeature(this)
     @JvmField val uriHandler = app.dialogs.RingtoneChanger(this)
+
+    /** Adds tracks to the playing queue (the player menu's enqueue). */
+    @JvmField val queueController = app.main.QueueController { get<PlaybackController>() }
 
     val playerSheetBehavior: CustomBottomSheetBehavior<FrameLayout> by lazy {
         CustomBottomSheetBehavior.of(binding.playerSheet)

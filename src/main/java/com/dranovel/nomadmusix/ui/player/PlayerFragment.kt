@@ -14,6 +14,8 @@ import app.player2.ControlsPlayPauseCoroutine
 import app.player2.PlayPauseClickListener
 import app.player2.PlayerState
 import app.player2.PlayerViewModel
+import app.player2.RepeatClickListener
+import app.player2.ShuffleClickListener
 import app.player2.SkipNextClickListener
 import app.player2.SkipPreviousClickListener
 import app.player2.ViewModelActionClickListener
@@ -23,6 +25,7 @@ import app.ui.binding.PlayerScreenBinding
 import app.ui.binding.PlayerScreenBindingInflater
 import com.airbnb.mvrx.fragmentViewModel
 import com.dranovel.nomadmusix.R
+import com.dranovel.nomadmusix.musicplayer.PlaybackMode
 import com.dranovel.nomadmusix.ui.main.MainActivity
 import com.dranovel.nomadmusix.ui.playermenudialog.PlayerMenuDialogFragment
 import com.google.android.material.slider.Slider
@@ -35,7 +38,8 @@ import ui.player.pager.ViewPagerPool
  * collapsed sheet shows (the playing track's title and subtitle and play/pause; a tap opens the
  * full screen); under it the full screen: back (to the mini player) and the player menu, the cover
  * pager in step with the queue (a cover tap shows the lyrics panel over it), the track's texts,
- * the seek slider with its times, and the playback controls.
+ * the seek slider with its times, and the playback controls (play/pause, previous/next, repeat,
+ * shuffle).
  */
 class PlayerFragment : BasePlayerFragment<PlayerScreenBinding>(PlayerScreenBindingInflater::inflate, false) {
 
@@ -168,6 +172,14 @@ class PlayerFragment : BasePlayerFragment<PlayerScreenBinding>(PlayerScreenBindi
         val binding = requireBinding(this)
         binding.previousButton.setOnClickListener(SkipPreviousClickListener(this))
         binding.nextButton.setOnClickListener(SkipNextClickListener(this))
+        binding.repeatButton.setOnClickListener(RepeatClickListener(this))
+        binding.shuffleButton.setOnClickListener(ShuffleClickListener(this))
+        // Repeat and shuffle show full while on, faded while off.
+        viewModel.onEach(PlayerState::musicPlayerState) { state ->
+            val b = requireBinding(this)
+            b.repeatButton.alpha = if (state.settings.repeatMode != PlaybackMode.RepeatMode.Disabled) 1f else 0.4f
+            b.shuffleButton.alpha = if (state.settings.shuffle) 1f else 0.4f
+        }
         binding.lyricsIcon.setOnClickListener(coverClickListener)
     }
 

@@ -37,7 +37,7 @@ public final class ActionDispatchFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(playerState, "state");
                 PlayerViewModel playerViewModel = (PlayerViewModel) obj2;
                 // Picks the repeat mode that follows the current one
-                int ordinal = playerState.musicPlayerState.modes.repeatMode.ordinal();
+                int ordinal = playerState.musicPlayerState.settings.repeatMode.ordinal();
                 // Ordinals 0, 1 and 2 map to All, OneTrack and Disabled, so this cycle depends on
                 // the enum's declaration order.
                 MusicPlayer.RepeatMode repeatMode = ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? null : MusicPlayer.RepeatMode.Disabled : MusicPlayer.RepeatMode.OneTrack : MusicPlayer.RepeatMode.All;
@@ -45,7 +45,7 @@ public final class ActionDispatchFunction implements Function1 {
                 if (repeatMode == null) {
                     throw new NoWhenBranchMatchedException();
                 }
-                playerViewModel.musicPlayer.setRepeatMode(repeatMode);
+                playerViewModel.playbackBridge.setRepeatMode(repeatMode);
                 return Unit.INSTANCE;
             default:
                 PlayerMenuState playerMenuState = (PlayerMenuState) obj;

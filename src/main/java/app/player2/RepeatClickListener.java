@@ -4,15 +4,14 @@ import android.view.View;
 
 import com.dranovel.nomadmusix.ui.player.PlayerFragment;
 
-import actions.ViewModelAction;
 import analytics.Screens;
 import kotlin.reflect.KProperty;
 import viewmodel.PlayerViewModelRef;
 
-public final class ShuffleClickListener implements View.OnClickListener {
+public final class RepeatClickListener implements View.OnClickListener {
   public final PlayerFragment fragment;
 
-  public ShuffleClickListener(PlayerFragment fragment) {
+  public RepeatClickListener(PlayerFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -20,11 +19,13 @@ public final class ShuffleClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     PlayerFragment fragment = this.fragment;
     KProperty<Object>[] properties = PlayerFragment.delegatedProperties;
-    // Logs the click, then hands the state-dependent work to ViewModelAction through withState.
-    Screens.PlayerScreen.instance.click("shuffle").done();
+    // Logs the click, then hands the state-dependent work to ActionDispatchFunction kind 0 (the
+    // repeat-mode cycle) with the current state.
+    Screens.PlayerScreen.instance.click("repeat").done();
+    
     PlayerViewModelRef viewModel = fragment.viewModel();
     // getClass only throws a NullPointerException if the view model is null.
     viewModel.getClass();
-    viewModel.withState(new ViewModelAction(1, viewModel));
+    viewModel.runAction(new ActionDispatchFunction(0, viewModel));  
   }
 }
