@@ -80,6 +80,8 @@ class PlayerScreenTest {
         val main = expand(startPlaying())
         host.tap(main.findViewById(R.id.repeatButton))
         host.await(5000, "repeat all") { player.state.settings.repeatMode == PlaybackMode.RepeatMode.All }
+        host.tap(main.findViewById(R.id.repeatButton))
+        host.await(5000, "repeat one") { player.state.settings.repeatMode == PlaybackMode.RepeatMode.OneTrack }
         host.tap(main.findViewById(R.id.shuffleButton))
         host.await(5000, "shuffle") { player.state.settings.shuffle }
     }

@@ -5,5 +5,5 @@ package com.dranovel.nomadmusix.musicplayer
  * (PlayerSettings.RepeatMode, StateCallback.RepeatMode from Java through this interface).
  */
 interface PlaybackMode {
-  enum class RepeatMode { Disabled, OneTrack, All }
+  enum class RepeatMode { Disabled, All, OneTrack }
 }
