@@ -4,7 +4,11 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.settings2.LibraryTab
+import com.airbnb.mvrx.withState
 import com.dranovel.nomadmusix.R
+import com.dranovel.nomadmusix.ui.library.LibraryFragment
+import com.dranovel.nomadmusix.ui.librarytabsettingsdialog.QuaroDexDialogFragment
 import com.dranovel.nomadmusix.ui.main.MainActivity
 import com.google.android.material.tabs.TabLayout
 import host.AppHost
@@ -79,11 +83,15 @@ class LibraryTabsTest {
 
     @Test
     fun aTabHiddenInTheTabSettingsLeavesTheTabStrip() {
-        val screen = startMain()
+        val screen = startMain() as MainActivity
         host.tap(screen.findViewById(R.id.tab_settings_button))
         val dialog = ShadowDialog.getLatestDialog()
         fun button(text: String) = views(dialog.window!!.decorView).first { it is TextView && it.text.toString() == text }
         host.tap(button("Albums"))
+        // As a user's next tap comes later: the dialog's state has taken the change (OK saves it).
+        val settings = screen.supportFragmentManager.fragments.first { it is LibraryFragment }.childFragmentManager
+            .fragments.filterIsInstance<QuaroDexDialogFragment>().single()
+        host.await(10_000, "the settings to take the change") { withState(settings.getViewModel()) { LibraryTab.Albums !in it.visibleTabs } }
         host.tap(button("OK"))
         host.await(10_000, "the tab strip without Albums") { tabTitles(screen) == listOf("Tracks", "Artists", "Folders", "Genres") }
     }
