@@ -1,6 +1,8 @@
 package app.library
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Color
 import app.data.dao.TrackDao
 import app.localmedia.AddToFavoritesUseCase
 import app.localmedia.GetFavoritesUseCase
@@ -20,6 +22,8 @@ import app.playlist.usecases.PlaylistCreateUseCase
 import app.playlist.usecases.PlaylistListUseCase
 import app.result.Result
 import app.result.ResultOk
+import app.thumbnail.ThumbnailSize
+import app.thumbnail.TrackThumbnailManager
 import com.dranovel.nomadmusix.R
 import host.AppHost
 import java.io.File
@@ -118,9 +122,28 @@ class LibraryDataTest {
         assertEquals("Road trip" to (2 to 9L), listed.name to (listed.trackCount to listed.totalDurationSec))
     }
 
+    @Test
+    fun aCoverFileBesideTheTracksIsTheirArt() {
+        start { jazz -> writeRedCover(File(jazz, "cover.png")) }
+        val tracks = loaded(get<GetTracksUseCase>().invoke())
+        fun centre(title: String): Int {
+            val track = tracks.first { it.title == title }
+            val art = call { get<TrackThumbnailManager>().getTrackThumbnail(track.getUri(), track.filePath, track.version, ThumbnailSize.Notification, null as Any?) }!!
+            return art.get()!!.getPixel(128, 128)
+        }
+        assertEquals(Color.RED, centre("Blue Evening"))
+        assertTrue(centre("Morning Drive") != Color.RED)
+    }
+
+    private fun writeRedCover(file: File) {
+        val bitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     /** Launcher -> onboarding (next, start, the media permission granted) -> main. */
-    private fun start() {
+    private fun start(beforeLaunch: (jazzFolder: File) -> Unit = {}) {
         seeded = host.seedLibrary()
+        beforeLaunch(seeded.first { it.name.contains("Blue Evening") }.parentFile!!)
         val screen = follow(host.launch())
         while (screen.findViewById<android.view.View>(R.id.next_button).isShown) host.tap(screen.findViewById(R.id.next_button))
         host.tap(screen.findViewById(R.id.start_button))
