@@ -11,6 +11,7 @@ import app.localmedia.GetPlaylistTracksUseCase
 import app.localmedia.GetTracksUseCase
 import app.localmedia.IsFavoriteTrackUseCase
 import app.localmedia.LocalMediaUseCase
+import app.localmedia.LocalTracksUseCase
 import app.localmedia.SearchLocalFoldersUseCase
 import app.mediadatabase.AlbumRepository
 import app.mediadatabase.ArtistDataSource
@@ -23,6 +24,7 @@ import app.playlist.usecases.PlaylistListUseCase
 import app.result.Result
 import app.result.ResultOk
 import app.thumbnail.ThumbnailSize
+import appsettings.MediaDatabaseSettingsUseCase
 import app.thumbnail.TrackThumbnailManager
 import com.dranovel.nomadmusix.R
 import host.AppHost
@@ -79,6 +81,13 @@ class LibraryDataTest {
         assertEquals(setOf("The Ramblers", "Nina Vale"), loaded(get<ArtistDataSource>().artists).map { it.name }.toSet())
         assertEquals(setOf("Rock", "Jazz"), loaded(get<AlbumRepository>().genres).map { it.name }.toSet())
         assertEquals(seeded.map { it.parentFile!!.absolutePath }.toSet(), loaded(get<FolderRepository>().folders).map { it.path }.toSet())
+
+        // A hidden folder stays in the library but leaves the visible tracks and the folder search.
+        val rock = seeded.first { it.name.contains("Morning Drive") }.parentFile!!.absolutePath
+        get<MediaDatabaseSettingsUseCase>().setHiddenFolders(setOf(rock))
+        val visible = get<LocalTracksUseCase>().filteredTracksFlow
+        host.await(what = "the hidden folder") { (visible.value as? ResultOk)?.value?.size == 2 }
+        assertEquals(emptyList<Any>(), call { get<SearchLocalFoldersUseCase>().invoke("rock") })
     }
 
     @Test
