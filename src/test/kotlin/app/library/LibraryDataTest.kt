@@ -94,13 +94,18 @@ class LibraryDataTest {
     fun aFileRemovedFromTheStoreLeavesTheLibraryAtTheNextReconcile() {
         start()
         val tracks = get<GetTracksUseCase>().invoke()
-        loaded(tracks)
+        val jazz = loaded(tracks).filter { it.album == "Night Sessions" }.map { it.id }
+        val playlist = call { get<PlaylistCreateUseCase>().invoke("Jazz") }!!
+        call { get<PlaylistAddTracksUseCase>().invoke(playlist, jazz, false) }
         assertTrue(seeded.first { it.name.contains("Quiet Harbor") }.delete())
         host.rescanMediaStore()
         get<LocalMediaUseCase>().invoke()
         host.await(what = "the reconcile") { (tracks.value as? ResultOk)?.value?.size == 3 }
         assertEquals(listOf("Blue Evening", "Highway Lights", "Morning Drive"), loaded(tracks).map { it.title }.sorted())
         assertEquals(3, call { get<TrackDao>().getLocalTracks().size })
+        // The playlist that held it follows: its item and its summary.
+        host.await(what = "the playlist's summary") { call { get<PlaylistListUseCase>().invoke() }.first { it.id == playlist }.trackCount == 1 }
+        assertEquals(listOf("Blue Evening"), call { get<GetPlaylistTracksUseCase>().invoke(playlist) }.map { it.title })
     }
 
     @Test
