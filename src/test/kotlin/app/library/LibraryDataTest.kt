@@ -1,6 +1,8 @@
 package app.library
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Color
 import app.data.dao.TrackDao
 import app.localmedia.AddToFavoritesUseCase
 import app.localmedia.GetFavoritesUseCase
@@ -9,6 +11,7 @@ import app.localmedia.GetPlaylistTracksUseCase
 import app.localmedia.GetTracksUseCase
 import app.localmedia.IsFavoriteTrackUseCase
 import app.localmedia.LocalMediaUseCase
+import app.localmedia.LocalTracksUseCase
 import app.localmedia.SearchLocalFoldersUseCase
 import app.mediadatabase.AlbumRepository
 import app.mediadatabase.ArtistDataSource
@@ -20,6 +23,9 @@ import app.playlist.usecases.PlaylistCreateUseCase
 import app.playlist.usecases.PlaylistListUseCase
 import app.result.Result
 import app.result.ResultOk
+import app.thumbnail.ThumbnailSize
+import appsettings.MediaDatabaseSettingsUseCase
+import app.thumbnail.TrackThumbnailManager
 import com.dranovel.nomadmusix.R
 import host.AppHost
 import java.io.File
@@ -75,19 +81,31 @@ class LibraryDataTest {
         assertEquals(setOf("The Ramblers", "Nina Vale"), loaded(get<ArtistDataSource>().artists).map { it.name }.toSet())
         assertEquals(setOf("Rock", "Jazz"), loaded(get<AlbumRepository>().genres).map { it.name }.toSet())
         assertEquals(seeded.map { it.parentFile!!.absolutePath }.toSet(), loaded(get<FolderRepository>().folders).map { it.path }.toSet())
+
+        // A hidden folder stays in the library but leaves the visible tracks and the folder search.
+        val rock = seeded.first { it.name.contains("Morning Drive") }.parentFile!!.absolutePath
+        get<MediaDatabaseSettingsUseCase>().setHiddenFolders(setOf(rock))
+        val visible = get<LocalTracksUseCase>().filteredTracksFlow
+        host.await(what = "the hidden folder") { (visible.value as? ResultOk)?.value?.size == 2 }
+        assertEquals(emptyList<Any>(), call { get<SearchLocalFoldersUseCase>().invoke("rock") })
     }
 
     @Test
     fun aFileRemovedFromTheStoreLeavesTheLibraryAtTheNextReconcile() {
         start()
         val tracks = get<GetTracksUseCase>().invoke()
-        loaded(tracks)
+        val jazz = loaded(tracks).filter { it.album == "Night Sessions" }.map { it.id }
+        val playlist = call { get<PlaylistCreateUseCase>().invoke("Jazz") }!!
+        call { get<PlaylistAddTracksUseCase>().invoke(playlist, jazz, false) }
         assertTrue(seeded.first { it.name.contains("Quiet Harbor") }.delete())
         host.rescanMediaStore()
         get<LocalMediaUseCase>().invoke()
         host.await(what = "the reconcile") { (tracks.value as? ResultOk)?.value?.size == 3 }
         assertEquals(listOf("Blue Evening", "Highway Lights", "Morning Drive"), loaded(tracks).map { it.title }.sorted())
         assertEquals(3, call { get<TrackDao>().getLocalTracks().size })
+        // The playlist that held it follows: its item and its summary.
+        host.await(what = "the playlist's summary") { call { get<PlaylistListUseCase>().invoke() }.first { it.id == playlist }.trackCount == 1 }
+        assertEquals(listOf("Blue Evening"), call { get<GetPlaylistTracksUseCase>().invoke(playlist) }.map { it.title })
     }
 
     @Test
@@ -118,9 +136,28 @@ class LibraryDataTest {
         assertEquals("Road trip" to (2 to 9L), listed.name to (listed.trackCount to listed.totalDurationSec))
     }
 
+    @Test
+    fun aCoverFileBesideTheTracksIsTheirArt() {
+        start { jazz -> writeRedCover(File(jazz, "cover.png")) }
+        val tracks = loaded(get<GetTracksUseCase>().invoke())
+        fun centre(title: String): Int {
+            val track = tracks.first { it.title == title }
+            val art = call { get<TrackThumbnailManager>().getTrackThumbnail(track.getUri(), track.filePath, track.version, ThumbnailSize.Notification, null as Any?) }!!
+            return art.get()!!.getPixel(128, 128)
+        }
+        assertEquals(Color.RED, centre("Blue Evening"))
+        assertTrue(centre("Morning Drive") != Color.RED)
+    }
+
+    private fun writeRedCover(file: File) {
+        val bitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     /** Launcher -> onboarding (next, start, the media permission granted) -> main. */
-    private fun start() {
+    private fun start(beforeLaunch: (jazzFolder: File) -> Unit = {}) {
         seeded = host.seedLibrary()
+        beforeLaunch(seeded.first { it.name.contains("Blue Evening") }.parentFile!!)
         val screen = follow(host.launch())
         while (screen.findViewById<android.view.View>(R.id.next_button).isShown) host.tap(screen.findViewById(R.id.next_button))
         host.tap(screen.findViewById(R.id.start_button))
