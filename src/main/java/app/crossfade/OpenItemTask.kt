@@ -6,7 +6,7 @@ import app.ui.misc.NextItemState
 
 /**
  * Opens [queueItem] on the local device: a new concatenation holding just its source replaces the
- * player's, playing from [position] when [playWhenReady].
+ * player's, playing from [position] (as a new playback) when [playWhenReady].
  */
 class OpenItemTask(
   private val playWhenReady: Boolean,
@@ -22,7 +22,7 @@ class OpenItemTask(
     device.currentMediaId = source.h.a
     device.pendingEntry = null
     device.pendingStop = false
-    device.setQueueItem(queueItem)
+    // The last item's error goes before the new item is set, so no state pairs them.
     device.updatePlayback {
       it.copy(
         error = null,
@@ -34,9 +34,12 @@ class OpenItemTask(
         playerState = 2,
       )
     }
+    device.setQueueItem(queueItem)
     player.setMediaSource(concat.source, position)
     player.prepare()
     player.playWhenReady = playWhenReady
+    // Playing starts a new playback (a new playback id), which the player's error handling keys on.
+    if (playWhenReady) device.play(true)
   }
 }
 

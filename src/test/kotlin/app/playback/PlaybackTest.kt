@@ -77,6 +77,14 @@ class PlaybackTest {
     }
 
     @Test
+    fun aTrackThatFailsToPlayIsSkipped() {
+        startAndPlay(0)
+        java.io.File(tracks[1].filePath).delete()
+        controller.skipNext()
+        host.await(10_000, "skipped past the missing file") { playing == tracks[2].id && decoding }
+    }
+
+    @Test
     fun queueAndPositionSurviveARestartOfTheService() {
         startAndPlay(2)
         controller.seekTo(1500)
