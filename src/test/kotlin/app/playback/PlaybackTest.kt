@@ -111,6 +111,13 @@ class PlaybackTest {
     }
 
     @Test
+    fun unpluggingHeadphonesPauses() {
+        startAndPlay(0)
+        host.app.sendBroadcast(android.content.Intent(android.media.AudioManager.ACTION_AUDIO_BECOMING_NOISY))
+        host.await(5_000, "paused on noisy output") { !controller.state.isPlaying() }
+    }
+
+    @Test
     fun theSleepTimerStopsPlayback() {
         startAndPlay(3)
         koin<TimerController>().schedule(Timer.ElapsedTimer(SystemClock.elapsedRealtime() + 1000))
