@@ -77,6 +77,19 @@ class PlaybackTest {
     }
 
     @Test
+    fun playNextAndAddToQueuePlaceTracksAfterTheCurrentOneAndAtTheEnd() {
+        startAndPlay(0)
+        val dispatcher = koin<PlayActionDispatcher>()
+        dispatcher.handleOpenAction(TrackListRepository.PlayNext, listOf(tracks[3]), null)
+        host.await(5_000, "a track inserted") { controller.queue.size == 5 }
+        dispatcher.handleOpenAction(TrackListRepository.AddToPlayingQueue, listOf(tracks[2]), null)
+        host.await(5_000, "a track appended") { controller.queue.size == 6 }
+        assertEquals(listOf(0, 3, 1, 2, 3, 2).map { tracks[it].id }, controller.queue.map { it.track.id })
+        controller.skipNext()
+        host.await(5_000, "the track played next") { playing == tracks[3].id }
+    }
+
+    @Test
     fun aTrackThatFailsToPlayIsSkipped() {
         startAndPlay(0)
         java.io.File(tracks[1].filePath).delete()
