@@ -11,6 +11,7 @@ import app.result.ResultOk
 import app.timer.Timer
 import app.timer.TimerController
 import com.dranovel.nomadmusix.R
+import com.dranovel.nomadmusix.musicplayer.MusicPlayerService
 import com.dranovel.nomadmusix.musicplayer.PlaybackMode.RepeatMode
 import host.AppHost
 import org.junit.Assert.assertEquals
@@ -107,9 +108,10 @@ class PlaybackTest {
         host.finishAll()
 
         follow(host.launch())
-        host.await(10_000, "restored") { controller.queue.size == 4 && playing == tracks[2].id }
-        assertEquals(tracks.map { it.id }, controller.queue.map { it.track.id })
-        assertTrue(controller.state.playbackInfo.positionMs in 1400L..1700L)
+        val restored = host.service(MusicPlayerService::class.java).musicPlayer
+        host.await(10_000, "restored") { restored.getState().queue.size == 4 && restored.getState().track?.id == tracks[2].id }
+        assertEquals(tracks.map { it.id }, restored.getState().queue.map { it.track.id })
+        assertTrue(restored.getState().playbackInfo.positionMs in 1400L..1700L)
     }
 
     @Test
