@@ -112,6 +112,9 @@ class PlaybackTest {
         host.await(10_000, "restored") { restored.getState().queue.size == 4 && restored.getState().track?.id == tracks[2].id }
         assertEquals(tracks.map { it.id }, restored.getState().queue.map { it.track.id })
         assertTrue(restored.getState().playbackInfo.positionMs in 1400L..1700L)
+        controller.play()
+        host.await(5_000, "playing on from there") { restored.getState().isPlaying() && decoding }
+        assertTrue(restored.getState().playbackInfo.positionMs >= 1400L)
     }
 
     @Test
