@@ -11,6 +11,7 @@ import app.result.ResultOk
 import app.timer.Timer
 import app.timer.TimerController
 import com.dranovel.nomadmusix.R
+import com.dranovel.nomadmusix.musicplayer.MusicPlayerService
 import com.dranovel.nomadmusix.musicplayer.PlaybackMode.RepeatMode
 import host.AppHost
 import org.junit.Assert.assertEquals
@@ -77,6 +78,27 @@ class PlaybackTest {
     }
 
     @Test
+    fun playNextAndAddToQueuePlaceTracksAfterTheCurrentOneAndAtTheEnd() {
+        startAndPlay(0)
+        val dispatcher = koin<PlayActionDispatcher>()
+        dispatcher.handleOpenAction(TrackListRepository.PlayNext, listOf(tracks[3]), null)
+        host.await(5_000, "a track inserted") { controller.queue.size == 5 }
+        dispatcher.handleOpenAction(TrackListRepository.AddToPlayingQueue, listOf(tracks[2]), null)
+        host.await(5_000, "a track appended") { controller.queue.size == 6 }
+        assertEquals(listOf(0, 3, 1, 2, 3, 2).map { tracks[it].id }, controller.queue.map { it.track.id })
+        controller.skipNext()
+        host.await(5_000, "the track played next") { playing == tracks[3].id }
+    }
+
+    @Test
+    fun aTrackThatFailsToPlayIsSkipped() {
+        startAndPlay(0)
+        java.io.File(tracks[1].filePath).delete()
+        controller.skipNext()
+        host.await(10_000, "skipped past the missing file") { playing == tracks[2].id && decoding }
+    }
+
+    @Test
     fun queueAndPositionSurviveARestartOfTheService() {
         startAndPlay(2)
         controller.seekTo(1500)
@@ -86,9 +108,13 @@ class PlaybackTest {
         host.finishAll()
 
         follow(host.launch())
-        host.await(10_000, "restored") { controller.queue.size == 4 && playing == tracks[2].id }
-        assertEquals(tracks.map { it.id }, controller.queue.map { it.track.id })
-        assertTrue(controller.state.playbackInfo.positionMs in 1400L..1700L)
+        val restored = host.service(MusicPlayerService::class.java).musicPlayer
+        host.await(10_000, "restored") { restored.getState().queue.size == 4 && restored.getState().track?.id == tracks[2].id }
+        assertEquals(tracks.map { it.id }, restored.getState().queue.map { it.track.id })
+        assertTrue(restored.getState().playbackInfo.positionMs in 1400L..1700L)
+        controller.play()
+        host.await(5_000, "playing on from there") { restored.getState().isPlaying() && decoding }
+        assertTrue(restored.getState().playbackInfo.positionMs >= 1400L)
     }
 
     @Test
@@ -100,6 +126,13 @@ class PlaybackTest {
         val notification = notifications.allNotifications.last()
         notification.actions[2].actionIntent.send()
         host.await(5_000, "paused by the notification") { !controller.state.isPlaying() }
+    }
+
+    @Test
+    fun unpluggingHeadphonesPauses() {
+        startAndPlay(0)
+        host.app.sendBroadcast(android.content.Intent(android.media.AudioManager.ACTION_AUDIO_BECOMING_NOISY))
+        host.await(5_000, "paused on noisy output") { !controller.state.isPlaying() }
     }
 
     @Test
