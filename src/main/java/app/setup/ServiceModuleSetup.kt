@@ -1,5 +1,7 @@
 package app.setup
 
+import app.playlist.PlaylistRepository
+import app.playlist.usecases.PlaylistChangesFlowBuilderUseCase
 import ads.AdPreloader
 import advertising.AdsManager
 import advertising.AdvertisingManager
@@ -50,7 +52,8 @@ import timer.LaunchTimer
  * store (SettingsRepository), the settings holder (PreferencesHolder) and the media-permission state
  * (PermissionStateHolder, through its existing definition ServiceDefinitions1(0)) and the search
  * screen's track counts (LocalTracksUseCase, a factory on the media database and the settings store)
- * with the list screens' local-media use cases (sort order get/set, the albums, removing a favourite);
+ * with the list screens' local-media use cases (sort order get/set, the albums, removing a favourite)
+ * and the playlist changes the search screen searches again on (PlaylistChangesFlowBuilderUseCase);
  * and the definition kinds no other module registers: the playing queue's store (PlayingQueuePref,
  * PlayingQueueRepository, singles) with its clear and reorder use cases, and the content-URI
  * resolver (UriResolver) the playlist file readers take; the interfaces other modules' singletons
@@ -70,6 +73,7 @@ class ServiceModuleSetup(val id: Int) : (Module) -> Unit {
         module.factory { SetSortOrderUseCase(get()) }
         module.factory { GetLocalAlbumsUseCase(get()) }
         module.factory { RemoveFromFavoritesUseCase(get()) }
+        module.factory { PlaylistChangesFlowBuilderUseCase(get<PlaylistRepository>().observeChanges()) }
         module.single<PlayingQueuePref> { params -> PlayingQueueDefinition(0).invoke(this, params) as PlayingQueuePref }
         module.single<PlayingQueueRepository> { params -> QueueControllerDefinition(0).invoke(this, params) as PlayingQueueRepository }
         module.factory<ClearPlayingQueueUseCase> { params -> ActionDefinition(0).invoke(this, params) as ClearPlayingQueueUseCase }
