@@ -103,6 +103,7 @@ class PlaylistFragment :
   private var pendingToastRes: Int? = null
 
   private lateinit var playlistId: String
+  private val playlistRepository: app.playlist.PlaylistRepository by inject()
 
   private val epoxyController: MvRxEpoxyController by lazy {
     a1_2.e(this, viewModel, adViewModel, PlaylistModelsBuilder(this))
@@ -278,6 +279,14 @@ class PlaylistFragment :
     return when (item.itemId) {
       R.id.action_add_tracks -> {
         showAddTracksScreen()
+        true
+      }
+      R.id.action_more -> {
+        // The playlist's menu, for its name row as the store has it now.
+        viewLifecycleOwner.lifecycleScope.launch {
+          val name = playlistRepository.getPlaylistName(playlistId) ?: return@launch
+          w6_2.e(this@PlaylistFragment)?.showDialog(childFragmentManager, PlaylistMenuDialogFragment.Args.create(name))
+        }
         true
       }
       else -> false

@@ -37,6 +37,9 @@ public abstract class MenuSheetFragment extends BottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         epoxyController = createEpoxyController();
         EpoxyRecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+        // A vertical list as tall as its rows, which come as the state loads (left to itself,
+        // EpoxyRecyclerView takes a list that fills its parent as fixed in size).
+        recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getContext()));
         recyclerView.setController(epoxyController);
         epoxyController.requestModelBuild();
     }
