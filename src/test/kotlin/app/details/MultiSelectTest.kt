@@ -20,6 +20,7 @@ class MultiSelectTest {
         main.tab("Folders")
         main.tap("Jazz")
         main.host.longPress(main.clickable(main.find("Quiet Harbor")))
+        main.find("1 selected")
         main.tap("Blue Evening")
         main.find("2 selected")
         // The toolbar's overflow item "Add to playing queue".

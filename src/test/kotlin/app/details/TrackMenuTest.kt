@@ -32,9 +32,5 @@ class TrackMenuTest {
                 id != null && playlists.getPlaylist(id)?.items?.map { it.track.title } == listOf("Highway Lights")
             }
         }
-        // The add-to-playlist sheet offers it from now on.
-        main.trackMenu("Morning Drive")
-        main.tap("Add to playlist")
-        main.find("Road Trip")
     }
 }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
@@ -60,7 +61,9 @@ class PlaylistViewModel(
             sortOrderStore?.getPlaylistSortOrder(playlistId)?.let { order -> setState { copy(sortOrder = order, sortedItems = sortItems(order, items)) } }
         }
         viewModelScope.launch {
-            repository.observeChanges().onStart { emit(Unit) }.collect { load() }
+            // Cover changes, and the playlists' own (tracks added, renamed, deleted).
+            merge(repository.observeChanges(), repository.observePlaylists().map { })
+                .onStart { emit(Unit) }.collect { load() }
         }
     }
 
