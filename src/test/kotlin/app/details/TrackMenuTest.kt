@@ -18,8 +18,7 @@ class TrackMenuTest {
 
     @Test
     fun aTrackAddedToANewPlaylistFromItsMenuIsInThatPlaylist() {
-        main.tab("Albums")
-        main.tap("Open Road")
+        main.tab("Tracks")
         main.trackMenu("Highway Lights")
         main.tap("Add to playlist")
         main.tap("New playlist")

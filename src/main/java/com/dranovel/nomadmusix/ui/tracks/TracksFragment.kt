@@ -4,6 +4,8 @@ import advertising.NativeAdSlot
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.mediadatabase.AlbumSortOrder
 import app.mediadatabase.Track
+import app.ui.lookup.FragmentActivityLookup
+import com.dranovel.nomadmusix.ui.trackmenudialog.TrackMenuDialogFragment
 import app.playback.TrackListRepository
 import app.tracks.PlayTracksAction
 import app.tracks.TracksAdState
@@ -37,7 +39,11 @@ class TracksFragment : LibraryTabBaseFragment<MvRxEpoxyController>(), SortOrderD
 
         override fun onTrackLongClick(track: Track) = Unit
 
-        override fun onTrackMoreClick(track: Track) = Unit
+        override fun onTrackMoreClick(track: Track) {
+            val options = TrackMenuDialogFragment.Options(true, false, false, false, 14)
+            val menu = TrackMenuDialogFragment.factory.newInstance(track.id, options, null)
+            FragmentActivityLookup.findHost(this@TracksFragment)?.showDialog(childFragmentManager, menu)
+        }
     }
 
     /** The list's ad row and the slot it shows. */
