@@ -11,8 +11,14 @@ class PlayingQueueLoadResult(
 ) : PlayingQueue(entries, shuffled) {
   constructor(@Suppress("UNUSED_PARAMETER") unused: Int) : this(emptyList(), null)
 
-  /** The entries, in their original order. */
-  val items: List<QueueEntry> get() = entries
+  /** The entries, in their original order (a copy's own list, edited in place by a row drag). */
+  val items: MutableList<QueueEntry> get() = entries as MutableList<QueueEntry>
+
+  /** The shuffled order when there is one (a drag then moves within it). */
+  val loadedItems: MutableList<QueueEntry>? get() = shuffled as MutableList<QueueEntry>?
+
+  /** The id of the entry being dragged in this copy; null once the move is done. */
+  @JvmField var draggingItemId: Long? = null
 
   /** The shuffled order; setting it (null: the original order) drops the cached play order. */
   var order: List<QueueEntry>?

@@ -17,3 +17,6 @@ fun TrackResolver.resolveTrack(track: Track?): Track? = TrackResolver.resolveTra
 /** The media database's scan and reconcile results, as the flows watch them. */
 fun app.mediadatabase.MediaDatabase.observeResults(): kotlinx.coroutines.flow.Flow<app.result.Result<*, *>> =
   lastResultFlow()
+
+/** The queue sheet's remove use case: the bridge (PlaybackBridgeHolderB). */
+typealias RemovePlayingQueueItemUseCase = PlaybackBridgeHolderB

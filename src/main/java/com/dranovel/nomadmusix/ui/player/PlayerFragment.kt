@@ -28,6 +28,7 @@ import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.musicplayer.PlaybackMode
 import com.dranovel.nomadmusix.ui.main.MainActivity
 import com.dranovel.nomadmusix.ui.playermenudialog.PlayerMenuDialogFragment
+import com.dranovel.nomadmusix.ui.playingqueuedialog.PlayingQueueDialogFragment
 import com.google.android.material.slider.Slider
 import org.koin.android.ext.android.inject
 import ui.player.pager.AlbumCoverPagerAdapter
@@ -108,7 +109,7 @@ class PlayerFragment : BasePlayerFragment<PlayerScreenBinding>(PlayerScreenBindi
         }
     }
 
-    /** The mini player opens the full screen; back returns to the mini player; more opens the player menu. */
+    /** The mini player opens the full screen; back returns to the mini player; more opens the player menu; the queue row opens the queue sheet. */
     private fun setupSheetControls() {
         val binding = requireBinding(this)
         binding.infoPanel.setOnClickListener { mainActivity()?.mainViewModel?.Z(ToggleExpandedReducer()) }
@@ -118,6 +119,9 @@ class PlayerFragment : BasePlayerFragment<PlayerScreenBinding>(PlayerScreenBindi
         binding.moreButton.setOnClickListener {
             val track = viewModel.playbackBridge.state.track ?: return@setOnClickListener
             PlayerMenuDialogFragment.companion.newInstance(track.id).show(childFragmentManager, "playerMenu")
+        }
+        binding.queueContainer.setOnClickListener {
+            PlayingQueueDialogFragment().show(childFragmentManager, "playingQueue")
         }
     }
 

@@ -34,12 +34,12 @@ public final class ScrollToQueueItemAction implements Function0 {
         Screens.PlayingQueueScreen.instance.click("itemHandle").done();
         QueueEntry queueEntry = this.item;
         PlayingQueueDialogFragment playingQueueDialogFragment = this.fragment;
-        EpoxyModel model = playingQueueDialogFragment.getRecyclerView().getAdapter().getModelById(queueEntry.id);
+        EpoxyModel model = playingQueueDialogFragment.epoxyController.getAdapter().getModelById(queueEntry.id);
         if (model != null) {
             if (model instanceof QueueItemModel) {
                 // Only rows with a bound view holder can be dragged; an off-screen row, a
                 // non-queue model or an unset helper makes this a no-op.
-                EpoxyViewHolder viewHolder = playingQueueDialogFragment.getRecyclerView().getAdapter().boundViewHolders.holders.get(model.id);
+                EpoxyViewHolder viewHolder = playingQueueDialogFragment.epoxyController.getAdapter().getBoundViewHolders().getHolderForModel(model);
                 if (viewHolder != null) {
                     ItemTouchHelper itemTouchHelper = playingQueueDialogFragment.layoutManager;
                     if (itemTouchHelper != null) {

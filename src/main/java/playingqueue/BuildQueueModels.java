@@ -33,13 +33,13 @@ public final class BuildQueueModels implements Function2 {
         PlayingQueueDialogFragment.Companion companion = PlayingQueueDialogFragment.companion;
         Intrinsics.checkNotNullParameter(modelCollector, "$this$simpleController");
         Intrinsics.checkNotNullParameter(playingQueueDialogState, "state");
-        Iterator it = playingQueueDialogState.getQueue().iterator();
+        Iterator it = playingQueueDialogState.getCurrentItem().iterator();
         while (it.hasNext()) {
             QueueEntry queueEntry = (QueueEntry) it.next();
-            TrackItem track = queueEntry.track;
+            Track track = queueEntry.track;
             // A newer copy of the track, keyed by track id, replaces the entry's own; without one
             // the entry's track is used.
-            TrackItem trackItem = (Track) playingQueueDialogState.updatedTracksMap.get(track.getId());
+            Track trackItem = (Track) playingQueueDialogState.updatedTracksMap.get(track.getId());
             if (trackItem == null) {
                 trackItem = track;
             }
@@ -47,27 +47,27 @@ public final class BuildQueueModels implements Function2 {
             queueItemModel.id(queueEntry.id);
             // Epoxy expects onMutation before each field change so it can catch edits made after
             // the model was added.
-            queueItemModel.onMutation();
+            queueItemModel.o();
             queueItemModel.track = trackItem;
             QueueEntry queueEntry2 = playingQueueDialogState.playingQueueItem;
             // Compares entry ids, not tracks, so at most one row is current; none is when nothing
             // is playing.
             boolean isCurrent = queueEntry2 != null && queueEntry.id == queueEntry2.id;
-            queueItemModel.onMutation();
+            queueItemModel.o();
             queueItemModel.current = isCurrent;
             ImageLoader imageLoader = this.fragment.imageLoader;
-            queueItemModel.onMutation();
+            queueItemModel.o();
             queueItemModel.imageLoader = imageLoader;
             // Each callback captures this entry, so taps act on the row's own entry rather than a
             // position.
             RemoveQueueItemAction removeQueueItemAction = new RemoveQueueItemAction(this.fragment, queueEntry);
-            queueItemModel.onMutation();
+            queueItemModel.o();
             queueItemModel.onRemove = removeQueueItemAction;
             DeleteQueueItemAction deleteQueueItemAction = new DeleteQueueItemAction(this.fragment, queueEntry);
-            queueItemModel.onMutation();
+            queueItemModel.o();
             queueItemModel.onDelete = deleteQueueItemAction;
             ScrollToQueueItemAction scrollToQueueItemAction = new ScrollToQueueItemAction(this.fragment, queueEntry);
-            queueItemModel.onMutation();
+            queueItemModel.o();
             queueItemModel.onScrollTo = scrollToQueueItemAction;
             modelCollector.add(queueItemModel);
         }

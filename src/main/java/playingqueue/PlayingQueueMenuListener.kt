@@ -3,7 +3,7 @@ package playingqueue
 import analytics.Screens
 import android.view.MenuItem
 import app.dialogs.confirmClearPlayingQueue
-import app.dialogs.createAddToPlaylistDialog
+import app.dialogs.AddToPlaylistDialogs.createAddToPlaylistDialog
 import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.ui.playingqueuedialog.PlayingQueueDialogFragment
 import menu.MenuBar

@@ -15,8 +15,8 @@ import org.koin.android.ext.android.inject
 
 class PlayingQueueDialogViewModel(
     initialState: PlayingQueueDialogState,
-    val playbackBridge: PlaybackController,
-    private val removePlayingQueueItemUseCase: RemovePlayingQueueItemUseCase,
+    @JvmField val playbackBridge: PlaybackController,
+    @JvmField val removePlayingQueueItemUseCase: RemovePlayingQueueItemUseCase,
     private val queueFlowBuilderUseCase: PlaybackBridgeHolder,
     private val updatedTracksFromQueueUseCase: TrackUpdateMapper
 ) : BaseViewModel<PlayingQueueDialogState>(initialState) {

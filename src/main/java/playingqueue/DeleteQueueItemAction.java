@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 
 import app.playback.PlaybackController;
 
-import queue.PlayingQueueLoadResult;
-import queue.QueueEditorFactory;
+import app.queue.PlayingQueueLoadResult;
+import app.queue.QueueEditorFactory;
 import app.queue.QueueEntry;
 
 public final class DeleteQueueItemAction implements Function0 {
@@ -33,11 +33,11 @@ public final class DeleteQueueItemAction implements Function0 {
         Screens.PlayingQueueScreen.instance.click("deleteItem").done();
         PlayingQueueDialogViewModel viewModel = fragment.getViewModel();
         QueueEntry queueEntry = this.item;
-        PlaybackController playbackController = viewModel.removePlayingQueueItemUseCase.playbackController;
+        PlaybackController playbackController = viewModel.removePlayingQueueItemUseCase.playbackBridge;
         PlayingQueueLoadResult queue = QueueEditorFactory.create(playbackController.getQueue());
         // The queue is written back only when removal succeeded, so an entry that is already gone
         // leaves playback untouched.
-        if (queue.remove(queueEntry.id)) {
+        if (queue.remove(queueEntry)) {
             playbackController.setQueue(queue);
         }
         return Unit.INSTANCE;

@@ -3,8 +3,7 @@ package playingqueue;
 import kotlin.jvm.functions.Function0;
 
 import app.queue.PlayingQueue;
-import queue.PlayingQueueLoadResult;
-import queue.QueueEditorFactory;
+import app.queue.QueueEditorFactory;
 
 public final class QueueStateProvider implements Function0 {
     public final PlayingQueueDialogState state;
@@ -22,9 +21,9 @@ public final class QueueStateProvider implements Function0 {
         PlayingQueueDialogState playingQueueDialogState = this.state;
         PlayingQueue playingQueue = playingQueueDialogState.draggingQueue;
         if (playingQueue == null) {
-            playingQueue = playingQueueDialogState.asyncQueue.load();
+            playingQueue = playingQueueDialogState.asyncQueue.invoke();
             if (playingQueue == null) {
-                playingQueue = (PlayingQueueLoadResult) QueueEditorFactory.emptyQueue.getValue();
+                playingQueue = (PlayingQueue) QueueEditorFactory.emptyQueue.getValue();
             }
         }
         return playingQueue;

@@ -9,16 +9,16 @@ import queue.QueueEntry
 import queue.QueueSource
 
 data class PlayingQueueDialogState(
-        val playingQueueItem: QueueEntry? = null,
-        val asyncQueue: Async<PlayingQueue> = Loading(),
-        val updatedTracksMap: Map<Long, TrackItem> = emptyMap(),
+        @JvmField val playingQueueItem: QueueEntry? = null,
+        @JvmField val asyncQueue: Async<PlayingQueue> = Loading(),
+        @JvmField val updatedTracksMap: Map<Long, TrackItem> = emptyMap(),
         val draggingItemId: Long? = null,
-        val draggingQueue: QueueSource? = null
+        @JvmField val draggingQueue: QueueSource? = null
 ) : MavericksState {
         /**
          * Lazy is per state instance, so every copy() works this value out again on first access.
          */
         val currentItem: PlayingQueue by lazy {
-                currentItemOf(this)
+                QueueStateProvider(this).invoke() as PlayingQueue
         }
 }
