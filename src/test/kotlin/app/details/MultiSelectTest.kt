@@ -21,6 +21,8 @@ class MultiSelectTest {
         main.tap("Jazz")
         main.host.longPress(main.clickable(main.find("Quiet Harbor")))
         main.find("1 selected")
+        // The list redraws its rows in edit mode first, as a finger's next tap would find them.
+        main.host.idle(500)
         main.tap("Blue Evening")
         main.find("2 selected")
         // The toolbar's overflow item "Add to playing queue".
