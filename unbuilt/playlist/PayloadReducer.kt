@@ -1,7 +1,7 @@
 package playlist
 
 import app.editable.EditableState
-import playlists.PlaylistsViewState
+import playlists.PlaylistsState
 
 class PayloadReducer(
     private val kind: Int,
@@ -17,7 +17,7 @@ class PayloadReducer(
         }
 
         else -> {
-            state as PlaylistsViewState
+            state as PlaylistsState
             
                 // Only the selection and edit flag go through the payload transform; every other
                 // field keeps its value.

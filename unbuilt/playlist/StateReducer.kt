@@ -1,14 +1,14 @@
 package playlist
 
 import app.mediadatabase.Track
-import playlists.PlaylistsViewState
+import playlists.PlaylistsState
 
 class StateReducer(
     private val kind: Int
 ) : Function1<Any?, Any?> {
 
     /**
-     * Kind 0 expects an AddTracksToPlaylistState; any other kind expects a PlaylistsViewState, and
+     * Kind 0 expects an AddTracksToPlaylistState; any other kind expects a PlaylistsState, and
      * the wrong type throws ClassCastException.
      */
     override fun invoke(state: Any?): Any = when (kind) {
@@ -23,6 +23,6 @@ class StateReducer(
             }
         }
 
-        else -> (state as PlaylistsViewState).isEditMode
+        else -> (state as PlaylistsState).isEditMode
     }
 }

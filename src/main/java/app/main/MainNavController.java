@@ -73,7 +73,7 @@ public final class MainNavController {
      * new one is tagged with the depth before the push, e.g. prefix "lib", class "AlbumFragment",
      * 3 records give "libAlbumFragment#3".
      */
-    public final void addFragment(BaseAppFragment baseAppFragment, AlbumMenuHost.Transitions transitions, String tagPrefix) {
+    public final void addFragment(Fragment baseAppFragment, AlbumMenuHost.Transitions transitions, String tagPrefix) {
         int size;
         FragmentManager fragmentManager = this.fragmentManager;
         // Refuse to grow the back stack beyond 15 entries.

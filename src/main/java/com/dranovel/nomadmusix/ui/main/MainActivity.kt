@@ -397,7 +397,7 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
         collapseExpandedPlayer()
         fragment.enterTransition = transitions.getEnterTransition()
         fragment.returnTransition = transitions.getReturnTransition()
-        navController.addFragment(fragment as BaseAppFragment<*>, transitions, NAV_TAG_PREFIX)
+        navController.addFragment(fragment, transitions, NAV_TAG_PREFIX)
     }
 
     override fun navigateUp() {

@@ -3,10 +3,10 @@ package playlists
 import app.base.BaseViewModel
 import app.collation.CollatorHolder
 import app.editable.EditToolbarUpdater
-import app.editable.SelectionState
-import app.lifecycle.observeViewState
+import app.editable.EditableState as SelectionState
+import app.util.get
 import app.localmedia.GetSortOrderUseCase
-import app.localmedia.LocalMediaRepository
+import app.localmedia.SetSortOrderUseCase as LocalMediaRepository
 import app.mediadatabase.AlbumSortOrder
 import app.mediadatabase.SortOrder
 import app.mediadatabase.TrackItem
@@ -17,6 +17,8 @@ import app.playlist.usecases.PlaylistRemoveTracksUseCase
 import app.playlist.usecases.PlaylistSortUseCase
 import app.prefs.UserCustomPref
 import app.util.KeyedMemoizer
+import app.util.lastKey
+import app.mediadatabase.SortOrderComparator
 import androidx.lifecycle.LifecycleOwner
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
@@ -31,7 +33,7 @@ import org.koin.android.ext.android.inject
 import timber.log.Timber
 
 class PlaylistsViewModel(
-    initialState: PlaylistsViewState,
+    initialState: PlaylistsState,
     private val appLocaleManager: CollatorHolder,
     private val getPlaylistNamesUseCase: PlaylistRemoveTracksUseCase,
     private val playlistChangesFlowBuilderUseCase: PlaylistCreateUseCase,
@@ -39,25 +41,25 @@ class PlaylistsViewModel(
     private val setSortOrderUseCase: LocalMediaRepository,
     internal val reorderUserPlaylistsUseCase: PlaylistCoverUseCase,
     private val userCustomPref: UserCustomPref
-) : BaseViewModel<PlaylistsViewState>(initialState), StateCallback {
+) : BaseViewModel<PlaylistsState>(initialState), PlaylistsStore {
 
     private var hasPendingChanges = false
     private var isWatching = false
 
     // Sorted playlist names per sort order; cleared when the locale changes.
     private val debouncer = KeyedMemoizer<SortOrder, List<PlaylistName>, List<PlaylistName>> { sortOrder, playlistNames ->
-        appLocaleManager.sort(playlistNames, sortOrder)
+        playlistNames.sortedWith(SortOrderComparator(appLocaleManager.collator, sortOrder))
     }
 
     init {
         viewModelScope.launch {
-            val playlistRepository = playlistChangesFlowBuilderUseCase.playlistRepository
+            val playlistRepository = playlistChangesFlowBuilderUseCase.repository
             // The three change flows are merged and debounced for 80 ms, so a burst of edits
             // triggers one reload.
             merge(
-                playlistRepository.playlistsChangedFlow(),
-                playlistRepository.playlistItemsChangedFlow(),
-                playlistRepository.playlistMetadataChangedFlow()
+                playlistRepository.observePlaylists(),
+                playlistRepository.observeChanges(),
+                playlistRepository.observePlaylistIds()
             )
                 .map { }
                 .debounce(80L)
@@ -74,7 +76,7 @@ class PlaylistsViewModel(
         }
 
         viewModelScope.launch {
-            appLocaleManager.source.asSharedFlow()
+            appLocaleManager.events.asSharedFlow()
                 .debounce(100L)
                 .collectLatest {
                     // Resetting lastKey makes the memoizer sort again with the new collator, even
@@ -89,9 +91,9 @@ class PlaylistsViewModel(
 
         // The sorted list is recomputed whenever the names, the sort order or the counter changes.
         onEach(
-            PlaylistsViewState::playlistNames,
-            PlaylistsViewState::sortOrder,
-            PlaylistsViewState::pendingSortCounter
+            PlaylistsState::playlistNames,
+            PlaylistsState::sortOrder,
+            PlaylistsState::pendingSortCounter
         ) { _, _, _ ->
             setState { copy(sortedPlaylistNames = debouncer.get(sortOrder, playlistNames)) }
         }
@@ -117,7 +119,7 @@ class PlaylistsViewModel(
 
     override fun getSelectedItemIds(): Set<String> = withState(this) { it.selectedItemIds }
 
-    override fun updateSelection(transform: (SelectionState<String>) -> SelectionState<String>) {
+    override fun updateState(transform: SelectionState<String>.() -> SelectionState<String>) {
         setState { copy(selection = transform(selection)) }
     }
 
@@ -141,13 +143,12 @@ class PlaylistsViewModel(
         lifecycleOwner: LifecycleOwner,
         editToolbarUpdater: EditToolbarUpdater
     ) {
-        // The toolbar refreshes on the same three properties that drive the sorted list.
-        observeViewState(
-            lifecycleOwner,
-            PlaylistsViewState::playlistNames,
-            PlaylistsViewState::sortOrder,
-            PlaylistsViewState::pendingSortCounter
-        ) { _, _, _ -> editToolbarUpdater.update() }
+        // The edit toolbar follows the edit flag, the user playlist count and the selected playlists.
+        onEach(
+            PlaylistsState::isEditMode,
+            PlaylistsState::totalPlaylistCount,
+            PlaylistsState::selectedPlaylists
+        ) { e, c, s -> editToolbarUpdater.collect(PlaylistsEditableViewState(e, c, s.size, s)) }
     }
 
     fun refreshPlaylistNames() {
@@ -159,7 +160,7 @@ class PlaylistsViewModel(
     }
 
     fun setEditMode(editMode: Boolean) {
-        setState { copy(isEditMode = editMode) }
+        setState { copy(selection = SelectionState(selection.selectedItemIds, editMode)) }
     }
 
     fun setSortOrder(sortOrder: SortOrder) {
@@ -173,11 +174,11 @@ class PlaylistsViewModel(
         setState { copy(customPref = customPref) }
     }
 
-    companion object : MavericksViewModelFactory<PlaylistsViewModel, PlaylistsViewState> {
+    companion object : MavericksViewModelFactory<PlaylistsViewModel, PlaylistsState> {
         @JvmStatic
         override fun create(
             viewModelContext: ViewModelContext,
-            state: PlaylistsViewState
+            state: PlaylistsState
         ): PlaylistsViewModel {
             val app = viewModelContext.activity
             val appLocaleManager: CollatorHolder by app.inject()
@@ -187,7 +188,7 @@ class PlaylistsViewModel(
             val getSortOrderUseCase: GetSortOrderUseCase by app.inject()
             val setSortOrderUseCase: LocalMediaRepository by app.inject()
             val reorderUserPlaylistsUseCase: PlaylistCoverUseCase by app.inject()
-            val userCustomPref: UserCustomPref by app.inject()
+            val userCustomPref = UserCustomPref(app)
             val savedSortOrder = getSortOrderUseCase.repository.getSortOrder("playlist_names")
             // AlbumSortOrder.DEFAULT is used when no order was saved under "playlist_names".
             val initialState = state.copy(

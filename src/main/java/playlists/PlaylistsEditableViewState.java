@@ -28,12 +28,12 @@ public final class PlaylistsEditableViewState implements EditableViewState {
     }
 
     @Override
-    public final boolean getIsEditMode() {
+    public final boolean isEditMode() {
         return this.isEditMode;
     }
 
     @Override
-    public final int realSelectedItemCount() {
+    public final int selectedItemCount() {
         return this.realSelectedItemCount;
     }
 

@@ -1,0 +1,97 @@
+package app.library
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.dranovel.nomadmusix.R
+import com.dranovel.nomadmusix.ui.playlist.PlaylistFragment
+import host.AppHost
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The bottom navigation's Playlists screen: it lists playlists made with its create button, sorts them, opens one. */
+@RunWith(RobolectricTestRunner::class)
+class PlaylistsTabTest {
+    private val host = AppHost()
+
+    @Test
+    fun createdPlaylistsAreListedInTheSortDialogsOrderAndATapOpensOne() {
+        val screen = startMain()
+        host.tap(screen.findViewById(R.id.nav_playlists))
+        for (name in listOf("Road Trip", "Chill Mix")) {
+            host.await(10_000, "the create button") { screen.findViewById<View>(R.id.fab)?.isShown == true }
+            host.tap(screen.findViewById(R.id.fab))
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<EditText>(R.id.playlistNameEditText).setText(name)
+            host.tap(dialog.findViewById(R.id.playlistCreateConfirmButton))
+            // The created playlist opens; back returns to the list, which now holds it.
+            awaitPlaylistScreen(screen, name)
+            screen.onBackPressed()
+            awaitList(screen, "$name listed", listOf(name))
+        }
+        awaitList(screen, "playlists by title", listOf("Chill Mix", "Road Trip"))
+        sortBy(screen, "Title", descending = true)
+        awaitList(screen, "playlists by title, descending", listOf("Road Trip", "Chill Mix"))
+        tapRow(screen, "Chill Mix")
+        awaitPlaylistScreen(screen, "Chill Mix")
+    }
+
+    private fun awaitPlaylistScreen(screen: Activity, name: String) = host.await(10_000, "$name's screen") {
+        fragments((screen as FragmentActivity).supportFragmentManager).any { it is PlaylistFragment && it.isResumed } &&
+            name in host.visibleTexts(screen) && "Playlists" in host.visibleTexts(screen) && screen.findViewById<View>(R.id.fab)?.isShown != true
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun startMain(): Activity {
+        host.seedLibrary()
+        var screen = follow(host.launch())
+        while (screen.findViewById<View>(R.id.next_button).isShown) host.tap(screen.findViewById(R.id.next_button))
+        host.tap(screen.findViewById(R.id.start_button))
+        host.answerPermissionRequest(screen)
+        return follow(screen)
+    }
+
+    private fun awaitList(screen: Activity, what: String, expected: List<String>) {
+        try {
+            host.await(10_000, what) { host.visibleTexts(screen).filter { it in expected } == expected }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("$what: expected $expected, shown ${host.visibleTexts(screen)}")
+        }
+    }
+
+    private fun sortBy(screen: Activity, field: String, descending: Boolean) {
+        host.tap(views(screen.window.decorView).first { it.id == R.id.header_sort_order && it.isShown })
+        val dialog = views(ShadowDialog.getLatestDialog().window!!.decorView)
+        fun button(text: String) = dialog.first { it is TextView && it.text.toString() == text }
+        host.tap(button(field))
+        host.tap(button(if (descending) "Descending" else "Ascending"))
+        host.tap(button("OK"))
+    }
+
+    private fun tapRow(screen: Activity, text: String) {
+        var view: View = host.viewWithText(screen, text)
+        while (!view.isClickable) view = view.parent as View
+        host.tap(view)
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    private fun follow(from: Activity): Activity {
+        var screen = from
+        for (i in 0 until 5) {
+            host.idle(500)
+            screen = host.followStartedActivity() ?: continue
+        }
+        return screen
+    }
+}
