@@ -2,13 +2,14 @@ package Y3;
 
 import android.content.SharedPreferences;
 
+import app.prefs.core.PreferencesWrapper;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
 /**
  * A property delegate over one key of a SharedPreferences file, under the short name the
  * decompiled preference classes give their delegates: d is getValue. Subclasses read and write the
- * key's type; writes are applied at once.
+ * key's type; writes are applied at once, or inside a bulk edit of a PreferencesWrapper model with it.
  */
 public abstract class a_2<T> implements ReadWriteProperty<Object, T> {
     public final SharedPreferences prefs;
@@ -31,6 +32,11 @@ public abstract class a_2<T> implements ReadWriteProperty<Object, T> {
 
     @Override
     public final void setValue(Object thisRef, KProperty<?> property, T value) {
+        // Inside a bulk edit of its model the write joins the model's editor.
+        if (thisRef instanceof PreferencesWrapper && ((PreferencesWrapper) thisRef).inTransaction && ((PreferencesWrapper) thisRef).editor != null) {
+            write(((PreferencesWrapper) thisRef).editor.editor, value);
+            return;
+        }
         SharedPreferences.Editor editor = prefs.edit();
         write(editor, value);
         editor.apply();

@@ -85,8 +85,9 @@ class NotificationAddon(
   }
 }
 
-/** Binds NotificationAddon as the player service's addon (MusicPlayerService reads them with getAll). */
+/** Binds NotificationAddon and WidgetAddon as the player service's addons (MusicPlayerService reads them with getAll). */
 val notificationAddonModule = org.koin.dsl.module {
   single<MusicPlayerService.Addon> { NotificationAddon(get(), get(), get(), get(), get()) }
+  single<MusicPlayerService.Addon>(org.koin.core.qualifier.named("widgets")) { WidgetAddon(get(), get(), get(), get()) }
   factory { IsFavoriteTrackUseCase(get()) }
 }

@@ -5,5 +5,6 @@ package com.dranovel.nomadmusix.musicplayer
  * (PlayerSettings.RepeatMode, StateCallback.RepeatMode from Java through this interface).
  */
 interface PlaybackMode {
-  enum class RepeatMode { Disabled, All, OneTrack }
+  /** value: the number the widget state stores (-1 disabled, 1 one track, else all). */
+  enum class RepeatMode(@JvmField val value: Int) { Disabled(-1), All(0), OneTrack(1) }
 }

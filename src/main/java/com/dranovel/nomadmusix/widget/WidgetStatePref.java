@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
  * repeat mode's value (-1 disabled, 1 one track, else all). Each delegate is read and written with
  * the entry of delegatedProperties at its index.
  */
-public final class WidgetStatePref {
+public final class WidgetStatePref extends app.prefs.core.PreferencesWrapper {
     public static final ub.g_2<Object>[] delegatedProperties = new ub.g_2[]{
             new Property("isPlaying", "isPlaying()Z", 0),
             new Property("isFavorite", "isFavorite()Z", 1),
@@ -49,6 +49,34 @@ public final class WidgetStatePref {
         this.trackUpdatedAtDelegate = new Y3.a_2.LongPref(prefs, "track_updated_at", 0L);
         this.shuffleDelegate = new Y3.a_2.BooleanPref(prefs, "shuffle", false);
         this.repeatModeDelegate = new Y3.a_2.IntPref(prefs, "repeat_mode", -1);
+        this.isPlaying$delegate = isPlayingDelegate;
+        this.isFavorite$delegate = isFavoriteDelegate;
+        this.trackId$delegate = trackRefIdDelegate;
+        this.title$delegate = titleDelegate;
+        this.artist$delegate = artistDelegate;
+        this.albumArtUri$delegate = albumArtUriDelegate;
+        this.filePath$delegate = trackFilePathDelegate;
+        this.duration$delegate = trackUpdatedAtDelegate;
+        this.shuffle$delegate = shuffleDelegate;
+        this.repeatMode$delegate = repeatModeDelegate;
+    }
+
+    /** The properties and delegates under the names the widget updater writes them by. */
+    public static final ub.g_2<Object>[] $$delegatedProperties = delegatedProperties;
+    public final Y3.a_2.BooleanPref isPlaying$delegate;
+    public final Y3.a_2.BooleanPref isFavorite$delegate;
+    public final Y3.a_2.LongPref trackId$delegate;
+    public final Y3.a_2.StringPref title$delegate;
+    public final Y3.a_2.StringPref artist$delegate;
+    public final Y3.a_2.StringPref albumArtUri$delegate;
+    public final Y3.a_2.StringPref filePath$delegate;
+    public final Y3.a_2.LongPref duration$delegate;
+    public final Y3.a_2.BooleanPref shuffle$delegate;
+    public final Y3.a_2.IntPref repeatMode$delegate;
+
+    @Override
+    public SharedPreferences getPreferences() {
+        return prefs;
     }
 
     /** The delegate at the index of delegatedProperties. */

@@ -16,20 +16,20 @@ internal class PrepareWidgetAction(private val updater: WidgetUpdater) {
         .consumeAsFlow()
         .debounce(150)
         .collectLatest {
-          updater.refreshWidgets()
+          updater.updateWidgets()
         }
     }
     coroutineScope.launch {
-      Bb.w_2(updater.mediaDatabase.settingFlow())
+      Bb.w_2(updater.mediaDatabase.lastResultFlow())
         .debounce(1000)
         .collectLatest {
-          updater.syncState()
+          WidgetUpdater.refreshFromPlayer(updater)
         }
     }
     coroutineScope.launch {
       // Syncs once after one second, even if no setting emits.
       delay(1000)
-      updater.syncState()
+      WidgetUpdater.refreshFromPlayer(updater)
     }
   }
 }

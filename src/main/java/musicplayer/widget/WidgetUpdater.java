@@ -34,18 +34,18 @@ import app.notification.LazyNotificationValue;
 import app.notification.WidgetComponentsProvider;
 import app.player.MusicPlayer;
 import app.player.MusicPlayerImpl;
-import app.player.events.PlayerEvent;
+import app.modules.ErrorKind;
 import app.prefs.core.PreferencesWrapper;
-import app.prefs.delegates.BooleanPref;
+import Y3.a_2.BooleanPref;
 import kotlin.reflect.KProperty;
 import app.strings.StringConcat;
 import app.widget.WidgetState;
 import app.widget.WidgetStateStore;
 
 import com.dranovel.nomadmusix.musicplayer.MusicPlayerService;
-import com.dranovel.nomadmusix.musicplayer.PlaybackModes;
-import com.dranovel.nomadmusix.musicplayer.PlaybackState;
-import com.dranovel.nomadmusix.musicplayer.PlayerEvents;
+import com.dranovel.nomadmusix.musicplayer.PlayerSettings;
+import com.dranovel.nomadmusix.musicplayer.PlayerState;
+import app.player.Observer;
 import com.dranovel.nomadmusix.widget.WidgetStatePref;
 
 import java.util.List;
@@ -55,7 +55,7 @@ import java.util.List;
  * builds a candidate state and schedules a redraw only when it differs from the current one, so an
  * update that changes nothing triggers no redraw.
  */
-public final class WidgetUpdater implements PlayerEvents.Listener {
+public final class WidgetUpdater implements Observer {
     public final Lazy2 appWidgetManager;
     public final IsFavoriteFlowBuilder isFavoriteTrackFlowBuilderUseCase;
     public final IsFavoriteTrackUseCase isFavoriteTrackUseCase;
@@ -100,10 +100,10 @@ public final class WidgetUpdater implements PlayerEvents.Listener {
 
     // Re-reads the whole player state, preferring the stored copy of the current track.
     public static final void refreshFromPlayer(WidgetUpdater updater) {
-        MusicPlayer musicPlayer = updater.player;
+        MusicPlayerImpl musicPlayer = updater.player;
         boolean isPlaying = musicPlayer.getState().isPlaying();
         Track track = musicPlayer.getState().getTrack();
-        PlaybackModes playbackModes = musicPlayer.getState().playbackModes;
+        PlayerSettings playbackModes = musicPlayer.getState().settings;
         // The database copy replaces the player's track when the id is found, so the widget shows
         // stored metadata. A missed lookup falls back to the player's own track.
         if (track != null) {
@@ -122,7 +122,7 @@ public final class WidgetUpdater implements PlayerEvents.Listener {
     }
 
     @Override
-    public final void onStateChanged(PlaybackState newState, PlaybackState oldState) {
+    public final void onStateChanged(PlayerState newState, PlayerState oldState) {
         // Each part is compared on its own, so a change to one part leaves the others untouched.
         if (oldState.isPlaying() != newState.isPlaying()) {
             setPlaying(newState.isPlaying());
@@ -143,8 +143,8 @@ public final class WidgetUpdater implements PlayerEvents.Listener {
         if (!Intrinsics.areEqual(oldState.getTrack(), latestTrack)) {
             onUpdateTrack(latestTrack);
         }
-        PlaybackModes oldModes = oldState.playbackModes;
-        PlaybackModes newModes = newState.playbackModes;
+        PlayerSettings oldModes = oldState.settings;
+        PlayerSettings newModes = newState.settings;
         if (!Intrinsics.areEqual(oldModes, newModes)) {
             updateRepeatShuffle(newModes);
         }
@@ -157,18 +157,16 @@ public final class WidgetUpdater implements PlayerEvents.Listener {
     public final void setPlaying(boolean z) {
         WidgetState setState = this.state;
         Intrinsics.checkNotNullParameter(setState, "$this$setState");
-        WidgetState widgetState = WidgetState.copy$default(setState, z, false, null, null, null, null, null, null, false, null, 1022);
+        WidgetState widgetState = WidgetState.copy(setState, z, false, null, null, null, null, null, null, false, null, 1022);
         if (!widgetState.equals(this.state)) {
             this.state = widgetState;
             scheduleUpdateWidgets();
         }
     }
 
-    @Override
-    public final void onPlayerEvent(PlayerEvent playerEvent) {
+    public final void onPlayerEvent(ErrorKind playerEvent) {
     }
 
-    @Override
     public final void onPlayerReset() {
     }
 
@@ -176,10 +174,10 @@ public final class WidgetUpdater implements PlayerEvents.Listener {
      * Copies shuffle and repeat mode into the state. A redraw is scheduled only when the result
      * differs.
      */
-    public final void updateRepeatShuffle(PlaybackModes playbackModes) {
+    public final void updateRepeatShuffle(PlayerSettings playbackModes) {
         WidgetState setState = this.state;
         Intrinsics.checkNotNullParameter(setState, "$this$setState");
-        WidgetState widgetState = WidgetState.copy$default(setState, false, false, null, null, null, null, null, null, playbackModes.shuffle, playbackModes.repeatMode, 255);
+        WidgetState widgetState = WidgetState.copy(setState, false, false, null, null, null, null, null, null, playbackModes.shuffle, playbackModes.repeatMode, 255);
         if (!widgetState.equals(this.state)) {
             this.state = widgetState;
             scheduleUpdateWidgets();
@@ -213,7 +211,7 @@ public final class WidgetUpdater implements PlayerEvents.Listener {
 
     public final void scheduleUpdateWidgets() {
         LogRoot.logger.debug("scheduleUpdateWidgets");
-        this.trackChannel.trySend(Unit.INSTANCE);
+        app.coroutines.channels.ChannelSends.trySend(this.trackChannel, Unit.INSTANCE);
     }
 
     // Saves the current state for the widget providers, then asks every provider with placed widgets to redraw.
@@ -224,7 +222,7 @@ public final class WidgetUpdater implements PlayerEvents.Listener {
         // Preferences are written only when the store's state differs. The broadcast loop below
         // runs either way.
         if (!store.getState().equals(state)) {
-            store.state = state;
+            store.cachedState = state;
             WidgetStatePref pref = store.pref;
             // Marks a transaction and opens a single editor before the field writes. The editor is
             // applied once, after all ten fields are set.
@@ -240,7 +238,7 @@ public final class WidgetUpdater implements PlayerEvents.Listener {
                 isPlayingPref.setValue(pref, properties[0], isPlaying);
                 boolean isFavorite = state.isFavorite;
                 pref.isFavorite$delegate.setValue(pref, properties[1], isFavorite);
-                Long trackId = state.trackId;
+                Long trackId = state.trackRefId;
                 // A missing track id is stored as -1.
                 long id = trackId != null ? trackId.longValue() : -1L;
                 pref.trackId$delegate.setValue(pref, properties[2], id);
@@ -252,9 +250,9 @@ public final class WidgetUpdater implements PlayerEvents.Listener {
                 // Album art is stored as its string form, and null stays null.
                 String albumArt = albumArtUri != null ? albumArtUri.toString() : null;
                 pref.albumArtUri$delegate.setValue(pref, properties[5], albumArt);
-                String filePath = state.filePath;
+                String filePath = state.trackFilePath;
                 pref.filePath$delegate.setValue(pref, properties[6], filePath);
-                Long duration = state.duration;
+                Long duration = state.trackUpdatedAt;
                 // A missing duration is stored as 0.
                 long durationValue = duration != null ? duration.longValue() : 0L;
                 pref.duration$delegate.setValue(pref, properties[7], durationValue);

@@ -38,6 +38,6 @@ public final class TrackStateUpdate implements Function1 {
         if (track != null) {
             duration = Long.valueOf(track.getDuration());
         }
-        return WidgetState.copy$default(setState, false, false, trackId, title, artist, albumArtUri, filePath, duration, false, null, 769);
+        return WidgetState.copy(setState, false, false, trackId, title, artist, albumArtUri, filePath, duration, false, null, 769);
     }
 }
