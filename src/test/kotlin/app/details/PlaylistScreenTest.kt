@@ -1,0 +1,53 @@
+package app.details
+
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentActivity
+import com.dranovel.nomadmusix.R
+import com.dranovel.nomadmusix.ui.playlist.PlaylistFragment
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A playlist's screen, opened from the Playlists screen: it plays, and its menu renames and deletes it. */
+@RunWith(RobolectricTestRunner::class)
+class PlaylistScreenTest {
+
+    @get:Rule
+    val main = MainScreen()
+
+    @Test
+    fun aPlaylistOpensFromItsTabPlaysAndIsRenamedThenDeleted() {
+        main.tab("Tracks")
+        main.trackMenu("Highway Lights")
+        main.tap("Add to playlist")
+        main.tap("New playlist")
+        main.type("Road Trip")
+        main.tap("OK")
+        main.host.tap(main.activity.findViewById(R.id.nav_playlists))
+        main.tap("Road Trip")
+        main.tap("Play all")
+        main.host.await(5_000, "the playlist playing, not ${main.queue()}") { main.queue() == listOf("Highway Lights") && main.isPlaying() }
+
+        more()
+        main.tap("Rename")
+        main.type("Night Drive")
+        main.tap("OK")
+        main.find("Night Drive")
+        main.back()
+        main.tap("Night Drive")
+
+        more()
+        main.tap("Delete playlist")
+        main.tap("OK")
+        main.host.await(5_000, "the playlist gone, not ${main.texts()}") { "Night Drive" !in main.texts() && "Road Trip" !in main.texts() }
+    }
+
+    /** The playlist screen's toolbar item that opens its menu (in the toolbar's overflow). */
+    private fun more() {
+        val screen = (main.activity as FragmentActivity).supportFragmentManager.fragments
+            .flatMap { listOf(it) + it.childFragmentManager.fragments }.last { it is PlaylistFragment && it.isVisible }
+        screen.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_more, 0)
+        main.host.idle(300)
+    }
+}
