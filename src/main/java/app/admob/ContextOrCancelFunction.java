@@ -24,7 +24,7 @@ public final class ContextOrCancelFunction implements nb.a_2 {
                 break;
             default:
                 ub.g_2<Object>[] objectKProperties = PlayerFragment.delegatedProperties;
-                kotlinx.coroutines.Job job = ((PlayerFragment) this.owner).getViewModel().job;
+                kotlinx.coroutines.Job job = ((PlayerFragment) this.owner).getViewModel().queueJob;
                 // With no job, nothing is cancelled but the same result is returned.
                 if (job != null) {
                     job.cancel(null);

@@ -5,14 +5,18 @@ import com.airbnb.mvrx.MavericksState
 
 /**
  * The player screen's state: the player's state as the service reports it, its playing track, the
- * queue's tracks (the cover pager's pages; a new list only when the queue changes) and whether the
- * lyrics panel shows over the cover.
+ * queue's tracks (the cover pager's pages; a new list only when the queue changes), whether the
+ * lyrics panel shows over the cover, whether the playing track is a favourite and the sleep timer.
  */
 data class PlayerState(
     @JvmField val musicPlayerState: com.dranovel.nomadmusix.musicplayer.PlayerState = com.dranovel.nomadmusix.musicplayer.PlayerState(),
     @JvmField val playingTrack: Track? = musicPlayerState.track,
     @JvmField val sanitizedQueueTracks: List<Track> = musicPlayerState.queue.map { it.track },
     @JvmField val isLyricsVisible: Boolean = false,
+    /** Whether the playing track is a favourite (the favourite button). */
+    @JvmField val isFavoriteTrack: Boolean = false,
+    /** The scheduled sleep timer; null while none is. */
+    @JvmField val timer: app.timer.Timer? = null,
 ) : MavericksState {
     /** The playing track, under the names the player screen's callbacks read it by. */
     @JvmField

@@ -5,7 +5,14 @@ import app.viewmodel.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.dranovel.nomadmusix.musicplayer.PlayerState as MusicPlayerState
+import app.localmedia.IsFavoriteFlowBuilder
+import app.mediadatabase.MediaRepository
+import app.timer.Timer
+import app.timer.TimerController
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 
 /**
@@ -15,11 +22,21 @@ import org.koin.android.ext.android.get
 class PlayerViewModel(
     initialState: PlayerState,
     @JvmField val playbackBridge: PlaybackController,
+    private val isFavoriteFlowBuilder: IsFavoriteFlowBuilder,
+    private val mediaRepository: MediaRepository,
+    sleepTimer: TimerController,
 ) : BaseViewModel<PlayerState>(initialState) {
 
-    /** The running long-press seek (rewind or fast-forward); null while none runs. */
+    /** The running long-press seek (SeekJob, backward or forward); null while none runs. */
     @JvmField
-    var job: Job? = null
+    var queueJob: Job? = null
+
+    /** The scope the long-press seek runs in. */
+    @JvmField
+    val scope: CoroutineScope = viewModelScope
+
+    /** Follows whether the playing track is a favourite; a new one for each track. */
+    private var favoriteJob: Job? = null
 
     private val playbackListener = object : PlaybackController.StateObserver {
         override fun onStateChanged(newState: MusicPlayerState, oldState: MusicPlayerState) {
@@ -28,16 +45,36 @@ class PlayerViewModel(
                 val tracks = if (newState.queue !== oldState.queue) newState.queue.map { it.track } else sanitizedQueueTracks
                 copy(musicPlayerState = newState, playingTrack = newState.track, sanitizedQueueTracks = tracks)
             }
+            if (newState.track?.id != oldState.track?.id) followFavorite(newState.track?.id)
         }
     }
 
     init {
         playbackBridge.addObserver(playbackListener)
+        followFavorite(initialState.playingTrack?.id)
+        viewModelScope.launch {
+            sleepTimer.observe().collect { timer -> setState { copy(timer = timer as Timer?) } }
+        }
+    }
+
+    private fun followFavorite(trackId: Long?) {
+        favoriteJob?.cancel()
+        favoriteJob = if (trackId == null) null else viewModelScope.launch {
+            isFavoriteFlowBuilder(trackId).collect { favorite -> setState { copy(isFavoriteTrack = favorite) } }
+        }
+    }
+
+    /** Adds the playing track to the favourites, or removes it when it is one. */
+    fun toggleFavorite() = withState { state ->
+        val trackId = state.playingTrack?.id ?: return@withState
+        viewModelScope.launch {
+            if (state.isFavoriteTrack) mediaRepository.removeFromFavorites(trackId) else mediaRepository.addToFavorites(trackId)
+        }
     }
 
     override fun onCleared() {
         super.onCleared()
-        job?.cancel()
+        queueJob?.cancel()
         playbackBridge.removeObserver(playbackListener)
     }
 
@@ -47,7 +84,8 @@ class PlayerViewModel(
             val playbackBridge: PlaybackController = viewModelContext.activity.get()
             // The state the controller holds now, so the screen shows it before the first change.
             val current = playbackBridge.getState()
-            return PlayerViewModel(state.copy(musicPlayerState = current, playingTrack = current.track, sanitizedQueueTracks = current.queue.map { it.track }), playbackBridge)
+            return PlayerViewModel(state.copy(musicPlayerState = current, playingTrack = current.track, sanitizedQueueTracks = current.queue.map { it.track }), playbackBridge,
+                viewModelContext.activity.get(), viewModelContext.activity.get(), viewModelContext.activity.get())
         }
     }
 }

@@ -7,7 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import android.view.ViewConfiguration
+import app.mediadatabase.MediaRepository
 import app.playback.PlaybackController
+import app.timer.Timer
+import app.timer.TimerController
+import kotlinx.coroutines.runBlocking
 import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.musicplayer.PlaybackMode
 import com.dranovel.nomadmusix.ui.main.MainActivity
@@ -69,9 +74,9 @@ class PlayerScreenTest {
         val main = expand(startPlaying())
         val pager = main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.albumCoverPager)
         val page = pager.currentItem
-        host.tap(main.findViewById(R.id.nextButton))
+        host.tap(main.findViewById(R.id.forwardButton))
         host.await(5000, "next") { player.state.track?.title == "Quiet Harbor" && pager.currentItem == page + 1 }
-        host.tap(main.findViewById(R.id.previousButton))
+        host.tap(main.findViewById(R.id.rewindButton))
         host.await(5000, "previous") { player.state.track?.title == "Morning Drive" && pager.currentItem == page }
     }
 
@@ -94,6 +99,46 @@ class PlayerScreenTest {
         val slider = main.findViewById<Slider>(R.id.seekSlider)
         touch(slider, slider.trackSidePadding + slider.trackWidth * 0.5f)
         host.await(5000, "position 2 s") { player.state.playbackInfo.positionMs in 1500..2500 }
+    }
+
+    @Test
+    fun holdingPreviousSeeksBackUntilReleased() {
+        val main = expand(startPlaying())
+        host.tap(main.findViewById(R.id.miniPlayPauseButton))
+        host.await(5000, "paused") { !player.state.isPlaying() }
+        player.seekTo(3000)
+        host.await(5000, "position 3 s") { player.state.playbackInfo.positionMs == 3000L }
+        val rewind = main.findViewById<View>(R.id.rewindButton)
+        val (x, y, time) = Triple(rewind.width / 2f, rewind.height / 2f, SystemClock.uptimeMillis())
+        rewind.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        host.idle(ViewConfiguration.getLongPressTimeout() + 200L)
+        host.await(5000, "10 s back, held at the start") { player.state.playbackInfo.positionMs == 0L }
+        rewind.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        player.seekTo(3000)
+        host.idle(1500)
+        assertEquals(3000L, player.state.playbackInfo.positionMs)
+        assertEquals("Morning Drive", player.state.track?.title)
+    }
+
+    @Test
+    fun favouriteButtonTogglesThePlayingTracksFavourite() {
+        val main = expand(startPlaying())
+        val button = main.findViewById<View>(R.id.favoriteButton)
+        val favorites = GlobalContext.get().get<MediaRepository>()
+        val id = player.state.track!!.id
+        host.tap(button)
+        host.await(5000, "favourite") { button.isSelected && runBlocking { favorites.isFavorite(id) } }
+        host.tap(button)
+        host.await(5000, "no longer favourite") { !button.isSelected && !runBlocking { favorites.isFavorite(id) } }
+    }
+
+    @Test
+    fun sleepTimerShowsInTheTopBarAndThePositionUnderTheSlider() {
+        val main = expand(startPlaying())
+        GlobalContext.get().get<TimerController>().schedule(Timer.ElapsedTimer(SystemClock.elapsedRealtime() + 90_000))
+        val timeText = main.findViewById<TextView>(R.id.timeText)
+        host.await(5000, "timer text") { timeText.text.toString() in setOf("01:29", "01:30") }
+        assertTrue(main.findViewById<TextView>(R.id.titleText).text.toString().matches(Regex("00:0[0-4] / 00:04")))
     }
 
     @Test

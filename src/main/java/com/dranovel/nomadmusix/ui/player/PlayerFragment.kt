@@ -8,6 +8,11 @@ import app.main.PlayerSheetStateUpdate
 import app.main.ToggleExpandedReducer
 import app.mediadatabase.Track
 import app.player2.AlbumCoverPagerSyncCoroutine
+import app.player2.CancelSeekAction
+import app.player2.IsFavoriteTrackProperty
+import app.player2.SeekBackwardAction
+import app.player2.SeekForwardAction
+import app.player2.refreshSleepTimerCoroutine
 import app.player2.CollapsedControlsTextCoroutine
 import app.player2.CollapsedPlayPauseCoroutine
 import app.player2.ControlsPlayPauseCoroutine
@@ -30,6 +35,8 @@ import com.dranovel.nomadmusix.ui.main.MainActivity
 import com.dranovel.nomadmusix.ui.playermenudialog.PlayerMenuDialogFragment
 import com.dranovel.nomadmusix.ui.playingqueuedialog.PlayingQueueDialogFragment
 import com.google.android.material.slider.Slider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import ui.player.pager.AlbumCoverPagerAdapter
 import ui.player.pager.ViewPagerPool
@@ -39,8 +46,8 @@ import ui.player.pager.ViewPagerPool
  * collapsed sheet shows (the playing track's title and subtitle and play/pause; a tap opens the
  * full screen); under it the full screen: back (to the mini player) and the player menu, the cover
  * pager in step with the queue (a cover tap shows the lyrics panel over it), the track's texts,
- * the seek slider with its times, and the playback controls (play/pause, previous/next, repeat,
- * shuffle).
+ * the favourite button, the seek slider with its times, the sleep-timer text in the top bar, and
+ * the playback controls (play/pause, previous/next whose long press seeks 10 s, repeat, shuffle).
  */
 class PlayerFragment : BasePlayerFragment<PlayerScreenBinding>(PlayerScreenBindingInflater::inflate, false) {
 
@@ -64,6 +71,9 @@ class PlayerFragment : BasePlayerFragment<PlayerScreenBinding>(PlayerScreenBindi
 
     /** The view model, as the Java click listeners call it. */
     fun viewModel(): PlayerViewModel = viewModel
+
+    /** The view model, under the name RefreshSleepTimerCoroutine reads it by. */
+    val playerViewModel: PlayerViewModel get() = viewModel
 
     /** The cover pager's adapter over the queue's tracks (AlbumCoverPagerSyncCoroutine sets it). */
     @JvmField
@@ -92,6 +102,19 @@ class PlayerFragment : BasePlayerFragment<PlayerScreenBinding>(PlayerScreenBindi
         setupSlider()
         setupControlsButtons()
         setupLyricsPanel()
+        setupFavoriteButton()
+        viewLifecycleOwner.lifecycleScope.launch { refreshSleepTimerCoroutine() }
+    }
+
+    /** The favourite button shows whether the playing track is a favourite and toggles it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun setupFavoriteButton() {
+        requireBinding(this).favoriteButton.setOnClickListener { viewModel.toggleFavorite() }
+        viewModel.onEach(IsFavoriteTrackProperty.INSTANCE as kotlin.reflect.KProperty1<PlayerState, Boolean>) { favorite ->
+            val button = requireBinding(this).favoriteButton
+            button.isSelected = favorite
+            button.setImageResource(if (favorite) R.drawable.ic_favorite_36 else R.drawable.ic_favorite_border_36)
+        }
     }
 
     /** The mini player's texts and both play/pause buttons follow the state; the buttons toggle. */
@@ -167,15 +190,21 @@ class PlayerFragment : BasePlayerFragment<PlayerScreenBinding>(PlayerScreenBindi
                 b.seekSlider.valueTo = max.toFloat()
                 b.seekSlider.value = positionSec.coerceIn(0, max).toFloat()
             }
-            b.timeText.text = DateUtils.formatElapsedTime(positionSec.toLong()) + " / " +
+            b.titleText.text = DateUtils.formatElapsedTime(positionSec.toLong()) + " / " +
                 DateUtils.formatElapsedTime(maxOf(durationSec, 0).toLong())
         }
     }
 
     private fun setupControlsButtons() {
         val binding = requireBinding(this)
-        binding.previousButton.setOnClickListener(SkipPreviousClickListener(this))
-        binding.nextButton.setOnClickListener(SkipNextClickListener(this))
+        // Skip previous and next are the long-click buttons: held, they seek 10 s until released.
+        binding.rewindButton.setOnClickListener(SkipPreviousClickListener(this))
+        binding.forwardButton.setOnClickListener(SkipNextClickListener(this))
+        binding.rewindButton.longClickCallback = nb.a_2<Za.s_2> { SeekBackwardAction(this).invoke(); null }
+        binding.forwardButton.longClickCallback = nb.a_2<Za.s_2> { SeekForwardAction(this).invoke(); null }
+        val cancelSeek = nb.a_2<Za.s_2> { CancelSeekAction(this).invoke(); null }
+        binding.rewindButton.releaseCallback = cancelSeek
+        binding.forwardButton.releaseCallback = cancelSeek
         binding.repeatButton.setOnClickListener(RepeatClickListener(this))
         binding.shuffleButton.setOnClickListener(ShuffleClickListener(this))
         // Repeat and shuffle show full while on, faded while off.

@@ -2,7 +2,8 @@ package app.player2
 
 import android.os.SystemClock
 import app.timer.Timer
-import app.util2.TimeFormatter
+import android.text.format.DateUtils
+import com.dranovel.nomadmusix.R
 import com.airbnb.mvrx.withState
 import com.dranovel.nomadmusix.ui.player.PlayerFragment
 import kotlinx.coroutines.delay
@@ -25,7 +26,7 @@ suspend fun PlayerFragment.refreshSleepTimerCoroutine() {
     with(binding.timeText) {
       when (timer) {
         null -> Unit
-        Timer.Unlimited -> {
+        Timer.Unlimited.INSTANCE -> {
           setText(R.string.timer_countOneTrack)
         }
         is Timer.ElapsedTimer -> {
@@ -35,7 +36,7 @@ suspend fun PlayerFragment.refreshSleepTimerCoroutine() {
             (timer.elapsedRealtime - SystemClock.elapsedRealtime()).let {
               ceil(it / 1000f).toLong().coerceAtLeast(0)
             }
-          setText(TimeFormatter.formatHms(elapsedSeconds, forceHour = true))
+          setText(DateUtils.formatElapsedTime(elapsedSeconds))
         }
         is Timer.TrackCountTimer -> {
           val trackCount = timer.trackCount
