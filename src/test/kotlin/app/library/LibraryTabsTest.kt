@@ -5,8 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.settings2.LibraryTab
+import app.ui.listitems.ArtistGridItemView
+import app.ui.listitems.ArtistListItemView
 import com.airbnb.mvrx.withState
 import com.dranovel.nomadmusix.R
+import com.dranovel.nomadmusix.prefs.UserCustomPreferences
 import com.dranovel.nomadmusix.ui.library.LibraryFragment
 import com.dranovel.nomadmusix.ui.librarytabsettingsdialog.QuaroDexDialogFragment
 import com.dranovel.nomadmusix.ui.main.MainActivity
@@ -15,8 +18,11 @@ import host.AppHost
 import host.media.MediaStoreProvider
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -119,6 +125,39 @@ class LibraryTabsTest {
         awaitList(screen, "the albums tab kept", listOf("Night Sessions", "Open Road"))
     }
 
+    @Test
+    fun theArtistsHeaderSwitchesTheListBetweenRowsAndAGridAndTheChoiceIsKept() {
+        val screen = startMain()
+        host.tap(tabView(screen, "Artists"))
+        awaitList(screen, "the artists as rows", listOf("Nina Vale", "The Ramblers"))
+        val rows = shownArtistItems<ArtistListItemView>(screen)
+        assertEquals(2, rows.map { top(it) }.distinct().size)
+        assertEquals(listOf(0, 0), rows.map { it.left })
+        host.tap(shownView(screen, R.id.header_list_type))
+        host.await(10_000, "the artists side by side in a grid") { artistsSideBySide(screen) }
+        assertTrue(shownArtistItems<ArtistListItemView>(screen).isEmpty())
+        host.finishAll()
+        val again = follow(host.launch())
+        host.tap(tabView(again, "Artists"))
+        host.await(10_000, "the grid kept on a later start") { artistsSideBySide(again) }
+    }
+
+    @Test
+    fun theArtistsHeaderTogglesAlbumArtistsInTheSettingsAndListsThemEitherWay() {
+        val screen = startMain()
+        host.tap(tabView(screen, "Artists"))
+        awaitList(screen, "the artists", listOf("Nina Vale", "The Ramblers"))
+        val settings = GlobalContext.get().get<UserCustomPreferences>()
+        assertFalse(settings.showAlbumArtists)
+        host.tap(shownView(screen, R.id.header_album_artists))
+        // The seeded albums' artists are their tracks' artists: the album artists are the same two.
+        host.await(10_000, "the album-artists setting on") { settings.showAlbumArtists && shownView(screen, R.id.header_album_artists).isSelected }
+        awaitList(screen, "the album artists", listOf("Nina Vale", "The Ramblers"))
+        host.tap(shownView(screen, R.id.header_album_artists))
+        host.await(10_000, "the album-artists setting off") { !settings.showAlbumArtists && !shownView(screen, R.id.header_album_artists).isSelected }
+        awaitList(screen, "all artists again", listOf("Nina Vale", "The Ramblers"))
+    }
+
     /** Seeds the library (unless told not to) and goes from the launcher through onboarding (granting the media permission or not). */
     private fun startMain(grant: Boolean = true, seed: Boolean = true): Activity {
         if (seed) host.seedLibrary()
@@ -170,6 +209,19 @@ class LibraryTabsTest {
         var view: View = host.viewWithText(screen, text)
         while (!view.isClickable) view = view.parent as View
         host.tap(view)
+    }
+
+    private fun shownView(screen: Activity, id: Int): View = views(screen.window.decorView).first { it.id == id && it.isShown }
+
+    private inline fun <reified V : View> shownArtistItems(screen: Activity): List<V> =
+        views(screen.window.decorView).filterIsInstance<V>().filter { it.isShown }
+
+    private fun top(view: View): Int = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+
+    /** Both seeded artists shown as grid cells in one row. */
+    private fun artistsSideBySide(screen: Activity): Boolean {
+        val cells = shownArtistItems<ArtistGridItemView>(screen)
+        return cells.size == 2 && cells.map { top(it) }.distinct().size == 1 && cells[0].left != cells[1].left
     }
 
     private fun views(root: View): List<View> =

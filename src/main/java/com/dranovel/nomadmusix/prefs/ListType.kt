@@ -10,7 +10,7 @@ enum class ListType {
     @JvmField val companion: Companion = this
 
     /** The list type to use for a stored one; null reads as List. */
-    fun resolve(type: ListType?): ListType = type ?: List
+    @JvmStatic fun resolve(type: ListType?): ListType = type ?: List
 
     /** The header's view mode for a list type (the same type; null reads as List). */
     fun toViewMode(type: ListType?): ListType = resolve(type)

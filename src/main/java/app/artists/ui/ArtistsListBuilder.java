@@ -88,7 +88,7 @@ public final class ArtistsListBuilder implements nb.p_2 {
 				p3 = "#";
 			}
 			ListType listOption = ListType.List;
-			Set<String> selectedIds = state2.selectedItemIds;
+			Set<Long> selectedIds = state2.selectedItemIds;
 			boolean p6 = state2.isEditMode;
 			// The layout follows the raw listType, not the resolved one shown in the header. Only
 			// an exact List match gives rows; any other value, null included, gives the grid.
@@ -100,7 +100,7 @@ public final class ArtistsListBuilder implements nb.p_2 {
 					artistModel.artist = artist;
 					artistModel.o();
 					artistModel.isEditMode = p6;
-					String artistId = artist.id;
+					long artistId = artist.id;
 					boolean p1 = selectedIds.contains(artistId);
 					artistModel.o();
 					artistModel.isSelected = p1;
@@ -122,7 +122,7 @@ public final class ArtistsListBuilder implements nb.p_2 {
 					gridModel.artist = artist;
 					gridModel.o();
 					gridModel.isEditMode = p6;
-					String artistId = artist.id;
+					long artistId = artist.id;
 					boolean p1 = selectedIds.contains(artistId);
 					gridModel.o();
 					gridModel.isSelected = p1;
