@@ -16,7 +16,9 @@ import app.navigation.AlbumMenuHost
 import app.result.Result
 import app.result.ResultIdle
 import app.result.ResultOk
+import app.ui.listitems.ArtistGridItemModel
 import app.ui.listitems.ArtistGridItemView
+import app.ui.listitems.ArtistListItemModel
 import app.ui.listitems.ArtistListItemView
 import app.ui.lookup.FragmentActivityLookup
 import com.airbnb.mvrx.fragmentViewModel
@@ -85,6 +87,17 @@ class ArtistsFragment : LibraryGroupTabFragment() {
         val sorted: Result<List<Artist>, Throwable> = if (loaded) ResultOk(artists) else ResultIdle.idle()
         ArtistsListBuilder(this@ArtistsFragment).p(this, options.copy(
             artistsResult = sorted, sortedArtistsResult = sorted, sortOrder = groups.sortOrder))
+    }
+
+    /** The fast scroller's label: the initial of the first visible artist's name (row or grid cell). */
+    override fun getLabel(): String? {
+        val layoutManager = binding?.epoxyRecyclerView?.layoutManager as? GridLayoutManager ?: return null
+        val models = epoxyController.adapter.copyOfModels
+        for (index in layoutManager.findFirstVisibleItemPosition().coerceAtLeast(0) until models.size) {
+            val artist = (models[index] as? ArtistListItemModel)?.artist ?: (models[index] as? ArtistGridItemModel)?.artist ?: continue
+            return artist.name.trim().take(1).uppercase()
+        }
+        return null
     }
 
     companion object {
