@@ -119,6 +119,8 @@ class PlaylistsViewModel(
 
     override fun getSelectedItemIds(): Set<String> = withState(this) { it.selectedItemIds }
 
+    override fun getAllItemIds(): Set<String> = withState(this) { state -> state.playlistNames.map { it.id.toString() }.toSet() }
+
     override fun updateState(transform: SelectionState<String>.() -> SelectionState<String>) {
         setState { copy(selection = transform(selection)) }
     }

@@ -11,6 +11,9 @@ interface EditableViewModel<TItemId, TViewState : EditableViewState> {
 
     fun getSelectedItemIds(): Set<TItemId>
 
+    /** The ids of every item of the list (select all picks them). */
+    fun getAllItemIds(): Set<TItemId>
+
     fun isEditMode(): Boolean
 
     fun observeViewState(owner: LifecycleOwner, editToolbarUpdater: EditToolbarUpdater)

@@ -137,6 +137,10 @@ class FoldersViewModel(
     }
   }
 
+  override fun getAllItemIds(): Set<String> {
+    return withState(this) { state -> state.folderItems.mapTo(sortedSetOf()) { it.path } }
+  }
+
   override fun getSelectedItemIds(): Set<String> {
     return withState(this) { state ->
       state.selectedItemIds

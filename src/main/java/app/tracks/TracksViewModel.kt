@@ -84,7 +84,7 @@ class TracksViewModel(
             val preferences = activity.get<AppPreferences>()
             val getSortOrderUseCase = activity.get<GetSortOrderUseCase>()
             val collatorHolder = activity.get<CollatorHolder>()
-            val tracksFlow = activity.get<MediaDatabase>().allTracks()
+            val tracksFlow = app.localmedia.LocalTracksUseCase(activity.get<MediaDatabase>(), activity.get()).filteredTracksFlow
             val order = getSortOrderUseCase(SORT_ORDER_KEY) ?: SortOrders.defaultOrder
             val tracks = tracksFlow.value
             val initial = state.copy(

@@ -116,8 +116,7 @@ open class EditableFragmentMixin<TItemId, TViewState : EditableViewState, TViewM
 
             R.id.edit_select_all -> {
                 tracker?.onItemIdSelected("selectAll")
-                // EditableViewModel reaches only the selected ids, not every item's, so the selection is kept.
-                viewModel.updateState { this }
+                viewModel.updateState { EditableState<TItemId>(viewModel.getAllItemIds(), isEditMode) }
             }
 
 

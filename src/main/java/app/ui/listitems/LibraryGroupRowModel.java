@@ -11,6 +11,8 @@ public class LibraryGroupRowModel extends ListItemModel<LibraryGroupRowView> {
     public CharSequence title;
     public CharSequence subtitle;
     public View.OnClickListener onClick;
+    /** A long press: the group's menu, where the tab has one. */
+    public View.OnLongClickListener onLongClick;
 
     @Override
     protected int getDefaultLayout() {
@@ -22,11 +24,13 @@ public class LibraryGroupRowModel extends ListItemModel<LibraryGroupRowView> {
         view.titleText.setText(title);
         view.subtitleText.setText(subtitle);
         view.setOnClickListener(onClick);
+        view.setOnLongClickListener(onLongClick);
     }
 
     @Override
     public void unbind(LibraryGroupRowView view) {
         view.setOnClickListener(null);
+        view.setOnLongClickListener(null);
     }
 
     @Override

@@ -27,6 +27,13 @@ class AlbumsFragment : LibraryGroupTabFragment() {
 
     override fun groupScreen(group: LibraryGroup) = AlbumFragment.newInstance(group.id)
 
+    /** The album's menu sheet. */
+    override fun showGroupMenu(group: LibraryGroup): Boolean {
+        val dialog = com.dranovel.nomadmusix.ui.albummenudialog.AlbumMenuDialogFragment.companion.newInstance(group.id.toString())
+        app.navigation.NavigationHosts.find(this)?.showDialog(childFragmentManager, dialog) ?: return false
+        return true
+    }
+
     override fun subtitle(group: LibraryGroup): String =
         group.artist + " \u00b7 " + resources.getQuantityString(R.plurals.track_count, group.tracks.size, group.tracks.size)
 

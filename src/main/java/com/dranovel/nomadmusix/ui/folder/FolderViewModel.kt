@@ -195,6 +195,10 @@ class FolderViewModel(
     }
 
 
+    override fun getAllItemIds(): Set<Long> {
+        return withState(this) { state -> state.sortedTracks.map { it.id }.toSet() }
+    }
+
     override fun observeViewState(
         lifecycleOwner: LifecycleOwner,
         editToolbarUpdater: EditToolbarUpdater

@@ -13,7 +13,10 @@ import com.dranovel.nomadmusix.ui.albums.mapList
 import com.dranovel.nomadmusix.ui.folder.FolderFragment
 import com.dranovel.nomadmusix.ui.library.LibraryGroupTabFragment
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.combine
+import app.folders.FolderMoreClickHandler
+import app.settings2.AppPrefs
+import com.airbnb.mvrx.withState
 import org.koin.android.ext.android.get
 
 /**
@@ -34,9 +37,19 @@ class FoldersFragment : LibraryGroupTabFragment() {
         return FolderFragment.newInstance(folder.path)
     }
 
+    /** The folder's menu (app.folders' FolderMoreClickHandler: the folder menu dialog). */
+    override fun showGroupMenu(group: LibraryGroup): Boolean {
+        val folders = (requireActivity().get<FolderRepository>().folders.value as? ResultOk)?.value ?: return false
+        val folder = folders.firstOrNull { it.id == group.id } ?: return false
+        withState(viewModel) { FolderMoreClickHandler(this, folder).a(it) }
+        return true
+    }
+
+    /** The folders, without the hidden ones (the repository lists them all). */
     override fun groups(activity: FragmentActivity): Flow<Result<List<LibraryGroup>, Throwable>> =
-        activity.get<FolderRepository>().folders.map { result ->
-            result.mapList { folder ->
+        combine(activity.get<FolderRepository>().folders, activity.get<AppPrefs>().hiddenFolders.asFlow()) { result, hidden ->
+            val shown = if (result is ResultOk) ResultOk(result.value.filter { it.path !in (hidden as Set<*>) }) else result
+            shown.mapList { folder ->
                 LibraryGroup(folder.id, folder.path.trimEnd('/').substringAfterLast('/'), "", 0, folder.tracks)
             }
         }

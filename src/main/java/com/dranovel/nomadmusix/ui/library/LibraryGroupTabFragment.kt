@@ -63,6 +63,7 @@ abstract class LibraryGroupTabFragment : LibraryTabBaseFragment<MvRxEpoxyControl
                 row.title = group.title
                 row.subtitle = subtitle(group)
                 row.onClick = android.view.View.OnClickListener { openGroup(group) }
+                row.onLongClick = android.view.View.OnLongClickListener { showGroupMenu(group) }
                 add(row)
             }
         }
@@ -70,6 +71,9 @@ abstract class LibraryGroupTabFragment : LibraryTabBaseFragment<MvRxEpoxyControl
 
     /** The screen a tap on group opens (its tracks), or null where groups open nothing. */
     open fun groupScreen(group: LibraryGroup): BaseAppFragment<*>? = null
+
+    /** Opens the menu of [group] (a long press on its row); false where groups have none. */
+    open fun showGroupMenu(group: LibraryGroup): Boolean = false
 
     private fun openGroup(group: LibraryGroup) {
         val screen = groupScreen(group) ?: return

@@ -1,0 +1,67 @@
+package app.details
+
+import android.widget.CheckBox
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentActivity
+import com.dranovel.nomadmusix.R
+import com.dranovel.nomadmusix.ui.settings.HiddenFoldersDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The menus of library items (a long press on a tab's row) and multi-select's toolbar. */
+@RunWith(RobolectricTestRunner::class)
+class ItemMenusTest {
+
+    @get:Rule
+    val main = MainScreen()
+
+    @Test
+    fun aHiddenFolderLeavesTheLibraryAndComesBackWhenUnhidden() {
+        main.tab("Folders")
+        main.host.longPress(main.clickable(main.find("Rock")))
+        main.tap("Hide folder")
+        main.host.await(5_000, "Rock gone from ${main.texts()}") { "Rock" !in main.texts() && "Jazz" in main.texts() }
+        main.tab("Tracks")
+        main.host.await(5_000, "Rock's tracks gone from ${main.texts()}") { "Morning Drive" !in main.texts() && "Blue Evening" in main.texts() }
+        // The hidden-folders setting: its folder's box unchecked, OK.
+        HiddenFoldersDialogFragment().show((main.activity as FragmentActivity).supportFragmentManager, "hidden")
+        main.host.idle(300)
+        main.host.tap((main.find("OK").parent as ViewGroup).getChildAt(0) as CheckBox)
+        main.tap("OK")
+        main.host.await(5_000, "Rock's tracks back in ${main.texts()}") { "Morning Drive" in main.texts() }
+        main.tab("Folders")
+        main.find("Rock")
+    }
+
+    @Test
+    fun anAlbumsMenuQueuesItsTracks() {
+        main.tab("Albums")
+        main.host.longPress(main.clickable(main.find("Open Road")))
+        main.tap("Add to playing queue")
+        main.host.await(5_000, "Open Road queued, not ${main.queue()}") { main.queue() == listOf("Morning Drive", "Highway Lights") }
+        main.host.longPress(main.clickable(main.find("Night Sessions")))
+        main.tap("Play next")
+        main.host.await(5_000, "Night Sessions next, not ${main.queue()}") {
+            main.queue() == listOf("Morning Drive", "Blue Evening", "Quiet Harbor", "Highway Lights")
+        }
+    }
+
+    @Test
+    fun selectAllThenPlayNextOnAFolder() {
+        main.tab("Folders")
+        main.tap("Jazz")
+        main.host.longPress(main.clickable(main.find("Quiet Harbor")))
+        val toolbar = main.find("1 selected").parent as Toolbar
+        main.host.idle(500)
+        assertEquals(true, toolbar.menu.performIdentifierAction(R.id.edit_select_all, 0))
+        main.find("2 selected")
+        assertEquals(true, toolbar.menu.performIdentifierAction(R.id.tracks_to_the_queue, 0))
+        main.host.await(5_000, "the folder's tracks queued, not ${main.queue()}") {
+            main.queue().sorted() == listOf("Blue Evening", "Quiet Harbor")
+        }
+    }
+}
