@@ -51,6 +51,14 @@ class ItemMenusTest {
     }
 
     @Test
+    fun aGenresMenuQueuesItsTracks() {
+        main.tab("Genres")
+        main.host.longPress(main.clickable(main.find("Jazz")))
+        main.tap("Add to playing queue")
+        main.host.await(5_000, "Jazz queued, not ${main.queue()}") { main.queue().sorted() == listOf("Blue Evening", "Quiet Harbor") }
+    }
+
+    @Test
     fun selectAllThenPlayNextOnAFolder() {
         main.tab("Folders")
         main.tap("Jazz")
@@ -62,6 +70,39 @@ class ItemMenusTest {
         assertEquals(true, toolbar.menu.performIdentifierAction(R.id.tracks_to_the_queue, 0))
         main.host.await(5_000, "the folder's tracks queued, not ${main.queue()}") {
             main.queue().sorted() == listOf("Blue Evening", "Quiet Harbor")
+        }
+    }
+
+    @Test
+    fun pickedTracksAreSharedAndAddedToANewPlaylist() {
+        main.tab("Folders")
+        main.tap("Jazz")
+        main.host.longPress(main.clickable(main.find("Quiet Harbor")))
+        var toolbar = main.find("1 selected").parent as Toolbar
+        main.host.idle(500)
+        toolbar.menu.performIdentifierAction(R.id.edit_select_all, 0)
+        main.find("2 selected")
+        toolbar.menu.performIdentifierAction(R.id.share_trips, 0)
+        main.host.idle(300)
+        val chooser = org.robolectric.Shadows.shadowOf(main.activity).nextStartedActivity
+        val shared = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals(2, shared.getParcelableArrayListExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)!!.size)
+        main.host.await(5_000, "edit mode left") { "2 selected" !in main.texts() }
+        main.host.longPress(main.clickable(main.find("Quiet Harbor")))
+        toolbar = main.find("1 selected").parent as Toolbar
+        main.host.idle(500)
+        toolbar.menu.performIdentifierAction(R.id.edit_select_all, 0)
+        main.find("2 selected")
+        toolbar.menu.performIdentifierAction(R.id.add_to_playlist, 0)
+        main.tap("New playlist")
+        main.type("Jazz Night")
+        main.tap("OK")
+        val playlists = org.koin.core.context.GlobalContext.get().get<app.playlist.PlaylistRepository>() as app.playlist.PlaylistRepositoryImpl
+        main.host.await(5_000, "Jazz Night holding both tracks") {
+            kotlinx.coroutines.runBlocking {
+                val id = playlists.getPlaylistNames().firstOrNull { it.name == "Jazz Night" }?.id
+                id != null && playlists.getPlaylist(id)?.items?.map { it.track.title }?.sorted() == listOf("Blue Evening", "Quiet Harbor")
+            }
         }
     }
 }

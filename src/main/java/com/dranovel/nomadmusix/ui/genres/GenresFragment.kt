@@ -21,6 +21,13 @@ class GenresFragment : LibraryGroupTabFragment() {
 
     override fun groupScreen(group: LibraryGroup) = GenreFragment.newInstance(group.title)
 
+    /** The genre's menu sheet. */
+    override fun showGroupMenu(group: LibraryGroup): Boolean {
+        val dialog = com.dranovel.nomadmusix.ui.genremenudialog.GenreMenuDialogFragment.companion.newInstance(group.title)
+        app.navigation.NavigationHosts.find(this)?.showDialog(childFragmentManager, dialog) ?: return false
+        return true
+    }
+
     override fun groups(activity: FragmentActivity): Flow<Result<List<LibraryGroup>, Throwable>> =
         activity.get<AlbumRepository>().genres.map { result ->
             result.mapList { genre -> LibraryGroup(genre.id, genre.name, "", 0, genre.tracks) }
