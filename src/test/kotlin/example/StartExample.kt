@@ -44,12 +44,13 @@ class StartExample {
         host.idle(1_000)
         host.capture(screen, "main")
 
-        // Each library tab, once its list has filled (its header counts the items).
+        // Each library tab, once its list has filled (its header counts the items, or a seeded name shows).
+        val seeded = setOf("Morning Drive", "Open Road", "The Ramblers", "Rock")
         val tabs = screen.findViewById<TabLayout>(R.id.tab_layout)
         for (i in 0 until tabs.tabCount) {
             val tab = tabs.getTabAt(i)!!
             host.tap(tab.view)
-            host.await(10_000, "the ${tab.text} list") { shownHeaderCount(screen) != null }
+            host.await(10_000, "the ${tab.text} list") { shownHeaderCount(screen) != null || host.visibleTexts(screen).any { it in seeded } }
             host.capture(screen, "library-${tab.text.toString().lowercase()}")
         }
         host.tap(screen.findViewById(R.id.nav_playlists))
