@@ -14,6 +14,7 @@ import app.timer.Timer
 import app.timer.TimerController
 import kotlinx.coroutines.runBlocking
 import com.dranovel.nomadmusix.R
+import com.dranovel.nomadmusix.ui.album.AlbumFragment
 import com.dranovel.nomadmusix.musicplayer.PlaybackMode
 import com.dranovel.nomadmusix.ui.main.MainActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -166,6 +167,18 @@ class PlayerScreenTest {
         host.await(2000, "speed sheet") { slider.width > 0 }
         touch(slider, slider.trackSidePadding + slider.trackWidth * (1.5f - 0.25f) / 1.75f)
         host.await(5000, "speed 1.5") { player.state.settings.speed == 1.5f }
+    }
+
+    @Test
+    fun thePlayerMenusAlbumRowOpensThePlayingTracksAlbum() {
+        val main = expand(startPlaying())
+        host.tap(main.findViewById(R.id.moreButton))
+        val menu = ShadowDialog.getLatestDialog().window!!.decorView
+        host.await(5000, "menu") { textView(menu) { it == "Album" } != null }
+        host.tap(clickable(textView(menu) { it == "Album" }!!))
+        host.await(5000, "the album screen") {
+            main.supportFragmentManager.fragments.any { it is AlbumFragment && it.isVisible }
+        }
     }
 
     private fun startPlaying(seed: (List<File>) -> Unit = {}): MainActivity {
