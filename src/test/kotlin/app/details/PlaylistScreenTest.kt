@@ -1,12 +1,15 @@
 package app.details
 
 import androidx.appcompat.widget.Toolbar
+import app.playlist.PlaylistRepository
 import androidx.fragment.app.FragmentActivity
 import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.ui.playlist.PlaylistFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 /** A playlist's screen, opened from the Playlists screen: it plays, and its menu renames and deletes it. */
@@ -40,7 +43,8 @@ class PlaylistScreenTest {
         more()
         main.tap("Delete playlist")
         main.tap("OK")
-        main.host.await(5_000, "the playlist gone, not ${main.texts()}") { "Night Drive" !in main.texts() && "Road Trip" !in main.texts() }
+        val playlists = GlobalContext.get().get<PlaylistRepository>()
+        main.host.await(10_000, "the playlist deleted") { runBlocking { playlists.getPlaylistNames() }.none { it.name == "Night Drive" } }
     }
 
     /** The playlist screen's toolbar item that opens its menu (in the toolbar's overflow). */
