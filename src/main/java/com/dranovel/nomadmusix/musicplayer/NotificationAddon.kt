@@ -89,5 +89,4 @@ class NotificationAddon(
 val notificationAddonModule = org.koin.dsl.module {
   single<MusicPlayerService.Addon> { NotificationAddon(get(), get(), get(), get(), get()) }
   single<MusicPlayerService.Addon>(org.koin.core.qualifier.named("widgets")) { WidgetAddon(get(), get(), get(), get()) }
-  factory { IsFavoriteTrackUseCase(get()) }
 }

@@ -317,9 +317,6 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
             params.bottomMargin = bottomMargin
             binding.mainFragmentContainer.layoutParams = params
         }
-        // The sheet leaving hidden (closed to collapsed: WatchPlayerOpenStateCollector leaves that
-        // step to the sheet) brings the player screen into it.
-        if (playerShown) updatePlayerVisibility()
         val scrimVisibility = if (playerShown && state != BottomSheetBehavior.STATE_COLLAPSED) View.VISIBLE else View.GONE
         if (animate) {
             FadeView.setFadeVisibility(binding.playerScrim, scrimVisibility)
