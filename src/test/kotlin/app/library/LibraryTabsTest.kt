@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import app.settings2.LibraryTab
 import app.ui.listitems.ArtistGridItemView
 import app.ui.listitems.ArtistListItemView
@@ -159,6 +160,16 @@ class LibraryTabsTest {
     }
 
     /** Seeds the library (unless told not to) and goes from the launcher through onboarding (granting the media permission or not). */
+    @Test
+    fun theSearchScreenListsTheTrackATypedQueryMatches() {
+        val screen = startMain()
+        host.await(10_000, "the library") { "Morning Drive" in host.visibleTexts(screen) }
+        host.tap(screen.findViewById(R.id.nav_search))
+        host.await(10_000, "the search view") { screen.findViewById<SearchView>(R.id.searchView)?.isShown == true }
+        screen.findViewById<SearchView>(R.id.searchView).setQuery("blue", true)
+        host.await(10_000, "the matching track") { "Blue Evening" in host.visibleTexts(screen) && "Morning Drive" !in host.visibleTexts(screen) }
+    }
+
     private fun startMain(grant: Boolean = true, seed: Boolean = true): Activity {
         if (seed) host.seedLibrary()
         var screen = follow(host.launch())
