@@ -1,5 +1,7 @@
 package com.dranovel.nomadmusix.ui.playlistmenudialog
 
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import app.playback.TrackListRepository
 import app.playback.flows.PlayActionDispatcher
 import app.playlist.PlaylistRepository
@@ -39,9 +41,13 @@ class PlaylistMenuViewModel(
         }
     }
 
-    /** Deletes the playlist; true when it was deleted. */
-    suspend fun deletePlaylist(): Boolean =
+    /**
+     * Deletes the playlist; true when it was deleted. The menu is dismissed as the delete starts,
+     * which clears this view model, so the confirmed delete is not cancelled with its scope.
+     */
+    suspend fun deletePlaylist(): Boolean = withContext(NonCancellable) {
         playlistRepository.deletePlaylist(playlistId) == true
+    }
 
     companion object : MavericksViewModelFactory<PlaylistMenuViewModel, PlaylistMenuDialogState> {
         @JvmStatic
