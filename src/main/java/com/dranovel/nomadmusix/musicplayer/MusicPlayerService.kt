@@ -207,6 +207,7 @@ class MusicPlayerService : Service(), KoinComponent {
       }
     }
     scope.launch { AutoSavingJob(this@MusicPlayerService).invokeSuspend() }
+    scope.launch { app.modules.EqualizerSyncJob(this@MusicPlayerService).invokeSuspend() }
     scope.launch { PlayingItemSavingJob(this@MusicPlayerService).invokeSuspend() }
     scope.launch {
       try {
