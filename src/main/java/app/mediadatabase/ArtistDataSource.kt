@@ -15,6 +15,9 @@ open class ArtistDataSource(mediaDatabase: MediaDatabase) : LibraryListSource<Ar
 
   suspend fun getArtist(artistId: Long): Artist? = awaitList().firstOrNull { it.id == artistId }
 
+  /** The artist named by [key] (its name, or its id in decimal): the artist menu's key. */
+  suspend fun getArtist(key: String): Artist? = query(key)
+
   suspend fun getLocalArtist(name: String): Artist? = awaitList().firstOrNull { it.name == name }
 
   /** The artist named by [key]: its name, else its id in decimal. */

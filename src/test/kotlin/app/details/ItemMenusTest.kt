@@ -59,6 +59,31 @@ class ItemMenusTest {
     }
 
     @Test
+    fun anArtistsMenuQueuesItsTracksAndAddsThemToAPlaylist() {
+        main.tab("Artists")
+        main.host.longPress(main.clickable(main.find("The Ramblers")))
+        main.tap("Add to playing queue")
+        main.host.await(5_000, "The Ramblers queued, not ${main.queue()}") { main.queue() == listOf("Morning Drive", "Highway Lights") }
+        main.host.longPress(main.clickable(main.find("Nina Vale")))
+        main.tap("Play next")
+        main.host.await(5_000, "Nina Vale next, not ${main.queue()}") {
+            main.queue() == listOf("Morning Drive", "Blue Evening", "Quiet Harbor", "Highway Lights")
+        }
+        main.host.longPress(main.clickable(main.find("Nina Vale")))
+        main.tap("Add to playlist")
+        main.tap("New playlist")
+        main.type("Nina")
+        main.tap("OK")
+        val playlists = org.koin.core.context.GlobalContext.get().get<app.playlist.PlaylistRepository>() as app.playlist.PlaylistRepositoryImpl
+        main.host.await(5_000, "Nina holding the artist's tracks") {
+            kotlinx.coroutines.runBlocking {
+                val id = playlists.getPlaylistNames().firstOrNull { it.name == "Nina" }?.id
+                id != null && playlists.getPlaylist(id)?.items?.map { it.track.title }?.sorted() == listOf("Blue Evening", "Quiet Harbor")
+            }
+        }
+    }
+
+    @Test
     fun selectAllThenPlayNextOnAFolder() {
         main.tab("Folders")
         main.tap("Jazz")

@@ -40,6 +40,12 @@ public final class PlayActionDispatcher {
 		handleOpenAction(openAction, tracks, selectedTrackId);
 	}
 
+	/** handleOpenAction, under the name the artist menu calls it by. */
+	public final void open(final TrackListRepository openAction, final List<? extends Track> tracks,
+			final Long selectedTrackId) {
+		handleOpenAction(openAction, tracks, selectedTrackId);
+	}
+
 	/** handleOpenAction, under the name the genre screen calls it by. */
 	public final void update(final TrackListRepository openAction, final List<? extends Track> tracks,
 			final Long selectedTrackId) {

@@ -27,11 +27,13 @@ public class ArtistGridItemModel extends ListItemModel<ArtistGridItemView> {
         view.setActivated(isSelected);
         view.setTransitionName(transitionName);
         view.setOnClickListener(listener == null ? null : v -> listener.onArtistClick(artist, v));
+        view.setOnLongClickListener(listener == null ? null : v -> listener.onArtistLongClick(artist, v));
     }
 
     @Override
     public void unbind(ArtistGridItemView view) {
         view.setOnClickListener(null);
+        view.setOnLongClickListener(null);
     }
 
     /** A grid item takes one of the grid's spans (the header and rows take the whole width). */

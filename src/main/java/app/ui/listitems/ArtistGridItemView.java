@@ -33,5 +33,10 @@ public final class ArtistGridItemView extends LinearLayout {
     /** What a tap on an artist item does. */
     public interface Listener {
         void onArtistClick(Artist artist, View view);
+
+        /** A long press on an artist item (its menu); false where it does nothing. */
+        default boolean onArtistLongClick(Artist artist, View view) {
+            return false;
+        }
     }
 }

@@ -27,11 +27,13 @@ public class ArtistListItemModel extends ListItemModel<ArtistListItemView> {
         view.setActivated(isSelected);
         view.setTransitionName(transitionName);
         view.setOnClickListener(listener == null ? null : v -> listener.onArtistClick(artist, v));
+        view.setOnLongClickListener(listener == null ? null : v -> listener.onArtistLongClick(artist, v));
     }
 
     @Override
     public void unbind(ArtistListItemView view) {
         view.setOnClickListener(null);
+        view.setOnLongClickListener(null);
     }
 
     /** A row takes the whole width of the grid the artists list is laid out in. */

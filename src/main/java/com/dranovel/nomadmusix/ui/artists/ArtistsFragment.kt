@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.artists.ui.ArtistMoreAction
 import app.artists.ui.ArtistsListBuilder
 import app.artists.ui.ArtistsState
 import app.artists.ui.LocalFolderFlowBuilderUseCase
@@ -62,10 +63,22 @@ class ArtistsFragment : LibraryGroupTabFragment() {
         get() = artistsViewModel
 
     @JvmField
-    val listItemListener = ArtistListItemView.Listener { artist, _ -> openArtist(artist) }
+    val listItemListener = object : ArtistListItemView.Listener {
+        override fun onArtistClick(artist: Artist, view: View) = openArtist(artist)
+        override fun onArtistLongClick(artist: Artist, view: View) = showArtistMenu(artist)
+    }
 
     @JvmField
-    val gridItemListener = ArtistGridItemView.Listener { artist, _ -> openArtist(artist) }
+    val gridItemListener = object : ArtistGridItemView.Listener {
+        override fun onArtistClick(artist: Artist, view: View) = openArtist(artist)
+        override fun onArtistLongClick(artist: Artist, view: View) = showArtistMenu(artist)
+    }
+
+    /** The artist's menu sheet, through the list's more action (which does nothing in edit mode). */
+    private fun showArtistMenu(artist: Artist): Boolean {
+        withState(artistsViewModel) { ArtistMoreAction(this, artist).a(it) }
+        return true
+    }
 
     private fun openArtist(artist: Artist) {
         FragmentActivityLookup.findHost(this)?.navigateTo(ArtistFragment.newInstance(artist.name), AlbumMenuHost.Transitions())

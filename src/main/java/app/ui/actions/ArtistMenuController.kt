@@ -103,7 +103,7 @@ class ArtistMenuController(val kind: Int, val target: Any?) : (Any?) -> Any? {
         // The models are added as a side effect, so Unit is returned.
         return Unit
       }
-      else -> return (receiver as ArtistsState).copy(target as Result)
+      else -> return (receiver as ArtistsState).copy(target as Result<List<app.mediadatabase.Artist>, Throwable>)
     }
   }
 }

@@ -18,7 +18,7 @@ class ArtistMenuBoolHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
         val success = receiver as Boolean
         // The message resource is chosen by the success flag.
         val messageRes = if (success) 2131821419 else 2131821425
-        val fragment: BottomSheetDialogFragment = target as ArtistMenuDialogFragment
+        val fragment = target as ArtistMenuDialogFragment
         // Without a message host, the message is skipped but the menu still closes.
         findMessageHost(fragment)?.showMessage(messageRes)
         fragment.z()

@@ -34,7 +34,7 @@ public final class ArtistMoreAction implements nb.l_2 {
 		// In edit mode the button does nothing, and not even the analytics event is logged.
 		if (!it.isEditMode) {
 			Screens.ArtistsScreen.instance.click("artistMore").log();
-			String artistId = artist.id;
+			String artistId = String.valueOf(artist.id);
 			fragment.getClass();
 			ArtistMenuDialogFragment.companion.getClass();
 			// The dialog receives only the artist id, not the Artist object.

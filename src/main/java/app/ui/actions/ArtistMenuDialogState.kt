@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import app.mediadatabase.Artist
-import mavericks.MavericksState
+import com.airbnb.mvrx.MavericksState
 
 /**
  * The artist defaults to null, so readers must handle the case of no artist.

@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import app.playback.TrackListSourceArgs
+import app.playback.TrackListRepository as TrackListSourceArgs
 import com.dranovel.nomadmusix.ui.artistmenudialog.ArtistMenuDialogViewModel
 import kotlinx.coroutines.CoroutineScope
 
