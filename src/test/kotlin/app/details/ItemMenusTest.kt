@@ -84,6 +84,19 @@ class ItemMenusTest {
     }
 
     @Test
+    fun theArtistScreensMoreItemOpensTheArtistMenu() {
+        main.tab("Artists")
+        main.tap("The Ramblers")
+        fun toolbars(v: android.view.View): List<Toolbar> =
+            if (v is Toolbar) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { toolbars(g.getChildAt(it)) } } ?: emptyList()
+        main.host.await(5_000, "the artist screen's toolbar") { toolbars(main.activity.window.decorView).any { it.isShown && it.title == "The Ramblers" } }
+        val toolbar = toolbars(main.activity.window.decorView).first { it.isShown && it.title == "The Ramblers" }
+        assertEquals(true, toolbar.menu.performIdentifierAction(R.id.action_more, 0))
+        main.tap("Play all")
+        main.host.await(5_000, "The Ramblers playing, not ${main.queue()}") { main.queue() == listOf("Morning Drive", "Highway Lights") && main.isPlaying() }
+    }
+
+    @Test
     fun selectAllThenPlayNextOnAFolder() {
         main.tab("Folders")
         main.tap("Jazz")

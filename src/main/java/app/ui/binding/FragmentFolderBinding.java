@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import androidx.appcompat.widget.Toolbar;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -13,15 +14,19 @@ import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.library.TopNativeAdView;
 
 /**
- * View binding of layout fragment_folder: the top ad area over the list of the folder's tracks.
+ * View binding of layout fragment_folder: the top ad area over the list of the folder's tracks, and
+ * a toolbar (gone unless the screen shows it).
  */
 public final class FragmentFolderBinding implements Binding {
     public final CoordinatorLayout rootView;
     public final TopNativeAdView topAdView;
     public final EpoxyRecyclerView recyclerView;
+    public final Toolbar toolbar;
 
-    private FragmentFolderBinding(CoordinatorLayout rootView, TopNativeAdView topAdView, EpoxyRecyclerView recyclerView) {
+    private FragmentFolderBinding(CoordinatorLayout rootView, TopNativeAdView topAdView, EpoxyRecyclerView recyclerView,
+            Toolbar toolbar) {
         this.rootView = rootView;
+        this.toolbar = toolbar;
         this.topAdView = topAdView;
         this.recyclerView = recyclerView;
     }
@@ -42,7 +47,8 @@ public final class FragmentFolderBinding implements Binding {
     public static FragmentFolderBinding bind(View root) {
         return new FragmentFolderBinding((CoordinatorLayout) root,
                 requireView(root, R.id.top_ad_view),
-                requireView(root, R.id.recycler_view));
+                requireView(root, R.id.recycler_view),
+                requireView(root, R.id.toolbar));
     }
 
     @SuppressWarnings("unchecked")

@@ -59,6 +59,17 @@ class ArtistFragment : GroupTracksFragment() {
 
     val viewModel: ArtistViewModel by fragmentViewModel()
 
+    /** The toolbar: the artist's name and its menu (ArtistMenuListener: the more item opens the artist menu). */
+    override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.toolbar.apply {
+            visibility = android.view.View.VISIBLE
+            title = artistName
+            inflateMenu(R.menu.fragment_artist)
+            setOnMenuItemClickListener(app.artist.state.ArtistMenuListener(this@ArtistFragment))
+        }
+    }
+
     override fun tracksResult(): Result<List<TrackItem>, Throwable> = withState(viewModel) { it.tracks }
 
     override fun openTracks(type: TrackListRepository, trackId: Long?) = viewModel.openTracks(type, trackId)

@@ -33,7 +33,7 @@ public final class ArtistMenuListener implements Toolbar.OnMenuItemClickListener
             Screens.ArtistScreen.instance.click("toolbarMore").send();
             ((ArtistFragment)this.fragment).getClass();
             ArtistMenuDialogFragment.Companion companion2 = ArtistMenuDialogFragment.Companion;
-            String value = ((ArtistFragment)this.fragment).artistName;
+            String value = ((ArtistFragment)this.fragment).getArtistName();
             // A null artistName always ends in an exception, so the dialog is never built without
             // a name.
             if (value == null) {
