@@ -84,6 +84,15 @@ class ItemMenusTest {
     }
 
     @Test
+    fun theArtistMenusSearchRowComesWithTheLoadedArtistAndSearchesItsName() {
+        main.tab("Artists")
+        main.host.longPress(main.clickable(main.find("Nina Vale")))
+        main.tap("Search on YouTube")
+        val search = org.robolectric.Shadows.shadowOf(main.activity).nextStartedActivity
+        assertEquals("https://www.youtube.com/results?search_query=Nina%20Vale", search.dataString)
+    }
+
+    @Test
     fun theArtistScreensMoreItemOpensTheArtistMenu() {
         main.tab("Artists")
         main.tap("The Ramblers")

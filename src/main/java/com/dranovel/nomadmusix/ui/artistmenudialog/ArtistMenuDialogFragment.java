@@ -68,7 +68,7 @@ public final class ArtistMenuDialogFragment extends MenuSheetFragment {
 
     @Nullable
     private Artist getArtist() {
-        return ((ArtistMenuDialogState) getViewModel().config.stateStore.state).getArtist();
+        return getViewModel().getArtist();
     }
 
     /** The loaded artist's name (the search row shows with one), null while none is loaded. */

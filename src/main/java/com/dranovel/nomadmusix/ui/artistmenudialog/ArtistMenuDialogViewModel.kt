@@ -1,6 +1,7 @@
 package com.dranovel.nomadmusix.ui.artistmenudialog
 
 import app.localmedia.GetLocalArtistUseCase
+import app.mediadatabase.Artist
 import app.mediadatabase.ArtistDataSource
 import app.playback.TrackListRepository
 import app.playback.flows.PlayActionDispatcher
@@ -13,6 +14,7 @@ import app.ui.actions.OpenTracksCoroutine
 import app.viewmodel.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
+import com.airbnb.mvrx.withState
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 
@@ -36,6 +38,13 @@ class ArtistMenuDialogViewModel(
             }
         }
     }
+
+    /**
+     * The artist loaded so far, from Mavericks' own store (config.stateStore.state is written by a
+     * collector of its own, so a reader reacting to the same change may still find the one before).
+     */
+    val artist: Artist?
+        get() = withState(this) { it.artist }
 
     /** Opens the artist's tracks the way [action] says; [callback] hears whether there were any. */
     fun performAction(action: TrackListRepository, callback: (Boolean) -> Any?) {
