@@ -59,6 +59,53 @@ class ItemMenusTest {
     }
 
     @Test
+    fun anArtistsMenuQueuesItsTracksAndAddsThemToAPlaylist() {
+        main.tab("Artists")
+        main.host.longPress(main.clickable(main.find("The Ramblers")))
+        main.tap("Add to playing queue")
+        main.host.await(5_000, "The Ramblers queued, not ${main.queue()}") { main.queue() == listOf("Morning Drive", "Highway Lights") }
+        main.host.longPress(main.clickable(main.find("Nina Vale")))
+        main.tap("Play next")
+        main.host.await(5_000, "Nina Vale next, not ${main.queue()}") {
+            main.queue() == listOf("Morning Drive", "Blue Evening", "Quiet Harbor", "Highway Lights")
+        }
+        main.host.longPress(main.clickable(main.find("Nina Vale")))
+        main.tap("Add to playlist")
+        main.tap("New playlist")
+        main.type("Nina")
+        main.tap("OK")
+        val playlists = org.koin.core.context.GlobalContext.get().get<app.playlist.PlaylistRepository>() as app.playlist.PlaylistRepositoryImpl
+        main.host.await(5_000, "Nina holding the artist's tracks") {
+            kotlinx.coroutines.runBlocking {
+                val id = playlists.getPlaylistNames().firstOrNull { it.name == "Nina" }?.id
+                id != null && playlists.getPlaylist(id)?.items?.map { it.track.title }?.sorted() == listOf("Blue Evening", "Quiet Harbor")
+            }
+        }
+    }
+
+    @Test
+    fun theArtistMenusSearchRowComesWithTheLoadedArtistAndSearchesItsName() {
+        main.tab("Artists")
+        main.host.longPress(main.clickable(main.find("Nina Vale")))
+        main.tap("Search on YouTube")
+        val search = org.robolectric.Shadows.shadowOf(main.activity).nextStartedActivity
+        assertEquals("https://www.youtube.com/results?search_query=Nina%20Vale", search.dataString)
+    }
+
+    @Test
+    fun theArtistScreensMoreItemOpensTheArtistMenu() {
+        main.tab("Artists")
+        main.tap("The Ramblers")
+        fun toolbars(v: android.view.View): List<Toolbar> =
+            if (v is Toolbar) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { toolbars(g.getChildAt(it)) } } ?: emptyList()
+        main.host.await(5_000, "the artist screen's toolbar") { toolbars(main.activity.window.decorView).any { it.isShown && it.title == "The Ramblers" } }
+        val toolbar = toolbars(main.activity.window.decorView).first { it.isShown && it.title == "The Ramblers" }
+        assertEquals(true, toolbar.menu.performIdentifierAction(R.id.action_more, 0))
+        main.tap("Play all")
+        main.host.await(5_000, "The Ramblers playing, not ${main.queue()}") { main.queue() == listOf("Morning Drive", "Highway Lights") && main.isPlaying() }
+    }
+
+    @Test
     fun selectAllThenPlayNextOnAFolder() {
         main.tab("Folders")
         main.tap("Jazz")
