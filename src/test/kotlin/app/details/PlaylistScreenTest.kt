@@ -2,6 +2,7 @@ package app.details
 
 import androidx.appcompat.widget.Toolbar
 import app.playlist.PlaylistRepository
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.ui.playlist.PlaylistFragment
@@ -12,7 +13,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** A playlist's screen, opened from the Playlists screen: it plays, and its menu renames and deletes it. */
+/** A playlist's screen, opened from the Playlists screen: it plays, and its menu renames it and, opened again on the same screen, deletes it. */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistScreenTest {
 
@@ -32,13 +33,11 @@ class PlaylistScreenTest {
         main.tap("Play all")
         main.host.await(5_000, "the playlist playing, not ${main.queue()}") { main.queue() == listOf("Highway Lights") && main.isPlaying() }
 
-        more()
+        val screen = more()
         main.tap("Rename")
         main.type("Night Drive")
         main.tap("OK")
-        main.find("Night Drive")
-        main.back()
-        main.tap("Night Drive")
+        main.host.await(10_000, "the playlist renamed on its screen") { screen.isVisible && toolbar(screen).title == "Night Drive" }
 
         more()
         main.tap("Delete playlist")
@@ -47,11 +46,14 @@ class PlaylistScreenTest {
         main.host.await(10_000, "the playlist deleted") { runBlocking { playlists.getPlaylistNames() }.none { it.name == "Night Drive" } }
     }
 
-    /** The playlist screen's toolbar item that opens its menu (in the toolbar's overflow). */
-    private fun more() {
+    /** Taps the shown playlist screen's toolbar item that opens its menu (in the toolbar's overflow); gives the screen. */
+    private fun more(): Fragment {
         val screen = (main.activity as FragmentActivity).supportFragmentManager.fragments
             .flatMap { listOf(it) + it.childFragmentManager.fragments }.last { it is PlaylistFragment && it.isVisible }
-        screen.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_more, 0)
+        toolbar(screen).menu.performIdentifierAction(R.id.action_more, 0)
         main.host.idle(300)
+        return screen
     }
+
+    private fun toolbar(screen: Fragment) = screen.requireView().findViewById<Toolbar>(R.id.toolbar)
 }

@@ -72,7 +72,7 @@ class MelreBexCallback(
                 val fragment = target as PlaylistCreateDialogFragment
                 if (result is CreatePlaylistResult.IdKind) {
                     // With track ids, the tracks are added to the new playlist and the dialog is
-                    // not dismissed here; without them, the dialog closes and the playlist opens.
+                    // not dismissed here; without them, the dialog closes and a new playlist opens.
                     if (fragment.pendingTracks != null) {
                         val viewModel = fragment.viewModel
                         val trackIds = fragment.pendingTracks!!
@@ -89,9 +89,9 @@ class MelreBexCallback(
                         options.forwardTransition = MaterialSharedAxis(0, true)
                         // Forward transition for the push, backward for the return.
                         options.backwardTransition = MaterialSharedAxis(0, false)
-                        // Navigation is skipped when no navigator is found; the dialog is
-                        // dismissed either way.
-                        fragment.findNavigator()?.navigate(playlistFragment, options)
+                        // Only a created playlist opens: a renamed one stays on the screen it was
+                        // renamed from (or the dialog is dismissed with no navigator found).
+                        if (fragment.playlistName == null) fragment.findNavigator()?.navigate(playlistFragment, options)
                     }
                 } else {
                     // Any result other than Success goes to handleFailure.
