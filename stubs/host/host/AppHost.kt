@@ -3,7 +3,8 @@
  * device's audio (real WAV files in the media-store stand-in), answers the app's permission
  * requests as a user would, starts the app from the launcher activity its manifest names, starts
  * each activity the app asks for, lets time pass, and records each screen as a PNG and the texts
- * it shows. It taps nothing by itself: examples and tests tap the app's own views.
+ * it shows. Its one walk through the app's views is onboarding's, as a user goes through it
+ * (launchToMain); beyond it, examples and tests tap the app's own views.
  */
 package host
 
@@ -20,6 +21,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.dranovel.nomadmusix.R
 import host.media.AudioFileWriter
 import host.media.MediaStoreProvider
 import java.io.File
@@ -69,6 +71,40 @@ class AppHost(private val outDir: File? = null) {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")
         return start(intent)
+    }
+
+    /**
+     * Starts the app from the launcher and follows the activities it starts; where onboarding shows,
+     * goes through it with its own buttons as a user would and answers the media permission request
+     * ([grant]). [seen] gets each screen on the way: launcher, onboarding-1.., main. Gives the last.
+     */
+    fun launchToMain(grant: Boolean = true, seen: (String, Activity) -> Unit = { _, _ -> }): Activity {
+        var screen = launch()
+        seen("launcher", screen)
+        screen = follow(screen)
+        if (screen.findViewById<View>(R.id.next_button) != null) {
+            var page = 1
+            seen("onboarding-$page", screen)
+            while (screen.findViewById<View>(R.id.next_button).isShown) {
+                tap(screen.findViewById(R.id.next_button))
+                seen("onboarding-${++page}", screen)
+            }
+            tap(screen.findViewById(R.id.start_button))
+            answerPermissionRequest(screen, grant)
+            screen = follow(screen)
+        }
+        seen("main", screen)
+        return screen
+    }
+
+    /** Starts the activities the app asks for meanwhile, as the system would; gives the last one. */
+    private fun follow(from: Activity): Activity {
+        var screen = from
+        for (i in 0 until 5) {
+            idle(500)
+            screen = followStartedActivity() ?: continue
+        }
+        return screen
     }
 
     /** Creates, starts and resumes the activity an intent names, as the system would. */

@@ -25,28 +25,16 @@ class StartTest {
     fun firstLaunchGoesThroughOnboardingAndALaterOneStraightToMain() {
         val host = AppHost()
         host.seedLibrary()
-        var screen = follow(host, host.launch())
-        assertEquals(OnboardingActivity::class.java, screen.javaClass)
-        while (screen.findViewById<android.view.View>(R.id.next_button).isShown) {
-            host.tap(screen.findViewById(R.id.next_button))
-        }
-        host.tap(screen.findViewById(R.id.start_button))
-        host.answerPermissionRequest(screen)
-        screen = follow(host, screen)
+        val seen = mutableListOf<Class<out Activity>>()
+        val screen = host.launchToMain { _, s -> seen += s.javaClass }
+        assertEquals(OnboardingActivity::class.java, seen[1])
         assertEquals(MainActivity::class.java, screen.javaClass)
         assertTrue(screen.findViewById<android.view.View>(R.id.bottom_navigation).isShown)
         host.finishAll()
 
-        assertEquals(MainActivity::class.java, follow(host, host.launch()).javaClass)
+        seen.clear()
+        assertEquals(MainActivity::class.java, host.launchToMain { _, s -> seen += s.javaClass }.javaClass)
+        assertTrue(OnboardingActivity::class.java !in seen)
         host.finishAll()
-    }
-
-    private fun follow(host: AppHost, from: Activity): Activity {
-        var screen = from
-        for (i in 0 until 5) {
-            host.idle(500)
-            screen = host.followStartedActivity() ?: continue
-        }
-        return screen
     }
 }

@@ -26,23 +26,10 @@ class StartExample {
     fun start() {
         val host = AppHost(File("target/start"))
         host.seedLibrary()
-        var screen: Activity = host.launch()
-        host.capture(screen, "launcher")
-        screen = follow(host, screen)
-
-        if (screen.findViewById<android.view.View>(R.id.next_button) != null) {
-            var page = 1
-            host.capture(screen, "onboarding-$page")
-            while (screen.findViewById<android.view.View>(R.id.next_button).isShown) {
-                host.tap(screen.findViewById(R.id.next_button))
-                host.capture(screen, "onboarding-${++page}")
-            }
-            host.tap(screen.findViewById(R.id.start_button))
-            host.answerPermissionRequest(screen)
-            screen = follow(host, screen)
+        val screen = host.launchToMain { name, s ->
+            if (name == "main") host.idle(1_000)
+            host.capture(s, name)
         }
-        host.idle(1_000)
-        host.capture(screen, "main")
 
         // Each library tab, once its list has filled (its header counts the items, or a seeded name shows).
         val seeded = setOf("Morning Drive", "Open Road", "The Ramblers", "Rock")
@@ -67,15 +54,5 @@ class StartExample {
             else -> null
         }
         return find(screen.window.decorView)?.text?.toString()
-    }
-
-    /** Starts the activities the app asked for, as the system would, and returns the last one. */
-    private fun follow(host: AppHost, from: Activity): Activity {
-        var screen = from
-        for (i in 0 until 5) {
-            host.idle(500)
-            screen = host.followStartedActivity() ?: continue
-        }
-        return screen
     }
 }

@@ -28,11 +28,7 @@ class MainScreen : ExternalResource() {
     override fun before() {
         host = AppHost()
         host.seedLibrary()
-        var screen = follow(host.launch())
-        while (screen.findViewById<View>(R.id.next_button).isShown) host.tap(screen.findViewById(R.id.next_button))
-        host.tap(screen.findViewById(R.id.start_button))
-        host.answerPermissionRequest(screen)
-        activity = follow(screen)
+        activity = host.launchToMain()
         host.await(20_000, "the tracks tab") { "Blue Evening" in host.visibleTexts(activity) }
     }
 
@@ -40,15 +36,6 @@ class MainScreen : ExternalResource() {
     override fun after() {
         host.finishAll()
         stopKoin()
-    }
-
-    private fun follow(from: Activity): Activity {
-        var screen = from
-        for (i in 0 until 5) {
-            host.idle(500)
-            screen = host.followStartedActivity() ?: continue
-        }
-        return screen
     }
 
     /** The windows shown, the screen's first, then its sheets and dialogs in the order opened. */

@@ -53,7 +53,7 @@ class LibraryTabsTest {
         }
         // The orders chosen are kept: a later start lists each tab in them.
         host.finishAll()
-        val again = follow(host.launch())
+        val again = host.launchToMain()
         for ((tab, _, sort) in tabs) {
             host.tap(tabView(again, tab))
             awaitList(again, "$tab still by ${sort.first}", sort.third)
@@ -138,7 +138,7 @@ class LibraryTabsTest {
         host.await(10_000, "the artists side by side in a grid") { artistsSideBySide(screen) }
         assertTrue(shownArtistItems<ArtistListItemView>(screen).isEmpty())
         host.finishAll()
-        val again = follow(host.launch())
+        val again = host.launchToMain()
         host.tap(tabView(again, "Artists"))
         host.await(10_000, "the grid kept on a later start") { artistsSideBySide(again) }
     }
@@ -159,7 +159,6 @@ class LibraryTabsTest {
         awaitList(screen, "all artists again", listOf("Nina Vale", "The Ramblers"))
     }
 
-    /** Seeds the library (unless told not to) and goes from the launcher through onboarding (granting the media permission or not). */
     @Test
     fun theSearchScreenListsTheTrackATypedQueryMatches() {
         val screen = startMain()
@@ -170,13 +169,10 @@ class LibraryTabsTest {
         host.await(10_000, "the matching track") { "Blue Evening" in host.visibleTexts(screen) && "Morning Drive" !in host.visibleTexts(screen) }
     }
 
+    /** Seeds the library (unless told not to) and goes from the launcher through onboarding (granting the media permission or not). */
     private fun startMain(grant: Boolean = true, seed: Boolean = true): Activity {
         if (seed) host.seedLibrary()
-        var screen = follow(host.launch())
-        while (screen.findViewById<View>(R.id.next_button).isShown) host.tap(screen.findViewById(R.id.next_button))
-        host.tap(screen.findViewById(R.id.start_button))
-        host.answerPermissionRequest(screen, grant)
-        return follow(screen)
+        return host.launchToMain(grant)
     }
 
     private fun miniPlayerTexts(screen: MainActivity): List<String> =
@@ -237,13 +233,4 @@ class LibraryTabsTest {
 
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
-
-    private fun follow(from: Activity): Activity {
-        var screen = from
-        for (i in 0 until 5) {
-            host.idle(500)
-            screen = host.followStartedActivity() ?: continue
-        }
-        return screen
-    }
 }

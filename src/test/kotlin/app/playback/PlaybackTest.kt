@@ -1,6 +1,5 @@
 package app.playback
 
-import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.os.SystemClock
@@ -10,7 +9,6 @@ import app.playback.flows.PlayActionDispatcher
 import app.result.ResultOk
 import app.timer.Timer
 import app.timer.TimerController
-import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.musicplayer.MusicPlayerService
 import com.dranovel.nomadmusix.musicplayer.PlaybackMode.RepeatMode
 import host.AppHost
@@ -107,7 +105,7 @@ class PlaybackTest {
         host.idle(3_000)
         host.finishAll()
 
-        follow(host.launch())
+        host.launchToMain()
         val restored = host.service(MusicPlayerService::class.java).musicPlayer
         host.await(10_000, "restored") { restored.getState().queue.size == 4 && restored.getState().track?.id == tracks[2].id }
         assertEquals(tracks.map { it.id }, restored.getState().queue.map { it.track.id })
@@ -154,21 +152,11 @@ class PlaybackTest {
     /** Starts the app (onboarding, then main), and plays the library's tracks from [index]. */
     private fun startAndPlay(index: Int) {
         host.seedLibrary()
-        var screen = follow(host.launch())
-        while (screen.findViewById<android.view.View>(R.id.next_button).isShown) host.tap(screen.findViewById(R.id.next_button))
-        host.tap(screen.findViewById(R.id.start_button))
-        host.answerPermissionRequest(screen)
-        follow(screen)
+        host.launchToMain()
         val library = koin<MediaDatabase>()
         host.await(10_000, "the library") { (library.allTracks().value as? ResultOk)?.value?.size == 4 }
         tracks = (library.allTracks().value as ResultOk).value.sortedBy { it.title }
         koin<PlayActionDispatcher>().handleOpenAction(TrackListRepository.PlayAll, tracks, tracks[index].id)
         host.await(10_000, "playing") { controller.state.isPlaying() && playing == tracks[index].id && decoding }
-    }
-
-    private fun follow(from: Activity): Activity {
-        var screen = from
-        for (i in 0 until 5) { host.idle(500); screen = host.followStartedActivity() ?: continue }
-        return screen
     }
 }

@@ -1,6 +1,5 @@
 package app.player
 
-import android.app.Activity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -183,11 +182,7 @@ class PlayerScreenTest {
 
     private fun startPlaying(seed: (List<File>) -> Unit = {}): MainActivity {
         seed(host.seedLibrary())
-        var screen: Activity = follow(host.launch())
-        while (screen.findViewById<View>(R.id.next_button).isShown) host.tap(screen.findViewById(R.id.next_button))
-        host.tap(screen.findViewById(R.id.start_button))
-        host.answerPermissionRequest(screen)
-        screen = follow(screen)
+        val screen = host.launchToMain()
         host.await(15000, "tracks") { host.visibleTexts(screen).contains("Morning Drive") }
         host.tap(clickable(host.viewWithText(screen, "Morning Drive")))
         val main = screen as MainActivity
@@ -202,15 +197,6 @@ class PlayerScreenTest {
         host.tap(main.findViewById(R.id.infoPanel))
         host.await(5000, "expanded") { main.playerSheet.state == BottomSheetBehavior.STATE_EXPANDED }
         return main
-    }
-
-    private fun follow(from: Activity): Activity {
-        var screen = from
-        for (i in 0 until 5) {
-            host.idle(500)
-            screen = host.followStartedActivity() ?: continue
-        }
-        return screen
     }
 
     /** A finger put down and lifted at x on the view's middle line. */
