@@ -1,6 +1,5 @@
 package app.library
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
 import app.data.dao.TrackDao
@@ -26,7 +25,6 @@ import app.result.ResultOk
 import app.thumbnail.ThumbnailSize
 import appsettings.MediaDatabaseSettingsUseCase
 import app.thumbnail.TrackThumbnailManager
-import com.dranovel.nomadmusix.R
 import host.AppHost
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -117,7 +115,7 @@ class LibraryDataTest {
         host.finishAll()
 
         // A later launch reads them back from the database.
-        follow(host.launch())
+        host.launchToMain()
         assertTrue(call { get<IsFavoriteTrackUseCase>().invoke(track.id) })
         assertEquals(listOf("Blue Evening"), call { get<GetFavoritesUseCase>().invoke() }.map { it.title })
         assertEquals(listOf("Blue Evening"), call { get<GetPlaylistTracksUseCase>().invoke("most_played") }.map { it.title })
@@ -158,20 +156,7 @@ class LibraryDataTest {
     private fun start(beforeLaunch: (jazzFolder: File) -> Unit = {}) {
         seeded = host.seedLibrary()
         beforeLaunch(seeded.first { it.name.contains("Blue Evening") }.parentFile!!)
-        val screen = follow(host.launch())
-        while (screen.findViewById<android.view.View>(R.id.next_button).isShown) host.tap(screen.findViewById(R.id.next_button))
-        host.tap(screen.findViewById(R.id.start_button))
-        host.answerPermissionRequest(screen)
-        follow(screen)
-    }
-
-    private fun follow(from: Activity): Activity {
-        var screen = from
-        for (i in 0 until 5) {
-            host.idle(500)
-            screen = host.followStartedActivity() ?: continue
-        }
-        return screen
+        host.launchToMain()
     }
 
     private inline fun <reified T : Any> get(): T = GlobalContext.get().get(T::class)

@@ -1,6 +1,5 @@
 package app.playback
 
-import android.app.Activity
 import android.media.audiofx.AudioEffect
 import android.media.audiofx.BassBoost
 import android.media.audiofx.Equalizer
@@ -86,24 +85,11 @@ class EqualizerTest {
 
     private fun startPlaying(): MainActivity {
         host.seedLibrary()
-        var screen: Activity = follow(host.launch())
-        while (screen.findViewById<View>(R.id.next_button).isShown) host.tap(screen.findViewById(R.id.next_button))
-        host.tap(screen.findViewById(R.id.start_button))
-        host.answerPermissionRequest(screen)
-        screen = follow(screen)
+        val screen = host.launchToMain()
         host.await(15000, "tracks") { host.visibleTexts(screen).contains("Morning Drive") }
         host.tap(clickable(host.viewWithText(screen, "Morning Drive")))
         host.await(10000, "playing") { player.state.isPlaying() }
         return screen as MainActivity
-    }
-
-    private fun follow(from: Activity): Activity {
-        var screen = from
-        for (i in 0 until 5) {
-            host.idle(500)
-            screen = host.followStartedActivity() ?: continue
-        }
-        return screen
     }
 
     /** A finger put down and lifted at x on the view's middle line. */

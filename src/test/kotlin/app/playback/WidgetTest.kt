@@ -1,6 +1,5 @@
 package app.playback
 
-import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.widget.TextView
 import app.mediadatabase.MediaDatabase
@@ -52,11 +51,7 @@ class WidgetTest {
     /** Starts the app (onboarding, then main), places a small widget, and plays the library from [index]. */
     private fun placeWidgetAndPlay(index: Int): Int {
         host.seedLibrary()
-        val screen = follow(host.launch())
-        while (screen.findViewById<android.view.View>(R.id.next_button).isShown) host.tap(screen.findViewById(R.id.next_button))
-        host.tap(screen.findViewById(R.id.start_button))
-        host.answerPermissionRequest(screen)
-        follow(screen)
+        host.launchToMain()
         val widget = widgets.createWidget(PlayerAppWidgetProvider::class.java, R.layout.widget2_small)
         val library = GlobalContext.get().get<MediaDatabase>(MediaDatabase::class)
         host.await(10_000, "the library") { (library.allTracks().value as? ResultOk)?.value?.size == 4 }
@@ -65,11 +60,5 @@ class WidgetTest {
             .handleOpenAction(TrackListRepository.PlayAll, tracks, tracks[index].id)
         host.await(10_000, "playing") { controller.state.isPlaying() && controller.state.track?.id == tracks[index].id }
         return widget
-    }
-
-    private fun follow(from: Activity): Activity {
-        var screen = from
-        for (i in 0 until 5) { host.idle(500); screen = host.followStartedActivity() ?: continue }
-        return screen
     }
 }
