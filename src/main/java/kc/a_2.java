@@ -89,7 +89,21 @@ public final class a_2 {
     public abstract static class b_2 extends Timber.Tree {
         /** Tree.d(message, args). */
         public void a(String message, Object... args) {
-            d(message, args);
+            super.d(message, args);
+        }
+
+        /**
+         * Tree.d(message, args) by its own name goes through a, and verbose (v) with it, so a tree
+         * that overrides a (TaggedForestTree) serves these calls too.
+         */
+        @Override
+        public void d(String message, Object... args) {
+            a(message, args);
+        }
+
+        @Override
+        public void v(String message, Object... args) {
+            a(message, args);
         }
 
         /** Tree.e(message, args). */

@@ -24,6 +24,11 @@ public class CloseableUtils {
         return kotlin.math.MathKt.roundToInt(value);
     }
 
+    /** Kotlin's Float.roundToInt() under the name the crossfade files call (seconds of a position). */
+    public static int secondsOf(float seconds) {
+        return kotlin.math.MathKt.roundToInt(seconds);
+    }
+
     /** Kotlin's CloseableKt.closeFinally(closeable, cause): closes, keeping cause as the primary error. */
     public static void closeFinally(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);

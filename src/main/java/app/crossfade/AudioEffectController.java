@@ -16,4 +16,9 @@ public interface AudioEffectController {
     void setSessionId(int sessionId);
 
     void setSettings(EqualizerSettings settings);
+
+    /** setSettings under the name the crossfade device calls. */
+    default void setEqualizerSettings(EqualizerSettings settings) {
+        setSettings(settings);
+    }
 }

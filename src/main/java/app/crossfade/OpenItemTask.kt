@@ -43,8 +43,8 @@ class OpenItemTask(
   }
 }
 
-/** Clears what the local device had open once it is deactivated. */
-class DeactivateTask(private val device: LocalPlayback) : () -> Unit {
+/** Clears what a local device (gapless or crossfade) had open once it is deactivated. */
+class DeactivateTask(private val device: app.ui.misc.PlaybackDevice<*>) : () -> Unit {
   override fun invoke() {
     device.resetState()
   }

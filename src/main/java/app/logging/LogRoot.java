@@ -37,7 +37,7 @@ public final class LogRoot {
     }
 
     /**
-     * Timber.Forest with the readable names: debug, d(message), log(message) and logMessage are
+     * Timber.Forest with the readable names: v(message) is Timber.v; debug, d(message), log(message) and logMessage are
      * Timber.d; info and i(message) Timber.i; warn and warning Timber.w; log, logFailure and warn
      * with a throwable Timber.w(t, ...); error, exception and d with a throwable Timber.e(t, ...),
      * error without one Timber.e(...).
@@ -58,6 +58,11 @@ public final class LogRoot {
 
         public void d(String message, Object... args) {
             forest().d(message, args);
+        }
+
+        /** Timber.v(message, args). */
+        public void v(String message, Object... args) {
+            forest().v(message, args);
         }
 
         public void log(String message, Object... args) {

@@ -41,6 +41,11 @@ public interface Track {
         return getAlbumName();
     }
 
+    /** The name a log line shows for the track: its title. */
+    default String getDisplayName() {
+        return getTitle();
+    }
+
     /** The key tracks are ordered by. */
     default String getSortKey() {
         return getTitle();

@@ -1,5 +1,6 @@
 package app.modules;
 
+import app.crossfade.CrossfadeLocalPlayer;
 import app.crossfade.LocalPlayback;
 import app.mediasession.MediaSessionCallback;
 import app.player.MusicPlayer;
@@ -61,7 +62,7 @@ public final class MusicPlayerHolder {
              localPlayback = (MusicPlayer<?>) this.remotePlayer.getValue();
         } else {
             if (this.queueCount > 0) {
-                localPlayback = (MusicPlayer<?>) queuePlayer.getValue();
+                localPlayback = (CrossfadeLocalPlayer) queuePlayer.getValue();
            } else {
                 localPlayback = (LocalPlayback) localPlayer.getValue();
              }
@@ -92,13 +93,12 @@ public final class MusicPlayerHolder {
         // forced below, because the providers read them.
         this.playbackPosition = new SnowflakeIdGenerator(0L);
         localPlayer = LazyKt.lazy(new LocalPlaybackProvider(this));
-        // The crossfade and Chromecast devices (QueuePlaybackProvider, RemotePlaybackProvider) wait
-        // for CrossfadeLocalPlayer and ChromecastProxy to build; until then both play on a gapless
-        // local device.
-        queuePlayer = LazyKt.lazy(new LocalPlaybackProvider(this));
+        // The Chromecast device (RemotePlaybackProvider) waits for ChromecastProxy to build; until
+        // then it plays on a gapless local device.
+        queuePlayer = LazyKt.lazy(new QueuePlaybackProvider(this));
         remotePlayer= LazyKt.lazy(new LocalPlaybackProvider(this));
         // The first player is never the remote one, since isChromecastConnected starts out false.
-        localPlayback = this.queueCount > 0 ? (MusicPlayer<?>) queuePlayer.getValue() : (LocalPlayback) localPlayer.getValue();
+        localPlayback = this.queueCount > 0 ? (CrossfadeLocalPlayer) queuePlayer.getValue() : (LocalPlayback) localPlayer.getValue();
 
         this.playerFlow = StateFlowKt.MutableStateFlow(localPlayback);
         this.WidgetStatePublisher = FlowKt.asStateFlow(this.playerFlow);

@@ -27,7 +27,9 @@ abstract class PlaybackDevice<T : PlaybackState>(
   private val deviceInfo = DeviceAttributes(deviceId, supportsSpeed)
   private val initialState = StateHolder(playbackState = initialPlaybackState)
   private val mainHandler = Handler(Looper.getMainLooper())
-  private var listeners: Set<MusicPlayer.DeviceListener> = emptySet()
+  /** The listeners told of every change (added and removed through add/removeListener). */
+  var listeners: Set<MusicPlayer.DeviceListener> = emptySet()
+    private set
 
   /** The id passed to the last activate; -1 while inactive. */
   var activationId = -1L
@@ -110,14 +112,18 @@ abstract class PlaybackDevice<T : PlaybackState>(
     for (listener in listeners) listener.onDeviceStateChanged(id, new, old)
   }
 
-  /** Applies [reducer] to the playback state. */
-  fun updatePlayback(reducer: (T) -> T) = dispatch { it.copy(playbackState = reducer(it.playbackState)) }
+  /** Applies [reducer] to the playback state (a Java reducer is typed loosely: it returns a T). */
+  @Suppress("UNCHECKED_CAST")
+  fun updatePlayback(reducer: (T) -> Any?) = dispatch { it.copy(playbackState = reducer(it.playbackState) as T) }
 
   /** Sets the open queue entry. */
   fun setQueueItem(queueItem: QueueEntry?) = dispatch { it.copy(queueItem = queueItem) }
 
   /** Starts a new playback: a fresh playback id from [generator]. */
   fun renewPlaybackId(generator: SnowflakeIdGenerator) = dispatch { it.copy(playbackId = generator.nextId()) }
+
+  /** No playback goes on (an item opened paused): the playback id is none (-1). */
+  fun clearPlaybackId() = dispatch { it.copy(playbackId = -1L) }
 
   /** Puts the device state back to the initial one. */
   fun resetState() = dispatch { initialState }
@@ -133,7 +139,7 @@ abstract class PlaybackDevice<T : PlaybackState>(
   }
 
   /** Runs [task] now on the main thread (posted there when called from another one). */
-  fun submit(task: () -> Unit) {
+  fun submit(task: () -> Any?) {
     val run = Runnable {
       try {
         task()

@@ -7,6 +7,7 @@ import android.media.AudioManager
 import android.os.IBinder
 import android.os.PowerManager
 import android.support.v4.media.session.MediaSessionCompat
+import app.crossfade.CrossfadeLocalPlayer
 import app.logging.LogRoot
 import app.mediasession.MediaSessionCallback
 import app.sleeptimer.start
@@ -193,6 +194,8 @@ class MusicPlayerService : Service(), KoinComponent {
         pref.asFlow().drop(1).collect { value ->
           val seconds = (value as? Int) ?: 0
           playerHolder.queueCount = seconds
+          // A positive value is the crossfade device's new duration.
+          if (seconds > 0) (playerHolder.queuePlayer.value as CrossfadeLocalPlayer).setCrossfadeDuration(seconds)
           playerHolder.updatePlayer()
         }
       }

@@ -1,9 +1,24 @@
 package com.google.common.collect;
 
-/** Guava's ImmutableList under the short name the playback files use: e is the empty list. */
-public final class k_2 {
-    public static final ImmutableList<Object> e = ImmutableList.of();
+import java.util.AbstractList;
+
+/**
+ * Guava's ImmutableList under the short name the playback files use (the files hold it by this
+ * type): e is the empty list. Only the empty list is made.
+ */
+public final class k_2 extends AbstractList<Object> {
+    public static final k_2 e = new k_2();
 
     private k_2() {
+    }
+
+    @Override
+    public Object get(int index) {
+        throw new IndexOutOfBoundsException("Index: " + index);
+    }
+
+    @Override
+    public int size() {
+        return 0;
     }
 }

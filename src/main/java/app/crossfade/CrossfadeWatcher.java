@@ -5,7 +5,8 @@ import app.hashing.LongHashCombiner;
 import app.logging.LogRoot;
 import app.logging.forest.ForestTreeKt;
 import app.logging.forest.TaggedForestTree;
-import app.tageditor.TagEditor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -16,17 +17,17 @@ import kotlinx.coroutines.Job;
 public final class CrossfadeWatcher {
     public final CoroutineScope scope;
 
-    public final TagEditor tagEditor;
+    public final Function1<Long, Unit> listener;
 
     public final TaggedForestTree logger;
 
-    public Job watchJob;
+    public Job job;
 
-    public JobKey lastKey;
+    public JobKey params;
 
-    public CrossfadeWatcher(CoroutineScope scope, TagEditor tagEditor) {
+    public CrossfadeWatcher(CoroutineScope scope, Function1<Long, Unit> listener) {
         this.scope = scope;
-        this.tagEditor = tagEditor;
+        this.listener = listener;
         this.logger = ForestTreeKt.tagged(LogRoot.root, "CrossfadeWatcher");
     }
 

@@ -3,18 +3,16 @@ package app.crossfade
 import android.os.Looper
 import android.os.SystemClock
 import androidx.core.math.MathUtils
-import app.dormetix.dispatch.IndexedAction
 import app.logging.forest.tagged
-import app.playback.PlaybackIdManager
+import app.player.SnowflakeIdGenerator as PlaybackIdManager
 import app.queue.QueueEntry
-import app.tageditor.IndexedCallback
 import app.mediadatabase.TrackItem
-import app.ui.misc.BasePlayer
-import app.ui.misc.NextQueueItemState
-import app.ui.misc.StateChanged
+import app.ui.misc.PlaybackDevice as BasePlayer
+import app.ui.misc.NextItemState as NextQueueItemState
+import app.ui.misc.PlaybackStateChanged as StateChanged
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.PlaybackParameters
-import com.google.android.exoplayer2.SimpleExoPlayer
+import s4.J0_2
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.dranovel.nomadmusix.musicplayer.MusicPlayerService
@@ -26,27 +24,29 @@ import timber.log.Timber
 
 class CrossfadeLocalPlayer(
   private val service: MusicPlayerService,
-  private val playbackIdManager: PlaybackIdManager,
+  @JvmField val playbackIdManager: PlaybackIdManager,
   private var crossfadeDurationSec: Int,
 ) : BasePlayer<CrossfadePlaybackState>(
   deviceId = "local_crossfade",
   initialPlaybackState = CrossfadePlaybackState(),
-  supportsSeek = true,
+  supportsSpeed = true,
 ) {
   private val scope = MainScope()
 
-  private val logger = Timber.Forest.tagged("CrossfadeLocalDevice(${Random.nextInt(100)})")
+  @JvmField val logger = Timber.Forest.tagged("CrossfadeLocalDevice(${Random.nextInt(100)})")
 
-  private var crossfadePlayer: CrossfadeExoPlayer? = null
-  private var nextPlayer: CrossfadeExoPlayer? = null
+  @JvmField var crossfadePlayer: CrossfadeExoPlayer? = null
+  @JvmField var nextPlayer: CrossfadeExoPlayer? = null
 
-  private val watcher = CrossfadeWatcher(scope = scope, listener = IndexedCallback(2, this))
+  @JvmField val playerFactory = lazy { U4.C_2.b_2(service, extractorsFactory) }
 
-  private val playerListener = CrossfadePlayerListener(this)
+  private val watcher = CrossfadeWatcher(scope) { crossfade(it) }
 
-  override fun setPlaybackState(queueItem: QueueEntry) {
-    val currState = state.playbackState.copy(
-      nextQueueItemState = NextQueueItemState.Item(queueItem)
+  private val playerListener = PlayerListener(this)
+
+  override fun prepareNext(queueItem: QueueEntry?) {
+    val currState = CrossfadePlaybackState.copyWith(state.playbackState, null, 0L, 0f, 0L, 0L,
+      NextQueueItemState.Prepared(queueItem), false, 0, 0, 511 - 32
     )
     if (state.playbackState != currState) {
       dispatch(StateChanged(currState))
@@ -54,8 +54,8 @@ class CrossfadeLocalPlayer(
     updatePlayerCrossfadeWatcher()
   }
 
-  override suspend fun prepareAndActivate(playbackId: Long, options: PlayerOptions) {
-    super.prepareAndActivate(playbackId, options)
+  override suspend fun activate(playbackId: Long, options: PlayerOptions) {
+    super.activate(playbackId, options)
 
     // Only the current player handles audio focus and gets the listener; players from createPlayer
     // pass false for audio focus.
@@ -75,7 +75,7 @@ class CrossfadeLocalPlayer(
     crossfadePlayer?.audioEffect?.setEqualizerSettings(options.equalizerSettings)
     nextPlayer?.audioEffect?.setEqualizerSettings(options.equalizerSettings)
 
-    if (state.playbackState.playbackSpeed != options.playbackSpeed) {
+    if (state.playbackState.speed != options.playbackSpeed) {
       crossfadePlayer?.setPlaybackParameters(PlaybackParameters(options.playbackSpeed))
       nextPlayer?.setPlaybackParameters(PlaybackParameters(options.playbackSpeed))
     }
@@ -120,7 +120,7 @@ class CrossfadeLocalPlayer(
     watcher.params = null
     watcher.job?.cancel()
     watcher.job = null
-    runAction(IndexedAction(2, this))
+    submit(DeactivateTask(this))
   }
 
   override fun destroy() {
@@ -128,9 +128,9 @@ class CrossfadeLocalPlayer(
 
   private fun createPlayer(): CrossfadeExoPlayer {
     return CrossfadeExoPlayer(
-      SimpleExoPlayer.Builder(
+      J0_2.a_2(
         service,
-        CrossfadeRenderersFactory(service),
+        CrossfadeRendererFactory(service),
         extractorsFactory,
       )
         .setLooper(Looper.getMainLooper()),
@@ -141,7 +141,7 @@ class CrossfadeLocalPlayer(
     }
   }
 
-  override fun onPlayingChanged(newPlayback: Boolean) {
+  override fun play(newPlayback: Boolean) {
     crossfadePlayer?.playWhenReady = true
     if (newPlayback) {
       renewPlaybackId(playbackIdManager)
@@ -168,18 +168,18 @@ class CrossfadeLocalPlayer(
       throw Exception("Unsupported track: $track")
     }
 
-    runAction(
+    submit(
       CrossfadeActivateAction(
-        play = play,
-        device = this,
-        item = queueItem,
-        positionMillis = positionMillis,
+        play,
+        this,
+        queueItem,
+        positionMillis,
       )
     )
   }
 
-  private fun restartCurrentItem() {
-    (state.playbackState.nextQueueItemState as? NextQueueItemState.Item)?.let {
+  fun restartCurrentItem() {
+    (state.playbackState.nextQueueItemState as? NextQueueItemState.Prepared)?.let {
       val queueItem = it.queueItem
       if (queueItem != null) {
         // Restarts from 0, keeping the current playWhenReady.
@@ -188,20 +188,20 @@ class CrossfadeLocalPlayer(
     }
   }
 
-  private fun reportPosition(playing: Boolean) {
+  fun reportPosition(playing: Boolean) {
     crossfadePlayer?.let { player ->
-      updateState(
+      updatePlayback(
         PlaybackStateUpdater(
-          playing = playing,
-          position = player.currentPosition,
-          device = this,
-          elapsedRealtime = SystemClock.elapsedRealtime(),
+          playing,
+          player.currentPosition,
+          this,
+          SystemClock.elapsedRealtime(),
         )
       )
     }
   }
 
-  override fun open(queueItem: QueueEntry, play: Boolean, positionMillis: Long) {
+  override fun openItem(queueItem: QueueEntry, play: Boolean, positionMillis: Long) {
     logger.d("open: track: %s", queueItem.track)
     nextPlayer?.reset()
     openQueueItem(queueItem, play, positionMillis)
@@ -233,7 +233,33 @@ class CrossfadeLocalPlayer(
     }
   }
 
-  private fun updatePlayerCrossfadeWatcher() {
+  /**
+   * The watcher found the current track at its crossfade position, [durationMs] before its end,
+   * with an item prepared next: the next player opens that item and becomes the current one (with
+   * the audio focus and the listener), fading in over [durationMs], while the one it replaces fades
+   * out over what is left of its track. The device's entry moves on to the item, and the player's
+   * queue with it.
+   */
+  private fun crossfade(durationMs: Long) {
+    val current = crossfadePlayer ?: return
+    val next = nextPlayer ?: return
+    val queueItem = state.playbackState.nextQueueItemState.queueItem ?: return
+    logger.d("crossfade: %s ms to %s", durationMs, queueItem.track.displayName)
+    current.removeListener(playerListener)
+    current.setAudioAttributes(CrossfadeLocalPlayer.audioAttributes, false)
+    next.reset()
+    next.volume = 0f
+    next.setAudioAttributes(CrossfadeLocalPlayer.audioAttributes, true)
+    next.addListener(playerListener)
+    crossfadePlayer = next
+    nextPlayer = current
+    submit(CrossfadeActivateAction(true, this, queueItem, 0L))
+    next.crossfadeJob = scope.launch { FadeInOnStartCoroutine(next, durationMs)() }
+    current.crossfadeJob = scope.launch { FadeOutOnEndCoroutine(current, durationMs)() }
+    updatePlayerCrossfadeWatcher()
+  }
+
+  fun updatePlayerCrossfadeWatcher() {
     val player = crossfadePlayer
     if (player == null) {
       logger.d("updatePlayerCrossfadeWatcher: no player")
@@ -246,7 +272,7 @@ class CrossfadeLocalPlayer(
     val crossfadeDurationMs = crossfadeDurationSec * 1000L
     val playing = player.isPlaying
     val hasNextQueueItem = state.playbackState.nextQueueItemState.queueItem != null
-    val params = CrossfadeWatcher.Params(player, playing, crossfadeDurationMs, hasNextQueueItem)
+    val params = CrossfadeWatcher.JobKey(player, playing, crossfadeDurationMs, hasNextQueueItem)
     // The job is restarted only when params change, so repeat calls with the same state keep the
     // running coroutine and its last position.
     if (watcher.params != params) {

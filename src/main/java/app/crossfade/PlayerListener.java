@@ -1,6 +1,6 @@
 package app.crossfade;
 
-import app.device.Device;
+import app.player.MusicPlayer;
 import app.text.StatusFormatter;
 import com.dranovel.nomadmusix.musicplayer.PlaybackState;
 import kotlin.Unit;
@@ -61,14 +61,15 @@ public final class PlayerListener implements A0_2.c_2 {
         Ref.BooleanRef focusLost = new Ref.BooleanRef();
         PlayerEventsHandler handler = new PlayerEventsHandler(events, owner, this, player, updateWatcher, trackEnded, wasPlaying, focusLost);
 
-        owner.updateState(handler);
-        // The item is restarted before listeners hear of the end, so they get lastPosition as read
-        // after the restart.
+        owner.submit(handler);
+        // A prepared next item is opened (restartCurrentItem) before listeners could hear of the
+        // end; they hear of it, with the device's activation id, only when no item followed.
         if (trackEnded.element) {
             owner.restartCurrentItem();
-            long position = this.owner.lastPosition;
+            long position = this.owner.getActivationId();
 
-            for (Device.DeviceListener deviceListener : (Iterable<Device.DeviceListener>) this.owner.listeners) {
+            if (((CrossfadePlaybackState) owner.getState().playbackState).nextQueueItemState.isEnded())
+            for (MusicPlayer.DeviceListener deviceListener : this.owner.getListeners()) {
                 Intrinsics.checkNotNullParameter(deviceListener, "it");
                 deviceListener.onTrackEnded(position);
                 Unit unit = Unit.INSTANCE;
@@ -82,9 +83,9 @@ public final class PlayerListener implements A0_2.c_2 {
         }
 
         if (focusLost.element) {
-            long position = this.owner.lastPosition;
+            long position = this.owner.getActivationId();
 
-            for (Device.DeviceListener deviceListener : (Iterable<Device.DeviceListener>) this.owner.listeners) {
+            for (MusicPlayer.DeviceListener deviceListener : this.owner.getListeners()) {
                 Intrinsics.checkNotNullParameter(deviceListener, "it");
                 deviceListener.onAudioFocusLost(position);
                 Unit unit = Unit.INSTANCE;

@@ -4,9 +4,9 @@ import app.booleans.BooleanHashCombiner;
 import app.floats.FloatHashCombiner;
 import app.hashing.LongHashCombiner;
 import app.ints.IntHashCombiner;
-import app.modules.PlaybackError;
+import app.modules.ErrorKind;
 import app.modules.PlayerState;
-import app.ui.misc.NextQueueItemState;
+import app.ui.misc.NextItemState;
 import com.dranovel.nomadmusix.musicplayer.PlaybackState;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  * only when equals reports a difference.
  */
 public final class CrossfadePlaybackState implements PlaybackState {
-    public final PlaybackError error;
+    public final ErrorKind error;
 
-    public final NextQueueItemState nextQueueItemState;
+    public final NextItemState nextQueueItemState;
 
     public final long durationMillis;
 
@@ -41,7 +41,7 @@ public final class CrossfadePlaybackState implements PlaybackState {
         this(false, 0, 511);
     }
 
-    public CrossfadePlaybackState(PlaybackError error, long durationMillis, float speed, long positionMillis, long positionUpdateTime, NextQueueItemState nextQueueItemState, boolean playWhenReady, int playbackSuppressionReason, int playerState) {
+    public CrossfadePlaybackState(ErrorKind error, long durationMillis, float speed, long positionMillis, long positionUpdateTime, NextItemState nextQueueItemState, boolean playWhenReady, int playbackSuppressionReason, int playerState) {
         Intrinsics.checkNotNullParameter(nextQueueItemState, "nextQueueItemState");
         this.error = error;
         this.durationMillis = durationMillis;
@@ -58,7 +58,7 @@ public final class CrossfadePlaybackState implements PlaybackState {
      * Only bits 64 and 256 of mask are read here. All other fields always get their defaults.
      */
     public CrossfadePlaybackState(boolean playWhenReady, int playerState, int mask) {
-        this(null, -1L, 1.0F, 0L, 0L, NextQueueItemState.NoItem.INSTANCE, (mask & 64) != 0 ? false : playWhenReady, 0, (mask & 256) != 0 ? 1 : playerState);
+        this(null, -1L, 1.0F, 0L, 0L, NextItemState.NoItem.INSTANCE, (mask & 64) != 0 ? false : playWhenReady, 0, (mask & 256) != 0 ? 1 : playerState);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class CrossfadePlaybackState implements PlaybackState {
     }
 
     @Override
-    public final PlaybackError error() {
+    public final ErrorKind error() {
         return this.error;
     }
 
@@ -174,7 +174,7 @@ public final class CrossfadePlaybackState implements PlaybackState {
 
     @Override
     public final int hashCode() {
-        PlaybackError error = this.error;
+        ErrorKind error = this.error;
         // Uses the same fields as equals with multiplier 31, so equal states always hash equally.
         int result = LongHashCombiner.combine((error == null ? 0 : error.hashCode()) * 31, 31, this.durationMillis);
         int result_ = LongHashCombiner.combine(LongHashCombiner.combine(FloatHashCombiner.combine(this.speed, result, 31), 31, this.positionMillis), 31, this.positionUpdateTime);
@@ -189,15 +189,15 @@ public final class CrossfadePlaybackState implements PlaybackState {
     }
 
     // Each set bit of mask keeps the corresponding value of state instead of the given argument
-    public static CrossfadePlaybackState copyWith(CrossfadePlaybackState state, PlaybackError error, long durationMillis, float speed, long positionMillis, long positionUpdateTime, NextQueueItemState.HasItem nextQueueItemState, boolean playWhenReady, int playbackSuppressionReason, int playerState, int mask) {
+    public static CrossfadePlaybackState copyWith(CrossfadePlaybackState state, ErrorKind error, long durationMillis, float speed, long positionMillis, long positionUpdateTime, NextItemState nextQueueItemState, boolean playWhenReady, int playbackSuppressionReason, int playerState, int mask) {
         // Bits are 1 error, 2 duration, 4 speed, 8 position, 16 update time, 32 next item, 64
         // playWhenReady, 128 suppression reason and 256 player state. So 511 keeps everything.
-        PlaybackError newError = (mask & 1) != 0 ? state.error : error;
+        ErrorKind newError = (mask & 1) != 0 ? state.error : error;
         long newDurationMillis = (mask & 2) != 0 ? state.durationMillis : durationMillis;
         float newSpeed = (mask & 4) != 0 ? state.speed : speed;
         long newPositionMillis = (mask & 8) != 0 ? state.positionMillis : positionMillis;
         long newPositionUpdateTime = (mask & 16) != 0 ? state.positionUpdateTime : positionUpdateTime;
-        NextQueueItemState newNextQueueItemState;
+        NextItemState newNextQueueItemState;
         // Clearing bit 32 with a null nextQueueItemState fails the null check below. Every caller
         // shown passes null only with the bit set.
         if ((mask & 32) != 0) {

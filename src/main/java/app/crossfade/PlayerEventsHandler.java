@@ -1,10 +1,8 @@
 package app.crossfade;
 
-import mediacrypto.CryptoMediaHelper;
-import app.modules.PlaybackError;
-import app.ui.misc.SetPlaybackStateLambda;
+import app.modules.ErrorKind;
+import app.ui.misc.PlaybackStateChanged;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.PlaybackException;
 import com.dranovel.nomadmusix.musicplayer.PlaybackState;
 
 import kotlin.Unit;
@@ -71,7 +69,7 @@ public final class PlayerEventsHandler implements Function0 {
                         // duration is stored as -1, matching the default.
                         CrossfadePlaybackState updated = CrossfadePlaybackState.copyWith(current, null, Math.max(crossfadePlayer.getDuration(), -1L), 0.0F, 0L, 0L, null, false, 0, 0, 509);
                         if (!Intrinsics.areEqual(owner.getState().playbackState, updated)) {
-                            owner.dispatch(new SetPlaybackStateLambda(updated));
+                            owner.dispatch(new PlaybackStateChanged(updated));
                         }
                     }
                     // Position is reported for every one of these events, even when the state did
@@ -87,7 +85,7 @@ public final class PlayerEventsHandler implements Function0 {
                     boolean playWhenReady = exoPlayer.c();
                     int suppressionReason = exoPlayer.p();
                     int playerState = exoPlayer.V();
-                    PlaybackException exception = exoPlayer.g();
+                    ExoPlaybackException exception = exoPlayer.g();
                     ExoPlaybackException exoException;
                     // Only an ExoPlaybackException is classified. Other errors leave error null in
                     // the state.
@@ -96,10 +94,10 @@ public final class PlayerEventsHandler implements Function0 {
                     } else {
                         exoException = null;
                     }
-                    PlaybackError error;
+                    ErrorKind error;
                     if (exoException != null) {
                         listener.getClass();
-                        error = CryptoMediaHelper.classifyPlaybackError(exoException);
+                        error = exoException.type == ExoPlaybackException.TYPE_SOURCE ? ErrorKind.Source : ErrorKind.Unknown;
                     } else {
                         error = null;
                     }
@@ -112,7 +110,7 @@ public final class PlayerEventsHandler implements Function0 {
                     // It keeps duration, speed, position and the next item.
                     CrossfadePlaybackState updated = CrossfadePlaybackState.copyWith(current, error, 0L, 0.0F, 0L, 0L, null, playWhenReady, suppressionReason, playerState, 62);
                     if (!Intrinsics.areEqual(stateOwner.getState().playbackState, updated)) {
-                        stateOwner.dispatch(new SetPlaybackStateLambda(updated));
+                        stateOwner.dispatch(new PlaybackStateChanged(updated));
                     }
                     // Any state event asks for the crossfade watcher to be refreshed after the
                     // update.

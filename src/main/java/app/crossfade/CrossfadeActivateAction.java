@@ -3,8 +3,7 @@ package app.crossfade;
 import android.net.Uri;
 
 import app.queue.QueueEntry;
-import app.ui.misc.MelreBexLambda;
-import app.ui.misc.SetPlaybackStateLambda;
+import app.ui.misc.PlaybackStateChanged;
 
 import java.util.Collections;
 import java.util.List;
@@ -45,9 +44,9 @@ public final class CrossfadeActivateAction implements Function0 {
         CrossfadeLocalPlayer player = this.player;
 
         if (playWhenReady) {
-            player.play(player.playbackIdManager);
+            player.renewPlaybackId(player.playbackIdManager);
         } else {
-            player.dispatch(new MelreBexLambda(0));
+            player.clearPlaybackId();
         }
 
         player.setQueueItem(this.mediaSource);
@@ -58,7 +57,7 @@ public final class CrossfadeActivateAction implements Function0 {
         CrossfadePlaybackState state = new CrossfadePlaybackState(playWhenReady, 2, 191);
         // Dispatches only on a real change, to avoid redundant state updates.
         if (!Intrinsics.areEqual(player.getState().playbackState, state)) {
-            player.dispatch(new SetPlaybackStateLambda(state));
+            player.dispatch(new PlaybackStateChanged(state));
         }
 
         CrossfadeExoPlayer crossfadePlayer = player.crossfadePlayer;
