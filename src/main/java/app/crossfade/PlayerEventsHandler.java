@@ -14,7 +14,7 @@ import s4.A0_2;
 import s4.J0_2;
 
 /**
- * Runs inside updateState for one batch of player events. It only sets flags, and PlayerListener
+ * Runs through submit for one batch of player events. It only sets flags, and PlayerListener
  * acts on them once the update is done.
  */
 public final class PlayerEventsHandler implements Function0 {

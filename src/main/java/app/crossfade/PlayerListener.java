@@ -76,7 +76,7 @@ public final class PlayerListener implements A0_2.c_2 {
             }
         }
 
-        // Runs after updateState returns, so the watcher sees the new state.
+        // Runs after the handler returns, so the watcher sees the new state.
         if (updateWatcher.element) {
             owner.logger.debug("onEvents: updatePlayerCrossfadeWatcher");
             owner.updatePlayerCrossfadeWatcher();
