@@ -1,6 +1,5 @@
 package app.playback
 
-import android.app.Activity
 import app.crossfade.CrossfadeLocalPlayer
 import app.crossfade.LocalPlayback
 import app.mediadatabase.MediaDatabase
@@ -9,7 +8,6 @@ import app.modules.PlayerState
 import app.playback.flows.PlayActionDispatcher
 import app.result.ResultOk
 import app.settings2.AppPrefs
-import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.musicplayer.MusicPlayerService
 import host.AppHost
 import org.junit.After
@@ -37,11 +35,7 @@ class CrossfadeTest {
         val prefs = GlobalContext.get().get<AppPrefs>()
         prefs.crossfadeDurationSec.update { 2 }
         host.seedLibrary()
-        var screen = follow(host.launch())
-        while (screen.findViewById<android.view.View>(R.id.next_button).isShown) host.tap(screen.findViewById(R.id.next_button))
-        host.tap(screen.findViewById(R.id.start_button))
-        host.answerPermissionRequest(screen)
-        follow(screen)
+        host.launchToMain()
         val library = GlobalContext.get().get<MediaDatabase>()
         host.await(10_000, "the library") { (library.allTracks().value as? ResultOk)?.value?.size == 4 }
         val tracks: List<TrackItem> = (library.allTracks().value as ResultOk).value.sortedBy { it.title }
@@ -66,11 +60,5 @@ class CrossfadeTest {
     fun end() {
         host.finishAll()
         stopKoin()
-    }
-
-    private fun follow(from: Activity): Activity {
-        var screen = from
-        for (i in 0 until 5) { host.idle(500); screen = host.followStartedActivity() ?: continue }
-        return screen
     }
 }
