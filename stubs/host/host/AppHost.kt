@@ -188,6 +188,19 @@ class AppHost(private val outDir: File? = null) {
         idle()
     }
 
+    /**
+     * Answers the file picker the activity started last (the system's document picker) as a user
+     * would: the [files] picked, handed back as the picker hands them (data and clip data).
+     */
+    fun answerFilePick(activity: Activity, vararg files: File) {
+        val request = generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull() ?: error("no file picker was started")
+        val uris = files.map { android.net.Uri.fromFile(it) }
+        val data = Intent().setData(uris.first())
+        data.clipData = android.content.ClipData.newRawUri(null, uris.first()).apply { uris.drop(1).forEach { addItem(android.content.ClipData.Item(it)) } }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, data)
+        idle()
+    }
+
     /** Presses a view long as a finger would, then lets the app react. */
     fun longPress(view: View) {
         check(view.isShown) { "$view is not shown" }

@@ -3,16 +3,15 @@ package app.details
 import android.widget.CheckBox
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.FragmentActivity
 import com.dranovel.nomadmusix.R
-import com.dranovel.nomadmusix.ui.settings.HiddenFoldersDialogFragment
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The menus of library items (a long press on a tab's row) and multi-select's toolbar. */
+/** The menus of library items (a long press on a tab's row), the Playlists screen's menu and multi-select's toolbar. */
 @RunWith(RobolectricTestRunner::class)
 class ItemMenusTest {
 
@@ -27,14 +26,31 @@ class ItemMenusTest {
         main.host.await(5_000, "Rock gone from ${main.texts()}") { "Rock" !in main.texts() && "Jazz" in main.texts() }
         main.tab("Tracks")
         main.host.await(5_000, "Rock's tracks gone from ${main.texts()}") { "Morning Drive" !in main.texts() && "Blue Evening" in main.texts() }
-        // The hidden-folders setting: its folder's box unchecked, OK.
-        HiddenFoldersDialogFragment().show((main.activity as FragmentActivity).supportFragmentManager, "hidden")
-        main.host.idle(300)
+        // The Folders tab's hidden-folders row opens the setting: its folder's box unchecked, OK.
+        main.tab("Folders")
+        main.tap("Hidden folders")
         main.host.tap((main.find("OK").parent as ViewGroup).getChildAt(0) as CheckBox)
         main.tap("OK")
-        main.host.await(5_000, "Rock's tracks back in ${main.texts()}") { "Morning Drive" in main.texts() }
-        main.tab("Folders")
-        main.find("Rock")
+        main.host.await(5_000, "Rock back in ${main.texts()}") { "Rock" in main.texts() && "Hidden folders" !in main.texts() }
+        main.tab("Tracks")
+        main.find("Morning Drive")
+    }
+
+    @Test
+    fun thePlaylistsMenuImportsAnM3uFile() {
+        val music = File(main.host.app.getExternalFilesDir(null)!!.parentFile, "Music")
+        val m3u = File(music, "Road Trip.m3u").apply { writeText("#EXTM3U\nRock/01 Morning Drive.wav\nJazz/02 Quiet Harbor.wav\n") }
+        main.host.tap(main.activity.findViewById(R.id.nav_playlists))
+        main.host.idle(500)
+        main.host.tap(main.activity.findViewById(R.id.playlists_more))
+        main.host.idle(300)
+        main.tap("Import M3U playlists")
+        main.host.answerFilePick(main.activity, m3u)
+        main.host.await(10_000, "Road Trip with its 2 tracks in ${main.texts()}") { "Road Trip" in main.texts() && "2 tracks" in main.texts() }
+        // The device row offers the device's playlists (the media store holds none here).
+        main.host.tap(main.activity.findViewById(R.id.playlists_more))
+        main.tap("Import device playlists")
+        main.find("No playlists were found on this device.")
     }
 
     @Test

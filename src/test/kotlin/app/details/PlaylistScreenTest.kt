@@ -11,9 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** A playlist's screen, opened from the Playlists screen: it plays, and its menu renames and deletes it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
 class PlaylistScreenTest {
 
     @get:Rule
@@ -36,7 +38,7 @@ class PlaylistScreenTest {
         main.tap("Rename")
         main.type("Night Drive")
         main.tap("OK")
-        main.find("Night Drive")
+        main.host.await(10_000, "renamed, in ${main.texts()}") { "OK" !in main.texts() && "Night Drive" in main.texts() }
         main.back()
         main.tap("Night Drive")
 

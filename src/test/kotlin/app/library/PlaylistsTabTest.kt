@@ -14,10 +14,12 @@ import host.AppHost
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The bottom navigation's Playlists screen: it lists playlists made with its create button, sorts them, opens one. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
 class PlaylistsTabTest {
     private val host = AppHost()
 

@@ -18,6 +18,11 @@ import app.folders.FolderMoreClickHandler
 import app.settings2.AppPrefs
 import com.airbnb.mvrx.withState
 import org.koin.android.ext.android.get
+import app.themed.view.ReviewDialogLauncher
+import app.ui.listitems.MenuItemModel
+import com.airbnb.epoxy.EpoxyController
+import com.dranovel.nomadmusix.R
+import com.dranovel.nomadmusix.ui.settings.HiddenFoldersDialogFragment
 
 /**
  * The library's folders tab: each folder holding audio, by its name. Its FoldersViewModel keeps the
@@ -43,6 +48,17 @@ class FoldersFragment : LibraryGroupTabFragment() {
         val folder = folders.firstOrNull { it.id == group.id } ?: return false
         withState(viewModel) { FolderMoreClickHandler(this, folder).a(it) }
         return true
+    }
+
+    /** While folders are hidden, a row above the list opens the hidden-folders setting, where they are shown again. */
+    override fun addTopRows(controller: EpoxyController) {
+        if ((requireActivity().get<AppPrefs>().hiddenFolders.value as Set<*>).isEmpty()) return
+        controller.add(MenuItemModel().apply {
+            id("hiddenFolders")
+            icon(R.drawable.ic_menu_unhide_folder)
+            title(R.string.hidden_folders)
+            onClick { ReviewDialogLauncher.show(HiddenFoldersDialogFragment(), childFragmentManager) }
+        })
     }
 
     /** The folders, without the hidden ones (the repository lists them all). */

@@ -44,6 +44,7 @@ abstract class LibraryGroupTabFragment : LibraryTabBaseFragment<MvRxEpoxyControl
     override fun createEpoxyController(): MvRxEpoxyController = MvRxEpoxyController {
         if (view == null || isRemoving) return@MvRxEpoxyController
         withState(groupViewModel) { state ->
+            addTopRows(this)
             if (state.sortedGroups.isEmpty()) {
                 if (LoadingStateUtils.isLoading(state.groups)) {
                     ShimmerModel().id("groupsShimmer").addTo(this)
@@ -68,6 +69,9 @@ abstract class LibraryGroupTabFragment : LibraryTabBaseFragment<MvRxEpoxyControl
             }
         }
     }
+
+    /** Rows the tab shows above its list (none by default). */
+    open fun addTopRows(controller: com.airbnb.epoxy.EpoxyController) {}
 
     /** The screen a tap on group opens (its tracks), or null where groups open nothing. */
     open fun groupScreen(group: LibraryGroup): BaseAppFragment<*>? = null

@@ -18,22 +18,33 @@ import com.airbnb.mvrx.withState
 import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.ui.playlist.PlaylistFragment
 import com.dranovel.nomadmusix.ui.playlistcreatedialog.PlaylistCreateDialogFragment
+import com.dranovel.nomadmusix.ui.playlistimport.M3uPlaylistImportFeature
+import com.dranovel.nomadmusix.ui.playlistimport.SmplPlaylistImportFeature
+import com.dranovel.nomadmusix.ui.playlistimport.SystemPlaylistImportDialogFragment
+import com.dranovel.nomadmusix.ui.playlistsmenudialog.PlaylistsMenuDialogFragment
 import com.dranovel.nomadmusix.ui.shared.MvRxEpoxyController
 import com.dranovel.nomadmusix.ui.shared.core.BaseAppFragment
 import com.dranovel.nomadmusix.ui.sortorderdialog.SortOrderDialogFragment
 import menus.handlers.CustomDisplayOption
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 import playlists.PlaylistsState
 import playlists.PlaylistsViewModel
 
 /**
  * The bottom navigation's playlists screen: the built-in playlists, then a header (count, sort
  * order: it opens the sort dialog) and the user's playlists in that order; a tap opens a playlist,
- * the action button opens the create-playlist dialog.
+ * the action button opens the create-playlist dialog; the app bar's menu button opens the playlists
+ * menu, whose rows import playlists (the device's, M3U files, SMPL files).
  */
 class PlaylistsFragment : BaseAppFragment<MainListBinding>(MainListBinding::inflate, false),
-    SortOrderDialogFragment.Callbacks, PlaylistCreateDialogFragment.Listener {
+    SortOrderDialogFragment.Callbacks, PlaylistCreateDialogFragment.Listener, PlaylistsMenuDialogFragment.Listener {
 
     val viewModel: PlaylistsViewModel by fragmentViewModel()
+
+    /** The M3U and SMPL imports: each registers its file picker as this screen is created. */
+    private val m3uImportFeature: M3uPlaylistImportFeature by inject { parametersOf(this) }
+    private val smplImportFeature: SmplPlaylistImportFeature by inject { parametersOf(this) }
 
     val epoxyController = MvRxEpoxyController {
         if (view == null || isRemoving) return@MvRxEpoxyController
@@ -68,9 +79,16 @@ class PlaylistsFragment : BaseAppFragment<MainListBinding>(MainListBinding::infl
         return row
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycle.addObserver(m3uImportFeature)
+        lifecycle.addObserver(smplImportFeature)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding!!
+        view.findViewById<View>(R.id.playlists_more).setOnClickListener { openMenu() }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.setController(epoxyController)
         binding.fab.setOnClickListener { openCreateDialog() }
@@ -100,6 +118,26 @@ class PlaylistsFragment : BaseAppFragment<MainListBinding>(MainListBinding::infl
         if (withState(viewModel) { it.isEditing() }) return
         val dialog = PlaylistCreateDialogFragment.COMPANION.newInstance(null, null)
         ReviewDialogLauncher.show(dialog, childFragmentManager)
+    }
+
+    /** The playlists menu, as a child so that its rows reach this screen as its Listener. */
+    private fun openMenu() {
+        ReviewDialogLauncher.show(PlaylistsMenuDialogFragment(), childFragmentManager)
+    }
+
+    /** The menu's device row: the device's playlists to pick from. */
+    override fun onCreatePlaylist() {
+        ReviewDialogLauncher.show(SystemPlaylistImportDialogFragment(), childFragmentManager)
+    }
+
+    /** The menu's M3U row: the file picker, then the picked files are imported. */
+    override fun onImportPlaylists() {
+        m3uImportFeature.importLauncher.launch(Unit)
+    }
+
+    /** The menu's SMPL row. */
+    override fun onBackupPlaylists() {
+        smplImportFeature.importLauncher.launch(Unit)
     }
 
     private fun openSortDialog() {
