@@ -12,9 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** A playlist's screen, opened from the Playlists screen: it plays, and its menu renames it and, opened again on the same screen, deletes it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
 class PlaylistScreenTest {
 
     @get:Rule
