@@ -55,11 +55,7 @@ class PlaylistsTabTest {
 
     private fun startMain(): Activity {
         host.seedLibrary()
-        var screen = follow(host.launch())
-        while (screen.findViewById<View>(R.id.next_button).isShown) host.tap(screen.findViewById(R.id.next_button))
-        host.tap(screen.findViewById(R.id.start_button))
-        host.answerPermissionRequest(screen)
-        return follow(screen)
+        return host.launchToMain()
     }
 
     private fun awaitList(screen: Activity, what: String, expected: List<String>) {
@@ -87,13 +83,4 @@ class PlaylistsTabTest {
 
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
-
-    private fun follow(from: Activity): Activity {
-        var screen = from
-        for (i in 0 until 5) {
-            host.idle(500)
-            screen = host.followStartedActivity() ?: continue
-        }
-        return screen
-    }
 }
