@@ -26,12 +26,15 @@ class ItemMenusTest {
         main.host.await(5_000, "Rock gone from ${main.texts()}") { "Rock" !in main.texts() && "Jazz" in main.texts() }
         main.tab("Tracks")
         main.host.await(5_000, "Rock's tracks gone from ${main.texts()}") { "Morning Drive" !in main.texts() && "Blue Evening" in main.texts() }
-        // The Folders tab's hidden-folders row opens the setting: its folder's box unchecked, OK.
+        // The Folders tab's show-hidden box lists it; its menu shows it again; the box unticked keeps it.
         main.tab("Folders")
-        main.tap("Hidden folders")
-        main.host.tap((main.find("OK").parent as ViewGroup).getChildAt(0) as CheckBox)
-        main.tap("OK")
-        main.host.await(5_000, "Rock back in ${main.texts()}") { "Rock" in main.texts() && "Hidden folders" !in main.texts() }
+        main.tap("Show hidden")
+        main.host.await(5_000, "Rock listed in ${main.texts()}") { "Rock" in main.texts() }
+        main.host.longPress(main.clickable(main.find("Rock")))
+        main.tap("Show folder again")
+        main.tap("Show hidden")
+        main.host.idle(500)
+        main.host.await(5_000, "Rock still in ${main.texts()}") { "Rock" in main.texts() && !(main.find("Show hidden") as CheckBox).isChecked }
         main.tab("Tracks")
         main.find("Morning Drive")
     }

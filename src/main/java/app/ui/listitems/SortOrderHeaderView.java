@@ -2,6 +2,7 @@ package app.ui.listitems;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -11,6 +12,8 @@ import com.dranovel.nomadmusix.R;
 public final class SortOrderHeaderView extends LinearLayout {
     public TextView countText;
     public TextView sortOrderText;
+    /** The Folders tab's show-hidden-folders box (gone on other lists). */
+    public CheckBox showHiddenBox;
 
     public SortOrderHeaderView(Context context) {
         super(context);
@@ -25,5 +28,6 @@ public final class SortOrderHeaderView extends LinearLayout {
         super.onFinishInflate();
         countText = findViewById(R.id.header_count);
         sortOrderText = findViewById(R.id.header_sort_order);
+        showHiddenBox = findViewById(R.id.header_show_hidden);
     }
 }

@@ -15,14 +15,12 @@ import com.dranovel.nomadmusix.ui.library.LibraryGroupTabFragment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import app.folders.FolderMoreClickHandler
-import app.settings2.AppPrefs
 import com.airbnb.mvrx.withState
 import org.koin.android.ext.android.get
-import app.themed.view.ReviewDialogLauncher
-import app.ui.listitems.MenuItemModel
-import com.airbnb.epoxy.EpoxyController
-import com.dranovel.nomadmusix.R
-import com.dranovel.nomadmusix.ui.settings.HiddenFoldersDialogFragment
+import app.folders.FoldersClickListener
+import app.ui.listitems.SortOrderHeaderModel
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 /**
  * The library's folders tab: each folder holding audio, by its name. Its FoldersViewModel keeps the
@@ -50,21 +48,18 @@ class FoldersFragment : LibraryGroupTabFragment() {
         return true
     }
 
-    /** While folders are hidden, a row above the list opens the hidden-folders setting, where they are shown again. */
-    override fun addTopRows(controller: EpoxyController) {
-        if ((requireActivity().get<AppPrefs>().hiddenFolders.value as Set<*>).isEmpty()) return
-        controller.add(MenuItemModel().apply {
-            id("hiddenFolders")
-            icon(R.drawable.ic_menu_unhide_folder)
-            title(R.string.hidden_folders)
-            onClick { ReviewDialogLauncher.show(HiddenFoldersDialogFragment(), childFragmentManager) }
-        })
+    /** The header's show-hidden-folders box (FoldersClickListener kind 0 toggles and stores it). */
+    override fun decorateHeader(header: SortOrderHeaderModel) {
+        header.showHiddenFolders = withState(viewModel) { it.showHiddenFolders }
+        header.hiddenCheckboxClickListener = FoldersClickListener(0, this)
     }
 
-    /** The folders, without the hidden ones (the repository lists them all). */
+    override fun hasHiddenGroups(): Boolean = withState(viewModel) { it.hiddenFolderPaths.isNotEmpty() }
+
+    /** The folders, the hidden ones only while FoldersViewModel's state shows them (the repository lists them all). */
     override fun groups(activity: FragmentActivity): Flow<Result<List<LibraryGroup>, Throwable>> =
-        combine(activity.get<FolderRepository>().folders, activity.get<AppPrefs>().hiddenFolders.asFlow()) { result, hidden ->
-            val shown = if (result is ResultOk) ResultOk(result.value.filter { it.path !in (hidden as Set<*>) }) else result
+        combine(activity.get<FolderRepository>().folders, viewModel.stateFlow.map { it.showHiddenFolders to it.hiddenFolderPaths }.distinctUntilChanged()) { result, (show, hidden) ->
+            val shown = if (result is ResultOk && !show) ResultOk(result.value.filter { it.path !in hidden }) else result
             shown.mapList { folder ->
                 LibraryGroup(folder.id, folder.path.trimEnd('/').substringAfterLast('/'), "", 0, folder.tracks)
             }

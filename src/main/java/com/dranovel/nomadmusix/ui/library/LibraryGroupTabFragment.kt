@@ -44,8 +44,7 @@ abstract class LibraryGroupTabFragment : LibraryTabBaseFragment<MvRxEpoxyControl
     override fun createEpoxyController(): MvRxEpoxyController = MvRxEpoxyController {
         if (view == null || isRemoving) return@MvRxEpoxyController
         withState(groupViewModel) { state ->
-            addTopRows(this)
-            if (state.sortedGroups.isEmpty()) {
+            if (state.sortedGroups.isEmpty() && !hasHiddenGroups()) {
                 if (LoadingStateUtils.isLoading(state.groups)) {
                     ShimmerModel().id("groupsShimmer").addTo(this)
                 }
@@ -57,6 +56,7 @@ abstract class LibraryGroupTabFragment : LibraryTabBaseFragment<MvRxEpoxyControl
             header.trackCount = state.sortedGroups.size
             header.countPluralRes = R.plurals.library_item_count
             header.onSortOrderClick = android.view.View.OnClickListener { openSortDialog() }
+            decorateHeader(header)
             add(header)
             for (group in state.sortedGroups) {
                 val row = LibraryGroupRowModel()
@@ -70,8 +70,11 @@ abstract class LibraryGroupTabFragment : LibraryTabBaseFragment<MvRxEpoxyControl
         }
     }
 
-    /** Rows the tab shows above its list (none by default). */
-    open fun addTopRows(controller: com.airbnb.epoxy.EpoxyController) {}
+    /** Sets the tab's own parts of its header (none by default). */
+    open fun decorateHeader(header: SortOrderHeaderModel) {}
+
+    /** Whether groups are left out of the list (its header stays, where they can be shown, with none listed). */
+    open fun hasHiddenGroups(): Boolean = false
 
     /** The screen a tap on group opens (its tracks), or null where groups open nothing. */
     open fun groupScreen(group: LibraryGroup): BaseAppFragment<*>? = null
