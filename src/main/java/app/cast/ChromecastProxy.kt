@@ -29,7 +29,7 @@ import sleeptimer.ui.dialog.SleepTimerActions
 class ChromecastProxy(
     service: MusicPlayerService,
     @JvmField val serviceCallback: MusicPlayerService.Callback,
-    private val mediaSessionCallback: MediaSessionCallback
+    @JvmField val mediaSessionCallback: MediaSessionCallback
 ) : ServiceProxy<ProxyOptions>("chromecast_proxy", ProxyOptions(), false) {
 
     /**

@@ -93,10 +93,8 @@ public final class MusicPlayerHolder {
         // forced below, because the providers read them.
         this.playbackPosition = new SnowflakeIdGenerator(0L);
         localPlayer = LazyKt.lazy(new LocalPlaybackProvider(this));
-        // The Chromecast device (RemotePlaybackProvider) waits for ChromecastProxy to build; until
-        // then it plays on a gapless local device.
         queuePlayer = LazyKt.lazy(new QueuePlaybackProvider(this));
-        remotePlayer= LazyKt.lazy(new LocalPlaybackProvider(this));
+        remotePlayer= LazyKt.lazy(new RemotePlaybackProvider(this));
         // The first player is never the remote one, since isChromecastConnected starts out false.
         localPlayback = this.queueCount > 0 ? (CrossfadeLocalPlayer) queuePlayer.getValue() : (LocalPlayback) localPlayer.getValue();
 

@@ -28,6 +28,9 @@ sealed class NextItemState {
   /** True when the device knows that nothing follows, so the end of its item is the end. */
   open fun isEnded(): Boolean = false
 
+  /** The prepared item, as the cast session's event handler reads it. */
+  fun nextItem(): QueueEntry? = queueItem
+
   object NoItem : NextItemState() {
     override val queueItem: QueueEntry? get() = null
   }

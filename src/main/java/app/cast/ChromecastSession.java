@@ -5,7 +5,7 @@ import app.logging.forest.TaggedForestTree;
 import app.mediadatabase.Track;
 import app.mediadatabase.TrackItem;
 import app.media.server.MediaStoreCastServer;
-import app.player.PlaybackIdManager;
+import app.player.SnowflakeIdGenerator;
 import app.queue.QueueEntry;
 import com.dranovel.nomadmusix.musicplayer.cast.BaseChromecastSession;
 import com.dranovel.nomadmusix.musicplayer.cast.CastSessionWrapper;
@@ -17,7 +17,7 @@ import android.os.SystemClock;
  */
 public final class ChromecastSession extends BaseChromecastSession<ChromecastPlayerState> {
     public final ChromecastService chromecastService;
-    public final PlaybackIdManager playbackIdManager;
+    public final SnowflakeIdGenerator playbackIdManager;
     public final MediaStoreCastServer castServer;
     public y4.o_2 remoteMediaClient;
 
@@ -27,7 +27,7 @@ public final class ChromecastSession extends BaseChromecastSession<ChromecastPla
 
     public ChromecastSession(
             ChromecastService chromecastService,
-            PlaybackIdManager playbackIdManager,
+            SnowflakeIdGenerator playbackIdManager,
             MediaStoreCastServer castServer) {
         super();
         listeners = ab.y_2.a;
@@ -51,7 +51,7 @@ public final class ChromecastSession extends BaseChromecastSession<ChromecastPla
 
         Track track = queueItem.track;
         Object[] args = new Object[0];
-        logger.debug("open: " + track, args);
+        logger.a("open: " + track, args);
 
         if (!(track instanceof TrackItem)) {
             return;

@@ -39,7 +39,7 @@ import kotlin.text.StringsKt;
 
 public class MediaStoreCastServer extends NanoHTTPD {
 
-    public static final TaggedForestTree LOG = ForestTreeKt.tagged(LogRoot.root, "MediaStoreCastServer");
+    public static final LogRoot.Log LOG = LogRoot.tagged("MediaStoreCastServer");
 
     public MediaStoreCastServer(MediaStoreReader context, String host, int port) {
         super(host, port);
@@ -130,7 +130,7 @@ public class MediaStoreCastServer extends NanoHTTPD {
                 if (mediaFile != null) {
                     // Closed below if building the response fails
                     closeable = mediaFile.inputStream;
-                    HashMap headers = session.getHeaders();
+                    HashMap headers = new HashMap(session.getHeaders());
                     Intrinsics.checkNotNullExpressionValue(headers,
                             "getHeaders(...)");
                     return MediaResponseFactory.makeResponse(headers,
@@ -181,7 +181,7 @@ public class MediaStoreCastServer extends NanoHTTPD {
             Long fileSize = mediaFile.fileSize;
             if (fileSize == null) {
                 LOG.info("makeResponseWithMediaFile: chunked");
-                return new Response(status, mimeType, inputStream, -1L);
+                return NanoHTTPD.newFixedLengthResponse(status, mimeType, inputStream, -1L);
             }
             long length = fileSize;
 
@@ -220,7 +220,7 @@ public class MediaStoreCastServer extends NanoHTTPD {
 
             if (range == null) {
                 LOG.info("makeResponseWithMediaFile: full");
-                Response response = new Response(status, mimeType, inputStream, length);
+                Response response = NanoHTTPD.newFixedLengthResponse(status, mimeType, inputStream, length);
                 response.addHeader("Accept-Ranges", "bytes");
                 return response;
             }
@@ -232,7 +232,7 @@ public class MediaStoreCastServer extends NanoHTTPD {
                 long endIndex = Math.min(rangeEnd, length - 1L);
                 if (rangeStart > endIndex) {
                     LOG.info("makeResponseWithMediaFile: invalid range");
-                    Response response = NanoHTTPD.newFixedLengthResponse(status, "");
+                    Response response = NanoHTTPD.newFixedLengthResponse(status, NanoHTTPD.MIME_PLAINTEXT, "");
                     response.addHeader("Content-Range", "bytes */" + length);
                     return response;
                 }
@@ -251,7 +251,7 @@ public class MediaStoreCastServer extends NanoHTTPD {
                                 inputStream.close();
                             } catch (Throwable ignored) {
                             }
-                            return NanoHTTPD.newFixedLengthResponse(Response.Status.INTERNAL_ERROR, "Failed to seek to requested position");
+                            return NanoHTTPD.newFixedLengthResponse(Response.Status.INTERNAL_ERROR, NanoHTTPD.MIME_PLAINTEXT, "Failed to seek to requested position");
                         }
                         --toSkip;
                     }
@@ -259,7 +259,7 @@ public class MediaStoreCastServer extends NanoHTTPD {
 
                 LOG.info("makeResponseWithMediaFile: partial, range=" + rangeStart + "-" + endIndex + "/" + contentLength);
                 status = Response.Status.PARTIAL_CONTENT;
-                Response response = new Response(status, mimeType, inputStream, contentLength);
+                Response response = NanoHTTPD.newFixedLengthResponse(status, mimeType, inputStream, contentLength);
                 response.addHeader("Accept-Ranges", "bytes");
                 response.addHeader("Content-Length", String.valueOf(contentLength));
                 response.addHeader("Content-Range", "bytes " + rangeStart + "-" + endIndex + "/" + length);
@@ -267,7 +267,7 @@ public class MediaStoreCastServer extends NanoHTTPD {
             }
 
             LOG.info("makeResponseWithMediaFile: invalid range start");
-            Response response = NanoHTTPD.newFixedLengthResponse(status, "");
+            Response response = NanoHTTPD.newFixedLengthResponse(status, NanoHTTPD.MIME_PLAINTEXT, "");
             response.addHeader("Content-Range", "bytes */" + length);
             return response;
         }

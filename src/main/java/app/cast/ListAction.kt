@@ -14,13 +14,13 @@ class ListAction(
     ): Any {
         return when (ordinal) {
             // Every invoke draws a fresh id, so repeated calls give different playback ids.
-            0 -> (data as ChromecastPlayerState).copy(
-                playbackId = (generator as SnowflakeIdGenerator).nextId()
+            0 -> ChromecastPlayerState.copy(data as ChromecastPlayerState,
+                (generator as SnowflakeIdGenerator).nextId(), null, null, 6
             )
             1 -> (data as FoldersState).copy(
                 selectedItemIds = data.selectedItemIds + (generator as Set<String>)
             )
-            else -> (data as LibraryState).copy(tabOrder = generator as List<String>)
+            else -> (data as LibraryState).copy(tabOrder = generator as List<app.settings2.LibraryTab>)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.cast;
 
-import app.ui.misc.ListenerHolder;
+import app.ui.misc.PlaybackDevice;
 import app.player.MusicPlayer;
 
 /**
@@ -19,11 +19,11 @@ public final class ListenerNotifier implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                ListenerHolder holder = (ChromecastProxy) this.payload;
+                PlaybackDevice<?> holder = (ChromecastProxy) this.payload;
                 // sourceId is read once, so every listener in this pass gets the same id.
-                long sourceId = holder.sourceId;
+                long sourceId = holder.getActivationId();
                 // Every registered device listener is told that the current track ended.
-                for (MusicPlayer.DeviceListener listener : (Iterable<MusicPlayer.DeviceListener>) holder.listeners) {
+                for (MusicPlayer.DeviceListener listener : (Iterable<MusicPlayer.DeviceListener>) holder.getListeners()) {
                     listener.onTrackEnded(sourceId);
                 }
                 break;

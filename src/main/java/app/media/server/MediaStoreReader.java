@@ -5,7 +5,6 @@ import android.content.ContentUris;
 import android.database.Cursor;
 import android.net.Uri;
 
-import app.ui.genres.GenresSupplier;
 
 import com.dranovel.nomadmusix.musicplayer.cast.ChromecastService;
 
@@ -28,7 +27,7 @@ public final class MediaStoreReader {
     public final Lazy audioUri$delegate;
 
     public MediaStoreReader(ChromecastService service) {
-        this.resolver$delegate = LazyKt.lazy(new GenresSupplier(2, service));
+        this.resolver$delegate = LazyKt.lazy(service::getContentResolver);
         this.audioUri$delegate = LazyKt.lazy(new AudioUriSupplier());
     }
 
