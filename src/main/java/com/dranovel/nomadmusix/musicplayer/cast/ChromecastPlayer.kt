@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.os.SystemClock
 import app.cast.ChromecastPlayerState
 import app.cast.ChromecastProxy
+import app.cast.CustomActionRunnable
+import app.cast.ListenerNotifier
 import app.cast.PlaybackState
 import app.modules.ErrorKind
 import app.ui.misc.StateHolder
@@ -20,8 +22,10 @@ class ChromecastPlayer(private val proxy: ChromecastProxy) : ChromecastServiceCa
     proxy.submit { proxy.dispatch { StateHolder(state.playbackId, state.queueItem, state.playbackState) } }
   }
 
+  /** A custom action from the cast side goes to the app's media session callback, deferred. */
   override fun onCustomEvent(mediaId: String?, options: Bundle?) {
     proxy.logger.debug("onCustomEvent: $mediaId")
+    if (mediaId != null) proxy.handler.post(CustomActionRunnable(proxy, mediaId, options))
   }
 
   override fun onPlay() = update { PlaybackState.copy(it, null, 0L, 0L, 0L, null, true, 3, 63) }
@@ -39,7 +43,7 @@ class ChromecastPlayer(private val proxy: ChromecastProxy) : ChromecastServiceCa
 
   override fun onEnded() {
     update { PlaybackState.copy(it, null, 0L, 0L, 0L, null, false, 4, 127) }
-    proxy.submit { proxy.notifyTrackEnded() }
+    proxy.submit { ListenerNotifier(0, proxy).run() }
   }
 
   private fun update(reducer: (PlaybackState) -> PlaybackState) {
