@@ -8,6 +8,7 @@ import app.playback.flows.PlayActionDispatcher
 import app.result.ResultOk
 import com.dranovel.nomadmusix.musicplayer.MusicPlayerService
 import com.dranovel.nomadmusix.musicplayer.cast.ChromecastService
+import com.dranovel.nomadmusix.musicplayer.cast.ChromecastService2
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastState
 import host.AppHost
@@ -51,7 +52,7 @@ class CastTest {
         val holder = host.service(MusicPlayerService::class.java).playerHolder
         assertFalse(holder.isChromecastConnected)
         assertSame(if (holder.queueCount > 0) holder.queuePlayer.value else holder.localPlayer.value, holder.playerFlow.value)
-        assertFalse(holder.playerFlow.value is ChromecastProxy)
+        assertFalse(holder.playerFlow.value is ChromecastProxy || holder.remotePlayer.isInitialized())
 
         // The device's Wi-Fi address is this machine's loopback, so the server is reached here.
         val info = ShadowWifiInfo.newInstance()
@@ -61,6 +62,8 @@ class CastTest {
         val session = castService.startCastSession()
         try {
             val entry = controller.queue.first { it.track.id == tracks[1].id }
+            (castService.onBind(null) as ChromecastService2).playItem(entry, false, 0L)
+            host.await(5_000, "the session opened the item") { session.state.queueItem == entry }
             val url = StateCallback(true, session, entry, tracks[1], 0L).mediaUrl()
             val connection = URL(url).openConnection() as HttpURLConnection
             assertEquals(200, connection.responseCode)
