@@ -3,16 +3,22 @@ package com.dranovel.nomadmusix.ui.trackmenudialog;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.menu.actions.MenuActionClickListener;
 import app.menu.actions.TrackMenuEpoxyBuilder;
 import app.menu.actions.TrackMenuState;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.mvrx.MavericksExtensionsKt;
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.shared.FragmentViewModels;
 import com.dranovel.nomadmusix.ui.shared.MenuSheetFragment;
 
@@ -24,7 +30,8 @@ import viewmodel.FragmentArgs;
  * The "more" menu of one track (rows by app.menu.actions.TrackMenuEpoxyBuilder from
  * TrackMenuDialogViewModel's state). The screen that opens it decides through Options which
  * navigation rows it hides and whether the track can be removed from the playlist it shows; the
- * removal goes to the parent fragment as Host.
+ * removal goes to the parent fragment as Host. Above the rows, the track's favourite toggle
+ * (app.menu.actions.MenuActionClickListener's kind 0), worded from the state's isFavorite.
  */
 public final class TrackMenuDialogFragment extends MenuSheetFragment {
 
@@ -207,6 +214,42 @@ public final class TrackMenuDialogFragment extends MenuSheetFragment {
     @Override
     protected EpoxyController createEpoxyController() {
         return SimpleControllers.simpleController(this, getViewModel(), new TrackMenuEpoxyBuilder(this));
+    }
+
+    /** The favourite toggle above the rows; shown once the track has loaded. */
+    @Nullable
+    private TextView favoriteRow;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
+        LinearLayout column = new LinearLayout(inflater.getContext());
+        column.setOrientation(LinearLayout.VERTICAL);
+        favoriteRow = new TextView(inflater.getContext());
+        int padding = (int) (16 * getResources().getDisplayMetrics().density);
+        favoriteRow.setPadding(padding, padding, padding, padding);
+        favoriteRow.setVisibility(View.GONE);
+        favoriteRow.setOnClickListener(new MenuActionClickListener(0, this));
+        column.addView(favoriteRow);
+        column.addView(super.onCreateView(inflater, column, savedInstanceState));
+        return column;
+    }
+
+    @Override
+    protected void onStateChanged() {
+        super.onStateChanged();
+        TrackMenuState state = com.airbnb.mvrx.StateContainerKt.withState(getViewModel(), it -> it);
+        if (favoriteRow != null) {
+            favoriteRow.setVisibility(state.track != null ? View.VISIBLE : View.GONE);
+            favoriteRow.setText(state.isFavorite ? R.string.notification_remove_from_favorites : R.string.notification_add_to_favorites);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        favoriteRow = null;
+        super.onDestroyView();
     }
 
     @Override
