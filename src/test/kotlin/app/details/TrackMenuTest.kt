@@ -1,16 +1,27 @@
 package app.details
 
+import android.content.Intent
+import android.media.RingtoneManager
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dranovel.nomadmusix.R
+import listitems.PlaylistTrackItemView
+import org.robolectric.Shadows.shadowOf
 import app.localmedia.GetFavoritesUseCase
 import app.playlist.PlaylistRepository
 import app.playlist.PlaylistRepositoryImpl
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** A track's menu (a Tracks-tab row's more button): its rows and the screens they open. */
+/** A track's menu (a row's more button): each of its rows, and the screens they open. */
 @RunWith(RobolectricTestRunner::class)
 class TrackMenuTest {
 
@@ -18,7 +29,7 @@ class TrackMenuTest {
     val main = MainScreen()
 
     @Test
-    fun aTrackAddedToANewPlaylistFromItsMenuIsInThatPlaylist() {
+    fun aTrackAddedToANewPlaylistFromItsMenuIsInItAndItsMenuThereRemovesIt() {
         main.tab("Tracks")
         main.trackMenu("Highway Lights")
         main.tap("Add to playlist")
@@ -32,6 +43,18 @@ class TrackMenuTest {
                 id != null && playlists.getPlaylist(id)?.items?.map { it.track.title } == listOf("Highway Lights")
             }
         }
+        // On the playlist's screen, the track's menu takes it out of the playlist.
+        main.host.tap(main.activity.findViewById(R.id.nav_playlists))
+        main.tap("Road Trip")
+        var row = main.find("Highway Lights")
+        while (row !is PlaylistTrackItemView) row = row.parent as View
+        main.host.tap(row.moreButton)
+        main.scrollSheet()
+        main.tap("Remove from playlist")
+        main.host.await(5_000, "Road Trip empty") {
+            runBlocking { playlists.getPlaylist(playlists.getPlaylistNames().first { it.name == "Road Trip" }.id)?.items?.isEmpty() == true }
+        }
+        main.host.await(5_000, "the row gone from ${main.texts()}") { "Highway Lights" !in main.texts() }
     }
 
     @Test
@@ -82,10 +105,37 @@ class TrackMenuTest {
         main.tap("Details")
         main.host.await(5_000, "the details in ${main.texts()}") { main.texts().containsAll(listOf("Highway Lights", "The Ramblers", "Open Road")) }
         // Its rows, those below the screen's edge too: title, artist, album ... duration, path.
-        val rows = main.find("Title").parent as android.view.ViewGroup
-        main.host.await(5_000, "the duration and path") { (0 until rows.childCount).map { (rows.getChildAt(it) as android.widget.TextView).text.toString() }.containsAll(listOf("Duration", "00:05")) }
-        val texts = (0 until rows.childCount).map { (rows.getChildAt(it) as android.widget.TextView).text.toString() }
-        org.junit.Assert.assertEquals(listOf("Title", "Highway Lights", "Artist", "The Ramblers", "Album", "Open Road"), texts.take(6))
-        org.junit.Assert.assertTrue(texts.last(), texts.last().endsWith("Music/Rock/02 Highway Lights.wav"))
+        val rows = main.find("Title").parent as ViewGroup
+        fun texts() = (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() }
+        main.host.await(5_000, "the duration in ${texts()}") { texts().containsAll(listOf("Duration", "00:05")) }
+        assertEquals(listOf("Title", "Highway Lights", "Artist", "The Ramblers", "Album", "Open Road"), texts().take(6))
+        assertTrue(texts().last(), texts().last().endsWith("Music/Rock/02 Highway Lights.wav"))
+    }
+
+    @Test
+    fun theRowsThatLeaveTheAppsScreensStartTheirActivitiesOrSetTheRingtone() {
+        main.tab("Tracks")
+        val started = shadowOf(main.activity)
+        fun row(title: String): Intent {
+            main.trackMenu("Highway Lights")
+            main.scrollSheet()
+            main.tap(title)
+            return started.nextStartedActivity ?: error("$title started nothing")
+        }
+        assertEquals("com.dranovel.nomadmusix.ui.dormetix.DormeTixActivity", row("Cut audio").component?.className)
+        assertEquals("com.dranovel.nomadmusix.ui.tageditor.TagEditorActivity", row("Edit tags").component?.className)
+        assertEquals("com.dranovel.nomadmusix.ui.selvabex.SelvaBexActivity", row("Edit lyrics").component?.className)
+        val search = row("Search on YouTube").dataString
+        assertTrue(search, search!!.startsWith("https://www.youtube.com/results?search_query=Highway%20Lights"))
+        val shared = row("Share").getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val stream = shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
+        assertEquals("content://media/external/audio/media", stream.toString().substringBeforeLast('/'))
+        // The host lets the app write system settings: the ringtone is set at once.
+        main.trackMenu("Highway Lights")
+        main.scrollSheet()
+        main.tap("Set as ringtone")
+        main.find("Ringtone set")
+        val ringtone = RingtoneManager.getActualDefaultRingtoneUri(main.activity, RingtoneManager.TYPE_RINGTONE)
+        assertEquals(stream, ringtone)
     }
 }
