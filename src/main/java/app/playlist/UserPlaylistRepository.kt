@@ -264,7 +264,7 @@ class UserPlaylistRepository(
     override suspend fun createPlaylist(name: String): String? = withContext(dispatcher) {
         if (dao.getPlaylistByName(name) != null) return@withContext null
         val now = app.time.Clock.now()
-        val id = dao.insertPlaylist(PlaylistEntity(0L, 0, name, 0, 0L, null, null, null, null, null, 0L, -1, now, now))
+        val id = dao.insertPlaylist(PlaylistEntity(0L, 0, name, 0, 0L, null, null, null, null, null, 0L, app.mediadatabase.DefaultAlbumSortOrder.encode(), now, now))
         if (id < 0L) return@withContext null
         playlistChanges.emit(id.toString())
         changesState.emit(Unit)

@@ -146,7 +146,9 @@ class PlaylistViewModel(
         if (before == null) return
         setState { copy(itemsBeforeDragging = null, draggingItemId = null) }
         if (before != after) {
-            viewModelScope.launch { repository.updateItemsOrder(playlistId, before, ArrayList(after)) }
+            // The store takes each item's new order: its place in the moved list.
+            val renumbered = after.mapIndexed { i, it -> PlaylistItem(it.id, it.playlistId, i, it.track, it.totalPlayCount, it.createdAt) }
+            viewModelScope.launch { repository.updateItemsOrder(playlistId, before, ArrayList(renumbered)) }
         }
     }
 
