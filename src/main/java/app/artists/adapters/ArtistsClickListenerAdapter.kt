@@ -5,8 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import analytics.Screens
-import app.playlist.UserPlaylistRepository
-import app.playlist.changePlaylistCover
+import app.playlist.usecases.ImportPlaylistUseCase
 import com.dranovel.nomadmusix.ui.playlistmenudialog.PlaylistMenuDialogFragment
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
@@ -28,8 +27,9 @@ class ArtistsClickListenerAdapter(@JvmField val target: Any?, @JvmField val kind
          */
         @JvmStatic
         fun saveCover(activity: FragmentActivity, playlistId: String, uri: Uri) {
-            val repository = activity.get<UserPlaylistRepository>()
-            activity.lifecycleScope.launch { repository.changePlaylistCover(playlistId, uri) }
+            // The playlists' cover use case (it turns down the special playlists).
+            val useCase = activity.get<ImportPlaylistUseCase>()
+            activity.lifecycleScope.launch { useCase.importPlaylist(playlistId, uri) }
         }
     }
 }
