@@ -6,6 +6,8 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import java.io.File
 import com.dranovel.nomadmusix.R
 import listitems.PlaylistTrackItemView
 import org.robolectric.Shadows.shadowOf
@@ -98,18 +100,28 @@ class TrackMenuTest {
     }
 
     @Test
-    fun detailsShowsTheTracksFields() {
+    fun detailsShowsTheTracksFieldsAndItsFilesAudioHeader() {
         main.tab("Tracks")
         main.trackMenu("Highway Lights")
         main.scrollSheet()
         main.tap("Details")
         main.host.await(5_000, "the details in ${main.texts()}") { main.texts().containsAll(listOf("Highway Lights", "The Ramblers", "Open Road")) }
-        // Its rows, those below the screen's edge too: title, artist, album ... duration, path.
-        val rows = main.find("Title").parent as ViewGroup
-        fun texts() = (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() }
-        main.host.await(5_000, "the duration in ${texts()}") { texts().containsAll(listOf("Duration", "00:05")) }
-        assertEquals(listOf("Title", "Highway Lights", "Artist", "The Ramblers", "Album", "Open Road"), texts().take(6))
-        assertTrue(texts().last(), texts().last().endsWith("Music/Rock/02 Highway Lights.wav"))
+        // Its rows (title above value) in order, those below the screen's edge too.
+        val list = main.find("Title").parent.parent as RecyclerView
+        val rows = LinkedHashMap<String, String>()
+        fun read() = (0 until list.childCount).map { list.getChildAt(it) as ViewGroup }
+            .forEach { rows[(it.getChildAt(0) as TextView).text.toString()] = (it.getChildAt(1) as TextView).text.toString() }
+        fun readAll() = (0 until list.adapter!!.itemCount).forEach { list.scrollToPosition(it); main.host.idle(); read() }
+        main.host.await(5_000, "the file's header read") { readAll(); rows["Format"].orEmpty().isNotEmpty() }
+        assertEquals(listOf("Title" to "Highway Lights", "Artist" to "The Ramblers", "Album" to "Open Road"), rows.toList().take(3))
+        assertEquals("$rows", "00:05", rows["Duration"])
+        // The seeded WAVs: 16-bit mono PCM at 8000 Hz.
+        val path = rows.getValue("File path")
+        assertTrue(path, path.endsWith("Music/Rock/02 Highway Lights.wav"))
+        assertTrue("$rows", rows.getValue("Format").contains("WAV", ignoreCase = true))
+        assertEquals("$rows", "8000 Hz", rows["Sample rate"])
+        assertEquals("128 kbps", rows["Bitrate"])
+        assertEquals(String.format("%.1f KB", File(path).length() / 1024.0), rows["File size"])
     }
 
     @Test

@@ -3,26 +3,27 @@ package com.dranovel.nomadmusix.ui.details
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import android.widget.ScrollView
-import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
-import app.mediadatabase.MediaDatabase
-import app.mediadatabase.TrackItem
-import artists.ArtistNames
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.mvrx.Mavericks
 import com.dranovel.nomadmusix.R
-import kotlinx.coroutines.launch
-import org.koin.android.ext.android.get
+import com.dranovel.nomadmusix.ui.shared.FragmentViewModels
+import details.DetailsState
+import details.DetailsControllerBuilder
+import details.DetailsMenuListener
+import epoxy.SimpleControllers
 
 /**
- * The details screen of one track (its id in [Arguments]): title, artist, album, album artist,
- * genre, year, track number, duration and file path, read from the media database.
+ * The details screen of one track (its id in [Arguments]): its rows (DetailsControllerBuilder)
+ * from the track in the media database, its file's tag and audio header; the toolbar's menu edits
+ * the tags.
  */
 class DetailsFragment : Fragment() {
 
@@ -46,33 +47,44 @@ class DetailsFragment : Fragment() {
 
     companion object {}
 
+    private val viewModelLazy: Lazy<DetailsViewModel> = FragmentViewModels.lazyViewModel(
+        this, DetailsViewModel::class.java, DetailsState::class.java,
+    ) { requireArguments().getParcelable<Arguments>(Mavericks.KEY_ARG) }
+
+    val viewModel: DetailsViewModel get() = viewModelLazy.value
+
+    private var epoxyController: EpoxyController? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val rows = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
-        val trackId = requireArguments().getParcelable<Arguments>(Mavericks.KEY_ARG)?.trackId
-        if (trackId != null) {
-            val mediaDatabase = get<MediaDatabase>()
-            viewLifecycleOwner.lifecycleScope.launch {
-                val track = mediaDatabase.getTrack(trackId) ?: return@launch
-                addRow(rows, R.string.details_title, track.title)
-                addRow(rows, R.string.details_artist, ArtistNames.trackArtist(track, requireContext()))
-                addRow(rows, R.string.details_album, track.albumName)
-                if (track is TrackItem) {
-                    if (track.artist != track.albumArtist) {
-                        addRow(rows, R.string.details_album_artist, ArtistNames.albumArtist(requireContext(), track.albumArtist))
-                    }
-                    addRow(rows, R.string.details_genre, track.genre.ifEmpty { "-" })
-                    addRow(rows, R.string.details_year, if (track.year == 0) "-" else track.year.toString())
-                    addRow(rows, R.string.details_track, (track.trackNumber % 1000).let { if (it == 0) "-" else it.toString() })
-                }
-                addRow(rows, R.string.details_duration, DateUtils.formatElapsedTime(track.durationMs / 1000L))
-                if (track is TrackItem) addRow(rows, R.string.details_file_path, track.filePath)
-            }
+        val toolbar = Toolbar(requireContext()).apply {
+            setTitle(R.string.menu_details)
+            inflateMenu(R.menu.details)
+            setOnMenuItemClickListener(DetailsMenuListener(this@DetailsFragment))
         }
-        return ScrollView(requireContext()).apply { addView(rows) }
+        val recyclerView = EpoxyRecyclerView(requireContext()).apply {
+            id = R.id.recyclerView
+            layoutManager = LinearLayoutManager(requireContext())
+        }
+        return LinearLayout(requireContext()).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(toolbar)
+            addView(recyclerView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        }
     }
 
-    private fun addRow(rows: LinearLayout, title: Int, value: String?) {
-        rows.addView(TextView(requireContext()).apply { setText(title) })
-        rows.addView(TextView(requireContext()).apply { text = value ?: "-" })
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The builder is a raw Function2 (of the controller and the state).
+        @Suppress("UNCHECKED_CAST")
+        val builder = DetailsControllerBuilder(this) as Function2<EpoxyController, DetailsState, Unit>
+        val controller = SimpleControllers.simpleController(this, viewModel, builder)
+        epoxyController = controller
+        view.findViewById<EpoxyRecyclerView>(R.id.recyclerView).setController(controller)
+        FragmentViewModels.onEachState(this, viewModel) { epoxyController?.requestModelBuild() }
+    }
+
+    override fun onDestroyView() {
+        epoxyController = null
+        super.onDestroyView()
     }
 }

@@ -24,7 +24,7 @@ public final class DetailsMenuListener implements Toolbar.OnMenuItemClickListene
         // fragment to Q0_2.a.
         if (menuItem.getItemId() == R.id.edit_tags_item) {
             DetailsFragment detailsFragment = this.fragment;
-            Q0_2.a((DetailsViewModel) detailsFragment.viewModel$delegate.getValue(), new DetailsStateCallback(0, detailsFragment));
+            Q0_2.a((DetailsViewModel) detailsFragment.getViewModel(), new DetailsStateCallback(0, detailsFragment));
         }
         // Returns true for every item, so unmatched items are also reported as handled.
         return true;
