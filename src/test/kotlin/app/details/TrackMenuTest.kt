@@ -122,6 +122,9 @@ class TrackMenuTest {
         assertEquals("$rows", "8000 Hz", rows["Sample rate"])
         assertEquals("128 kbps", rows["Bitrate"])
         assertEquals(String.format("%.1f KB", File(path).length() / 1024.0), rows["File size"])
+        // The toolbar's Edit tags opens the tag editor on the track.
+        main.tap("Edit tags")
+        assertEquals("com.dranovel.nomadmusix.ui.tageditor.TagEditorActivity", shadowOf(main.activity).nextStartedActivity?.component?.className)
     }
 
     @Test
