@@ -1,6 +1,7 @@
 package app.dormetix.dispatch;
 
 import analytics.Screens;
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -32,12 +33,16 @@ public final class YouTubeSearchClickListener implements View.OnClickListener {
             return;
         }
         fragment.dismiss();
-        String query = track.getTitle() + " " + track.getArtistName();
+        openSearch(fragment.requireActivity(), track.getTitle() + " " + track.getArtistName());
+    }
+
+    /** Opens YouTube's search for query in the app that handles the link. */
+    public static void openSearch(Activity activity, String query) {
         Uri uri = Uri.parse("https://www.youtube.com/results").buildUpon()
                 .appendQueryParameter("search_query", query.trim())
                 .build();
         try {
-            fragment.requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } catch (ActivityNotFoundException e) {
             kc.a_2.a.d(e, "No app opens the search");
         }

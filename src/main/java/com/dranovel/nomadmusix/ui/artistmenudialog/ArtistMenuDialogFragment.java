@@ -1,8 +1,5 @@
 package com.dranovel.nomadmusix.ui.artistmenudialog;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import analytics.Screens;
+import app.dormetix.dispatch.YouTubeSearchClickListener;
 import app.analytics.AnalyticsEvents;
 import app.dialogs.TrackDeletion;
 import app.mediadatabase.Artist;
@@ -136,14 +134,7 @@ public final class ArtistMenuDialogFragment extends MenuSheetFragment {
             return;
         }
         dismiss();
-        Uri uri = Uri.parse("https://www.youtube.com/results").buildUpon()
-                .appendQueryParameter("search_query", artist.name.trim())
-                .build();
-        try {
-            requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, uri));
-        } catch (ActivityNotFoundException e) {
-            kc.a_2.a.d(e, "No app opens the search");
-        }
+        YouTubeSearchClickListener.openSearch(requireActivity(), artist.name);
     }
 
     /** Closes the menu and asks to delete all of the artist's tracks (MainActivity's deleter asks first). */
