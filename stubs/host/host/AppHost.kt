@@ -18,6 +18,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -248,6 +250,29 @@ class AppHost(private val outDir: File? = null) {
     fun viewWithText(activity: Activity, text: String): View =
         visibleViews(activity.window.decorView).firstOrNull { it is TextView && it.text?.toString() == text }
             ?: error("no visible view shows \"$text\" on ${activity.javaClass.simpleName}: ${visibleTexts(activity)}")
+
+    /** The view a tap on [view] reaches: itself or the nearest parent that takes clicks. */
+    fun clickable(view: View): View {
+        var v = view
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        return v
+    }
+
+    /** The first view under [root] (itself included) that [match] accepts. */
+    fun find(root: View, match: (View) -> Boolean): View? {
+        if (match(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    /** A finger put down and lifted at x on the view's middle line. */
+    fun touch(view: View, x: Float) {
+        val y = view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
 
     /** Taps a view as a finger would, then lets the app react. */
     fun tap(view: View) {

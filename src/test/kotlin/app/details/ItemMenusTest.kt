@@ -21,7 +21,7 @@ class ItemMenusTest {
     @Test
     fun aHiddenFolderLeavesTheLibraryAndComesBackWhenUnhidden() {
         main.tab("Folders")
-        main.host.longPress(main.clickable(main.find("Rock")))
+        main.host.longPress(main.host.clickable(main.find("Rock")))
         main.tap("Hide folder")
         main.host.await(5_000, "Rock gone from ${main.texts()}") { "Rock" !in main.texts() && "Jazz" in main.texts() }
         main.tab("Tracks")
@@ -30,7 +30,7 @@ class ItemMenusTest {
         main.tab("Folders")
         main.tap("Show hidden")
         main.host.await(5_000, "Rock listed in ${main.texts()}") { "Rock" in main.texts() }
-        main.host.longPress(main.clickable(main.find("Rock")))
+        main.host.longPress(main.host.clickable(main.find("Rock")))
         main.tap("Show folder again")
         main.tap("Show hidden")
         main.host.idle(500)
@@ -59,10 +59,10 @@ class ItemMenusTest {
     @Test
     fun anAlbumsMenuQueuesItsTracks() {
         main.tab("Albums")
-        main.host.longPress(main.clickable(main.find("Open Road")))
+        main.host.longPress(main.host.clickable(main.find("Open Road")))
         main.tap("Add to playing queue")
         main.host.await(5_000, "Open Road queued, not ${main.queue()}") { main.queue() == listOf("Morning Drive", "Highway Lights") }
-        main.host.longPress(main.clickable(main.find("Night Sessions")))
+        main.host.longPress(main.host.clickable(main.find("Night Sessions")))
         main.tap("Play next")
         main.host.await(5_000, "Night Sessions next, not ${main.queue()}") {
             main.queue() == listOf("Morning Drive", "Blue Evening", "Quiet Harbor", "Highway Lights")
@@ -72,7 +72,7 @@ class ItemMenusTest {
     @Test
     fun aGenresMenuQueuesItsTracks() {
         main.tab("Genres")
-        main.host.longPress(main.clickable(main.find("Jazz")))
+        main.host.longPress(main.host.clickable(main.find("Jazz")))
         main.tap("Add to playing queue")
         main.host.await(5_000, "Jazz queued, not ${main.queue()}") { main.queue().sorted() == listOf("Blue Evening", "Quiet Harbor") }
     }
@@ -80,15 +80,15 @@ class ItemMenusTest {
     @Test
     fun anArtistsMenuQueuesItsTracksAndAddsThemToAPlaylist() {
         main.tab("Artists")
-        main.host.longPress(main.clickable(main.find("The Ramblers")))
+        main.host.longPress(main.host.clickable(main.find("The Ramblers")))
         main.tap("Add to playing queue")
         main.host.await(5_000, "The Ramblers queued, not ${main.queue()}") { main.queue() == listOf("Morning Drive", "Highway Lights") }
-        main.host.longPress(main.clickable(main.find("Nina Vale")))
+        main.host.longPress(main.host.clickable(main.find("Nina Vale")))
         main.tap("Play next")
         main.host.await(5_000, "Nina Vale next, not ${main.queue()}") {
             main.queue() == listOf("Morning Drive", "Blue Evening", "Quiet Harbor", "Highway Lights")
         }
-        main.host.longPress(main.clickable(main.find("Nina Vale")))
+        main.host.longPress(main.host.clickable(main.find("Nina Vale")))
         main.tap("Add to playlist")
         main.tap("New playlist")
         main.type("Nina")
@@ -105,7 +105,7 @@ class ItemMenusTest {
     @Test
     fun theArtistMenusSearchRowComesWithTheLoadedArtistAndSearchesItsName() {
         main.tab("Artists")
-        main.host.longPress(main.clickable(main.find("Nina Vale")))
+        main.host.longPress(main.host.clickable(main.find("Nina Vale")))
         main.tap("Search on YouTube")
         val search = org.robolectric.Shadows.shadowOf(main.activity).nextStartedActivity
         assertEquals("https://www.youtube.com/results?search_query=Nina%20Vale", search.dataString)
@@ -128,7 +128,7 @@ class ItemMenusTest {
     fun selectAllThenPlayNextOnAFolder() {
         main.tab("Folders")
         main.tap("Jazz")
-        main.host.longPress(main.clickable(main.find("Quiet Harbor")))
+        main.host.longPress(main.host.clickable(main.find("Quiet Harbor")))
         val toolbar = main.find("1 selected").parent as Toolbar
         main.host.idle(500)
         assertEquals(true, toolbar.menu.performIdentifierAction(R.id.edit_select_all, 0))
@@ -143,7 +143,7 @@ class ItemMenusTest {
     fun pickedTracksAreSharedAndAddedToANewPlaylist() {
         main.tab("Folders")
         main.tap("Jazz")
-        main.host.longPress(main.clickable(main.find("Quiet Harbor")))
+        main.host.longPress(main.host.clickable(main.find("Quiet Harbor")))
         var toolbar = main.find("1 selected").parent as Toolbar
         main.host.idle(500)
         toolbar.menu.performIdentifierAction(R.id.edit_select_all, 0)
@@ -154,7 +154,7 @@ class ItemMenusTest {
         val shared = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         assertEquals(2, shared.getParcelableArrayListExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)!!.size)
         main.host.await(5_000, "edit mode left") { "2 selected" !in main.texts() }
-        main.host.longPress(main.clickable(main.find("Quiet Harbor")))
+        main.host.longPress(main.host.clickable(main.find("Quiet Harbor")))
         toolbar = main.find("1 selected").parent as Toolbar
         main.host.idle(500)
         toolbar.menu.performIdentifierAction(R.id.edit_select_all, 0)

@@ -69,15 +69,8 @@ class MainScreen : ExternalResource() {
 
     /** Taps the row or button showing [text]. */
     fun tap(text: String) {
-        host.tap(clickable(find(text)))
+        host.tap(host.clickable(find(text)))
         host.idle(300)
-    }
-
-    /** The view a tap on [view] reaches: itself or the nearest parent that takes clicks. */
-    fun clickable(view: View): View {
-        var v = view
-        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
-        return v
     }
 
     /** Selects a tab of the library's tab strip. */
@@ -89,7 +82,7 @@ class MainScreen : ExternalResource() {
 
     /** Opens the menu of the track row titled [title] (its more button). */
     fun trackMenu(title: String) {
-        host.tap(clickable(find(title)).findViewById(R.id.track_more))
+        host.tap(host.clickable(find(title)).findViewById(R.id.track_more))
         host.idle(300)
     }
 

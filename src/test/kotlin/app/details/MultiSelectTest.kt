@@ -19,7 +19,7 @@ class MultiSelectTest {
     fun twoTracksPickedGoToTheQueue() {
         main.tab("Folders")
         main.tap("Jazz")
-        main.host.longPress(main.clickable(main.find("Quiet Harbor")))
+        main.host.longPress(main.host.clickable(main.find("Quiet Harbor")))
         main.find("1 selected")
         // The list redraws its rows in edit mode first, as a finger's next tap would find them.
         main.host.idle(500)

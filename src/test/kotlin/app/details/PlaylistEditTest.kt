@@ -43,14 +43,14 @@ class PlaylistEditTest {
         main.tap("Add tracks")
         for (title in listOf("Morning Drive", "Blue Evening", "Quiet Harbor")) {
             main.tap(title)
-            main.host.await(5_000, "$title ticked") { main.clickable(main.find(title)).isActivated }
+            main.host.await(5_000, "$title ticked") { main.host.clickable(main.find(title)).isActivated }
         }
         main.tap("Add")
         awaitOrder("the tracks added", "Blue Evening", "Quiet Harbor", "Morning Drive")
         main.find("3 tracks")
 
         // Edit mode (a long press), then Morning Drive's handle dragged above Blue Evening.
-        main.host.longPress(main.clickable(main.find("Quiet Harbor")))
+        main.host.longPress(main.host.clickable(main.find("Quiet Harbor")))
         main.host.idle(500)
         drag(row("Morning Drive").findViewById(R.id.dragHandle), row("Blue Evening"))
         awaitOrder("the tracks reordered", "Morning Drive", "Blue Evening", "Quiet Harbor")

@@ -65,7 +65,7 @@ class LibraryTabsTest {
         val screen = startMain() as MainActivity
         val tracks = listOf("Blue Evening", "Highway Lights", "Morning Drive", "Quiet Harbor")
         awaitList(screen, "the tracks", tracks)
-        tapRow(screen, "Morning Drive")
+        host.tap(host.clickable(host.viewWithText(screen, "Morning Drive")))
         awaitMiniPlayer(screen, "Morning Drive")
         host.tap(host.viewWithText(screen, "Play all"))
         awaitMiniPlayer(screen, "Blue Evening")
@@ -109,14 +109,14 @@ class LibraryTabsTest {
         host.tap(tabView(screen, "Albums"))
         awaitList(screen, "the albums", listOf("Night Sessions", "Open Road"))
         // An album opens over the library tab and back returns to the tab's list.
-        tapRow(screen, "Open Road")
+        host.tap(host.clickable(host.viewWithText(screen, "Open Road")))
         awaitList(screen, "the album's tracks", listOf("Morning Drive", "Highway Lights"))
         assertEquals(1, screen.supportFragmentManager.backStackEntryCount)
         screen.onBackPressed()
         awaitList(screen, "the albums again", listOf("Night Sessions", "Open Road"))
         // Another tab shows its own root (the library's pushed screens unwind, as switchTab does);
         // coming back, the library is as it was left: on its albums tab.
-        tapRow(screen, "Open Road")
+        host.tap(host.clickable(host.viewWithText(screen, "Open Road")))
         awaitList(screen, "the album's tracks", listOf("Morning Drive", "Highway Lights"))
         host.tap(screen.findViewById(R.id.nav_playlists))
         assertEquals(0, screen.supportFragmentManager.backStackEntryCount)
@@ -212,11 +212,6 @@ class LibraryTabsTest {
     }
 
     /** Taps the list row showing text. */
-    private fun tapRow(screen: Activity, text: String) {
-        var view: View = host.viewWithText(screen, text)
-        while (!view.isClickable) view = view.parent as View
-        host.tap(view)
-    }
 
     private fun shownView(screen: Activity, id: Int): View = views(screen.window.decorView).first { it.id == id && it.isShown }
 

@@ -41,7 +41,7 @@ class PlaylistsTabTest {
         awaitList(screen, "playlists by title", listOf("Chill Mix", "Road Trip"))
         sortBy(screen, "Title", descending = true)
         awaitList(screen, "playlists by title, descending", listOf("Road Trip", "Chill Mix"))
-        tapRow(screen, "Chill Mix")
+        host.tap(host.clickable(host.viewWithText(screen, "Chill Mix")))
         awaitPlaylistScreen(screen, "Chill Mix")
     }
 
@@ -73,12 +73,6 @@ class PlaylistsTabTest {
         host.tap(button(field))
         host.tap(button(if (descending) "Descending" else "Ascending"))
         host.tap(button("OK"))
-    }
-
-    private fun tapRow(screen: Activity, text: String) {
-        var view: View = host.viewWithText(screen, text)
-        while (!view.isClickable) view = view.parent as View
-        host.tap(view)
     }
 
     private fun views(root: View): List<View> =

@@ -3,10 +3,7 @@ package app.playback
 import android.media.audiofx.AudioEffect
 import android.media.audiofx.BassBoost
 import android.media.audiofx.Equalizer
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
 import app.crossfade.AudioEffectHolder
@@ -53,8 +50,8 @@ class EqualizerTest {
         host.await(5000, "expanded") { main.playerSheet.state == BottomSheetBehavior.STATE_EXPANDED }
         host.tap(main.findViewById(R.id.moreButton))
         val menu = ShadowDialog.getLatestDialog().window!!.decorView
-        host.await(5000, "menu") { find(menu) { it is TextView && it.isShown && it.text.toString() == "Equalizer" } != null }
-        host.tap(clickable(find(menu) { it is TextView && it.text.toString() == "Equalizer" }!!))
+        host.await(5000, "menu") { host.find(menu) { it is TextView && it.isShown && it.text.toString() == "Equalizer" } != null }
+        host.tap(host.clickable(host.find(menu) { it is TextView && it.text.toString() == "Equalizer" }!!))
         var screen: View? = null
         host.await(5000, "the equalizer screen") {
             screen = main.supportFragmentManager.fragments.firstOrNull { it is EqualizerFragment && it.isVisible }?.view
@@ -63,10 +60,10 @@ class EqualizerTest {
 
         assertNull("no equalizer while it is off", deviceEffect<Equalizer>())
         host.tap(screen!!.findViewById(R.id.enabledSwitch))
-        val firstBand = find(screen!!) { it is SeekBar } as SeekBar
-        touch(firstBand, firstBand.width - 1f) // the top of the band: +15 dB
+        val firstBand = host.find(screen!!) { it is SeekBar } as SeekBar
+        host.touch(firstBand, firstBand.width - 1f) // the top of the band: +15 dB
         val bassBoost = screen!!.findViewById<Slider>(R.id.bassBoostSlider)
-        touch(bassBoost, bassBoost.trackSidePadding + bassBoost.trackWidth * 0.5f) // 50 %
+        host.touch(bassBoost, bassBoost.trackSidePadding + bassBoost.trackWidth * 0.5f) // 50 %
 
         host.await(5000, "the device's equalizer and bass boost") {
             val equalizer = deviceEffect<Equalizer>()
@@ -87,29 +84,8 @@ class EqualizerTest {
         host.seedLibrary()
         val screen = host.launchToMain()
         host.await(15000, "tracks") { host.visibleTexts(screen).contains("Morning Drive") }
-        host.tap(clickable(host.viewWithText(screen, "Morning Drive")))
+        host.tap(host.clickable(host.viewWithText(screen, "Morning Drive")))
         host.await(10000, "playing") { player.state.isPlaying() }
         return screen as MainActivity
-    }
-
-    /** A finger put down and lifted at x on the view's middle line. */
-    private fun touch(view: View, x: Float) {
-        val y = view.height / 2f
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        host.idle()
-    }
-
-    private fun clickable(view: View): View {
-        var v = view
-        while (!v.isClickable) v = v.parent as View
-        return v
-    }
-
-    private fun find(root: View, match: (View) -> Boolean): View? {
-        if (match(root)) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
-        return null
     }
 }

@@ -3,7 +3,6 @@ package app.player
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import android.view.ViewConfiguration
@@ -97,7 +96,7 @@ class PlayerScreenTest {
         host.tap(main.findViewById(R.id.miniPlayPauseButton))
         host.await(5000, "paused") { !player.state.isPlaying() }
         val slider = main.findViewById<Slider>(R.id.seekSlider)
-        touch(slider, slider.trackSidePadding + slider.trackWidth * 0.5f)
+        host.touch(slider, slider.trackSidePadding + slider.trackWidth * 0.5f)
         host.await(5000, "position 2 s") { player.state.playbackInfo.positionMs in 1500..2500 }
     }
 
@@ -160,11 +159,11 @@ class PlayerScreenTest {
         host.tap(main.findViewById(R.id.moreButton))
         val menu = ShadowDialog.getLatestDialog().window!!.decorView
         host.await(5000, "menu") { textView(menu) { it.startsWith("Playback speed") } != null }
-        host.tap(clickable(textView(menu) { it.startsWith("Playback speed") }!!))
+        host.tap(host.clickable(textView(menu) { it.startsWith("Playback speed") }!!))
         val speedSheet = ShadowDialog.getLatestDialog().window!!.decorView
-        val slider = find(speedSheet) { it is Slider } as Slider
+        val slider = host.find(speedSheet) { it is Slider } as Slider
         host.await(2000, "speed sheet") { slider.width > 0 }
-        touch(slider, slider.trackSidePadding + slider.trackWidth * (1.5f - 0.25f) / 1.75f)
+        host.touch(slider, slider.trackSidePadding + slider.trackWidth * (1.5f - 0.25f) / 1.75f)
         host.await(5000, "speed 1.5") { player.state.settings.speed == 1.5f }
     }
 
@@ -174,7 +173,7 @@ class PlayerScreenTest {
         host.tap(main.findViewById(R.id.moreButton))
         val menu = ShadowDialog.getLatestDialog().window!!.decorView
         host.await(5000, "menu") { textView(menu) { it == "Album" } != null }
-        host.tap(clickable(textView(menu) { it == "Album" }!!))
+        host.tap(host.clickable(textView(menu) { it == "Album" }!!))
         host.await(5000, "the album screen") {
             main.supportFragmentManager.fragments.any { it is AlbumFragment && it.isVisible }
         }
@@ -184,7 +183,7 @@ class PlayerScreenTest {
         seed(host.seedLibrary())
         val screen = host.launchToMain()
         host.await(15000, "tracks") { host.visibleTexts(screen).contains("Morning Drive") }
-        host.tap(clickable(host.viewWithText(screen, "Morning Drive")))
+        host.tap(host.clickable(host.viewWithText(screen, "Morning Drive")))
         val main = screen as MainActivity
         host.await(10000, "mini player") {
             player.state.isPlaying() && main.findViewById<TextView>(R.id.trackTitleText)?.isShown == true &&
@@ -199,27 +198,6 @@ class PlayerScreenTest {
         return main
     }
 
-    /** A finger put down and lifted at x on the view's middle line. */
-    private fun touch(view: View, x: Float) {
-        val y = view.height / 2f
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        host.idle()
-    }
-
-    private fun clickable(view: View): View {
-        var v = view
-        while (!v.isClickable) v = v.parent as View
-        return v
-    }
-
-    private fun find(root: View, match: (View) -> Boolean): View? {
-        if (match(root)) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
-        return null
-    }
-
     private fun textView(root: View, match: (String) -> Boolean): View? =
-        find(root) { it is TextView && it.isShown && match(it.text.toString()) }
+        host.find(root) { it is TextView && it.isShown && match(it.text.toString()) }
 }
