@@ -51,10 +51,11 @@ class PlaylistEditTest {
 
         // Edit mode (a long press), then Morning Drive's handle dragged above Blue Evening.
         main.host.longPress(main.host.clickable(main.find("Quiet Harbor")))
-        main.host.idle(500)
+        main.host.await(5_000, "the drag handles") { row("Morning Drive").findViewById<View>(R.id.dragHandle).isShown }
         drag(row("Morning Drive").findViewById(R.id.dragHandle), row("Blue Evening"))
         awaitOrder("the tracks reordered", "Morning Drive", "Blue Evening", "Quiet Harbor")
         main.back()
+        main.host.await(5_000, "edit mode left") { (row("Blue Evening") as PlaylistTrackItemView).moreButton.isShown }
 
         // A row's menu removes its track.
         main.host.tap((row("Blue Evening") as PlaylistTrackItemView).moreButton)
