@@ -22,12 +22,22 @@ public final class FlagCache {
      * that holder before writing the store.
      */
     public final void setFlag(FeatureFlag featureFlag, boolean enabled) {
-        Q_2 holder = (Q_2) this.values.get(featureFlag);
+        kotlinx.coroutines.flow.MutableStateFlow holder = (kotlinx.coroutines.flow.MutableStateFlow) this.values.get(featureFlag);
         if (holder == null) {
             holder = (Q_2) j0_2.a(this.store.getFlag(featureFlag));
             this.values.put(featureFlag, holder);
         }
         holder.setValue(Boolean.valueOf(enabled));
         this.store.putFlag(featureFlag, enabled);
+    }
+
+    /** The held flows, one per flag, under the name the main screen's badge view model reads. */
+    public final java.util.Map<FeatureFlag, kotlinx.coroutines.flow.MutableStateFlow<Boolean>> getBadgeFlows() {
+        return this.values;
+    }
+
+    /** The store, under the name the badge view model reads. */
+    public final FlagStore getBadgeStore() {
+        return this.store;
     }
 }

@@ -7,4 +7,9 @@ public interface FlagStore {
     boolean getFlag(FeatureFlag featureFlag);
 
     void putFlag(FeatureFlag featureFlag, boolean enabled);
+
+    /** getFlag, under the name the main screen's badge view model calls. */
+    default boolean isBadgeActive(FeatureFlag featureFlag) {
+        return getFlag(featureFlag);
+    }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.locale2.ContextLocaleHelper
 import app.playback.PlaybackController
-import org.koin.core.context.GlobalContext
+import org.koin.android.ext.android.get
 import kotlinx.coroutines.launch
 
 /**
@@ -31,7 +31,7 @@ abstract class LocaleAwareActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // While an activity of the app lives, the playback bridge keeps the player service bound.
-        playbackController()?.connect(this)
+        get<PlaybackController>().connect(this)
         val application = LocalizedApplication.instance ?: return
         // LocaleManager emits only when an applied locale replaces an earlier one.
         lifecycleScope.launch {
@@ -42,10 +42,7 @@ abstract class LocaleAwareActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        playbackController()?.disconnect(this)
+        get<PlaybackController>().disconnect(this)
         super.onDestroy()
     }
-
-    private fun playbackController(): PlaybackController? =
-        GlobalContext.getOrNull()?.getOrNull<PlaybackController>()
 }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import kotlin.reflect.KProperty1
 
 class MainViewModel(
     initialState: MainState,
@@ -48,7 +49,7 @@ class MainViewModel(
     init {
         playbackBridge.addObserver(playbackListener)
         observe(
-            MainState::hasPlayingQueue,
+            @Suppress("UNCHECKED_CAST") (HasPlayingQueueProperty.instance as KProperty1<MainState, Boolean>),
             WatchPlayerOpenStateViewModelCollector(this, null)
         )
         viewModelScope.launch {

@@ -11,15 +11,24 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
 import app.ads.OpenAdCapableActivity
 import app.dialogs.DeleteLocalTracksFeature
 import app.exitdialog.DefaultExitFeature
 import app.exitdialog.ExitFeature
 import app.main.ActivityCallback
 import app.main.BackStackChangeListener
+import app.main.BadgeState
+import app.main.BadgeViewModel
+import app.main.BottomNavBadgeUpdater
+import app.main.EventHandlerCoroutine
+import app.main.IsBadgeActiveProperty
 import app.main.BottomSheetCallback
 import app.playback.PlaybackController
 import app.main.CollapseIfClosedReducer
+import app.main.IsPlayerExpandedProperty
+import app.main.MainViewModel
+import app.main.PlayerOpenStateProperty
 import app.main.MainNavController
 import app.main.MainState
 import app.main.NavClickListener
@@ -38,13 +47,15 @@ import app.themed.view.ThemedMavericksActivity
 import app.themed.view.ThemedView
 import app.themed.view.ViewActions
 import app.ui.binding.ActivityMainBinding
-import com.airbnb.mvrx.ActivityViewModelContext
 import com.airbnb.mvrx.InternalMavericksApi
-import com.airbnb.mvrx.MavericksViewModelProvider
-import com.airbnb.mvrx.RealMavericksStateFactory
+import com.airbnb.mvrx.viewModel
 import com.airbnb.mvrx.withState
 import com.dranovel.nomadmusix.R
+import com.dranovel.nomadmusix.ui.library.LibraryFragment
 import com.dranovel.nomadmusix.ui.player.BasePlayerFragment
+import com.dranovel.nomadmusix.ui.player.PlayerFragment
+import com.dranovel.nomadmusix.ui.playlists.PlaylistsFragment
+import com.dranovel.nomadmusix.ui.search.SearchFragment
 import com.dranovel.nomadmusix.ui.shared.core.BaseAppFragment
 import com.dranovel.nomadmusix.ui.widgets.FadeView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -54,6 +65,8 @@ import org.koin.android.ext.android.get
 import app.localmedia.LocalMediaUseCase
 import app.permissions.PermissionStateHolder
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.launch
+import kotlin.reflect.KProperty1
 
 /**
  * The main screen: the tab screens (library, playlists, search, more) over a bottom navigation, the
@@ -72,23 +85,7 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
         @JvmField
         var launchedAfterResumeAd = false
 
-        /** The tab screens, in bottom-navigation order; a class not in the app yet leaves its tab empty. */
-        private val TAB_FRAGMENT_CLASSES = listOf(
-            "com.dranovel.nomadmusix.ui.library.LibraryFragment",
-            "com.dranovel.nomadmusix.ui.playlists.PlaylistsFragment",
-            "com.dranovel.nomadmusix.ui.search.SearchFragment",
-            "com.dranovel.nomadmusix.ui.more.MorePreferenceFragment",
-        )
         private val TAB_ITEM_IDS = intArrayOf(R.id.nav_library, R.id.nav_playlists, R.id.nav_search, R.id.action_more)
-
-        /** The player sheet's screen; while it is not in the app the sheet stays empty. */
-        private const val PLAYER_FRAGMENT_CLASS = "com.dranovel.nomadmusix.ui.player.PlayerFragment"
-
-        /**
-         * The view model of the player sheet's state (MainState); while it is not in the app (it
-         * waits on the player's classes) there is none and the sheet stays closed.
-         */
-        private const val MAIN_VIEW_MODEL_CLASS = "app.main.MainViewModel"
 
         /** Pushed screens are tagged with this prefix (MainNavController, BackStackChangeListener). */
         private const val NAV_TAG_PREFIX = "_nav#"
@@ -97,7 +94,7 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
         /** Moves a closed player sheet to collapsed (the mini player). */
         @JvmStatic
         fun collapsePlayerIfClosed(activity: MainActivity) {
-            activity.mainViewModel?.Z(CollapseIfClosedReducer())
+            activity.mainViewModel.Z(CollapseIfClosedReducer())
         }
     }
 
@@ -109,8 +106,13 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
     @JvmField
     var playerFragment: BasePlayerFragment<*>? = null
 
-    /** The activity's MainViewModel (shared with its fragments under its class name), or null; see MAIN_VIEW_MODEL_CLASS. */
-    val mainViewModel: V2.e0_2<MainState>? by lazy { createMainViewModel() }
+    /** The activity's MainViewModel, shared with its fragments under its class name. */
+    @OptIn(InternalMavericksApi::class)
+    val mainViewModel: MainViewModel by viewModel()
+
+    /** The badges shown on the bottom navigation (the More tab's dot while the purchase badge is on). */
+    @OptIn(InternalMavericksApi::class)
+    val badgeViewModel: BadgeViewModel by viewModel()
 
     private lateinit var exitFeature: ExitFeature
 
@@ -121,6 +123,10 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
     @JvmField
     val trackDeleter = DeleteLocalTracksFeature(this)
     @JvmField val uriHandler = app.dialogs.RingtoneChanger(this)
+
+    /** The track deleter, as the track menu's delete (TrackMenuLambda) hands it the track. */
+    val tracksHandler: DeleteLocalTracksFeature
+        get() = trackDeleter
 
     /** Adds tracks to the playing queue (the player menu's enqueue). */
     @JvmField val queueController = app.main.QueueController { get<PlaybackController>() }
@@ -149,30 +155,15 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
         setupBottomNav()
         watchPlayerOpenState()
         exitFeature = DefaultExitFeature(this, get(), get(), get())
+        // The main view model's events (a library that failed to load) while the screen shows.
+        lifecycleScope.launch { EventHandlerCoroutine(this@MainActivity).run() }
     }
 
-    @OptIn(InternalMavericksApi::class)
     @Suppress("UNCHECKED_CAST")
-    private fun createMainViewModel(): V2.e0_2<MainState>? {
-        val viewModelClass = try {
-            Class.forName(MAIN_VIEW_MODEL_CLASS) as Class<V2.e0_2<MainState>>
-        } catch (e: ClassNotFoundException) {
-            return null
-        }
-        return MavericksViewModelProvider.get(
-            viewModelClass,
-            MainState::class.java,
-            ActivityViewModelContext(this, null, this, savedStateRegistry),
-            MAIN_VIEW_MODEL_CLASS,
-            false,
-            RealMavericksStateFactory(),
-        )
-    }
-
     private fun setupWindowSoftInputModeController() {
         windowSoftInputModeController = SoftInputModeController(this)
         // The expanded player takes the window's default soft-input mode.
-        mainViewModel?.onEach(MainState::isExpanded) { expanded ->
+        mainViewModel.onEach(IsPlayerExpandedProperty.instance as KProperty1<MainState, Boolean>) { expanded ->
             runCollector(WindowSoftInputModeCollector(this, null), expanded)
         }
     }
@@ -187,7 +178,8 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
     private fun setupNavigation(savedInstanceState: Bundle?) {
         val fragmentManager = supportFragmentManager
         navController = MainNavController(this, fragmentManager)
-        navController.tabFragments = TAB_FRAGMENT_CLASSES.map { instantiateFragment(it) ?: Fragment() }
+        // The More tab's screen is not in the app yet: its tab shows an empty screen.
+        navController.tabFragments = listOf(LibraryFragment(), PlaylistsFragment(), SearchFragment(), Fragment())
         navController.hostActivity = this
         fragmentManager.addOnBackStackChangedListener(BackStackChangeListener(navController))
         if (savedInstanceState == null) {
@@ -200,15 +192,20 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun setupBottomNav() {
         binding.bottomNavigation.setOnItemSelectedListener(ActivityCallback(this))
         binding.bottomNavigation.setOnItemReselectedListener(ValueHolder(this))
+        badgeViewModel.onEach(IsBadgeActiveProperty.INSTANCE as KProperty1<BadgeState, Boolean>) { active ->
+            runCollector(BottomNavBadgeUpdater(this, null), active)
+        }
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun watchPlayerOpenState() {
         val previousState = ob.y_2<PlayerOpenState>()
         previousState.a = PlayerOpenState.Closed
-        mainViewModel?.onEach(MainState::playerOpenState) { state ->
+        mainViewModel.onEach(PlayerOpenStateProperty.instance as KProperty1<MainState, PlayerOpenState>) { state ->
             runCollector(WatchPlayerOpenStateCollector(this, previousState, null), state)
         }
     }
@@ -216,12 +213,6 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
     /** Runs one of the decompiled suspend lambdas (fb.i_2) with value. */
     private suspend fun runCollector(collector: fb.i_2, value: Any?) {
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> collector.invoke(value, continuation) }
-    }
-
-    private fun instantiateFragment(className: String): Fragment? = try {
-        supportFragmentManager.fragmentFactory.instantiate(classLoader, className)
-    } catch (e: Fragment.InstantiationException) {
-        null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -293,11 +284,11 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
 
     // Player sheet
 
-    private fun isPlayerExpanded(): Boolean = mainViewModel?.let { withState(it) { state -> state.isExpanded } } ?: false
+    private fun isPlayerExpanded(): Boolean = withState(mainViewModel) { state -> state.isExpanded }
 
     private fun collapseExpandedPlayer() {
         if (isPlayerExpanded()) {
-            mainViewModel?.Z(PlayerSheetStateUpdate(PlayerSheetState.Collapsed))
+            mainViewModel.Z(PlayerSheetStateUpdate(PlayerSheetState.Collapsed))
         }
     }
 
@@ -327,10 +318,9 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
 
     /** While the player is open the sheet holds the player screen; closed, the sheet hides and drops it. */
     fun updatePlayerVisibility() {
-        val viewModel = mainViewModel ?: return
-        val closed = withState(viewModel) { it.playerOpenState == PlayerOpenState.Closed }
+        val closed = withState(mainViewModel) { it.playerOpenState == PlayerOpenState.Closed }
         if (closed || playerFragment != null) return
-        val fragment = instantiateFragment(PLAYER_FRAGMENT_CLASS) as? BasePlayerFragment<*> ?: return
+        val fragment = PlayerFragment()
         playerFragment = fragment
         supportFragmentManager.beginTransaction()
             .replace(R.id.player_fragment_container, fragment)
@@ -376,7 +366,7 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
 
     override fun onBackPressed() {
         if (isPlayerExpanded()) {
-            mainViewModel?.Z(PlayerSheetStateUpdate(PlayerSheetState.Collapsed))
+            mainViewModel.Z(PlayerSheetStateUpdate(PlayerSheetState.Collapsed))
             return
         }
         val current = navController.getCurrentFragment()

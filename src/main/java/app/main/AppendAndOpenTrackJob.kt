@@ -12,11 +12,11 @@ class AppendAndOpenTrackJob(
         viewModel.getTrackUseCase.repository.getTrack(trackId)?.let { track ->
             val sources = listOf(track)
             val queue = QueueEditorFactory.create(viewModel.appendAndOpenTrackUseCase.playbackBridge.getQueue())
-            queue.append(sources)
+            queue.appendTracks(sources)
             if (!queue.isEmpty()) {
                 // indexOfFirst returns -1 when no item matches, so playback then starts at index
                 // 0.
-                val startIndex = queue.indexOfFirst { it.track.id() == trackId }.coerceAtLeast(0)
+                val startIndex = queue.indexOfFirst { it.track.id == trackId }.coerceAtLeast(0)
                 viewModel.appendAndOpenTrackUseCase.playbackBridge.openWithQueue(queue, startIndex, true, null)
             }
         } ?: LogRoot.log("Failed to get track: $trackId")

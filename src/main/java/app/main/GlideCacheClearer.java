@@ -13,6 +13,6 @@ public final class GlideCacheClearer implements Runnable {
     public final void run() {
         MainActivity mainActivity = this.activity;
         // Goes through the application context rather than the activity itself.
-        com.bumptech.glide.c_2.c(mainActivity.getApplicationContext()).a.e();
+        com.bumptech.glide.Glide.get(mainActivity.getApplicationContext()).clearDiskCache();
     }
 }
