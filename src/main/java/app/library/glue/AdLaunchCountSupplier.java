@@ -26,7 +26,7 @@ public final class AdLaunchCountSupplier implements Function0 {
             default: {
                 // When the remote config has no value, this falls back to -1.
                 Integer launchCount = RemoteConfig.getInt("launchCountForPlayerAd");
-                return launchCount != null ? (Object) launchCount.intValue() : (Object) -1;
+                return launchCount != null ? (Object) launchCount.intValue() : (Object) (-1);
             }
         }
     }

@@ -62,7 +62,7 @@ public final class AdStateContinuation extends SuspendLambda implements Function
         // the slot.
         NativeAdSlot adSlot = state.adSlot;
         if (adSlot != null) {
-            adSlot.setVisible(enabled);
+            adSlot.setAutoRefreshEnabled(enabled);
         }
         return Unit.INSTANCE;
     }

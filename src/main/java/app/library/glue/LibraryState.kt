@@ -8,5 +8,5 @@ import app.viewmodel.ViewModelState
  */
 data class LibraryState(
     val lastActiveTab: LibraryTab = LibraryTab.Tracks,
-    val tabOrder: List<LibraryTab> = emptyList(),
+    @JvmField val tabOrder: List<LibraryTab> = emptyList(),
 ) : ViewModelState

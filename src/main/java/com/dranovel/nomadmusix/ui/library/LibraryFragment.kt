@@ -2,18 +2,26 @@ package com.dranovel.nomadmusix.ui.library
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
+import app.library.glue.AdStateContinuation
+import app.library.glue.IsPlayerExpandedProperty
 import app.library.glue.LibraryState
+import app.main.MainState
+import app.main.MainViewModel
 import app.library.glue.LibraryTabPage
 import app.library.glue.LibraryViewModel
+import app.library.glue.OpenTabSettingsListener
+import app.library.glue.PagerSetupRunnable
+import app.library.glue.TabOrderProperty
+import app.dialogs.PremiumPurchaseOpener
+import app.settings2.LibraryTab
 import app.library.glue.StateCallback
 import app.library.glue.TabOrderChangesContinuation
 import app.library.glue.refreshChildScrollableWatcher
 import app.library.glue.refreshLiftStateFixer
-import app.themed.view.ReviewDialogLauncher
+import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.dranovel.nomadmusix.ui.shared.core.BaseAppFragment
@@ -23,6 +31,8 @@ import databinding.LibraryFragmentBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.reflect.KProperty1
+import org.koin.android.ext.android.inject
 import scrollstate.ScrollToTopHandler
 
 /**
@@ -34,12 +44,17 @@ import scrollstate.ScrollToTopHandler
 class LibraryFragment : BaseAppFragment<LibraryFragmentBinding>(LibraryFragmentBinding::inflate, false), ScrollToTopHandler {
 
     private val viewModel: LibraryViewModel by fragmentViewModel()
+    private val mainViewModel: MainViewModel by activityViewModel()
 
     /** The pages now in the pager, in order (TabOrderChangesContinuation replaces them). */
     lateinit var viewPagerItems: List<LibraryTabPage>
 
     @JvmField
     var pagerAdapter: TabPagerAdapter? = null
+
+    /** Opens the purchase screen (the premium upgrade offered in the top ad's place). */
+    @JvmField
+    val premiumPurchaseOpener: Lazy<PremiumPurchaseOpener> = inject()
 
     /** What the top ad slot depends on. */
     @JvmField
@@ -76,15 +91,29 @@ class LibraryFragment : BaseAppFragment<LibraryFragmentBinding>(LibraryFragmentB
             binding.pager.setCurrentItem(startIndex, false)
         }
         binding.pager.registerOnPageChangeCallback(pageChangeCallback)
-        binding.tabSettingsButton.setOnClickListener { openTabSettings() }
+        binding.tabSettingsButton.setOnClickListener(OpenTabSettingsListener(this))
+        watchPlayerExpanded()
+        // The screen's enter transition waits for the pager's first layout.
+        postponeEnterTransition()
+        binding.pager.post(PagerSetupRunnable(binding.pager, this))
 
         // The pages follow the tab order the tab settings keep.
-        viewModel.onEach(LibraryState::tabOrder) { order ->
+        @Suppress("UNCHECKED_CAST")
+        viewModel.onEach(TabOrderProperty.instance as KProperty1<LibraryState, List<LibraryTab>>) { order ->
             if (this@LibraryFragment.binding != null) {
                 val update = TabOrderChangesContinuation(this@LibraryFragment, null)
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> update.invoke(order, continuation) }
                 watchCurrentTab()
             }
+        }
+    }
+
+    /** The top ad slot pauses while the player sheet covers the screen. */
+    @Suppress("UNCHECKED_CAST")
+    private fun watchPlayerExpanded() {
+        mainViewModel.onEach(IsPlayerExpandedProperty.instance as KProperty1<MainState, Boolean>) { expanded ->
+            val update = AdStateContinuation(this@LibraryFragment, null)
+            suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> update.invoke(expanded, continuation) }
         }
     }
 
@@ -127,20 +156,5 @@ class LibraryFragment : BaseAppFragment<LibraryFragmentBinding>(LibraryFragmentB
     /** The current tab's list goes back to its top. */
     override fun scrollToTop() {
         (currentTabFragment() as? ScrollToTopHandler)?.scrollToTop()
-    }
-
-    /** Opens the tab settings dialog (QuaroDex), while the app has it. */
-    private fun openTabSettings() {
-        val dialog = try {
-            childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, TAB_SETTINGS_DIALOG_CLASS)
-        } catch (e: Fragment.InstantiationException) {
-            return
-        }
-        ReviewDialogLauncher.show(dialog as DialogFragment, childFragmentManager)
-    }
-
-    companion object {
-        private const val TAB_SETTINGS_DIALOG_CLASS =
-            "com.dranovel.nomadmusix.ui.librarytabsettingsdialog.QuaroDexDialogFragment"
     }
 }
