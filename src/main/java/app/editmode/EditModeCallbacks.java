@@ -15,4 +15,13 @@ public interface EditModeCallbacks extends BackPressHandler, AddToPlaylistDialog
      * @param feature The feature delegate
      */
     void bindFeature(EditModeFeature<?, ?, ?> feature);
+
+    /** The edit mode's active flag changed; false ends it. */
+    void onActiveChanged(boolean isActive);
+
+    /** Tracks added to a playlist from the edit mode end it. */
+    @Override
+    default void onTracksAdded(boolean createdPlaylist) {
+        onActiveChanged(false);
+    }
 }

@@ -3,6 +3,8 @@ package app.editmode;
 import android.text.SpannableString;
 
 import com.dranovel.nomadmusix.R;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.dranovel.nomadmusix.ui.shared.core.BaseAppFragment;
 
 import toolbar.EditToolbar;
@@ -60,5 +62,34 @@ public abstract class EditModeFeature<TItemId, TViewState extends EditModeViewSt
     /** Leaves edit mode through the view model. */
     public void exitEditMode2() {
         viewModel.exitEditMode();
+    }
+
+    /*
+     * The edit mode's suspending actions (TrackActionsDelegate's), in the static form their
+     * continuations (app.editmode.*Continuation) call them: the feature first, then the
+     * continuation.
+     */
+    public static Object addSelectedToPlayingQueue(EditModeFeature<?, ?, ?> feature, Continuation<? super Unit> continuation) {
+        return ((TrackActionsDelegate<?, ?, ?>) feature).playLast(continuation);
+    }
+
+    public static Object addToPlaylist(EditModeFeature<?, ?, ?> feature, Continuation<? super Unit> continuation) {
+        return ((TrackActionsDelegate<?, ?, ?>) feature).addToPlaylist(continuation);
+    }
+
+    public static Object deleteFiles(EditModeFeature<?, ?, ?> feature, Continuation<? super Unit> continuation) {
+        return ((TrackActionsDelegate<?, ?, ?>) feature).deleteFiles(continuation);
+    }
+
+    public static Object playSelected(EditModeFeature<?, ?, ?> feature, Continuation<? super Unit> continuation) {
+        return ((TrackActionsDelegate<?, ?, ?>) feature).playSelected(continuation);
+    }
+
+    public static Object playSelectedNext(EditModeFeature<?, ?, ?> feature, Continuation<? super Unit> continuation) {
+        return ((TrackActionsDelegate<?, ?, ?>) feature).playNext(continuation);
+    }
+
+    public static Object shareTracks(EditModeFeature<?, ?, ?> feature, Continuation<? super Unit> continuation) {
+        return ((TrackActionsDelegate<?, ?, ?>) feature).shareTracks(continuation);
     }
 }

@@ -12,13 +12,13 @@ internal suspend fun SetupViewStateSubscription(delegate: EditModeFeature<*, *, 
             override suspend fun emit(value: LifecycleOwner?) {
                 // A non-null owner means a new view, so a fresh observer is bound to it.
                 if (value != null) {
-                    delegate.viewModel.observe(
+                    delegate.viewModel.observeViewState(
                         value,
-                        app.editmode.EditToolbarStateObserver()
+                        app.editmode.EditToolbarStateObserver(delegate)
                     )
                 } else if (delegate.selectionState != null) {
                     LogRoot.info("destroyEditToolbar")
-                    delegate.editToolbarHolder.detach(null)
+                    delegate.editToolbarHolder.setToolbar(null)
                     delegate.selectionState = null
                 }
             }

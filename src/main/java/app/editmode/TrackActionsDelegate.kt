@@ -73,6 +73,8 @@ open class TrackActionsDelegate<
         this.tracksListener = tracksListener
 
         (fragment as EditModeCallbacks).bindFeature(this)
+        // The edit toolbar follows the view state for each of the fragment's views.
+        fragment.lifecycleScope.launchWhenCreated { SetupViewStateSubscription(this@TrackActionsDelegate) }
 
         // Runs only while the fragment is at least started. Because of distinctUntilChangedBy, a
         // new state is checked only when the count of selected items changes, so an editMode

@@ -357,6 +357,28 @@ open class EditableFragmentMixin<TItemId, TViewState : EditableViewState, TViewM
     @JvmField val listener = MenuItemClickListener(this)
 
     companion object {
+        /*
+         * The toolbar's suspending actions, in the static form their continuations
+         * (app.editable.*Continuation) call them: the mixin first, then the continuation.
+         */
+        @JvmStatic
+        suspend fun addSelectedToPlayingQueue(mixin: EditableFragmentMixin<*, *, *>) = mixin.playLast()
+
+        @JvmStatic
+        suspend fun addToPlaylist(mixin: EditableFragmentMixin<*, *, *>) = mixin.addToPlaylist()
+
+        @JvmStatic
+        suspend fun deleteFiles(mixin: EditableFragmentMixin<*, *, *>) = mixin.deleteFiles()
+
+        @JvmStatic
+        suspend fun playSelected(mixin: EditableFragmentMixin<*, *, *>) = mixin.playSelected()
+
+        @JvmStatic
+        suspend fun playSelectedNext(mixin: EditableFragmentMixin<*, *, *>) = mixin.playNext()
+
+        @JvmStatic
+        suspend fun shareTracks(mixin: EditableFragmentMixin<*, *, *>) = mixin.shareTracks()
+
         // Only these items follow the selection count. The select-all and deselect-all toggles are
         // handled separately by visibility.
         private val menuItemIds =
