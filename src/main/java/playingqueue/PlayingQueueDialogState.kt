@@ -21,4 +21,8 @@ data class PlayingQueueDialogState(
         val currentItem: PlayingQueue by lazy {
                 QueueStateProvider(this).invoke() as PlayingQueue
         }
+
+        /** The queue the sheet shows (currentItem), under the name QueuePropertyReference reads. */
+        val queue: PlayingQueue
+                get() = currentItem
 }

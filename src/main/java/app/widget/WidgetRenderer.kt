@@ -1,15 +1,15 @@
-package app.widget;
+package app.widget
 
-import android.net.Uri;
-import android.view.View;
+import android.net.Uri
+import android.view.View
 
 /**
  * render takes the artwork by Uri and file path plus a continuation.
  */
-public interface WidgetRenderer {
-    void destroy();
+interface WidgetRenderer {
+    fun destroy()
 
-    int getLayoutRes();
+    val layoutRes: Int
 
-    Object render(View view, BackgroundType backgroundType, Uri uri, String filePath, long updatedAt, fb.c_2 continuation);
+    suspend fun render(view: View, backgroundType: BackgroundType, uri: Uri, filePath: String, updatedAt: Long)
 }

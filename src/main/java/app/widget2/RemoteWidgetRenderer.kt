@@ -306,13 +306,20 @@ internal class RemoteWidgetRenderer(
         albumHandle?.release()
     }
 
+    companion object {
+        /** Helpers.renderer's lazy, as the preview makers' option providers (WidgetSpecProvider*) read it. */
+        @JvmField
+        val rendererLazy: Za.o_2<PaletteCache> = Za.g_2.e { PaletteCache() }
+    }
+
     object Helpers {
         /**
          * One palette cache per renderer class, shared by all its instances and created on first
          * use.
          */
-        val renderer by lazy { PaletteCache() }
+        val renderer by rendererLazy
 
+        @JvmStatic
         fun createOptions() = ColorScheme(Mapper(), Filter(2), Sorter())
 
         /**

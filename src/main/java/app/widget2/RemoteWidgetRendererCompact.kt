@@ -307,13 +307,20 @@ internal class RemoteWidgetRendererCompact(
         albumHandle?.release()
     }
 
+    companion object {
+        /** Helpers.renderer's lazy, as the preview makers' option providers (WidgetSpecProvider*) read it. */
+        @JvmField
+        val rendererLazy: Za.o_2<PaletteCache> = Za.g_2.e { PaletteCache() }
+    }
+
     object Helpers {
         /**
          * One palette cache per renderer class, separate from the full-size renderer's, created on
          * first use.
          */
-        val renderer by lazy { PaletteCache() }
+        val renderer by rendererLazy
 
+        @JvmStatic
         fun createOptions() = ColorScheme(Mapper(), Filter(2), Sorter())
 
         /**

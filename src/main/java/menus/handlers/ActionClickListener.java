@@ -2,19 +2,13 @@ package menus.handlers;
 
 import analytics.Screens;
 import android.view.View;
-import androidx.fragment.app.FragmentActivity;
-import app.dialogs.DeleteLocalTracksFeature;
-import app.mediadatabase.Track;
-import app.mediadatabase.TrackItem;
-import app.menu.actions.TrackMenuState;
-import com.dranovel.nomadmusix.ui.main.MainActivity;
+import app.menu.actions.TrackMenuLambda;
 import com.dranovel.nomadmusix.ui.trackmenudialog.TrackMenuDialogFragment;
-import java.util.Collections;
 
 /**
  * The track menu's delete row (kind 1, the only one its callers make; target a
- * TrackMenuDialogFragment): closes the menu and deletes the local track's file through
- * MainActivity's track deleter, which asks first. Only a TrackItem has a file to delete.
+ * TrackMenuDialogFragment): logs the tap and hands the menu's state to TrackMenuLambda (selector
+ * 0), which closes the menu and has MainActivity's track deleter delete a local track's file.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -29,16 +23,6 @@ public final class ActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         TrackMenuDialogFragment fragment = (TrackMenuDialogFragment) target;
         Screens.TrackMenuScreen.instance.click("deleteFromDevice").send();
-        TrackMenuState state = (TrackMenuState) fragment.getViewModel().config.stateStore.state;
-        Track track = state.track;
-        if (!(track instanceof TrackItem)) {
-            return;
-        }
-        fragment.dismiss();
-        FragmentActivity activity = fragment.getActivity();
-        if (activity instanceof MainActivity) {
-            DeleteLocalTracksFeature.deleteTracks(((MainActivity) activity).trackDeleter,
-                    Collections.singletonList((TrackItem) track));
-        }
+        new TrackMenuLambda(0, fragment).invoke(fragment.getViewModel().config.stateStore.state);
     }
 }

@@ -7,11 +7,13 @@ import com.dranovel.nomadmusix.ui.albumtageditor.AlbumTagEditorActivity
 import com.dranovel.nomadmusix.ui.main.MainActivity
 import com.dranovel.nomadmusix.ui.trackmenudialog.TrackMenuDialogFragment
 import android.net.Uri
+import albumtag.state.AlbumTagEditorState
 
 /**
  * Selector 0 hands off the dialog's track, 1 sets the search query, and any other value applies a
  * picked artwork Uri.
  */
+@Suppress("UNCHECKED_CAST")
 class TrackMenuLambda(private val selector: Int, private val captured: Any?) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (selector) {
         0 -> {
@@ -43,7 +45,7 @@ class TrackMenuLambda(private val selector: Int, private val captured: Any?) : (
             val requestCode = AlbumTagEditorActivity.REQUEST_CODE
             // A null Uri leaves the editor state unchanged.
             if (uri != null) {
-                (captured as AlbumTagEditorActivity).viewModel.setState(ViewModelStateLambda(4, uri))
+                (captured as AlbumTagEditorActivity).viewModel.Z(ViewModelStateLambda(4, uri) as (AlbumTagEditorState) -> AlbumTagEditorState)
             }
             Unit
         }

@@ -1,6 +1,7 @@
 package app.ui.thumbnail
 
 import android.net.Uri
+import com.dranovel.nomadmusix.R
 import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -11,12 +12,13 @@ import app.widget.BackgroundType
 import app.widget.PaletteCache
 import app.widget.WidgetRenderer
 import app.widget2.TrackWidgetRenderer
+import app.transform.ColorScheme
 
 /**
  * Renders the album widget. Holds at most one thumbnail handle, released before each new fetch and
  * in destroy.
  */
-class AlbumItemBinder(
+class LargeWidgetPreviewMaker(
     private val trackThumbnailManager: TrackThumbnailManager
 ) : WidgetRenderer {
 
@@ -24,11 +26,11 @@ class AlbumItemBinder(
         get() = R.layout.widget_album
     
     private var currentThumbnail: ThumbnailHandle? = null
-    private val loader: PaletteCache by lazy { EmptyPreviewFactory() }
+    private val loader: PaletteCache by lazy { EmptyPreviewFactory().invoke() as PaletteCache }
 
-    private val primaryPalette by lazy { WhiteColorProvider() }
-    private val secondaryPalette by lazy { BlackColorProvider() }
-    private val tertiaryPalette by lazy { TransparentColorProvider() }
+    private val primaryPalette by lazy { WhiteColorProvider().invoke() as ColorScheme }
+    private val secondaryPalette by lazy { BlackColorProvider().invoke() as ColorScheme }
+    private val tertiaryPalette by lazy { TransparentColorProvider().invoke() as ColorScheme }
     
     override suspend fun render(
         view: View,
@@ -39,8 +41,8 @@ class AlbumItemBinder(
     ) {
         val colorScheme = when (background) {
             BackgroundType.Album -> primaryPalette
-            BackgroundType.White -> secondaryPalette
-            BackgroundType.Transparent -> tertiaryPalette
+            BackgroundType.Black -> secondaryPalette
+            BackgroundType.White -> tertiaryPalette
         }
 
         // Get dimensions dynamically
@@ -111,4 +113,8 @@ class AlbumItemBinder(
         currentThumbnail?.release()
         currentThumbnail = null
     }
+
+    /** render, under the name its continuation (LargeWidgetUpdateContinuation) calls. */
+    suspend fun updatePreview(view: View, background: BackgroundType, uri: Uri, title: String, trackId: Long) =
+        render(view, background, uri, title, trackId)
 }

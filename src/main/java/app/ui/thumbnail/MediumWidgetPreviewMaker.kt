@@ -1,6 +1,7 @@
 package app.ui.thumbnail
 
 import android.net.Uri
+import com.dranovel.nomadmusix.R
 import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -12,20 +13,21 @@ import app.widget.BackgroundType
 import app.widget.PaletteCache
 import app.widget.WidgetRenderer
 import app.widget2.RemoteWidgetRendererCompact
+import app.transform.ColorScheme
 
 /**
  * This matches the notification binder, but it uses the compact layout and colour helper and has
  * no color square to tint.
  */
-class CompactItemBinder(
+class MediumWidgetPreviewMaker(
     private val trackThumbnailManager: TrackThumbnailManager
 ) : WidgetRenderer {
 
     override val layoutRes: Int
         get() = R.layout.widget_compact
 
-    private val palette: PaletteCache by lazy { SearchAdCheckProvider() }
-    private val loader by lazy { WidgetSpecProviderAlt() }
+    private val palette: PaletteCache by lazy { SearchAdCheckProvider(0).invoke() as PaletteCache }
+    private val loader by lazy { WidgetSpecProviderAlt().invoke() as ColorScheme }
     private var thumbnail: ThumbnailHandle? = null
     private var secondaryThumbnail: ThumbnailHandle? = null
 
@@ -112,4 +114,8 @@ class CompactItemBinder(
         thumbnail?.release()
         thumbnail = null
     }
+
+    /** render, under the name its continuation (MediumWidgetUpdateContinuation) calls. */
+    suspend fun updatePreview(view: View, background: BackgroundType, uri: Uri, title: String, trackId: Long) =
+        render(view, background, uri, title, trackId)
 }

@@ -1,6 +1,7 @@
 package app.ui.thumbnail
 
 import android.net.Uri
+import com.dranovel.nomadmusix.R
 import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -12,12 +13,13 @@ import app.widget.BackgroundType
 import app.widget.PaletteCache
 import app.widget.WidgetRenderer
 import app.widget2.RemoteWidgetRenderer
+import app.transform.ColorScheme
 
 /**
  * Holds two handles. secondaryThumbnail feeds the quality badge and is fetched on every render.
  * thumbnail is fetched only for the Album background.
  */
-class NotificationItemBinder(
+class SmallWidgetPreviewMaker(
     private val trackThumbnailManager: TrackThumbnailManager
 ) : WidgetRenderer {
 
@@ -26,8 +28,8 @@ class NotificationItemBinder(
 
     private var thumbnail: ThumbnailHandle? = null
     private var secondaryThumbnail: ThumbnailHandle? = null
-    private val palette: PaletteCache by lazy { SearchAdLoadProvider() }
-    private val loader by lazy { WidgetSpecProvider() }
+    private val palette: PaletteCache by lazy { SearchAdLoadProvider(0).invoke() as PaletteCache }
+    private val loader by lazy { WidgetSpecProvider().invoke() as ColorScheme }
 
     override suspend fun render(
         view: View,
@@ -117,4 +119,8 @@ class NotificationItemBinder(
         thumbnail?.release()
         thumbnail = null
     }
+
+    /** render, under the name its continuation (SmallWidgetUpdateContinuation) calls. */
+    suspend fun updatePreview(view: View, background: BackgroundType, uri: Uri, title: String, trackId: Long) =
+        render(view, background, uri, title, trackId)
 }

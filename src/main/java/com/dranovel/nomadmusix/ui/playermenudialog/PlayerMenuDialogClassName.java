@@ -3,7 +3,7 @@ package com.dranovel.nomadmusix.ui.playermenudialog;
 import app.collections2.e_2;
 import app.collections2.l_2;
 
-public final class PlayerMenuDialogClassName extends l_2 implements nb.a_2 {
+public final class PlayerMenuDialogClassName extends l_2 implements nb.a_2, PlayerMenuDialogFragmentTitleSource {
     public final e_2 $source;
 
     public PlayerMenuDialogClassName(e_2 classReference) {

@@ -15,6 +15,7 @@ import app.playermenu.PlayerMenuState;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.mvrx.Mavericks;
 import com.dranovel.nomadmusix.ui.shared.FragmentViewModels;
+import app.collections2.KClassReference;
 import com.dranovel.nomadmusix.ui.shared.MenuSheetFragment;
 
 import epoxy.SimpleControllers;
@@ -88,7 +89,8 @@ public final class PlayerMenuDialogFragment extends MenuSheetFragment {
     });
 
     private final Lazy<PlayerMenuDialogViewModel> viewModelLazy = FragmentViewModels.lazyViewModel(this,
-            PlayerMenuDialogViewModel.class, PlayerMenuState.class, () -> arguments());
+            PlayerMenuDialogViewModel.class, PlayerMenuState.class, () -> arguments(),
+            new PlayerMenuDialogTitle(new PlayerMenuDialogClassName(KClassReference.of(PlayerMenuDialogViewModel.class))));
 
     private Arguments arguments() {
         return (Arguments) requireArguments().getParcelable(Mavericks.KEY_ARG);

@@ -3,7 +3,7 @@ package com.dranovel.nomadmusix.ui.playingqueuedialog;
 import app.collections2.e_2;
 import app.collections2.l_2;
 
-public final class PlayingQueueDialogClassName extends l_2 implements nb.a_2 {
+public final class PlayingQueueDialogClassName extends l_2 implements nb.a_2, PlayingQueueDialogFragmentTitleSource {
     public final e_2 $source;
 
     public PlayingQueueDialogClassName(e_2 classReference) {

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.collections2.KClassReference
 import app.queue.PlayingQueue
 import app.queue.QueueEditorFactory
 import app.thumbnail.ThumbnailRequestFactory
@@ -29,6 +30,7 @@ import playingqueue.MoveQueueItemReducer
 import playingqueue.PlayingQueueDialogState
 import playingqueue.PlayingQueueDialogViewModel
 import playingqueue.PlayingQueueMenuListener
+import playingqueue.QueuePropertyReference
 import playingqueue.SetDraggingItemIdReducer
 import playingqueue.SetupHeaderSubtitleCoroutine
 
@@ -46,7 +48,8 @@ class PlayingQueueDialogFragment : BottomSheetDialogFragment() {
     }
 
     private val viewModelLazy = FragmentViewModels.lazyViewModel(
-        this, PlayingQueueDialogViewModel::class.java, PlayingQueueDialogState::class.java) { null }
+        this, PlayingQueueDialogViewModel::class.java, PlayingQueueDialogState::class.java, { null },
+        PlayingQueueDialogTitle(PlayingQueueDialogClassName(KClassReference.of(PlayingQueueDialogViewModel::class.java))))
 
     fun getViewModel(): PlayingQueueDialogViewModel = viewModelLazy.value
 
@@ -122,7 +125,7 @@ class PlayingQueueDialogFragment : BottomSheetDialogFragment() {
         layoutManager = ItemTouchHelper(dragCallback).also { it.attachToRecyclerView(binding.epoxyRecyclerView) }
         FragmentViewModels.onEachState(this, getViewModel()) { epoxyController.requestModelBuild() }
         viewLifecycleOwner.lifecycleScope.launch {
-            getViewModel().stateFlow.map { it.currentItem }.distinctUntilChanged().collect {
+            getViewModel().stateFlow.map { QueuePropertyReference.QUEUE.get(it) as PlayingQueue }.distinctUntilChanged().collect {
                 (SetupHeaderSubtitleCoroutine(this@PlayingQueueDialogFragment, null) as suspend (PlayingQueue) -> Unit).invoke(it)
             }
         }

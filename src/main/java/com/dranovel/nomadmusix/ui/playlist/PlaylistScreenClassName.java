@@ -3,7 +3,7 @@ package com.dranovel.nomadmusix.ui.playlist;
 import app.collections2.e_2;
 import app.collections2.l_2;
 
-public final class PlaylistScreenClassName extends l_2 implements nb.a_2 {
+public final class PlaylistScreenClassName extends l_2 implements nb.a_2, PlaylistFragmentTitleSource {
     public final e_2 $source;
 
     public PlaylistScreenClassName(e_2 classReference) {

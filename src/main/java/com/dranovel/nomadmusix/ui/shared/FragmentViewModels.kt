@@ -25,12 +25,23 @@ object FragmentViewModels {
         viewModelClass: Class<VM>,
         stateClass: Class<S>,
         args: () -> Any?,
+    ): Lazy<VM> = lazyViewModel(fragment, viewModelClass, stateClass, args) { viewModelClass.name }
+
+    /** lazyViewModel, keyed by [key] (a screen's key lambda, which gives its view model class's name). */
+    @OptIn(InternalMavericksApi::class)
+    @JvmStatic
+    fun <VM : MavericksViewModel<S>, S : MavericksState> lazyViewModel(
+        fragment: Fragment,
+        viewModelClass: Class<VM>,
+        stateClass: Class<S>,
+        args: () -> Any?,
+        key: () -> Any?,
     ): Lazy<VM> = lazy(LazyThreadSafetyMode.NONE) {
         MavericksViewModelProvider.get(
             viewModelClass,
             stateClass,
             FragmentViewModelContext(fragment.requireActivity(), args(), fragment),
-            viewModelClass.name,
+            key() as String,
             false,
             RealMavericksStateFactory(),
         )

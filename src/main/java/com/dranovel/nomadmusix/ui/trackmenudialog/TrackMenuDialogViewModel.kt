@@ -91,6 +91,12 @@ class TrackMenuDialogViewModel constructor(
         }
     }
 
+    /** hasLocalAlbum, under the name its continuation (app.menu.actions.CheckIfAlbumExistsContinuation) calls. */
+    suspend fun checkIfAlbumExists(): Boolean = hasLocalAlbum()
+
+    /** hasLocalArtist, under the name its continuation (CheckIfArtistExistsContinuation) calls. */
+    suspend fun checkIfArtistExists(): Boolean = hasLocalArtist()
+
     suspend fun hasLocalAlbum(): Boolean {
         // Returns false if the track is still unloaded, is not a Track, or has no album name.
         // Calling this before the load finishes gives false.
