@@ -178,7 +178,7 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
     private fun setupNavigation(savedInstanceState: Bundle?) {
         val fragmentManager = supportFragmentManager
         navController = MainNavController(this, fragmentManager)
-        // The More tab's screen is not in the app yet: its tab shows an empty screen.
+        // The More tab shows an empty screen: its screen (MorePreferenceFragment) is not built.
         navController.tabFragments = listOf(LibraryFragment(), PlaylistsFragment(), SearchFragment(), Fragment())
         navController.hostActivity = this
         fragmentManager.addOnBackStackChangedListener(BackStackChangeListener(navController))
