@@ -70,7 +70,7 @@ class LargeWidgetPreviewMaker(
             null
         }
         
-        // The palette is null for White and Transparent backgrounds, or when no bitmap was loaded.
+        // The palette is null for White and Black backgrounds, or when no bitmap was loaded.
         val baseColors = TrackWidgetRenderer.WidgetHelpers.pickBackground(background, palette)
 
         // From here on, background is the text color int. It shadows the BackgroundType parameter.

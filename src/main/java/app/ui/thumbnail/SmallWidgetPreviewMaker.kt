@@ -45,7 +45,7 @@ class SmallWidgetPreviewMaker(
         // bitmap even when the cover does not.
         secondaryThumbnail = trackThumbnailManager.getTrackThumbnail(uri, title, trackId, ThumbnailSize.Notification, null)
         thumbnail?.release()
-        // For White and Transparent backgrounds the handle stays null. Then no palette is computed
+        // For White and Black backgrounds the handle stays null. Then no palette is computed
         // and the cover falls back to default_artwork.
         thumbnail = when (background) {
             BackgroundType.Album -> trackThumbnailManager.getTrackThumbnail(uri, title, trackId, ThumbnailSize.Notification, loader)
