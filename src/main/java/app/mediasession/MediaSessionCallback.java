@@ -1,7 +1,7 @@
 package app.mediasession;
 
 
-import app.modules.PlayState;
+import app.modules.PlaybackStatus;
 import app.player.PlaybackEvent;
 
 import app.util.IdGenerator;
@@ -89,7 +89,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
                         }
                         LogRoot.INSTANCE.log(StatusFormatter.format(taps, "tapCount: "));
                         if (taps == 1) {
-                            if (musicPlayerImpl.getCurrentState().playState == PlayState.Playing) {
+                            if (musicPlayerImpl.getCurrentState().playState == PlaybackStatus.Playing) {
                                 mediaSessionCallback.onPause();
                                 return;
                             } else {
@@ -124,7 +124,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
                             PlayerState newState, PlayerState oldState) {
                         // Once playback has begun, onPlay no longer checks the external playback
                         // setting.
-                        if (newState.playState == PlayState.Playing) {
+                        if (newState.playState == PlaybackStatus.Playing) {
                             playbackStarted = true;
                         }
                     }

@@ -2,7 +2,7 @@ package app.mediasession;
 
 import app.mediadatabase.Track;
 
-import app.modules.PlayState;
+import app.modules.PlaybackStatus;
 import app.player.PlaybackEvent;
 
 import app.player.MusicPlayerImpl;
@@ -46,9 +46,9 @@ public final class MusicPlayerDataProvider
         PlaybackInfo playbackInfo = playerState.playbackInfo;
         switch (playbackInfo.getStatus().ordinal()) {
             case 0:
-                PlayState playState = playerState.playState;
-                PlayState readyState = PlayState.Ready;
-                // For status ordinal 0, only PlayState.Ready maps to 0; every other play state
+                PlaybackStatus playState = playerState.playState;
+                PlaybackStatus readyState = PlaybackStatus.Ready;
+                // For status ordinal 0, only PlaybackStatus.Ready maps to 0; every other play state
                 // maps to 2.
                 sessionState = playState == readyState ? 0 : 2;
                 break;

@@ -4,10 +4,10 @@ package app.modules
  * What the user asked the player to do with the current queue item: nothing yet (Ready), play,
  * pause or stop. The device's own progress is [PlayerState] inside the player's PlaybackInfo.
  */
-enum class PlayState { Ready, Playing, Paused, Stopped }
+enum class PlaybackStatus { Ready, Playing, Paused, Stopped }
 
 /** The player's requested play state under the name the player's Kotlin files use. */
-typealias PlaybackState = PlayState
+typealias PlaybackState = PlaybackStatus
 
 /** Whether the player has a device with an opened item (Ready), none (Idle), or failed (Error). */
 enum class PlayerStatus { Idle, Ready, Error }

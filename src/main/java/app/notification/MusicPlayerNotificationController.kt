@@ -20,7 +20,7 @@ import app.mediadatabase.LocalTrack
 import app.mediadatabase.Track
 import app.mediasession.MediaSessionController
 import app.modules.PlaybackAction
-import app.modules.PlayState
+import app.modules.PlaybackStatus
 import app.player.Observer
 import app.player.MusicPlayerImpl
 import app.thumbnail.ThumbnailHandle
@@ -84,7 +84,7 @@ class MusicPlayerNotificationController(
         // Only a change of playback kind reaches the foreground logic; repeated states of the same
         // kind skip it.
         if (newState.playState != oldState.playState) {
-            val isPlaying = newState.playState == PlayState.Playing
+            val isPlaying = newState.playState == PlaybackStatus.Playing
             // Starting playback cancels the pending stop and clears the pre-playback hold, so
             // foreground then follows isControlPlaying.
             if (isPlaying) {

@@ -28,16 +28,16 @@ public final class NotificationActionsHolder {
         this.activityPendingIntent = activityPendingIntent;
         // service is assigned first because every provider reads holder.service when evaluated.
         this.mediaSessionProvider = Za.g_2.e(new MediaSessionProvider(this));
-        this.playAction = Za.g_2.e(new NotificationActionProvider(0, this));
+        this.playAction = Za.g_2.e(new PlayOrPauseActionProvider(0, this));
         // Fires PlayOrPause like playAction; only the icon and label differ.
         this.pauseAction = Za.g_2.e(new PauseAction(this));
-        this.skipNextAction = Za.g_2.e(new NotificationActionProvider(1, this));
-        this.skipPrevAction = Za.g_2.e(new NotificationActionProvider(2, this));
+        this.skipNextAction = Za.g_2.e(new SkipNextAction(0, this));
+        this.skipPrevAction = Za.g_2.e(new SkipPrevAction(0, this));
         this.addFavoriteAction = Za.g_2.e(new AddToFavoritesAction(this));
         this.removeFavoriteAction = Za.g_2.e(new RemoveFromFavoritesAction(this));
-        this.closeAction = Za.g_2.e(new NotificationActionProvider(3, this));
+        this.closeAction = Za.g_2.e(new LazyNotificationValue(0, this));
         // Kind 0 yields the CloseByNoti PendingIntent, not the widget component list.
-        this.widgetComponents = Za.g_2.e(new NotificationActionProvider(4, this));
+        this.widgetComponents = Za.g_2.e(new WidgetComponentsProvider(0, this));
     }
 
     /**

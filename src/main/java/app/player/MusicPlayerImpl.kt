@@ -68,7 +68,7 @@ class MusicPlayerImpl(
 
     // ----------------------------------------------------
 
-    private suspend fun switchToPending() {
+    suspend fun switchToPending() {
         val p = pending ?: return
         if (activePlayer != p) {
             activePlayer = p
@@ -131,7 +131,7 @@ class MusicPlayerImpl(
     }
 
     /** Handles opening a specific queue item as the current item. */
-    private suspend fun openItem(
+    suspend fun openItem(
         item: QueueItem, play: Boolean, position: Long,
     ): Boolean {
         // The old device is detached before the pending one is activated, so playerListener never
@@ -163,14 +163,10 @@ class MusicPlayerImpl(
         prepareItem(item, play, position)
     }
 
-    private suspend fun prepareItem(item: QueueItem, play: Boolean, position: Long) {
+    suspend fun prepareItem(item: QueueItem, play: Boolean, position: Long) {
         logger.debug("doOpen: %s, play: %s", item, play)
         if (openItem(item, play, position)) {
-            updateState {
-                copy(
-                    playState = if (play) PlaybackState.Playing else PlaybackState.Stopped,
-                )
-            }
+            setState(StateSetter(if (play) PlaybackState.Playing else PlaybackState.Stopped))
 
             // After a successful open, the device is told which item follows.
             val nextItem = getNextQueueItem(item)
@@ -197,7 +193,7 @@ class MusicPlayerImpl(
     }
 
     // Sets the queue and opens the item at the given index.
-    private suspend fun openQueueItem(
+    suspend fun openQueueItem(
         queue: PlayingQueueLoadResult,
         index: Int,
         play: Boolean,
@@ -215,7 +211,7 @@ class MusicPlayerImpl(
     }
 
     /** Starts playback of the current item, falling back to the device's item or the first queue item. */
-    private suspend fun doPlay() {
+    suspend fun doPlay() {
         logger.debug("doPlay")
         val current = currentState.current ?: run {
             val item = activePlayer?.state?.queueEntry
@@ -245,9 +241,7 @@ class MusicPlayerImpl(
         } else {
             prepareItem(current, true, 0)
         }
-        updateState {
-            copy(playState = PlaybackState.Playing)
-        }
+        setState(PlayerStateUpdater(0))
     }
 
     private fun prepareNext() {
@@ -446,6 +440,10 @@ class MusicPlayerImpl(
     private fun updateState(reducer: PlayerState.() -> PlayerState) =
         updateState(nb.l_2<PlayerState, PlayerState> { it.reducer() })
 
+    /** Sets the state through one of the decompiled reducers (StateSetter and its kin). */
+    @Suppress("UNCHECKED_CAST")
+    private fun setState(reducer: nb.l_2<*, *>) = updateState(reducer as nb.l_2<PlayerState, PlayerState>)
+
     /** Runs every action from the channel in turn; a failing action is logged and skipped. */
     private suspend fun collectMusicPlayerEvents() {
         for (action in actionChannel) {
@@ -467,7 +465,7 @@ class MusicPlayerImpl(
             is PlaybackEvent.Pause -> {
                 activePlayer?.pause()
                 if (currentState.playState == PlaybackState.Playing) {
-                    updateState { copy(playState = PlaybackState.Paused) }
+                    setState(PausedStateUpdater())
                 }
             }
             is PlaybackEvent.Stop -> stopPlayback()
@@ -500,11 +498,11 @@ class MusicPlayerImpl(
             is PlaybackEvent.DeviceStateChanged -> onDeviceStateChanged(action)
             is PlaybackEvent.DeviceTrackEnded -> if (action.playbackId == activeRequestId) {
                 stopOnEnd = false
-                updateState { copy(playState = PlaybackState.Stopped) }
+                setState(StopOrEditorUpdater(0))
             }
             is PlaybackEvent.DeviceAudioFocusLost -> if (action.playbackId == activeRequestId) {
                 activePlayer?.pause()
-                updateState { copy(playState = PlaybackState.Paused) }
+                setState(PausedStateUpdater())
             }
         }
     }

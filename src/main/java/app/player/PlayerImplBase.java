@@ -4,7 +4,7 @@ import O.z0_2;
 
 import app.logging.LogRoot;
 import app.modules.ErrorKind;
-import app.modules.PlayState;
+import app.modules.PlaybackStatus;
 import app.queue.QueueEntry;
 
 import com.dranovel.nomadmusix.musicplayer.PlayerDevice;
@@ -106,7 +106,7 @@ public abstract class PlayerImplBase implements StateCallback {
                 }
             }
             // 如果当前曲目播放时遇到新错误，则记录错误并通知observers；若是源错误，则跳转下一曲或停止播放。
-            if (newErr != null && newState.playState == PlayState.Playing && newState.playbackId != -1L) {
+            if (newErr != null && newState.playState == PlaybackStatus.Playing && newState.playbackId != -1L) {
                 QueueEntry entry = newState.currentItem;
                 Uri uri;
                 if (entry != null) {

@@ -12,23 +12,14 @@ fun PlayingTrackFlowBuilderUseCase.playingTrackFlow(): Flow<Track?> = callbackFl
     // Emite a faixa atual antes de observar mudanças
     send(resolveTrack(playbackBridge.getState().track))
 
-    val listener = object : PlaybackController.StateObserver {
-        override fun onStateChanged(newState: PlayerState, oldState: PlayerState) {
-            // Tracks are compared by equality, so a new but equal track emits nothing.
-            if (oldState.track != newState.track) {
-                // trySend never suspends the callback; a full channel fails the send.
-                trySend(resolveTrack(newState.track))
-            }
-        }
-    }
+    val listener = PlayingTrackStateListener(this@playingTrackFlow, this)
 
     playbackBridge.addObserver(listener)
 
     // This uses invokeOnClose rather than awaitClose because the collect below keeps the producer
     // suspended until the flow is cancelled.
-    invokeOnClose {
-        playbackBridge.removeObserver(listener)
-    }
+    @Suppress("UNCHECKED_CAST")
+    invokeOnClose(ErrorListenerRemover(this@playingTrackFlow, listener) as (Throwable?) -> Unit)
 
     // Reenvia a faixa atual quando o banco de mídia informa um resultado
     mediaDatabase.observeResults().distinctUntilChanged().collect {

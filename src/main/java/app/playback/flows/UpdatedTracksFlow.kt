@@ -12,21 +12,13 @@ import kotlinx.coroutines.flow.filter
 fun UpdatedTracksFromQueueUseCase.updatedTracksFlow(): Flow<Map<Long, TrackItem>?> = callbackFlow {
     // Emite o mapa da fila atual antes de observar mudanças
     send(buildUpdateMap(playbackBridge.getQueue()))
-    val listener = object : PlaybackController.StateObserver {
-        override fun onStateChanged(newState: PlayerState, oldState: PlayerState) {
-            // This is an identity check, so every new queue instance rebuilds the map.
-            if (oldState.queue !== newState.queue) {
-                trySend(buildUpdateMap(newState.queue))
-            }
-        }
-    }
+    val listener = UpdatedTracksStateListener(this@updatedTracksFlow, this)
     playbackBridge.addObserver(listener)
 
     // The collect below keeps the producer suspended, so the listener is removed here when the
     // flow closes.
-    invokeOnClose {
-        playbackBridge.removeObserver(listener)
-    }
+    @Suppress("UNCHECKED_CAST")
+    invokeOnClose(ObserverRemoverOnError(this@updatedTracksFlow, listener) as (Throwable?) -> Unit)
 
     // Recalcula o mapa quando o banco de mídia informa um resultado
     mediaDatabase.observeResults()

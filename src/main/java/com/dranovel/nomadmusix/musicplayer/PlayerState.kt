@@ -2,7 +2,7 @@ package com.dranovel.nomadmusix.musicplayer
 
 import app.mediadatabase.Track
 import app.modules.DeviceAttributes
-import app.modules.PlayState
+import app.modules.PlaybackStatus
 import app.modules.PlayerStatus
 import app.queue.PlayingQueue
 import app.queue.QueueEntry
@@ -16,7 +16,7 @@ data class PlayerState(
   @JvmField val playbackId: Long = -1L,
   @JvmField val queue: PlayingQueue = PlayingQueue(),
   @JvmField val queueItem: QueueEntry? = null,
-  @JvmField val playState: PlayState = PlayState.Ready,
+  @JvmField val playState: PlaybackStatus = PlaybackStatus.Ready,
   @JvmField val status: PlayerStatus = PlayerStatus.Idle,
   @JvmField val deviceInfo: DeviceAttributes = DeviceAttributes(0),
   @JvmField val playbackInfo: PlaybackInfo = PlaybackInfo(),
@@ -32,6 +32,10 @@ data class PlayerState(
   @JvmField val playbackMode: PlayerSettings = settings
   @JvmField val speedState: PlayerSettings = settings
   @JvmField val playbackState: PlaybackInfo = playbackInfo
+  /** What the device reports, under the name the player screen's duration reads it by. */
+  @JvmField val player: PlaybackInfo = playbackInfo
+  /** Repeat mode and shuffle, under the name the player screen reads them by. */
+  @JvmField val modes: PlayerSettings = settings
 
   val current: QueueEntry? get() = queueItem
   val playerSettings: PlayerSettings get() = settings
@@ -42,7 +46,10 @@ data class PlayerState(
   fun getCurrentTrack(): Track? = queueItem?.track
 
   /** True while playing is requested and the device has not failed. */
-  fun isPlaying(): Boolean = playState == PlayState.Playing && playbackInfo.error == null
+  fun isPlaying(): Boolean = playState == PlaybackStatus.Playing && playbackInfo.error == null
+
+  /** Whether the play/pause buttons show pause: playing is requested (buffering included). */
+  fun isPlayingOrBuffering(): Boolean = isPlaying()
 
   /** isPlaying() as a property, for the Kotlin callers that read it so. */
   @get:JvmName("isPlayingNow")
@@ -60,7 +67,7 @@ data class PlayerState(
     @JvmStatic
     fun `copy$default`(
       state: PlayerState, playbackId: Long, queue: PlayingQueue?, queueItem: QueueEntry?,
-      playState: PlayState?, status: PlayerStatus?, deviceInfo: DeviceAttributes?,
+      playState: PlaybackStatus?, status: PlayerStatus?, deviceInfo: DeviceAttributes?,
       playbackInfo: PlaybackInfo?, mask: Int,
     ): PlayerState = state.copy(
       playbackId = if (mask and 1 != 0) state.playbackId else playbackId,

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * When invoked, passes callback to addObserver on the owner's controller; the argument must be a
- * Throwable or null.
+ * When invoked, removes callback from the owner's controller (the flow closed); the argument must
+ * be a Throwable or null.
  */
 public final class ObserverRemoverOnError implements Function1 {
 	public final TrackUpdateMapper owner;
@@ -19,7 +19,7 @@ public final class ObserverRemoverOnError implements Function1 {
 	@Override
 	public final Object invoke(Object cause) {
 		Throwable e = (Throwable) cause;
-		this.owner.playbackBridge.addObserver(this.callback);
+		this.owner.playbackBridge.removeObserver(this.callback);
 		return Unit.INSTANCE;
 	}
 }

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A no-argument function that passes callback to addObserver on the owner's controller, returning
- * Unit.
+ * A no-argument function that removes callback from the owner's controller (the flow closed),
+ * returning Unit.
  */
 public final class ListenerRemovalAction implements Function0 {
 	public final PlaybackBridgeHolder owner;
@@ -18,7 +18,7 @@ public final class ListenerRemovalAction implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		this.owner.playbackBridge.addObserver(this.callback);
+		this.owner.playbackBridge.removeObserver(this.callback);
 		return Unit.INSTANCE;
 	}
 }
