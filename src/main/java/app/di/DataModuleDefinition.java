@@ -17,7 +17,7 @@ import dialogs.PurchaseEventsViewModel;
 import dialogs.AlbumTagEditorState;
 import app.dialogs.PremiumPurchaseOpener;
 import app.dialogs.SettingsDependencies;
-import app.dialogs.StatsViewModelFactory;
+import review.ReviewRequestManager;
 import app.exitdialog.DefaultExitFeature;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -83,7 +83,7 @@ public final class DataModuleDefinition implements Function1 {
         moduleBuilder.saveMapping(CloseableUtils.createKey(primaryType7, null, qualifier), new FactoryInstanceFactory<>(beanDefinition7), false);
 
         ServiceDefinitions4 serviceDefinitions4 = new ServiceDefinitions4(0);
-        KClass primaryType8 = Reflection.getOrCreateKotlinClass(StatsViewModelFactory.class);
+        KClass primaryType8 = Reflection.getOrCreateKotlinClass(ReviewRequestManager.class);
         BeanDefinition beanDefinition8 = new BeanDefinition<>(qualifier, primaryType8, null, serviceDefinitions4, kind, Collections.emptyList());
         moduleBuilder.saveMapping(CloseableUtils.createKey(primaryType8, null, qualifier), new FactoryInstanceFactory<>(beanDefinition8), false);
 

@@ -1,13 +1,13 @@
 package app.di;
 
-import app.dialogs.StatsViewModelFactory;
+import review.ReviewRequestManager;
 import app.mediadatabase.ArtistDataSource;
 import app.mediadatabase.MediaDatabase;
 import app.preferences.AppPreferences;
 import usagestats.UsageStatsStore;
 
 /**
- * Variant 0 builds StatsViewModelFactory as "$this$factory", and any other value builds
+ * Variant 0 builds ReviewRequestManager as "$this$factory", and any other value builds
  * ArtistDataSource as "$this$single".
  */
 public final class ServiceDefinitions4 implements nb.p_2 {
@@ -26,7 +26,7 @@ public final class ServiceDefinitions4 implements nb.p_2 {
                 ob.k_2.e(scope, "$this$factory");
                 org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) obj2;
                 ob.k_2.e(parametersHolder, "it");
-                return new StatsViewModelFactory((AppPreferences) scope.a(null, null, ob.z_2.a(AppPreferences.class)), (UsageStatsStore) scope.a(null, null, ob.z_2.a(UsageStatsStore.class)));
+                return new ReviewRequestManager((AppPreferences) scope.a(null, null, ob.z_2.a(AppPreferences.class)), (UsageStatsStore) scope.a(null, null, ob.z_2.a(UsageStatsStore.class)));
             default:
                 Zb.e_2 scope2 = new Zb.e_2((org.koin.core.scope.Scope) obj);
                 ob.k_2.e(scope2, "$this$single");

@@ -25,7 +25,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
     PlayerState state = (PlayerState) viewModel.config.stateStore.state;
     Intrinsics.checkNotNullParameter(state, "it");
     // Pauses while playing, otherwise starts playback.
-    if (state.isPlaying()) {
+    if (state.musicPlayerState.isPlaying()) {
       viewModel.playbackBridge.pause();
     } else {
       viewModel.playbackBridge.play();

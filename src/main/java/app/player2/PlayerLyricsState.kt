@@ -7,7 +7,7 @@ import lyrics.LyricsSource
 
 data class PlayerLyricsState(
   val lyricsResult: Result<LyricsSource?, Throwable> = ResultIdle.idle(),
-  val activeLineIndex: Int = -1,
+  @JvmField val activeLineIndex: Int = -1,
   val isPlaying: Boolean = false,
   val isLyricsActive: Boolean = false,
 ) : MavericksState {

@@ -6,7 +6,8 @@ import com.airbnb.mvrx.MavericksState
 /**
  * The player screen's state: the player's state as the service reports it, its playing track, the
  * queue's tracks (the cover pager's pages; a new list only when the queue changes), whether the
- * lyrics panel shows over the cover, whether the playing track is a favourite and the sleep timer.
+ * lyrics panel shows over the cover, whether the playing track is a favourite, the sleep timer and
+ * the position (moved on while playing).
  */
 data class PlayerState(
     @JvmField val musicPlayerState: com.dranovel.nomadmusix.musicplayer.PlayerState = com.dranovel.nomadmusix.musicplayer.PlayerState(),
@@ -17,6 +18,8 @@ data class PlayerState(
     @JvmField val isFavoriteTrack: Boolean = false,
     /** The scheduled sleep timer; null while none is. */
     @JvmField val timer: app.timer.Timer? = null,
+    /** The position in milliseconds, for the seek slider and the mini player's progress bar. */
+    @JvmField val positionMillis: Long = com.dranovel.nomadmusix.musicplayer.PlaybackInfo.PositionUtils.currentPosition(musicPlayerState.playbackInfo),
 ) : MavericksState {
     /** The playing track, under the names the player screen's callbacks read it by. */
     @JvmField
@@ -29,16 +32,17 @@ data class PlayerState(
     val queueItem: app.queue.QueueEntry?
         get() = musicPlayerState.queueItem
 
-    /** Position and duration in whole seconds, for the seek slider. */
-    val positionSec: Int
-        get() = (com.dranovel.nomadmusix.musicplayer.PlaybackInfo.PositionUtils.currentPosition(musicPlayerState.playbackInfo) / 1000).toInt()
+    /** The player's state, under the name the duration (SkipNextAction kind 1) reads it by. */
+    @JvmField
+    val playback: com.dranovel.nomadmusix.musicplayer.PlayerState = musicPlayerState
 
-    val durationSec: Int
-        get() = (musicPlayerState.playbackInfo.durationMs / 1000).toInt()
-
-    /** Whether the player plays (no error stopped it). */
-    val isPlaying: Boolean
-        get() = musicPlayerState.isPlaying()
+    /**
+     * The duration in whole seconds, for the seek slider: the device's, else the playing track's
+     * (SkipNextAction kind 1).
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val durationSec: Lazy<Int> = lazy(app.notification.SkipNextAction(1, this) as () -> Int)
 
     /** This state with the lyrics panel shown or hidden. */
     fun withLyricsVisible(visible: Boolean): PlayerState = copy(isLyricsVisible = visible)

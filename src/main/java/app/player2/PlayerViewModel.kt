@@ -11,6 +11,8 @@ import app.timer.Timer
 import app.timer.TimerController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import com.dranovel.nomadmusix.musicplayer.PlaybackInfo
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
@@ -43,15 +45,31 @@ class PlayerViewModel(
             setState {
                 // The pager's pages are a new list only when the queue changes.
                 val tracks = if (newState.queue !== oldState.queue) newState.queue.map { it.track } else sanitizedQueueTracks
-                copy(musicPlayerState = newState, playingTrack = newState.track, sanitizedQueueTracks = tracks)
+                copy(musicPlayerState = newState, playingTrack = newState.track, sanitizedQueueTracks = tracks,
+                    positionMillis = PlaybackInfo.PositionUtils.currentPosition(newState.playbackInfo))
             }
             if (newState.track?.id != oldState.track?.id) followFavorite(newState.track?.id)
+            if (newState.isPlaying() != oldState.isPlaying()) followPosition(newState.isPlaying())
+        }
+    }
+
+    /** Moves the position on while playing (the slider and the mini player's bar follow it). */
+    private var positionJob: Job? = null
+
+    private fun followPosition(playing: Boolean) {
+        positionJob?.cancel()
+        positionJob = if (!playing) null else viewModelScope.launch {
+            while (true) {
+                delay(POSITION_UPDATE_INTERVAL_MS)
+                setState { copy(positionMillis = PlaybackInfo.PositionUtils.currentPosition(musicPlayerState.playbackInfo)) }
+            }
         }
     }
 
     init {
         playbackBridge.addObserver(playbackListener)
         followFavorite(initialState.playingTrack?.id)
+        followPosition(initialState.musicPlayerState.isPlaying())
         viewModelScope.launch {
             sleepTimer.observe().collect { timer -> setState { copy(timer = timer as Timer?) } }
         }
@@ -79,12 +97,15 @@ class PlayerViewModel(
     }
 
     companion object : MavericksViewModelFactory<PlayerViewModel, PlayerState> {
+        private const val POSITION_UPDATE_INTERVAL_MS = 500L
+
         @JvmStatic
         override fun create(viewModelContext: ViewModelContext, state: PlayerState): PlayerViewModel {
             val playbackBridge: PlaybackController = viewModelContext.activity.get()
             // The state the controller holds now, so the screen shows it before the first change.
             val current = playbackBridge.getState()
-            return PlayerViewModel(state.copy(musicPlayerState = current, playingTrack = current.track, sanitizedQueueTracks = current.queue.map { it.track }), playbackBridge,
+            return PlayerViewModel(state.copy(musicPlayerState = current, playingTrack = current.track, sanitizedQueueTracks = current.queue.map { it.track },
+                positionMillis = PlaybackInfo.PositionUtils.currentPosition(current.playbackInfo)), playbackBridge,
                 viewModelContext.activity.get(), viewModelContext.activity.get(), viewModelContext.activity.get())
         }
     }

@@ -35,6 +35,12 @@ interface AppPreferences {
   /** Records that the scan-app promo was opened. */
   fun markPromoShown()
 
+  /** Records that the user went on to rate the app (the review request's last step). */
+  fun markReviewRated()
+
+  /** Whether the user went on to rate the app. */
+  val isReviewRated: Boolean
+
   /** Whether the scan-app promo was opened. */
   val isPromoShown: Boolean
 

@@ -20,6 +20,14 @@ public abstract class ListItemModel<V extends View> extends EpoxyModel<V> {
         onMutation();
     }
 
+    /**
+     * onMutation for the builders outside Epoxy's package that call it by that name (Epoxy's own is
+     * protected); the arguments are ignored.
+     */
+    public final void onMutation(Object... unused) {
+        onMutation();
+    }
+
     /** id(id), under the short name some builders call. */
     public final ListItemModel<V> m(CharSequence id) {
         id(id);

@@ -22,6 +22,9 @@ data class PlaybackInfo(
     return if (durationMs > 0) pos.coerceIn(0L, durationMs) else pos.coerceAtLeast(0L)
   }
 
+  /** The duration (-1 unknown), under the short name the player screen's duration reads it by. */
+  fun k(): Long = durationMs
+
   /** When the position was reported (elapsedRealtime); a new report changes it. */
   fun timestamp(): Long = positionUpdateTime
 

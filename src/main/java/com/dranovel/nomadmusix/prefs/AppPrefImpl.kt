@@ -39,6 +39,13 @@ class AppPrefImpl(private val context: Context) : AppPreferences {
   override val isPromoShown: Boolean
     get() = prefs.getBoolean(KEY_PROMO_SHOWN, false)
 
+  override fun markReviewRated() {
+    prefs.edit().putBoolean(KEY_REVIEW_RATED, true).apply()
+  }
+
+  override val isReviewRated: Boolean
+    get() = prefs.getBoolean(KEY_REVIEW_RATED, false)
+
   override val isAddMusicTipShown: Boolean
     get() = !prefs.getBoolean(KEY_ADD_MUSIC_TIP_HIDDEN, false)
 
@@ -52,6 +59,7 @@ class AppPrefImpl(private val context: Context) : AppPreferences {
     const val KEY_LAST_OPEN_AD_SHOWN_AT = "last_open_ad_shown_at_ms"
     const val KEY_LAST_INTERSTITIAL_SHOWN_AT = "last_interstitial_shown_at_ms"
     const val KEY_PROMO_SHOWN = "nomad_scan_promo_shown"
+    const val KEY_REVIEW_RATED = "review_rated"
     const val KEY_ADD_MUSIC_TIP_HIDDEN = "add_music_tip_hidden"
   }
 }

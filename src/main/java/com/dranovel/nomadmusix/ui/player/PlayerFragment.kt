@@ -10,6 +10,30 @@ import app.mediadatabase.Track
 import app.player2.AlbumCoverPagerSyncCoroutine
 import app.player2.CancelSeekAction
 import app.player2.IsFavoriteTrackProperty
+import app.player2.AlbumCoverUpdateCoroutine
+import app.player2.CollapsedSeekBarCoroutine
+import app.player2.CrossfadeAnimatorListener
+import app.player2.DurationSecProperty
+import app.player2.DurationSecProperty2
+import app.player2.IsLyricsVisibleProperty
+import app.player2.IsPlayingOrBufferingProperty
+import app.player2.IsPlayingOrBufferingStateProperty
+import app.player2.PlayingTrackProperty
+import app.player2.PlayingTrackStateProperty
+import app.player2.PositionMillisProperty
+import app.player2.QueueItemProperty
+import app.player2.RepeatModeProperty
+import app.player2.SanitizedQueueTracksProperty
+import app.player2.ShuffleProperty
+import android.animation.ValueAnimator
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import androidx.palette.graphics.Palette
+import com.airbnb.mvrx.withState
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import app.player2.SeekBackwardAction
 import app.player2.SeekForwardAction
 import app.player2.refreshSleepTimerCoroutine
@@ -117,20 +141,33 @@ class PlayerFragment : BasePlayerFragment<PlayerScreenBinding>(PlayerScreenBindi
         }
     }
 
-    /** The mini player's texts and both play/pause buttons follow the state; the buttons toggle. */
+    /**
+     * The mini player's texts, progress bar and both play/pause buttons follow the state; the
+     * buttons toggle.
+     */
     @Suppress("UNCHECKED_CAST")
     private fun setupCollapsedControls() {
         val binding = requireBinding(this)
         binding.playPauseButton.setOnClickListener(PlayPauseClickListener(this))
         binding.miniPlayPauseButton.setOnClickListener(PlayPauseClickListener(this))
-        viewModel.onEach(PlayerState::playingTrack) {
+        viewModel.onEach(property<Track?>(PlayingTrackProperty.PLAYING_TRACK)) {
             (CollapsedControlsTextCoroutine(this, null) as suspend (Track?) -> Unit).invoke(it)
         }
-        viewModel.onEach(PlayerState::isPlaying) {
+        viewModel.onEach(property<Boolean>(IsPlayingOrBufferingProperty.IS_PLAYING_OR_BUFFERING)) {
             (CollapsedPlayPauseCoroutine(this, null) as suspend (Boolean) -> Unit).invoke(it)
+        }
+        viewModel.onEach(property<Boolean>(IsPlayingOrBufferingStateProperty.IS_PLAYING_OR_BUFFERING)) {
             (ControlsPlayPauseCoroutine(this, null) as suspend (Boolean) -> Unit).invoke(it)
         }
+        viewModel.onEach(property<Long>(PositionMillisProperty.POSITION_MILLIS), property<Int>(DurationSecProperty.DURATION_SEC)) { position, duration ->
+            (CollapsedSeekBarCoroutine(this, null) as suspend (Long, Int) -> Unit).invoke(position, duration)
+        }
     }
+
+    /** A first-commit property reference of the screen's state, as Mavericks' onEach takes it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> property(reference: kotlin.jvm.internal.PropertyReference1): kotlin.reflect.KProperty1<PlayerState, T> =
+        reference as kotlin.reflect.KProperty1<PlayerState, T>
 
     /** The mini player opens the full screen; back returns to the mini player; more opens the player menu; the queue row opens the queue sheet. */
     private fun setupSheetControls() {
@@ -150,19 +187,49 @@ class PlayerFragment : BasePlayerFragment<PlayerScreenBinding>(PlayerScreenBindi
 
     private fun mainActivity(): MainActivity? = activity as? MainActivity
 
-    /** The cover pager holds a page per queue entry and shows the playing one. */
+    /**
+     * The cover pager holds a page per queue entry and shows the playing one; the background takes
+     * the playing track's cover colour.
+     */
     @Suppress("UNCHECKED_CAST")
     private fun setupAlbumCoverContainer() {
         albumCoverViewPool = ViewPagerPool(requireActivity())
         albumCoverAdapter = null
-        viewModel.onEach(PlayerState::sanitizedQueueTracks, PlayerState::queueItem) { tracks, item ->
+        viewModel.onEach(property<List<Track>>(SanitizedQueueTracksProperty.SANITIZED_QUEUE_TRACKS), property<QueueEntry?>(QueueItemProperty.QUEUE_ITEM)) { tracks, item ->
             (AlbumCoverPagerSyncCoroutine(this, null) as suspend (List<Track>, QueueEntry?) -> Unit).invoke(tracks, item)
         }
+        viewModel.onEach(property<Track?>(PlayingTrackStateProperty.PLAYING_TRACK)) {
+            (AlbumCoverUpdateCoroutine(this, null) as suspend (Track?) -> Unit).invoke(it)
+        }
+    }
+
+    /** The cover request of the background's colour while one loads. */
+    private var backgroundTarget: CustomTarget<Bitmap>? = null
+
+    /**
+     * The full screen's panel takes the light muted colour of [track]'s cover; without a track or a
+     * cover it has none.
+     */
+    fun updateBackground(track: Track?) {
+        val panel = binding?.controlsPanel ?: return
+        backgroundTarget?.let { Glide.with(this).clear(it) }
+        backgroundTarget = null
+        panel.background = null
+        if (track == null) return
+        backgroundTarget = Glide.with(this).asBitmap().load(thumbnailFactoryLazy.value.create(track))
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    val color = Palette.from(resource).generate().getLightMutedColor(Color.TRANSPARENT)
+                    binding?.controlsPanel?.setBackgroundColor(color)
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) = Unit
+            })
     }
 
     /** The full screen's title, artist and album of the playing track. */
     private fun setupTrackTexts() {
-        viewModel.onEach(PlayerState::playingTrack) { track ->
+        viewModel.onEach(property<Track?>(PlayingTrackProperty.PLAYING_TRACK)) { track ->
             val binding = requireBinding(this)
             binding.albumTitleText.text = track?.title.orEmpty()
             binding.artistNameText.text = track?.artistName.orEmpty()
@@ -183,8 +250,9 @@ class PlayerFragment : BasePlayerFragment<PlayerScreenBinding>(PlayerScreenBindi
                 viewModel.playbackBridge.seekTo(slider.value.toLong() * 1000L)
             }
         })
-        viewModel.onEach(PlayerState::positionSec, PlayerState::durationSec) { positionSec, durationSec ->
+        viewModel.onEach(property<Long>(PositionMillisProperty.POSITION_MILLIS), property<Int>(DurationSecProperty2.INSTANCE)) { positionMillis, durationSec ->
             val b = requireBinding(this)
+            val positionSec = (positionMillis / 1000).toInt()
             val max = maxOf(durationSec, 1)
             if (!seeking) {
                 b.seekSlider.valueTo = max.toFloat()
@@ -208,22 +276,33 @@ class PlayerFragment : BasePlayerFragment<PlayerScreenBinding>(PlayerScreenBindi
         binding.repeatButton.setOnClickListener(RepeatClickListener(this))
         binding.shuffleButton.setOnClickListener(ShuffleClickListener(this))
         // Repeat and shuffle show full while on, faded while off.
-        viewModel.onEach(PlayerState::musicPlayerState) { state ->
-            val b = requireBinding(this)
-            b.repeatButton.alpha = if (state.settings.repeatMode != PlaybackMode.RepeatMode.Disabled) 1f else 0.4f
-            b.shuffleButton.alpha = if (state.settings.shuffle) 1f else 0.4f
+        viewModel.onEach(property<PlaybackMode.RepeatMode>(RepeatModeProperty.REPEAT_MODE)) { repeatMode ->
+            requireBinding(this).repeatButton.alpha = if (repeatMode != PlaybackMode.RepeatMode.Disabled) 1f else 0.4f
+        }
+        viewModel.onEach(property<Boolean>(ShuffleProperty.SHUFFLE)) { shuffle ->
+            requireBinding(this).shuffleButton.alpha = if (shuffle) 1f else 0.4f
         }
         binding.lyricsIcon.setOnClickListener(coverClickListener)
     }
 
-    /** While the lyrics panel is on, PlayerLyricsFragment shows over the cover. */
+    /**
+     * While the lyrics panel is on, PlayerLyricsFragment fades in over the cover, which fades out
+     * (CrossfadeAnimatorListener); off, the other way round.
+     */
     private fun setupLyricsPanel() {
-        viewModel.onEach(PlayerState::isLyricsVisible) { visible ->
-            val shown = childFragmentManager.findFragmentById(R.id.fragmentContainer)
-            if (visible && shown == null) {
-                childFragmentManager.beginTransaction().replace(R.id.fragmentContainer, PlayerLyricsFragment()).commit()
-            } else if (!visible && shown != null) {
-                childFragmentManager.beginTransaction().remove(shown).commit()
+        val binding = requireBinding(this)
+        val lyricsPlaceHolder = binding.coverFrame.findViewById<View>(R.id.lyricsPlaceHolder)
+        val visible = withState(viewModel) { it.isLyricsVisible }
+        val crossfade = CrossfadeAnimatorListener(
+            childFragmentManager, arrayOf(lyricsPlaceHolder), arrayOf<View>(binding.albumCoverPager), visible, 0f,
+        ) { PlayerLyricsFragment() }
+        crossfade.applyProgress()
+        viewModel.onEach(property<Boolean>(IsLyricsVisibleProperty.INSTANCE)) { show ->
+            val from = crossfade.animator?.animatedValue as Float? ?: if (show) 0f else 1f
+            crossfade.animator?.cancel()
+            crossfade.animator = ValueAnimator.ofFloat(from, if (show) 1f else 0f).apply {
+                addUpdateListener(crossfade)
+                start()
             }
         }
     }

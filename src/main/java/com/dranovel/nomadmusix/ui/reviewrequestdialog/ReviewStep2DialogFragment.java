@@ -1,8 +1,5 @@
 package com.dranovel.nomadmusix.ui.reviewrequestdialog;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,11 +14,22 @@ import androidx.fragment.app.DialogFragment;
 
 import com.dranovel.nomadmusix.R;
 
+import org.koin.java.KoinJavaComponent;
+
+import app.ui.listitems.DialogClickListener;
+import review.ReviewRequestManager;
+
 /**
- * The review request's second step, after "Yes": asks for a rating in the store. "Rate" opens the
- * app's store page (when a store app is there) and closes; "Not now" closes.
+ * The review request's second step, after "Yes": asks for a rating in the store. "Rate"
+ * (DialogClickListener's last kind) opens the app's store page (when a store app is there), closes
+ * and records the rating; "Not now" closes.
  */
 public final class ReviewStep2DialogFragment extends DialogFragment {
+    /** The fragment's delegated properties, as the decompiled callers read them (none). */
+    public static final ub.g_2<Object>[] delegatedProperties = new ub.g_2[0];
+
+    /** Records the rating (the Koin graph's review request manager). */
+    public final kotlin.Lazy<ReviewRequestManager> reviewRequestManager = KoinJavaComponent.inject(ReviewRequestManager.class);
 
     @Nullable
     @Override
@@ -31,7 +39,7 @@ public final class ReviewStep2DialogFragment extends DialogFragment {
         TextView question = new TextView(requireContext());
         question.setText(R.string.review_step2_question);
         root.addView(question);
-        root.addView(button(R.string.review_step2_rate, view -> rate()));
+        root.addView(button(R.string.review_step2_rate, new DialogClickListener(3, this)));
         root.addView(button(R.string.review_step2_later, view -> dismiss()));
         return root;
     }
@@ -43,14 +51,8 @@ public final class ReviewStep2DialogFragment extends DialogFragment {
         return button;
     }
 
-    /** Opens the app's page in the store app; without one, only closes. */
-    public void rate() {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireContext().getPackageName()));
-        try {
-            startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            // No store app on the device.
-        }
+    /** Closes the dialog. */
+    public void closeDialog() {
         dismiss();
     }
 }

@@ -1,4 +1,4 @@
-package app.dialogs;
+package review;
 
 import app.preferences.AppPreferences;
 import app.remoteconfig.ConfigDefaults;
@@ -6,7 +6,11 @@ import usagestats.UsageStatsStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StatsViewModelFactory {
+/**
+ * Decides on and records the review request (the rating dialog's steps): the app's preferences, the
+ * usage counts, the days between requests and the play count a request waits for.
+ */
+public final class ReviewRequestManager {
     public final AppPreferences appPref;
     public final UsageStatsStore usageStatsStore;
     /**
@@ -19,10 +23,15 @@ public final class StatsViewModelFactory {
      */
     public final int reviewThreshold = 5;
 
-    public StatsViewModelFactory(AppPreferences appPreferences, UsageStatsStore usageStatsStore) {
+    public ReviewRequestManager(AppPreferences appPreferences, UsageStatsStore usageStatsStore) {
         Intrinsics.checkNotNullParameter(appPreferences, "appPref");
         Intrinsics.checkNotNullParameter(usageStatsStore, "usageStatsStore");
         this.appPref = appPreferences;
         this.usageStatsStore = usageStatsStore;
+    }
+
+    /** The user went on to rate the app in the store: no request is made again. */
+    public final void markRated() {
+        this.appPref.markReviewRated();
     }
 }

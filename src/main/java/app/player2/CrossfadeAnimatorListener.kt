@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import androidx.lifecycle.Lifecycle
 import app.logging.LogRoot
+import com.dranovel.nomadmusix.R
 import java.lang.ref.WeakReference
 import kotlin.math.min
 
