@@ -42,13 +42,6 @@ public final class BinderActions {
         };
     }
 
-    public static Function1<MusicPlayerBinder, Unit> skipPrevious() {
-        return binder -> {
-            binder.player.skipPrevious();
-            return Unit.INSTANCE;
-        };
-    }
-
     public static Function1<MusicPlayerBinder, Unit> setQueue(PlayingQueue queue) {
         return binder -> {
             binder.player.enqueueQueue(queue);

@@ -208,7 +208,7 @@ public final class PlaybackBridge implements PlaybackController {
     @Override // app.playback.PlaybackController
     public final void skipPrevious() {
         this.logger.info("skipPrevious", new Object[0]);
-        runOnService(BinderActions.skipPrevious());
+        runOnService(new SkipPreviousAction());
     }
 
     @Override // app.playback.PlaybackController

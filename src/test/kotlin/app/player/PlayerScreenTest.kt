@@ -69,6 +69,26 @@ class PlayerScreenTest {
     }
 
     @Test
+    fun theMiniPlayersProgressBarMovesWhilePlaying() {
+        val main = startPlaying()
+        val bar = main.findViewById<android.widget.ProgressBar>(R.id.progressBar)
+        // The seeded tracks last 4 s: a second is a quarter of the bar.
+        host.await(5000, "a second played") { bar.progress >= 60 && player.state.track?.title == "Morning Drive" }
+    }
+
+    @Test
+    fun theLyricsButtonsEditOpensTheLyricsEditor() {
+        val main = expand(startPlaying { files ->
+            File(files[0].parentFile, "01 Morning Drive.lrc").writeText("[00:00.50]First light\n[00:02.50]Open road ahead\n")
+        })
+        host.tap(main.findViewById(R.id.lyricsIcon))
+        host.await(5000, "lyrics buttons") { host.visibleTexts(main).contains("Search the web") }
+        host.tap(host.viewWithText(main, "Edit"))
+        assertEquals("com.dranovel.nomadmusix.ui.selvabex.SelvaBexActivity",
+            org.robolectric.Shadows.shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    @Test
     fun nextAndPreviousTurnTheCoverPage() {
         val main = expand(startPlaying())
         val pager = main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.albumCoverPager)

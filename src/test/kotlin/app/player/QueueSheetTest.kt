@@ -102,6 +102,18 @@ class QueueSheetTest {
         main.host.await(5_000, "an empty queue, the sheet closed") { player.queue.isEmpty() && !sheet.isAdded }
     }
 
+    @Test
+    fun aClosedSheetLeavesNoObserverOnThePlayer() {
+        main.tap("Morning Drive")
+        val bridge = player as app.playback.PlaybackBridge
+        main.host.await(10_000, "playing") { player.state.isPlaying() }
+        val observers = bridge.observers.size
+        val sheet = openQueue()
+        main.host.await(5_000, "the sheet's queue observer") { bridge.observers.size > observers }
+        sheet.dismiss()
+        main.host.await(5_000, "its observer gone") { bridge.observers.size == observers }
+    }
+
     /** Plays "Morning Drive" from the tracks tab, expands the player and opens its queue sheet. */
     private fun openQueue(): PlayingQueueDialogFragment {
         main.tap("Morning Drive")

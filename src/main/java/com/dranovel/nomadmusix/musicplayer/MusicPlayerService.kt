@@ -13,6 +13,7 @@ import app.mediasession.MediaSessionCallback
 import app.sleeptimer.start
 import app.sleeptimer.stop
 import app.modules.AutoSavingJob
+import app.modules.ChromecastCallbackProvider
 import app.modules.MusicPlayerHolder
 import app.modules.MusicPlayerProvider
 import app.modules.PlaybackAction
@@ -31,6 +32,7 @@ import app.timer.DefaultTimerController
 import app.timer.PlaybackControl
 import app.timer.TimerController
 import android.os.IInterface
+import app.playback.PlaybackController
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.BufferOverflow
@@ -156,7 +158,7 @@ class MusicPlayerService : Service(), KoinComponent {
     val koin = getKoin()
     val appPrefs = koin.getOrNull<AppPrefs>()
     val crossfadeSec = appPrefs?.crossfadeDurationSec?.value ?: 0
-    mediaSessionCallback = MediaSessionCallback(this, appPrefs)
+    mediaSessionCallback = ChromecastCallbackProvider(this).invoke() as MediaSessionCallback
     playerHolder = MusicPlayerHolder(this, crossfadeSec, serviceCallbacks, mediaSessionCallback)
     musicPlayer = MusicPlayerImpl(playerHolder)
     mediaSessionCallback.musicPlayer = musicPlayer
@@ -263,6 +265,9 @@ class MusicPlayerService : Service(), KoinComponent {
       PlaybackAction.CloseByNoti.actionName -> closeService()
     }
   }
+
+  /** Runs [action] with the service's player commands (SkipPreviousAction's ServiceCommand). */
+  fun dispatch(action: (PlaybackController) -> Any?) = dispatchServiceAction(action)
 
   /** Switches to the cast device while a cast session is connected, back to local otherwise. */
   fun setCastConnected(connected: Boolean) {

@@ -77,5 +77,3 @@ class ServicePlaybackController(private val service: MusicPlayerService) : Playb
 fun MusicPlayerService.dispatchServiceAction(action: (PlaybackController) -> Any?) {
   action(ServicePlaybackController(this))
 }
-
-fun MusicPlayerService.dispatch(action: (PlaybackController) -> Any?) = dispatchServiceAction(action)

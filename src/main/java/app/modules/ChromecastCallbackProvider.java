@@ -1,7 +1,7 @@
 package app.modules;
 
 import app.mediasession.MediaSessionCallback;
-import app.model.LibraryRepository;
+import app.settings2.AppPrefs;
 
 import com.dranovel.nomadmusix.musicplayer.MusicPlayerService;
 
@@ -19,15 +19,15 @@ public final class ChromecastCallbackProvider
     }
 
     /**
-     * LibraryRepository is resolved from the service's Koin scope at invoke time, so the scope and
-     * that definition must exist by then, or this call fails.
+     * AppPrefs is resolved from the Koin graph at invoke time, so that definition must exist by then,
+     * or this call fails.
      */
     @Override
     public final Object invoke() {
         int marker = MusicPlayerService.serviceInitMarker;
         MusicPlayerService musicPlayerService = this.service;
         return new MediaSessionCallback(musicPlayerService,
-                (LibraryRepository) ComponentCallbackExtKt.getKoinScope(musicPlayerService).get(null, null,
-                        Reflection.getOrCreateKotlinClass(LibraryRepository.class)));
+                (AppPrefs) ComponentCallbackExtKt.getKoin(musicPlayerService).get(
+                        Reflection.getOrCreateKotlinClass(AppPrefs.class), null, null));
     }
 }
