@@ -8,7 +8,7 @@ import app.mediadatabase.LocalTrack
 import app.result.Result
 import app.result.ResultErr
 import app.result.ResultOk
-import app.util.ArtworkSource
+import app.util.SaveError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -16,7 +16,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 
 class TagFileEditor(val context: Application) : TagEditor {
-    val tagLibrary: Lazy<TagLibrary> = lazy  { TagLibrary() }
+    val tagLibrary: Lazy<TagReader2> = lazy  { TagReader2() }
     val fileWriter: Lazy<TagFileWriter> = lazy  { TagFileWriter() }
 
     /**
@@ -50,11 +50,11 @@ class TagFileEditor(val context: Application) : TagEditor {
             tempFile = null
         }
 
-        // EmbeddedTag marks a failed copy; CoverFile marks a failed edit or write-back.
-        tempFile ?: return ResultErr(ArtworkSource.EmbeddedTag.INSTANCE)
+        // DiskSpace marks a failed copy; UnknownError marks a failed edit or write-back.
+        tempFile ?: return ResultErr(SaveError.DiskSpace)
 
         // Stays an error unless the edited copy was written back
-        var writeResult: Result<Any?, Any?> = ResultErr(ArtworkSource.CoverFile.INSTANCE)
+        var writeResult: Result<Any?, Any?> = ResultErr(SaveError.UnknownError)
         try {
             val result = modify(tempFile)
             // An empty copy is never written back, so the original is not replaced by zero bytes.
@@ -72,7 +72,7 @@ class TagFileEditor(val context: Application) : TagEditor {
             return writeResult
         } catch (e: Throwable) {
             LogRoot.d(e, "Failed to modify file")
-            return ResultErr(ArtworkSource.CoverFile.INSTANCE)
+            return ResultErr(SaveError.UnknownError)
         } finally {
             // Runs on every path, including failures in modify.
             tempFile.deleteQuietly()
@@ -88,6 +88,18 @@ class TagFileEditor(val context: Application) : TagEditor {
         return withContext(Dispatchers.IO) {
             updateTagCoroutine(file, tag)
         }
+    }
+
+    companion object {
+        /** copyToCacheAndWrite as the older TagEditorImpl's modifyFile, which ModifyFileContinuation resumes. */
+        @JvmStatic
+        suspend fun modifyFile(
+            editor: TagFileEditor,
+            context: Application,
+            uri: Uri,
+            file: File,
+            modify: suspend (File) -> Result<Any?, Any?>
+        ): Result<Any?, Any?> = editor.copyToCacheAndWrite(context, uri, file, modify)
     }
 
 }

@@ -3,7 +3,7 @@ package app.tageditor2
 import app.mediadatabase.TrackItem
 import app.result.Result
 import app.result.ResultErr
-import app.result.ResultOk
+import app.util.SaveError
 import java.io.File
 
 /** Reads the track's tag (TagLib first, then jaudiotagger). */
@@ -14,7 +14,7 @@ internal suspend fun TagFileEditor.readTagCoroutine(
 
 /**
  * Writes the update into a cache copy of the track's file and the copy back through the track's
- * content uri; the outcome is ResultOk or the error that stopped the write.
+ * content uri; the outcome is ResultOk or the SaveError that stopped the write.
  */
 internal suspend fun TagFileEditor.updateTagCoroutine(
     track: TrackItem,
@@ -22,18 +22,7 @@ internal suspend fun TagFileEditor.updateTagCoroutine(
 ): Result<*, *> {
     val file = File(track.filePath)
     if (!file.exists()) {
-        return ResultErr<Unit, TagEditError>(TagEditError.UnsupportedFormat.INSTANCE)
+        return ResultErr<Unit, SaveError>(SaveError.UnknownError)
     }
-    var writeError: Any? = null
-    val result = copyToCacheAndWrite(context, track.getUri(), file) { copy ->
-        val written = fileWriter.value.writeTag(copy, update)
-        if (written is ResultErr) {
-            writeError = written.error
-        }
-        written
-    }
-    if (result is ResultOk) {
-        return ResultOk<Unit, TagEditError>(Unit)
-    }
-    return ResultErr<Unit, Any?>(writeError ?: TagEditError.UnknownError.INSTANCE)
+    return copyToCacheAndWrite(context, track.getUri(), file) { copy -> fileWriter.value.writeTag(copy, update) }
 }

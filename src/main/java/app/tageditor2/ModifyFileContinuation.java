@@ -15,12 +15,12 @@ public final class ModifyFileContinuation extends ContinuationImpl {
     public Object result;
     public File file;
     public int label;
-    public final TagEditorImpl this$0;
+    public final TagFileEditor this$0;
     public y_2 tag;
     public Uri uri;
     public Context context;
 
-    public ModifyFileContinuation(TagEditorImpl tagEditor, ContinuationImpl continuation) {
+    public ModifyFileContinuation(TagFileEditor tagEditor, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = tagEditor;
     }
@@ -31,6 +31,6 @@ public final class ModifyFileContinuation extends ContinuationImpl {
         // The sign bit of label flags this as a resumption when modifyFile is re-entered; every
         // other argument is passed as null.
         this.label |= Integer.MIN_VALUE;
-        return TagEditorImpl.modifyFile(this.this$0, null, null, null, null, this);
+        return TagFileEditor.modifyFile(this.this$0, null, null, null, null, this);
     }
 }

@@ -93,13 +93,19 @@ public final class TagReader2 {
          int ordinal = format.ordinal();
          // This mapping depends on ArtworkFormat declaration order: ordinal 0 gives JPEG, 1 gives
          // PNG and any other gives Unknown, so reordering that enum changes the result.
-         ArtworkType type = ordinal != 0 ? (ordinal != 1 ? ArtworkType.Unknown : ArtworkType.PNG) : ArtworkType.JPEG;
+         ImageFormat type = ordinal != 0 ? (ordinal != 1 ? ImageFormat.Unknown : ImageFormat.PNG) : ImageFormat.JPEG;
          // Each artwork takes the next value of the shared counter as its id.
          return new TagArtwork(TagArtwork.nextId++, data, type);
       } catch (Throwable error) {
          LogRoot.logger.warn(error, "Failed to read artwork");
          return null;
       }
+   }
+
+   /** readTag, under the name TagFileEditor's first reader (its tagLibrary) is called by. */
+   @SuppressWarnings("unchecked")
+   public Result<LocalTrackTag, TagEditError> readTrackTag(File file, boolean withArtwork) {
+      return readTag(file, withArtwork);
    }
 
    /**
