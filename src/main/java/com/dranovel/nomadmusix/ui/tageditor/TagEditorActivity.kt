@@ -3,12 +3,8 @@ package com.dranovel.nomadmusix.ui.tageditor
 import android.Manifest
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.text.SpannableString
-import android.text.style.UnderlineSpan
-import android.view.View
 import android.widget.EditText
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -16,22 +12,25 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import advertising.AdvertisingManager
 import app.admob.AdMobBannerView
-import app.result.Result
-import app.result.ResultErr
-import app.result.ResultIdle
-import app.result.ResultOk
 import app.tageditor.ActionHandler
+import app.tageditor.ArtworkForDisplayProperty
 import app.tageditor.FocusOrPlayNextClickListener
+import app.tageditor.HeaderArtworkCoroutine
+import app.tageditor.LocalTrackProperty
 import app.tageditor.MultiActionClickListener
 import app.tageditor.ResultHandler
+import app.tageditor.SaveResultHandler
+import app.tageditor.SetupContentViewsCoroutine
+import app.tageditor.SetupHeaderViewsCoroutine
 import app.tageditor.TagEditorState
+import app.tageditor.TagProperty
+import app.tageditor.TagResultProperty
 import app.tageditor.TrackActionClickListener
 import app.tageditor2.FieldSet
 import app.tageditor2.FieldUnset
 import app.tageditor2.FieldValue
 import app.tageditor2.LocalTrackTag
 import app.tageditor2.LocalTrackTagUpdateParams
-import app.tageditor2.TagEditError
 import app.themed.view.ThemedMavericksActivity
 import app.ui.binding.ActivityTagEditorBinding
 import app.mediadatabase.TrackItem
@@ -45,8 +44,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
+import kotlin.reflect.KProperty1
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import permissions.PermissionRequester
@@ -113,61 +111,33 @@ class TagEditorActivity : ThemedMavericksActivity() {
         binding.artworkView.setOnClickListener(MultiActionClickListener(0, this))
         binding.folderPathView.setOnClickListener(TrackActionClickListener(0, this))
         binding.scrollableContentView.setOnClickListener(FocusOrPlayNextClickListener(0, this))
-        lifecycleScope.launch {
-            viewModel.stateFlow.map { it.localTrack }.distinctUntilChanged().collect { track ->
-                if (track != null) {
-                    binding.titleView.text = track.title
-                    binding.subtitleView.text = track.artist
-                    val folder = track.filePath.substringBeforeLast('/', "")
-                    val path = folder.ifEmpty { getString(2131820846) }
-                    binding.folderPathView.text = SpannableString(path).apply {
-                        setSpan(UnderlineSpan(), 0, length, 33)
-                    }
-                }
-            }
-        }
-        lifecycleScope.launch {
-            viewModel.stateFlow.map { it.artworkForDisplay }.distinctUntilChanged().collect { artwork ->
-                // Uri.EMPTY stands for removed artwork and shows the placeholder.
-                val model = if (artwork === Uri.EMPTY) null else artwork
-                requestManager.value.load(model).placeholder(2131231206).error(2131231206).into(binding.artworkView)
-            }
-        }
+        onEachState(LocalTrackProperty.localTrackProperty, SetupHeaderViewsCoroutine(this, null))
+        onEachState(ArtworkForDisplayProperty.artworkForDisplayProperty, HeaderArtworkCoroutine(this, null))
     }
 
+    /** The loading, content and error views follow the tag's read; the fields take the tag once read. */
     private fun setupContentViews() {
         binding.saveButton.setOnClickListener { onSaveClicked() }
-        lifecycleScope.launch {
-            viewModel.stateFlow.map { it.tagResult }.distinctUntilChanged().collect { result ->
-                showTagResult(result)
+        onEachState(TagResultProperty.tagResultProperty, SetupContentViewsCoroutine(this, null))
+        @Suppress("UNCHECKED_CAST")
+        viewModel.onEach(TagProperty.tagProperty as KProperty1<TagEditorState, LocalTrackTag?>) { tag ->
+            if (tag != null) {
+                binding.titleEditText.setText(tag.title.orEmpty())
+                binding.artistEditText.setText(tag.artist.orEmpty())
+                binding.albumEditText.setText(tag.album.orEmpty())
+                binding.albumArtistEditText.setText(tag.albumArtist.orEmpty())
+                binding.genreEditText.setText(tag.genre.orEmpty())
+                binding.yearEditText.setText(tag.year.orEmpty())
+                binding.trackEditText.setText(tag.track.orEmpty())
+                binding.discEditText.setText(tag.disc.orEmpty())
             }
         }
     }
 
-    private fun showTagResult(result: Result<LocalTrackTag, TagEditError>) {
-        val tag = result.value
-        binding.loadingView.visibility = if (result is ResultIdle) View.VISIBLE else View.GONE
-        binding.scrollableContentView.visibility = if (result is ResultOk<*, *> && tag != null) View.VISIBLE else View.GONE
-        binding.errorView.visibility = if (result is ResultErr<*, *>) View.VISIBLE else View.GONE
-        if (result is ResultErr<*, *>) {
-            binding.errorView.setText(
-                when (result.error) {
-                    TagEditError.UnsupportedFormat.INSTANCE -> 2131820846
-                    TagEditError.ReadError.INSTANCE -> 2131821391
-                    else -> 2131820890
-                }
-            )
-        }
-        if (tag != null) {
-            binding.titleEditText.setText(tag.title.orEmpty())
-            binding.artistEditText.setText(tag.artist.orEmpty())
-            binding.albumEditText.setText(tag.album.orEmpty())
-            binding.albumArtistEditText.setText(tag.albumArtist.orEmpty())
-            binding.genreEditText.setText(tag.genre.orEmpty())
-            binding.yearEditText.setText(tag.year.orEmpty())
-            binding.trackEditText.setText(tag.track.orEmpty())
-            binding.discEditText.setText(tag.disc.orEmpty())
-        }
+    /** Runs [action] (a coroutine of app/tageditor) for each new value of [property] of the state. */
+    @Suppress("UNCHECKED_CAST")
+    private fun onEachState(property: KProperty1<*, *>, action: Any) {
+        viewModel.onEach(property as KProperty1<TagEditorState, Any?>, action = action as suspend (Any?) -> Unit)
     }
 
     private fun setupBanner() {
@@ -212,17 +182,7 @@ class TagEditorActivity : ThemedMavericksActivity() {
             .setCancelable(false)
             .create()
         dialog.show()
-        viewModel.save(update) { result ->
-            dialog.dismiss()
-            if (result is ResultOk<*, *>) {
-                tagsSaved = true
-                Screens.TagEditorScreen.INSTANCE.done("save").send()
-                showMessage(2131821444)
-            } else {
-                Screens.TagEditorScreen.INSTANCE.fail("saveByError").send()
-                showMessage(2131821441)
-            }
-        }
+        viewModel.save(update, SaveResultHandler(dialog, this))
     }
 
     /** null when the field is unchanged, FieldUnset when emptied, else FieldSet with its text. */

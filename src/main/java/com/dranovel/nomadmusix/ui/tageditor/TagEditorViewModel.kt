@@ -15,6 +15,7 @@ import app.tageditor2.TagArtwork
 import app.tageditor2.TagEditError
 import app.tageditor2.TagEditor
 import app.tagging.update.SingleTagUpdater
+import app.util.SaveError
 import app.viewmodel.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
@@ -52,20 +53,20 @@ class TagEditorViewModel(
     }
 
     /** Writes [update], with the picked artwork added, and hands the outcome to [onResult]. */
-    fun save(update: LocalTrackTagUpdateParams, onResult: (Result<*, *>) -> Unit) {
+    fun save(update: LocalTrackTagUpdateParams, onResult: (Any?) -> Any?) {
         val state = config.stateStore.state
         val track = state.track ?: return
         viewModelScope.launch {
             val result: Result<*, *> = try {
                 tagUpdater.updateTrack(track, LocalTrackTagUpdateParams.withArtwork(update, artworkField(state.newArtwork)))
             } catch (e: Exception) {
-                ResultErr<Any, Throwable>(e)
+                ResultErr<Any, SaveError>(SaveError.UnknownError)
             }
             onResult(result)
         }
     }
 
-    /** null for no change, FieldUnset for removal (Uri.EMPTY), FieldSet with the picked image's bytes. */
+    /** null for no change, FieldUnset for removal (Uri.EMPTY), FieldSet with the picked image's bytes in its own format. */
     private suspend fun artworkField(newArtwork: Uri?): FieldValue<TagArtwork>? {
         if (newArtwork == null) return null
         @Suppress("UNCHECKED_CAST")
@@ -74,7 +75,14 @@ class TagEditorViewModel(
             application.contentResolver.openInputStream(newArtwork)?.use { it.readBytes() }
         }
         if (bytes == null || bytes.isEmpty()) return null
-        return FieldSet(TagArtwork(TagArtwork.nextId++, bytes, ImageFormat.JPEG))
+        return FieldSet(TagArtwork(TagArtwork.nextId++, bytes, imageFormat(bytes)))
+    }
+
+    /** The picked image's format, from its first bytes (PNG's signature, JPEG's start of image). */
+    private fun imageFormat(bytes: ByteArray): ImageFormat = when {
+        bytes.size >= 4 && bytes[0] == 0x89.toByte() && bytes[1] == 'P'.code.toByte() && bytes[2] == 'N'.code.toByte() && bytes[3] == 'G'.code.toByte() -> ImageFormat.PNG
+        bytes.size >= 2 && bytes[0] == 0xFF.toByte() && bytes[1] == 0xD8.toByte() -> ImageFormat.JPEG
+        else -> ImageFormat.Unknown
     }
 
     companion object : MavericksViewModelFactory<TagEditorViewModel, TagEditorState> {

@@ -25,7 +25,7 @@ public final class FilePickResultCallback implements h.b_2 {
         // Both RESULT_OK (-1) and a data URI are needed. A cancelled pick or a result without data
         // leaves the state unchanged.
         if (activityResult.getResultCode() == -1 && uri != null) {
-            kc.a_2.a.h(OpenAdLoader.concat(uri, "fileUri: "));
+            kc.a_2.a.h("fileUri: " + uri);
             e0_2 tagEditorViewModel = this.activity.getViewModel();
             tagEditorViewModel.getClass();
             // This is the same update that artwork removal sends, but it carries the picked URI

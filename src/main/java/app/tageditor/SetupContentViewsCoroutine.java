@@ -5,7 +5,7 @@ import app.result.ResultErr;
 import app.result.ResultIdle;
 import app.result.ResultOk;
 import app.tageditor2.LocalTrackTag;
-import app.tageditor2.LocalTrackTagError;
+import app.tageditor2.TagEditError;
 import app.ui.binding.ActivityTagEditorBinding;
 
 import android.view.View;
@@ -84,13 +84,13 @@ public final class SetupContentViewsCoroutine extends fb.i_2 implements nb.p_2 {
         int i6 = eq2 ? View.VISIBLE : View.GONE;
         errorView.setVisibility(i6);
         if (eq2) {
-            final LocalTrackTagError error = (LocalTrackTagError) ((ResultErr) result).error;
+            final TagEditError error = (TagEditError) ((ResultErr) result).error;
             int i7;
             // UnsupportedFormat and ReadError each get a specific message. Any other error uses
             // the general one.
-            if (ob.k_2.a(error, LocalTrackTagError.UnsupportedFormat.INSTANCE)) {
+            if (ob.k_2.a(error, TagEditError.UnsupportedFormat.INSTANCE)) {
                 i7 = 2131820846;
-            } else if (ob.k_2.a(error, LocalTrackTagError.ReadError.INSTANCE)) {
+            } else if (ob.k_2.a(error, TagEditError.ReadError.INSTANCE)) {
                 i7 = 2131821391;
             } else {
                 i7 = 2131820890;
