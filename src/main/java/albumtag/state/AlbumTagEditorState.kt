@@ -13,10 +13,10 @@ data class AlbumTagEditorState(
     val albumCompositeId: String? = null,
     val albumResult: Result<Album, Throwable> = ResultIdle.idle(),
     val tagResult: Result<LocalTrackTag, TagEditError> = ResultIdle.idle(),
-    val isDirty: Boolean = false,
-    val watchingInputs: Boolean = false,
+    @JvmField val isDirty: Boolean = false,
+    @JvmField val watchingInputs: Boolean = false,
     val artworkFromTag: Any? = null,
-    val artworkToOverride: Uri? = null
+    @JvmField val artworkToOverride: Uri? = null
 ) : ViewModelState {
     /**
      * Read only once albumResult is ResultOk, or the cast throws. Each copy() builds a new lazy,
@@ -24,4 +24,10 @@ data class AlbumTagEditorState(
      */
     @JvmField val albumLazy = lazy { (albumResult as ResultOk).data }
     val tagsLazy = lazy { (tagResult as ResultOk).data }
+
+    /** The album under the name the save reads it by (StateChangeHandler). */
+    @JvmField val album: Lazy<Album> = albumLazy
+
+    /** The tag read, null until it has loaded (TagPropertyReference). */
+    @JvmField val tag: Lazy<LocalTrackTag?> = lazy { tagResult.value }
 }

@@ -21,7 +21,8 @@ class UpdateAlbumCompositeIdCoroutine(
         viewModel.getLocalAlbumUseCase(compositeId).collect { result ->
             when (result) {
                 is ResultOk<*, *> -> {
-                    val album = result.value as app.mediadatabase.Album
+                    // The album is gone once a save renamed it; the editor is closing then.
+                    val album = result.value as? app.mediadatabase.Album ?: return@collect
                     val track = album.tracks.firstOrNull()
                     @Suppress("UNCHECKED_CAST")
                     val tagResult = (

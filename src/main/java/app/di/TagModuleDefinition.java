@@ -2,11 +2,13 @@ package app.di;
 
 import app.tageditor2.TagEditor;
 import app.tagging.update.BatchTagUpdater;
+import app.tagging.update.ReadLocalTrackTagUseCase;
 import app.tagging.update.SingleTagUpdater;
 import app.tagging.update.TagUpdater;
 
 /**
- * Registers TagEditor as a Singleton and three tag updaters as Factory entries.
+ * Registers TagEditor as a Singleton, and three tag updaters and the album tag editor's tag reader
+ * (ReadLocalTrackTagUseCase) as Factory entries.
  */
 public final class TagModuleDefinition implements nb.l_2 {
     @Override
@@ -44,6 +46,11 @@ public final class TagModuleDefinition implements nb.l_2 {
         ServiceDefinitions6 tagUpdaterDefinition = new ServiceDefinitions6(1);
         clazz = ob.z_2.a(SingleTagUpdater.class);
         beanDefinition = new Sb.a_2<>(qualifier, clazz, tagUpdaterDefinition, kind);
+        module.a(L5.a_2.b(clazz, null, qualifier), new Tb.a_2<>(beanDefinition), false);
+        nb.p_2<Object, Object, Object> readTagDefinition = (scope, parameters) -> new ReadLocalTrackTagUseCase(
+                ((org.koin.core.scope.Scope) scope).get(ob.z_2.a(TagEditor.class), null, null));
+        clazz = ob.z_2.a(ReadLocalTrackTagUseCase.class);
+        beanDefinition = new Sb.a_2<>(qualifier, clazz, readTagDefinition, kind);
         module.a(L5.a_2.b(clazz, null, qualifier), new Tb.a_2<>(beanDefinition), false);
         return Za.s_2.a;
     }

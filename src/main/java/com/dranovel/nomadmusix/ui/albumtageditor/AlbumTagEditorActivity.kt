@@ -11,18 +11,24 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import albumtag.state.AlbumTagEditorState
 import albumtag.state.AlbumTagEditorViewModel
+import albumtag.state.HeaderArtworkCoroutine
+import albumtag.state.IsDirtyPropertyReference
+import albumtag.state.TagPropertyReference
+import albumtag.state.TextInputsCoroutine
+import albumtag.state.TextWatcherToggleCoroutine
+import albumtag.state.WatchingInputsPropertyReference
 import albumtag.state.UpdateAlbumCompositeIdCoroutine
 import app.menu.actions.DetailsArtworkClickListener
 import app.request.ActivityRequest
 import app.menu.actions.EditMenuClickListener
 import app.menu.actions.MenuActionClickListener
-import app.themed.view.TextInputUtils
 import app.themed.view.ThemedMavericksActivity
 import app.ui.binding.ActivityAlbumTagEditorBinding
 import com.airbnb.mvrx.ActivityViewModelContext
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import java.lang.ref.WeakReference
+import kotlin.reflect.KProperty1
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -119,44 +125,28 @@ class AlbumTagEditorActivity : ThemedMavericksActivity() {
         viewModel.Z { state -> state.copy(isDirty = true, artworkToOverride = uri) }
     }
 
-    /** Fills the inputs from each loaded tag, then watches them for edits. */
+    /** Fills the inputs from the loaded tag (TextInputsCoroutine), then watches them for edits (TextWatcherToggleCoroutine). */
     private fun setupTextInputs() {
-        lifecycleScope.launch {
-            viewModel.stateFlow.map { it.tagResult.value }.distinctUntilChanged().collect { tag ->
-                if (tag != null) {
-                    setWatching(false)
-                    TextInputUtils.setText(binding.albumInputLayout, tag.album ?: "")
-                    TextInputUtils.setText(binding.albumArtistInputLayout, tag.albumArtist ?: "")
-                    TextInputUtils.setText(binding.genreInputLayout, tag.genre ?: "")
-                    TextInputUtils.setText(binding.yearInputLayout, tag.year ?: "")
-                    viewModel.Z { state -> state.copy(watchingInputs = true) }
-                }
-            }
-        }
-        lifecycleScope.launch {
-            viewModel.stateFlow.map { it.watchingInputs }.distinctUntilChanged().collect { setWatching(it) }
-        }
-        lifecycleScope.launch {
-            viewModel.stateFlow.map { it.isDirty }.distinctUntilChanged().collect { invalidateOptionsMenu() }
-        }
+        onEachState(TagPropertyReference.INSTANCE, TextInputsCoroutine(this, null))
+        onEachState(WatchingInputsPropertyReference.INSTANCE, TextWatcherToggleCoroutine(this, null))
+        @Suppress("UNCHECKED_CAST")
+        viewModel.onEach(IsDirtyPropertyReference.INSTANCE as KProperty1<AlbumTagEditorState, Any?>) { invalidateOptionsMenu() }
     }
 
-    private fun setWatching(watching: Boolean) {
-        if (watching == isTextWatcherAttached) return
-        isTextWatcherAttached = watching
-        for (editText in listOf(binding.albumEditText, binding.albumArtistEditText, binding.genreEditText, binding.yearEditText)) {
-            if (watching) editText.addTextChangedListener(textWatcher) else editText.removeTextChangedListener(textWatcher)
-        }
-    }
-
-    /** Shows the chosen artwork, else the tag's; Uri.EMPTY (removed) shows the placeholder. */
+    /** Shows the chosen artwork, else the tag's; Uri.EMPTY (removed) shows the placeholder (HeaderArtworkCoroutine). */
     private fun setupHeaderViews() {
         lifecycleScope.launch {
-            viewModel.stateFlow.map { it.artworkToOverride ?: it.artworkFromTag }.distinctUntilChanged().collect { artwork ->
-                val model = if (artwork === Uri.EMPTY) null else artwork
-                requestManagerLazy.value.load(model).placeholder(2131231206).error(2131231206).into(binding.artworkView)
+            viewModel.stateFlow.map { it.artworkToOverride ?: it.artworkFromTag }.distinctUntilChanged().collect {
+                @Suppress("UNCHECKED_CAST")
+                (HeaderArtworkCoroutine(this@AlbumTagEditorActivity, null) as suspend (Any?) -> Unit).invoke(it)
             }
         }
+    }
+
+    /** Runs [action] (a coroutine of albumtag/state) for each new value of [property] of the state. */
+    @Suppress("UNCHECKED_CAST")
+    private fun onEachState(property: KProperty1<*, *>, action: Any) {
+        viewModel.onEach(property as KProperty1<AlbumTagEditorState, Any?>, action = action as suspend (Any?) -> Unit)
     }
 
     companion object {

@@ -56,7 +56,7 @@ public final class HeaderArtworkCoroutine extends SuspendLambda implements Funct
             // Uri.EMPTY means the artwork was cleared, so only the placeholder is shown
             Object uri = obj2 == Uri.EMPTY ? null : obj2;
             AlbumTagEditorActivity activity = this.activity;
-            RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) ((RequestManager) activity.requestManagerLazy.getValue()).load(uri).p(R.drawable.dummy_artwork_album)).c()).P(t3.h_2.b());
+            RequestBuilder requestBuilder = ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) ((com.bumptech.glide.i_2) activity.requestManagerLazy.getValue()).q(uri).p(R.drawable.dummy_artwork_album)).c()).P(t3.h_2.b());
             ActivityAlbumTagEditorBinding activityAlbumTagEditorBinding = activity.binding;
             // The binding must be assigned before values are collected, or this path throws.
             if (activityAlbumTagEditorBinding == null) {

@@ -6,7 +6,6 @@ import app.reducers.StateReducer;
 import app.tageditor2.LocalTrackTag;
 import app.themed.view.TextInputUtils;
 import app.ui.binding.ActivityAlbumTagEditorBinding;
-import V2.MavericksViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import fb.DebugMetadata;
@@ -85,7 +84,7 @@ public final class TextInputsCoroutine extends SuspendLambda implements Function
             TextInputUtils.setText(activityAlbumTagEditorBinding4.yearInputLayout, year != null ? year : "");
             // This runs only after all four inputs hold the tag's values. Moving it above the
             // writes would issue the update before the text is in place.
-            MavericksViewModel viewModel = activity.getViewModelRef();
+            V2.e0_2 viewModel = activity.getViewModelRef();
             viewModel.Z(new StateReducer(3));
         }
         return Unit.INSTANCE;
