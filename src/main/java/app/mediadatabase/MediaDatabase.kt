@@ -62,8 +62,14 @@ interface MediaDatabase {
 
   suspend fun updateTrackLyrics(trackId: Long)
 
-  /** Marks the track's lyrics as changed (updateTrackLyrics), under the lyrics writer's name. */
-  suspend fun markLyricsUpdated(id: Long) = updateTrackLyrics(id)
+  /**
+   * Marks the track's lyrics as changed, under the lyrics writer's name: the track table takes
+   * them again (updateTrackLyrics) and the screens showing them are told (notifyTrackLyricsUpdated).
+   */
+  suspend fun markLyricsUpdated(id: Long) {
+    updateTrackLyrics(id)
+    notifyTrackLyricsUpdated(id)
+  }
 
   fun getCachedTrack(trackId: Long): LocalTrack?
 

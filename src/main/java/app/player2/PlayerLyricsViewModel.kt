@@ -169,9 +169,11 @@ class PlayerLyricsViewModel(
     private val viewModel: PlayerLyricsViewModel,
   ) : FlowCollector<TrackItem> {
     override suspend fun emit(value: TrackItem) {
-      // Records the playing track's id on each emission; the emitted item itself is not used.
+      // Records the playing track's id on each emission, and shows its lyrics as saved now (read
+      // past the use case's cache, which the same update clears).
       val track = viewModel.playbackBridge.state.track
       viewModel.lastTrackId = track?.id
+      viewModel.setState(LyricsStateReducer(viewModel.readLyricsUseCase.readLyrics(value)))
     }
   }
 }

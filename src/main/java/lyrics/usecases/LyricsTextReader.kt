@@ -12,6 +12,9 @@ public class LyricsTextReader(
     private val tagEditor: TagEditor,
     private val lrcEditor: LrcEditor
 ) {
+    /** readLyricsText, as ReadRawLyricsUseCase's invoke (ReadRawLyricsContinuation resumes it). */
+    public suspend operator fun invoke(track: TrackItem): Result<String, TagEditError> = readLyricsText(track)
+
     public suspend fun readLyricsText(
         track: TrackItem
     ): Result<String, TagEditError> {

@@ -13,6 +13,9 @@ public class LyricsWriter(
     private val tagEditor: TagEditor,
     private val mediaDatabase: MediaDatabase,
 ) {
+    /** saveLyrics, as SaveRawLyricsUseCase's invoke (SaveRawLyricsContinuation resumes it). */
+    public suspend operator fun invoke(track: TrackItem, lyrics: String): Result<*, *> = saveLyrics(track, lyrics)
+
     public suspend fun saveLyrics(
         track: TrackItem,
         lyrics: String

@@ -2,7 +2,10 @@ package com.dranovel.nomadmusix.ui.selvabex
 
 import android.content.Context
 import android.content.Intent
+import android.Manifest
+import android.os.Build
 import android.os.Bundle
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import app.dormetix.dispatch.DispatchLambda
 import app.menu.actions.EditTagClickListener
@@ -14,8 +17,11 @@ import app.selvabex.EditorTextWatcher
 import app.selvabex.FileInfoCoroutine
 import app.selvabex.LoadingStateCoroutine
 import app.selvabex.LyricsLoadAction
+import app.selvabex.SelvaBexCallback
+import app.selvabex.SelvaBexInsetsListener
 import app.selvabex.SelvaBexState
 import app.selvabex.SelvaBexViewModel
+import app.selvabex.ToolbarActionRunnable
 import app.selvabex.ViewEnabledCoroutine
 import app.tageditor.MultiActionClickListener
 import app.themed.view.ThemedMavericksActivity
@@ -31,6 +37,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import permissions.PermissionRequester
 
 /**
  * The lyrics editor of one local track (extra "localTrackRefId"): the lyrics read from the file in
@@ -62,6 +69,9 @@ class SelvaBexActivity : ThemedMavericksActivity(), ThemedView {
     @JvmField
     var textLoaded = false
 
+    /** Writing files of other apps takes the storage permission up to Android 9 (SelvaBexCallback kind 0). */
+    private val permissionRequester = PermissionRequester(this) { result -> SelvaBexCallback(0, this).invoke(result) }
+
     override fun invalidate() {
     }
 
@@ -70,6 +80,7 @@ class SelvaBexActivity : ThemedMavericksActivity(), ThemedView {
         binding = SelvaBexBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ActivityHelper.setupWindow(this, false)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, SelvaBexInsetsListener(this))
         setupToolbar()
         setupLoading()
         setupFileInfo()
@@ -80,7 +91,7 @@ class SelvaBexActivity : ThemedMavericksActivity(), ThemedView {
     private fun setupToolbar() {
         binding.toolbar.setTitle(R.string.lyrics_editor_title)
         binding.toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
-        binding.toolbar.setNavigationOnClickListener { onDismissed() }
+        binding.toolbar.setNavigationOnClickListener { ToolbarActionRunnable(this, 0).invoke() }
     }
 
     /** The progress bar while the lyrics load, the editor once read, the error message otherwise. */
@@ -130,11 +141,23 @@ class SelvaBexActivity : ThemedMavericksActivity(), ThemedView {
         }
     }
 
-    /** Saves the editor's text into the track's file; the outcome shows as a message. */
+    /** Saves the editor's text into the track's file, with the storage permission up to Android 9; the outcome shows as a message. */
     fun onConfirmed() {
+        if (Build.VERSION.SDK_INT <= 28) {
+            permissionRequester.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        } else {
+            onPermissionGranted()
+        }
+    }
+
+    fun onPermissionGranted() {
         @Suppress("UNCHECKED_CAST")
         val save = LyricsLoadAction(DispatchLambda(2, this), viewModel, binding.editText.text?.toString() ?: "") as (SelvaBexState) -> Unit
         viewModel.a0(save)
+    }
+
+    fun onPermissionDenied() {
+        showMessage(R.string.tag_editor_permission_denied, null)
     }
 
     /** Leaves the editor. */

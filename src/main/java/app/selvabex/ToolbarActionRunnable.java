@@ -3,7 +3,7 @@ package app.selvabex;
 import com.dranovel.nomadmusix.ui.selvabex.SelvaBexActivity;
 import com.dranovel.nomadmusix.ui.themechooser.ThemeChooserActivity;
 
-import app.locale.LocaleActivity;
+import app.locale.LocaleAwareActivity;
 
 import nb.Function0;
 
@@ -11,12 +11,12 @@ import nb.Function0;
 public final class ToolbarActionRunnable implements Function0 {
 
     public final int kind;
-    public final LocaleActivity activity;
+    public final LocaleAwareActivity activity;
 
     /**
      * Arguments come as activity then kind, the reverse of ActionRunnable's constructor.
      */
-    public ToolbarActionRunnable(LocaleActivity activity, int kind) {
+    public ToolbarActionRunnable(LocaleAwareActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -11,13 +11,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "com.dranovel.nomadmusix.lyrics.usecases.SaveRawLyricsUseCase", f = "SaveRawLyricsUseCase.kt", l = 20, m = "invoke")
 public final class SaveRawLyricsContinuation extends ContinuationImpl {
-    public SaveRawLyricsUseCase L$0;
+    public LyricsWriter L$0;
     public TrackItem L$1;
     public Object result;
     public int label;
-    public final SaveRawLyricsUseCase this$0;
+    public final LyricsWriter this$0;
 
-    public SaveRawLyricsContinuation(SaveRawLyricsUseCase saveRawLyricsUseCase, ContinuationImpl continuation) {
+    public SaveRawLyricsContinuation(LyricsWriter saveRawLyricsUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = saveRawLyricsUseCase;
     }

@@ -2,7 +2,7 @@ package app.selvabex
 
 import com.dranovel.nomadmusix.ui.selvabex.SelvaBexActivity
 import com.dranovel.nomadmusix.ui.themechooser.ThemeChooserState
-import permission.PermissionHelper
+import permissions.PermissionRequester as PermissionHelper
 
 /**
  * Kind 0 handles a permission request result for [SelvaBexActivity];

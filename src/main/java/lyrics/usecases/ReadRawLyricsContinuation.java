@@ -11,13 +11,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "com.dranovel.nomadmusix.lyrics.usecases.ReadRawLyricsUseCase", f = "ReadRawLyricsUseCase.kt", l = {15, 21}, m = "invoke")
 public final class ReadRawLyricsContinuation extends ContinuationImpl {
-    public ReadRawLyricsUseCase L$0;
+    public LyricsTextReader L$0;
     public TrackItem L$1;
     public Object result;
     public int label;
-    public final ReadRawLyricsUseCase this$0;
+    public final LyricsTextReader this$0;
 
-    public ReadRawLyricsContinuation(ReadRawLyricsUseCase readRawLyricsUseCase, ContinuationImpl continuation) {
+    public ReadRawLyricsContinuation(LyricsTextReader readRawLyricsUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = readRawLyricsUseCase;
     }
