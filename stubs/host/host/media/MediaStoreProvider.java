@@ -254,8 +254,8 @@ public final class MediaStoreProvider extends ContentProvider {
     }
 
     /**
-     * Opens a track's audio for reading (players read content://media uris through it): the file
-     * its _data column names.
+     * Opens a track's audio (players read content://media uris through it, tag editors write
+     * through it) in the mode asked for: the file its _data column names.
      */
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
@@ -272,7 +272,7 @@ public final class MediaStoreProvider extends ContentProvider {
         if (path == null) {
             throw new FileNotFoundException(uri.toString());
         }
-        return ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
+        return ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.parseMode(mode));
     }
 
     private static boolean isOtherMediaTable(Uri uri) {

@@ -3,6 +3,7 @@ package app.details
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -12,6 +13,7 @@ import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.musicplayer.MusicPlayerService
 import com.google.android.material.tabs.TabLayout
 import host.AppHost
+import java.io.File
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowDialog
@@ -19,15 +21,17 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The main screen reached from the app's start (launcher, onboarding, main) with the seeded
  * library, and the taps these tests make on it and on the sheets and dialogs it opens (a rule:
- * each test starts the app and ends its task).
+ * each test starts the app and ends its task). [seed] puts more files in the library's Music
+ * folder before the start.
  */
-class MainScreen : ExternalResource() {
+class MainScreen(private val seed: ((music: File) -> Unit)? = null) : ExternalResource() {
     lateinit var host: AppHost
     lateinit var activity: Activity
 
     override fun before() {
         host = AppHost()
-        host.seedLibrary()
+        val music = host.seedLibrary().first().parentFile!!.parentFile!!
+        seed?.let { it(music); host.rescanMediaStore() }
         activity = host.launchToMain()
         host.await(20_000, "the tracks tab") { "Blue Evening" in host.visibleTexts(activity) }
     }
@@ -67,9 +71,11 @@ class MainScreen : ExternalResource() {
     private fun findOrNull(text: String): View? =
         windows().asReversed().firstNotNullOfOrNull { w -> views(w).firstOrNull { it is TextView && it.text.toString() == text } }
 
-    /** Taps the row or button showing [text]. */
+    /** Taps the row or button showing [text]; a row of a dialog's list, as its list takes the tap. */
     fun tap(text: String) {
-        host.tap(host.clickable(find(text)))
+        val view = find(text)
+        val row = generateSequence(view) { it.parent as? View }.firstOrNull { it.parent is AbsListView }
+        if (row != null) (row.parent as AbsListView).run { performItemClick(row, getPositionForView(row), 0) } else host.tap(host.clickable(view))
         host.idle(300)
     }
 
