@@ -9,15 +9,15 @@ import com.airbnb.mvrx.MavericksState
 import com.dranovel.nomadmusix.prefs.ListType
 import com.dranovel.nomadmusix.prefs.ListTypeDefaults
 
-internal data class AlbumsState(
+data class AlbumsState(
   val albumsResult: Result<List<Album>, Throwable> = ResultIdle.idle(),
-  val sortOrder: AlbumSortOrder = AlbumSortOrders.DEFAULT,
+  @JvmField val sortOrder: AlbumSortOrder = AlbumSortOrders.DEFAULT,
   val forcedSortCounter: Int = 0,
-  val listType: ListType = ListTypeDefaults.DEFAULT,
-  val sortedAlbumsResult: Result<List<Album>, Throwable> = ResultIdle.idle(),
-  val isChangingList: Boolean = false,
-  val isEditMode: Boolean = false,
-  val selectedItemIds: Set<String> = setOf(),
+  @JvmField val listType: ListType = ListTypeDefaults.DEFAULT,
+  @JvmField val sortedAlbumsResult: Result<List<Album>, Throwable> = ResultIdle.idle(),
+  @JvmField val isChangingList: Boolean = false,
+  @JvmField val isEditMode: Boolean = false,
+  @JvmField val selectedItemIds: Set<String> = setOf(),
 ) : MavericksState {
   /**
    * Lazy, so it can read albums declared below; computed on first access.
@@ -26,7 +26,7 @@ internal data class AlbumsState(
     albums.isNotEmpty()
   }
 
-  val albums by lazy { emptyList<Album>() }
+  val albums by lazy { sortedAlbumsResult.value ?: emptyList() }
 
   val selectedAlbumCount by lazy {
     // Selected ids with no matching album are not counted.
@@ -37,4 +37,15 @@ internal data class AlbumsState(
     // True when albums is empty, since containsAll of an empty list holds.
     selectedItemIds.containsAll(albums.map { album: Album -> album.id.toString() })
   }
+
+  /** The albums listed (sorted), as the list's Java readers call them. */
+  fun albums(): List<Album> = albums
+
+  @JvmField
+  val albumCountLazy: Lazy<Int> = lazy { albums.size }
+
+  /** The selected albums, in the list's order (SelectedAlbumsProvider). */
+  @Suppress("UNCHECKED_CAST")
+  @JvmField
+  val selectedAlbumsLazy: Lazy<List<Album>> = lazy(SelectedAlbumsProvider(this) as () -> List<Album>)
 }

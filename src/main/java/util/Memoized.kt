@@ -17,6 +17,11 @@ class Memoized<A, B, R>(private val compute: (A, B) -> R) : (A, B) -> R {
         get() = cachedValue
         set(value) { cachedValue = value }
 
+    /** The last call's keys and result under the name the albums list clears them by. */
+    var cachedResult: Cached<A, B, R>?
+        get() = cachedValue
+        set(value) { cachedValue = value }
+
     @Synchronized
     override fun invoke(first: A, second: B): R {
         val cached = cachedValue

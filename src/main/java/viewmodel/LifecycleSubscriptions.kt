@@ -23,3 +23,12 @@ fun <VM : MavericksViewModel<S>, S : MavericksState, A, B, C> VM.onEachWithLifec
     deliveryMode: DeliveryMode = RedeliverOnStart,
     action: suspend (A, B, C) -> Unit,
 ): Job = _internal3(owner, property1, property2, property3, deliveryMode, action)
+
+/** [onEachWithLifecycle] under the name the albums view model calls. */
+fun <VM : MavericksViewModel<S>, S : MavericksState, A, B, C> VM.onEachWithOwner(
+    owner: LifecycleOwner,
+    property1: KProperty1<S, A>,
+    property2: KProperty1<S, B>,
+    property3: KProperty1<S, C>,
+    action: suspend (A, B, C) -> Unit,
+): Job = onEachWithLifecycle(owner, property1, property2, property3, action = action)

@@ -30,7 +30,7 @@ public final class StringMapper implements Function1 {
             default:
                 AlbumsState albumsState = (AlbumsState) obj;
                 Intrinsics.checkNotNullParameter(albumsState, "it");
-                return albumsState.isEditMode();
+                return albumsState.isEditMode;
         }
     }
 }

@@ -11,7 +11,7 @@ data class Album(
   @JvmField val artistId: Long,
   @JvmField val year: Int,
   @JvmField val tracks: List<TrackItem>,
-) {
+) : editable.EditableItem {
   @JvmField val name: String = title
 
   /** The tracks grouped by disc (the thousands of the track number), in disc order. */

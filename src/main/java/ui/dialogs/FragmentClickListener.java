@@ -58,7 +58,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 k_2.e(state1, "state");
                 SortOrderDialogFragment dialog = SortOrderDialogFragment.Companion.newInstance(
                         SortOrderDialogFragment.COMPANION,
-                        state1.getSortOrder(),
+                        state1.sortOrder,
                         AlbumSortOptions.SORT_OPTIONS,
                         null,
                         null,

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The menus of library items (a long press on a tab's row), the Playlists screen's menu and multi-select's toolbar. */
+/** The menus of library items (a long press on a tab's row, an album's more button), the Playlists screen's menu and multi-select's toolbar. */
 @RunWith(RobolectricTestRunner::class)
 class ItemMenusTest {
 
@@ -59,10 +59,10 @@ class ItemMenusTest {
     @Test
     fun anAlbumsMenuQueuesItsTracks() {
         main.tab("Albums")
-        main.host.longPress(main.host.clickable(main.find("Open Road")))
+        main.itemMenu("Open Road", R.id.album_more)
         main.tap("Add to playing queue")
         main.host.await(5_000, "Open Road queued, not ${main.queue()}") { main.queue() == listOf("Morning Drive", "Highway Lights") }
-        main.host.longPress(main.host.clickable(main.find("Night Sessions")))
+        main.itemMenu("Night Sessions", R.id.album_more)
         main.tap("Play next")
         main.host.await(5_000, "Night Sessions next, not ${main.queue()}") {
             main.queue() == listOf("Morning Drive", "Blue Evening", "Quiet Harbor", "Highway Lights")

@@ -86,6 +86,12 @@ class MainScreen : ExternalResource() {
         host.idle(300)
     }
 
+    /** Opens the menu of the item titled [title] through its more button [moreId]. */
+    fun itemMenu(title: String, moreId: Int) {
+        host.tap(host.clickable(find(title)).findViewById(moreId))
+        host.idle(300)
+    }
+
     /** Scrolls the topmost sheet's list to its end, as a finger would, to reach its last rows. */
     fun scrollSheet() {
         windows().last().let(::views).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Multi-select on a folder's screen: a long press starts it, taps pick, the toolbar acts. */
+/** Multi-select on a folder's screen and the albums tab: a long press starts it, taps pick, the toolbar acts. */
 @RunWith(RobolectricTestRunner::class)
 class MultiSelectTest {
 
@@ -30,6 +30,24 @@ class MultiSelectTest {
         assertEquals(true, toolbar.menu.performIdentifierAction(R.id.append_to_the_end_of_the_queue, 0))
         main.host.await(5_000, "the two tracks queued, not ${main.queue()}") {
             main.queue() == listOf("Blue Evening", "Quiet Harbor")
+        }
+        main.host.await(5_000, "edit mode left") { "2 selected" !in main.texts() }
+    }
+
+    @Test
+    fun twoAlbumsPickedOnTheAlbumsTabGoToTheQueueWithTheirTracks() {
+        main.tab("Albums")
+        main.host.longPress(main.host.clickable(main.find("Open Road")))
+        main.find("1 selected")
+        main.host.idle(500)
+        // In edit mode a tap picks the album instead of opening it.
+        main.tap("Night Sessions")
+        main.find("2 selected")
+        val toolbar = main.find("2 selected").parent as Toolbar
+        assertEquals(true, toolbar.menu.performIdentifierAction(R.id.append_to_the_end_of_the_queue, 0))
+        // The albums' tracks, in the list's order of the albums.
+        main.host.await(5_000, "the albums' tracks queued, not ${main.queue()}") {
+            main.queue() == listOf("Blue Evening", "Quiet Harbor", "Morning Drive", "Highway Lights")
         }
         main.host.await(5_000, "edit mode left") { "2 selected" !in main.texts() }
     }

@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import app.settings2.LibraryTab
+import app.ui.listitems.AlbumGridItemView
+import app.ui.listitems.AlbumListItemView
 import app.ui.listitems.ArtistGridItemView
 import app.ui.listitems.ArtistListItemView
 import com.airbnb.mvrx.withState
@@ -144,6 +146,22 @@ class LibraryTabsTest {
     }
 
     @Test
+    fun theAlbumsHeaderSwitchesTheGridToRowsAndTheChoiceIsKept() {
+        val screen = startMain()
+        host.tap(tabView(screen, "Albums"))
+        host.await(10_000, "the albums side by side in a grid") { sideBySide(shownArtistItems<AlbumGridItemView>(screen)) }
+        host.tap(shownView(screen, R.id.header_list_type))
+        host.await(10_000, "the albums as rows") {
+            val rows = shownArtistItems<AlbumListItemView>(screen)
+            rows.size == 2 && rows.map { top(it) }.distinct().size == 2 && shownArtistItems<AlbumGridItemView>(screen).isEmpty()
+        }
+        host.finishAll()
+        val again = host.launchToMain()
+        host.tap(tabView(again, "Albums"))
+        host.await(10_000, "the rows kept on a later start") { shownArtistItems<AlbumListItemView>(again).size == 2 }
+    }
+
+    @Test
     fun theArtistsHeaderTogglesAlbumArtistsInTheSettingsAndListsThemEitherWay() {
         val screen = startMain()
         host.tap(tabView(screen, "Artists"))
@@ -222,7 +240,11 @@ class LibraryTabsTest {
 
     /** Both seeded artists shown as grid cells in one row. */
     private fun artistsSideBySide(screen: Activity): Boolean {
-        val cells = shownArtistItems<ArtistGridItemView>(screen)
+        return sideBySide(shownArtistItems<ArtistGridItemView>(screen))
+    }
+
+    /** Two cells shown in one row of a grid. */
+    private fun sideBySide(cells: List<View>): Boolean {
         return cells.size == 2 && cells.map { top(it) }.distinct().size == 1 && cells[0].left != cells[1].left
     }
 

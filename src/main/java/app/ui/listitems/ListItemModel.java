@@ -26,6 +26,12 @@ public abstract class ListItemModel<V extends View> extends EpoxyModel<V> {
         return this;
     }
 
+    /** id(id) for a numeric id, under the short name some builders call. */
+    public final ListItemModel<V> m(long id) {
+        id(id);
+        return this;
+    }
+
     /** An id for a row a list holds once: its class's name. */
     public final ListItemModel<V> assignId() {
         id(getClass().getName());

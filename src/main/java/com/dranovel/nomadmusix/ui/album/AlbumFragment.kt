@@ -64,6 +64,15 @@ class AlbumFragment : GroupTracksFragment() {
         fun newInstance(albumId: Long, sharedElementArgs: SharedElementArgs? = null): AlbumFragment =
             AlbumFragment().apply { arguments = Arguments(albumId, sharedElementArgs).asMavericksArgs() }
 
+        /** The companion's key, as the albums list's click passes it to newInstance. */
+        @JvmField
+        val argsKey: Any? = null
+
+        /** A screen for the album whose id is albumId in decimal (the albums list's click); key and mask are unused. */
+        @JvmStatic
+        fun newInstance(key: Any?, albumId: String, sharedElementArgs: SharedElementArgs?, mask: Int): AlbumFragment =
+            newInstance(albumId.toLong(), sharedElementArgs)
+
         private const val KEY_PARENT_ARTIST = "parentArtistId"
 
         /** A screen for the album albumId opened from the screen of the artist named parentArtist. */

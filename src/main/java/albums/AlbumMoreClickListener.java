@@ -33,7 +33,7 @@ public final class AlbumMoreClickListener implements Function1 {
         // In edit mode the overflow tap does nothing at all, not even the analytics event.
         if (!state.isEditMode) {
             Screens.AlbumsScreen.INSTANCE.click("albumMore").send();
-            String id = this.item.id;
+            String id = this.item.getCompositeId();
             Fragment albumsFragment = this.fragment;
             albumsFragment.getClass();
             AlbumMenuDialogFragment albumMenuDialogFragmentNewInstance = AlbumMenuDialogFragment.Companion.newInstance(id);

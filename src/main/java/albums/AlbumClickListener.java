@@ -38,11 +38,11 @@ public final class AlbumClickListener implements Function1 {
         AlbumsFragment albumsFragment = this.fragment;
         // In edit mode a tap toggles the album's selection instead of opening it.
         if (isEditMode) {
-            String id = album.id;
+            String id = album.getCompositeId();
             albumsFragment.getClass();
             albumsFragment.editableMixin.toggleSelection(id);
         } else {
-            String id2 = album.id;
+            String id2 = album.getCompositeId();
             albumsFragment.getClass();
             View view = this.view;
             // The same transition name goes to the album screen and to the shared element, so both

@@ -27,7 +27,7 @@ public final class SelectedAlbumsProvider implements Function0 {
         Iterable<Album> listAlbums = (Iterable) albumsState.albums();
         ArrayList arrayList = new ArrayList();
         for (Object obj : listAlbums) {
-            if (albumsState.selectedItemIds.contains(((Album) obj).id)) {
+            if (albumsState.selectedItemIds.contains(((Album) obj).getCompositeId())) {
                 arrayList.add(obj);
             }
         }

@@ -12,6 +12,7 @@ import app.ui.listitems.AlbumListItemView;
 import app.ui.listitems.AlbumsHeaderModel;
 import app.ui.listitems.LoadingPlaceholderModel;
 import app.ui.listitems.ShimmerModel;
+import app.ui.listitems.ShimmerView;
 import com.airbnb.epoxy.ModelCollector;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -47,7 +48,7 @@ public final class AlbumsEpoxyController implements Function2 {
         // loading; an empty, finished result adds no models at all.
         if (state.albums().isEmpty()) {
             if (LoadingStateUtils.isLoading(state.sortedAlbumsResult)) {
-                com.airbnb.epoxy.EpoxyModel<LoadingPlaceholderModel> shimmerModel = new ShimmerModel();
+                com.airbnb.epoxy.EpoxyModel<ShimmerView> shimmerModel = new ShimmerModel();
                 shimmerModel.id("tracksShimmer");
                 controller.add(shimmerModel);
             }
@@ -96,7 +97,7 @@ public final class AlbumsEpoxyController implements Function2 {
                         albumListItemModel.album = item;
                         albumListItemModel.o();
                         albumListItemModel.isEditMode = isEditMode;
-                        String id = item.id;
+                        String id = item.getCompositeId();
                         boolean contains = selectedIds.contains(id);
                         albumListItemModel.o();
                         albumListItemModel.selected = contains;
@@ -119,7 +120,7 @@ public final class AlbumsEpoxyController implements Function2 {
                         albumGridItemModel.album = item2;
                         albumGridItemModel.o();
                         albumGridItemModel.isEditMode = isEditMode;
-                        String id2 = item2.id;
+                        String id2 = item2.getCompositeId();
                         boolean contains2 = selectedIds.contains(id2);
                         albumGridItemModel.o();
                         albumGridItemModel.selected = contains2;

@@ -10,6 +10,8 @@ import com.dranovel.nomadmusix.prefs.UserCustomPref
 import editable.EditableFragmentMixin
 import editable.EditableItem
 import app.editable.EditableState
+import app.editable.EditMode
+import kotlin.reflect.KProperty1
 import editable.InfoViewUpdater
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -19,6 +21,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import locale.AppLocaleManager
 import app.mediadatabase.Album
+import app.mediadatabase.TrackItem
 import mediadatabase.DefaultSortOrders
 import mediadatabase.SortOrder
 import mediadatabase.sortAlbums
@@ -71,22 +74,21 @@ class AlbumsViewModel(
      * Editable state lives nested inside AlbumsState, so each reduction rewrites only that field.
      */
     override fun updateState(reduce: EditableState<String>.() -> EditableState<String>) {
-        setState { copy(editableState = editableState.reduce()) }
+        setState(EditModeStateUpdater { mode -> EditableState<String>(mode.selectedItemIds, mode.isEditMode).reduce().let { EditMode(it.selectedItemIds, it.isEditMode) } })
     }
 
     override fun observeViewState(lifecycleOwner: LifecycleOwner, infoViewUpdate: InfoViewUpdater) {
         onEachWithOwner(
             lifecycleOwner,
-            AlbumsState::editableState,
-            AlbumsState::albumsResult,
-            AlbumsState::sortedAlbumsResult
-        ) { editableState, albumsResult, sortedAlbumsResult ->
-            infoViewUpdate.update(editableState, albumsResult, sortedAlbumsResult)
-        }
+            EditModeProperty.editMode as KProperty1<AlbumsState, Boolean>,
+            AlbumCountProperty.albumCount as KProperty1<AlbumsState, Int>,
+            SelectedAlbumCountProperty.selectedAlbumCount as KProperty1<AlbumsState, Int>,
+            ViewStateSubscriber(infoViewUpdate, null) as suspend (Boolean, Int, Int) -> Unit
+        )
     }
 
     override fun isEditMode(): Boolean {
-        return withState(this) { it.editableState.isEditMode }
+        return withState(this) { it.isEditMode }
     }
 
     override suspend fun getEditableItems(): List<EditableItem> {
@@ -94,11 +96,25 @@ class AlbumsViewModel(
         return withState(this) { state -> (state.sortedAlbumsResult as? Success)?.value ?: emptyList() }
     }
 
-    override fun getSelectedItemIds(): Set<String> {
-        return withState(this) { it.editableState.selectedItemIds }
+    /** The tracks of the selected albums, as the edit toolbar's actions take them. */
+    override suspend fun awaitSelectedItems(): List<TrackItem> =
+        withState(this) { state -> state.selectedAlbumsLazy.value.flatMap { it.tracks } }
+
+    /** Every album's id (AlbumIdsMapper), as select-all picks them. */
+    @Suppress("UNCHECKED_CAST")
+    override fun getAllItemIds(): Set<String> = withState(this) { AlbumIdsMapper().invoke(it) as Set<String> }
+
+    /** Lists the albums in [order] and keeps it as the albums' order. */
+    fun setSortOrder(order: SortOrder) {
+        setState { copy(sortOrder = order) }
+        setSortOrderUseCase("albums", order)
     }
 
-    companion object : MavericksViewModelFactory<AlbumsViewModel, AlbumsState> {
+    override fun getSelectedItemIds(): Set<String> {
+        return withState(this) { it.selectedItemIds }
+    }
+
+    companion object Factory : MavericksViewModelFactory<AlbumsViewModel, AlbumsState> {
         @JvmStatic
         override fun create(viewModelContext: ViewModelContext, state: AlbumsState): AlbumsViewModel {
             val activity = viewModelContext.activity

@@ -23,7 +23,7 @@ public final class AlbumIdsMapper implements Function1 {
         ArrayList arrayList = new ArrayList(q_2.j(listAlbums));
         Iterator<Album> it = listAlbums.iterator();
         while (it.hasNext()) {
-            arrayList.add(it.next().id);
+            arrayList.add(it.next().getCompositeId());
         }
         return u_2.I(arrayList);
     }
