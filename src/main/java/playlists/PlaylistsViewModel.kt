@@ -34,7 +34,7 @@ import timber.log.Timber
 
 class PlaylistsViewModel(
     initialState: PlaylistsState,
-    private val appLocaleManager: CollatorHolder,
+    @JvmField val appLocaleManager: CollatorHolder,
     private val getPlaylistNamesUseCase: PlaylistRemoveTracksUseCase,
     private val playlistChangesFlowBuilderUseCase: PlaylistCreateUseCase,
     private val getPlaylistUseCase: PlaylistSortUseCase,
@@ -176,7 +176,11 @@ class PlaylistsViewModel(
         setState { copy(customPref = customPref) }
     }
 
-    companion object : MavericksViewModelFactory<PlaylistsViewModel, PlaylistsState> {
+    companion object PlaylistsViewModelFactory : MavericksViewModelFactory<PlaylistsViewModel, PlaylistsState> {
+        /** The factory, under the name the genres list's sort branch reads it by. */
+        @JvmField
+        val FACTORY = PlaylistsViewModelFactory
+
         @JvmStatic
         override fun create(
             viewModelContext: ViewModelContext,

@@ -5,5 +5,6 @@ data class GenreItem(
   @JvmField val name: String,
   @JvmField val tracks: List<TrackItem>,
 ) {
-  @JvmField val id: Long = name.hashCode().toLong()
+  /** The genre's id: its name, which tells genres apart. */
+  @JvmField val id: String = name
 }

@@ -1,5 +1,7 @@
 package app.viewmodel
 
+import viewmodel.onEachWithLifecycle
+
 import com.airbnb.mvrx.MavericksState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -37,6 +39,23 @@ abstract class BaseViewModel<S : MavericksState>(initialState: S) : viewmodel.Pl
         property3: KProperty1<S, C>,
         action: suspend (A, B, C) -> Unit,
     ): Job = onEach(property1, property2, property3, action = action)
+
+    /** onEach over three state properties, under the name the genres view model calls it by. */
+    protected fun <A, B, C> subscribeState(
+        property1: KProperty1<S, A>,
+        property2: KProperty1<S, B>,
+        property3: KProperty1<S, C>,
+        action: suspend (A, B, C) -> Unit,
+    ): Job = onEach(property1, property2, property3, action = action)
+
+    /** onEach over three state properties while [owner] is started (viewmodel.onEachWithLifecycle). */
+    protected fun <A, B, C> observeViewState(
+        owner: androidx.lifecycle.LifecycleOwner,
+        property1: KProperty1<S, A>,
+        property2: KProperty1<S, B>,
+        property3: KProperty1<S, C>,
+        action: suspend (A, B, C) -> Unit,
+    ): Job = onEachWithLifecycle(owner, property1, property2, property3, action = action)
 
     /** onEach over two state properties. */
     protected fun <A, B> combinePair(

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The menus of library items (a long press on a tab's row, an album's more button), the Playlists screen's menu and multi-select's toolbar. */
+/** The menus of library items (a long press on a tab's row, an album's or a genre's more button), the Playlists screen's menu and multi-select's toolbar. */
 @RunWith(RobolectricTestRunner::class)
 class ItemMenusTest {
 
@@ -72,7 +72,7 @@ class ItemMenusTest {
     @Test
     fun aGenresMenuQueuesItsTracks() {
         main.tab("Genres")
-        main.host.longPress(main.host.clickable(main.find("Jazz")))
+        main.itemMenu("Jazz", R.id.genre_more)
         main.tap("Add to playing queue")
         main.host.await(5_000, "Jazz queued, not ${main.queue()}") { main.queue().sorted() == listOf("Blue Evening", "Quiet Harbor") }
     }

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Multi-select on a folder's screen and the albums tab: a long press starts it, taps pick, the toolbar acts. */
+/** Multi-select on a folder's screen and the albums and genres tabs: a long press starts it, taps pick, the toolbar acts. */
 @RunWith(RobolectricTestRunner::class)
 class MultiSelectTest {
 
@@ -50,5 +50,20 @@ class MultiSelectTest {
             main.queue() == listOf("Blue Evening", "Quiet Harbor", "Morning Drive", "Highway Lights")
         }
         main.host.await(5_000, "edit mode left") { "2 selected" !in main.texts() }
+    }
+
+    @Test
+    fun bothGenresPickedOnTheGenresTabPlayTheirTracks() {
+        main.tab("Genres")
+        main.host.longPress(main.host.clickable(main.find("Rock")))
+        main.find("1 selected")
+        main.host.idle(500)
+        main.tap("Jazz")
+        main.find("2 selected")
+        val toolbar = main.find("2 selected").parent as Toolbar
+        assertEquals(true, toolbar.menu.performIdentifierAction(R.id.append_to_the_end_of_the_queue, 0))
+        main.host.await(5_000, "the genres' tracks queued, not ${main.queue()}") {
+            main.queue().sorted() == listOf("Blue Evening", "Highway Lights", "Morning Drive", "Quiet Harbor")
+        }
     }
 }

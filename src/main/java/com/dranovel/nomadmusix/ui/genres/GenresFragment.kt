@@ -1,35 +1,111 @@
 package com.dranovel.nomadmusix.ui.genres
 
-import androidx.fragment.app.FragmentActivity
-import app.library.glue.LibraryGroup
-import app.mediadatabase.AlbumRepository
-import app.mediadatabase.SortCriterion
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import app.editable.EditableFragmentMixin
+import app.editable.DefaultEditableViewState
+import app.mediadatabase.AlbumSortOrder
+import app.mediadatabase.GenreItem
 import app.mediadatabase.SortOrders
-import app.result.Result
-import com.dranovel.nomadmusix.ui.albums.mapList
+import app.navigation.AlbumMenuHost
+import app.navigation.NavigationHosts
+import app.ui.genres.GenresFunction
+import app.ui.genres.GenresSubtitleLambda
+import app.ui.genres.GenresViewModel
+import app.ui.listitems.GenreItemView
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
 import com.dranovel.nomadmusix.ui.genre.GenreFragment
-import com.dranovel.nomadmusix.ui.library.LibraryGroupTabFragment
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
-import org.koin.android.ext.android.get
+import com.dranovel.nomadmusix.ui.genremenudialog.GenreMenuDialogFragment
+import com.dranovel.nomadmusix.ui.library.LibraryTabBaseFragment
+import com.dranovel.nomadmusix.ui.shared.MvRxEpoxyController
+import com.dranovel.nomadmusix.ui.sortorderdialog.SortOrderDialogFragment
+import toolbar.EditToolbarHolder
+import ub.g_2
 
-/** The library's genres tab. */
-class GenresFragment : LibraryGroupTabFragment() {
-    override val sortOrderKey: String = "genres"
+/**
+ * The library's genres tab, on GenresViewModel: GenresFunction (kind 0) builds its header and
+ * rows; a tap opens the genre (or picks it in multi-select), its more button the genre's menu, a
+ * long press starts multi-select.
+ */
+class GenresFragment : LibraryTabBaseFragment<MvRxEpoxyController>(), SortOrderDialogFragment.Callbacks {
 
-    override val sortFields: Set<SortCriterion> = SortOrders.genreCriteria
+    private val genresViewModel: GenresViewModel by fragmentViewModel()
 
-    override fun groupScreen(group: LibraryGroup) = GenreFragment.newInstance(group.title)
+    fun getViewModel(): GenresViewModel = genresViewModel
 
-    /** The genre's menu sheet. */
-    override fun showGroupMenu(group: LibraryGroup): Boolean {
-        val dialog = com.dranovel.nomadmusix.ui.genremenudialog.GenreMenuDialogFragment.companion.newInstance(group.title)
-        app.navigation.NavigationHosts.find(this)?.showDialog(childFragmentManager, dialog) ?: return false
-        return true
+    /** Multi-select: the edit toolbar shows over the top of the list while it is on. */
+    @JvmField
+    val editableMixin = EditableFragmentMixin<String, DefaultEditableViewState, GenresViewModel>()
+
+    private val editToolbarHolder = object : EditToolbarHolder {
+        private var shown: Toolbar? = null
+
+        override fun getContainer(): ViewGroup = binding!!.rootLayout
+
+        override fun setToolbar(toolbar: Toolbar?) {
+            shown?.let { (it.parent as? ViewGroup)?.removeView(it) }
+            shown = toolbar
+            if (toolbar != null) getContainer().addView(toolbar)
+        }
     }
 
-    override fun groups(activity: FragmentActivity): Flow<Result<List<LibraryGroup>, Throwable>> =
-        activity.get<AlbumRepository>().genres.map { result ->
-            result.mapList { genre -> LibraryGroup(genre.id, genre.name, "", 0, genre.tracks) }
+    @JvmField
+    val genreItemCallbacks = object : GenreItemView.Callbacks {
+        override fun onItemClick(genre: GenreItem) {
+            if (genresViewModel.isEditMode()) {
+                editableMixin.toggleSelection(genre.id)
+            } else {
+                NavigationHosts.find(this@GenresFragment)?.navigateTo(GenreFragment.newInstance(genre.name), AlbumMenuHost.Transitions())
+            }
         }
+
+        override fun onMoreClick(genre: GenreItem) {
+            if (genresViewModel.isEditMode()) return
+            NavigationHosts.find(this@GenresFragment)?.showDialog(childFragmentManager, GenreMenuDialogFragment.companion.newInstance(genre.name))
+        }
+
+        override fun onItemLongClick(genre: GenreItem): Boolean {
+            if (genresViewModel.isEditMode()) return false
+            editableMixin.enterEditMode(genre.id)
+            return true
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        editableMixin.initializeEditableFragmentMixin(this, genresViewModel, editToolbarHolder, null)
+    }
+
+    override fun createEpoxyController(): MvRxEpoxyController {
+        val builder = GenresFunction(0, this)
+        return MvRxEpoxyController {
+            if (view != null && !isRemoving) withState(genresViewModel) { state -> builder.p(this, state) }
+        }
+    }
+
+    /** The list's controller, as the scroller label reads it. */
+    fun requireEpoxy(): MvRxEpoxyController = epoxyController
+
+    /** The sort dialog with the genres' fields (the header's sort order, SortHeaderCallback kind 2). */
+    fun openSortDialog() {
+        val order = withState(genresViewModel) { it.sortOrder }
+        val dialog = SortOrderDialogFragment.COMPANION.newInstance(order, SortOrders.genreCriteria)
+        NavigationHosts.find(this)?.showDialog(childFragmentManager, dialog)
+    }
+
+    override fun onSortOrderSelected(sortOrder: AlbumSortOrder) {
+        genresViewModel.setSortOrder(sortOrder)
+    }
+
+    /** The fast scroller's label (GenresSubtitleLambda). */
+    override fun getLabel(): String? =
+        if (binding == null) null else withState(genresViewModel) { GenresSubtitleLambda(this).invoke(it) as String? }
+
+    companion object {
+        /** The delegated properties the list builder reads before the fragment; this tab has none of its own. */
+        @JvmField
+        val delegatedProperties: Array<g_2<Any>> = emptyArray()
+    }
 }

@@ -21,7 +21,7 @@ class GenresSubtitleLambda(
 // Text for the first visible genre row, chosen by the current sort criterion.
 private fun GenresFragment.firstVisibleItemSubtitle(f: GenresState): Any? {
     // This cast throws if the list uses a different layout manager.
-    val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
+    val layoutManager = binding!!.recyclerView.layoutManager as LinearLayoutManager
     val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
     // The position is -1 when nothing is visible. A count of at least 2 makes sure that position 1
     // exists.
@@ -49,7 +49,7 @@ private fun GenresFragment.firstVisibleItemSubtitle(f: GenresState): Any? {
                                 context = context,
                                 item = genreItem,
                             )
-                        ).toUpperCase(Locale.getDefault())
+                        ).uppercase(Locale.getDefault())
                     }
 
                     GenreSortCriterion.NUM_TRACKS -> genreItem.tracks.size.toString()

@@ -7,6 +7,8 @@ import app.editable.EditableFragmentMixin2
 import app.editable.EditableState
 import app.mediadatabase.DefaultSortOrder
 import app.mediadatabase.GenreItem
+import app.mediadatabase.TrackItem
+import kotlin.reflect.KProperty1
 import app.mediadatabase.SortOrder
 import app.result.Result
 import app.result.ResultOk
@@ -75,9 +77,9 @@ class GenresViewModel(
         }
     }
 
-    override fun updateEditableState(transform: (EditableState<String>) -> EditableState<String>) {
+    override fun updateState(transform: EditableState<String>.() -> EditableState<String>) {
         setState {
-            copy(editState = transform(editState))
+            transform(EditableState<String>(selectedItemIds, isEditMode)).let { copy(isEditMode = it.isEditMode, selectedItemIds = it.selectedItemIds) }
         }
     }
 
@@ -87,12 +89,11 @@ class GenresViewModel(
     ) {
         this.observeViewState(
             lifecycleOwner,
-            GenresState::isEditMode,
-            GenresState::genreCount,
-            GenresState::selectedGenreCount,
-        ) { isEditMode, genreCount, selectedGenreCount ->
-            editToolbarUpdater(isEditMode, genreCount, selectedGenreCount)
-        }
+            IsEditModeProperty.INSTANCE as KProperty1<GenresState, Boolean>,
+            GenreCountProperty.INSTANCE as KProperty1<GenresState, Int>,
+            SelectedGenreCountProperty.INSTANCE as KProperty1<GenresState, Int>,
+            SubscribeViewStateSuspend(editToolbarUpdater, null) as suspend (Boolean, Int, Int) -> Unit
+        )
     }
 
     override fun isEditMode(): Boolean =
@@ -100,10 +101,19 @@ class GenresViewModel(
             it.isEditMode
         }
 
-    override suspend fun getSelectedItems(): List<DefaultEditableViewState> =
+    override suspend fun awaitSelectedItems(): List<TrackItem> =
         withState(this) {
-            it.selectedItems
+            it.selectedGenresLazy.value.flatMap { genre -> genre.tracks }
         }
+
+    /** Every genre's id, as select-all picks them. */
+    override fun getAllItemIds(): Set<String> = withState(this) { state -> state.criterionLazy.value.map { it.id }.toSet() }
+
+    /** Lists the genres in [order] (GenresSortLambda) and keeps it as the genres' order. */
+    fun setSortOrder(order: SortOrder) {
+        setState(GenresSortLambda(0, order) as GenresState.() -> GenresState)
+        setSortOrderUseCase("genres", order)
+    }
 
     override fun getSelectedItemIds(): Set<String> =
         withState(this) {
@@ -117,7 +127,7 @@ class GenresViewModel(
             viewModelContext: ViewModelContext,
             state: GenresState
         ): GenresViewModel {
-            val activity = viewModelContext.activity()
+            val activity = viewModelContext.activity<androidx.fragment.app.FragmentActivity>()
             val appLocaleManager = activity.inject<CollatorHolder>()
             val settings = activity.inject<Settings>()
             val setSortOrderUseCase = activity.inject<SetSortOrderUseCase>()

@@ -82,7 +82,7 @@ public final class GenresFunction implements p_2 {
           // While the sort order is changing, only the header is added and the state is reset. The
           // rows are skipped until the next pass.
           if (state.isChangingSortOrder) {
-            ((GenresFragment) obj).getViewModel().setState(new GenresResetStateLambda());
+            ((GenresFragment) obj).getViewModel().Z((kotlin.jvm.functions.Function1) new GenresResetStateLambda());
             return s_2.a;
           }
           for (GenreItem track : (List<GenreItem>) state.criterionLazy.getValue()) {

@@ -35,7 +35,7 @@ class GenresSortLambda(
     ): Any? {
         // Wrapped in Success so observers treat the queue as loaded.
         return state.copy(
-            playingQueue = Success(playingQueue),
+            asyncQueue = Success(playingQueue),
         )
     }
 }

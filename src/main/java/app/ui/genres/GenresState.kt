@@ -9,27 +9,27 @@ import com.airbnb.mvrx.MavericksState
 
 data class GenresState(
     val genresResult: Result<List<GenreItem>, Throwable> = ResultIdle.idle(),
-    val sortOrder: GenreSortOrder = SortOrders.GENRES_DEFAULT,
+    @JvmField val sortOrder: GenreSortOrder = SortOrders.GENRES_DEFAULT,
     val forcedSortCount: Int = 0,
-    val sortedGenresResult: Result<List<GenreItem>, Throwable> = ResultIdle.idle(),
-    val isChangingSortOrder: Boolean = false,
-    val isEditMode: Boolean = false,
-    val selectedItemIds: Set<String> = emptySet(),
+    @JvmField val sortedGenresResult: Result<List<GenreItem>, Throwable> = ResultIdle.idle(),
+    @JvmField val isChangingSortOrder: Boolean = false,
+    @JvmField val isEditMode: Boolean = false,
+    @JvmField val selectedItemIds: Set<String> = emptySet(),
 ) : MavericksState {
     /**
      * These are declared in the body, so they are left out of equals and copy. Each copy gets
      * fresh lazies that read its own sortOrder.
      */
-    val criterionLazy =
+    @JvmField val criterionLazy =
         lazy {
-            sortOrder.criterion
+            sortedGenresResult.value ?: emptyList()
         }
-    val sortLazy =
+    @JvmField val sortLazy =
         lazy {
-            sortOrder.sort
+            criterionLazy.value.size
         }
-    val subtitleLazy =
+    @JvmField val selectedGenresLazy =
         lazy {
-            sortOrder.criterion.subtitle
+            criterionLazy.value.filter { it.id in selectedItemIds }
         }
 }

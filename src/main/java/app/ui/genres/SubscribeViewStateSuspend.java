@@ -41,7 +41,7 @@ public final class SubscribeViewStateSuspend extends fb.i_2 implements r_2 {
     boolean z = this.enabled;
     // The values are passed unchanged into a new DefaultEditableViewState. The body never suspends
     // and returns at once.
-    this.viewModel.mixin(new DefaultEditableViewState(z, this.count, this.limit));
+    this.viewModel.invoke(new DefaultEditableViewState(z, this.count, this.limit));
     return s_2.a;
   }
 }
