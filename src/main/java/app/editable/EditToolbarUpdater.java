@@ -89,4 +89,9 @@ public final class EditToolbarUpdater implements EditableViewStateCollector {
         }
         return Unit.INSTANCE;
     }
+
+    /** invoke(viewState), under the name the album and genre screens' view-state lambdas call. */
+    public final void update(EditableViewState viewState) {
+        invoke(viewState);
+    }
 }

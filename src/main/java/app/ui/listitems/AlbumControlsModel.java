@@ -32,6 +32,22 @@ public class AlbumControlsModel extends ListItemModel<AlbumControlsView> {
         return this;
     }
 
+    /** The model's id for a list that holds one: its class's name. */
+    public AlbumControlsModel useDefaultId() {
+        assignId();
+        return this;
+    }
+
+    /** onPlayAllClick, under the name the album screen's builder sets it by. */
+    public AlbumControlsModel primaryClickListener(View.OnClickListener listener) {
+        return onPlayAllClick(listener);
+    }
+
+    /** onShuffleClick, under the name the album screen's builder sets it by. */
+    public AlbumControlsModel secondaryClickListener(View.OnClickListener listener) {
+        return onShuffleClick(listener);
+    }
+
     /** Puts the attributes back to their defaults (shown, out of edit mode, no taps). */
     public AlbumControlsModel resetDefaults() {
         o();

@@ -20,6 +20,14 @@ public abstract class ListItemModel<V extends View> extends EpoxyModel<V> {
         onMutation();
     }
 
+    /**
+     * onMutation, under its own name for the builders outside this package (Epoxy's is protected
+     * there, so javac picks this form for their onMutation() calls).
+     */
+    public final void onMutation(int... none) {
+        onMutation();
+    }
+
     /** id(id), under the short name some builders call. */
     public final ListItemModel<V> m(CharSequence id) {
         id(id);

@@ -12,6 +12,8 @@ public class TrackRowModel extends ListItemModel<TrackRowView> {
     public boolean editMode;
     public boolean selected;
     public TrackRowView.TrackRowListener listener;
+    /** The album screen's rows' listener (taken where no listener is set). */
+    public TrackRowView.AlbumTrackCallbacks callbacks;
 
     @Override
     protected int getDefaultLayout() {
@@ -26,7 +28,7 @@ public class TrackRowModel extends ListItemModel<TrackRowView> {
         view.subtitleText.setText(album == null ? track.artist : track.artist + " \u00b7 " + album);
         view.setActivated(editMode && selected);
         view.moreButton.setVisibility(editMode ? View.INVISIBLE : View.VISIBLE);
-        TrackRowView.TrackRowListener listener = this.listener;
+        TrackRowView.TrackRowListener listener = this.listener != null ? this.listener : callbacks;
         if (listener != null) {
             view.setOnClickListener(v -> listener.onTrackClick(track));
             view.setOnLongClickListener(v -> {
@@ -49,7 +51,7 @@ public class TrackRowModel extends ListItemModel<TrackRowView> {
         if (!(o instanceof TrackRowModel) || !super.equals(o)) return false;
         TrackRowModel other = (TrackRowModel) o;
         return editMode == other.editMode && selected == other.selected && java.util.Objects.equals(track, other.track)
-                && listener == other.listener;
+                && listener == other.listener && callbacks == other.callbacks;
     }
 
     @Override

@@ -3,17 +3,36 @@ package com.dranovel.nomadmusix.ui.album
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import app.editable.DefaultEditableViewState
+import app.editable.EditableFragmentMixin
+import app.mediadatabase.Track
 import app.mediadatabase.TrackItem
+import app.navigation.BackPressHandler
 import app.playback.TrackListRepository
 import app.result.Result
 import app.result.ResultOk
+import app.ui.album.AlbumControllerBuilder
+import app.ui.album.AlbumToolbarMenuListener
+import app.ui.listitems.TrackRowView
+import app.ui.lookup.FragmentActivityLookup
 import com.airbnb.mvrx.asMavericksArgs
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
+import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.ui.library.GroupTracksFragment
+import com.dranovel.nomadmusix.ui.shared.MvRxEpoxyController
+import com.dranovel.nomadmusix.ui.trackmenudialog.TrackMenuDialogFragment
+import toolbar.EditToolbarHolder
 
-/** An album's screen (opened from the albums tab): its tracks, with play all and shuffle. */
-class AlbumFragment : GroupTracksFragment() {
+/**
+ * An album's screen (opened from the albums tab), on AlbumViewModel: AlbumControllerBuilder builds
+ * its play all and shuffle, its discs and tracks; the toolbar shows the album's title and its menu
+ * (AlbumToolbarMenuListener); a long press on a track starts multi-select.
+ */
+class AlbumFragment : GroupTracksFragment(), BackPressHandler {
 
     /** The album shown, by its id, and the shared element the screen opens from (or null). */
     class Arguments(@JvmField val albumId: Long, @JvmField val sharedElementArgs: SharedElementArgs?) : Parcelable {
@@ -40,6 +59,68 @@ class AlbumFragment : GroupTracksFragment() {
 
     val viewModel: AlbumViewModel by fragmentViewModel()
 
+    /** The album's id in decimal, as the toolbar's menu opens the album menu with it. */
+    @JvmField
+    var albumId: String = ""
+
+    /** The artist (by name) whose screen opened this one, or null; its artist action goes back to it. */
+    @JvmField
+    var parentArtistId: String? = null
+
+    /** Multi-select: the edit toolbar takes the app bar's top while it shows. */
+    override val editMixin = EditableFragmentMixin<Long, DefaultEditableViewState, AlbumViewModel>()
+
+    private val editToolbarHolder = object : EditToolbarHolder {
+        private var shown: Toolbar? = null
+
+        override fun getContainer(): ViewGroup = binding!!.rootView.getChildAt(0) as ViewGroup
+
+        override fun setToolbar(toolbar: Toolbar?) {
+            shown?.let { (it.parent as? ViewGroup)?.removeView(it) }
+            shown = toolbar
+            if (toolbar != null) getContainer().addView(toolbar, 0)
+        }
+    }
+
+    /** The track rows' taps: as GroupTracksFragment's rows (play from the track, pick it in multi-select, its menu). */
+    @JvmField
+    val trackCallbacks = object : TrackRowView.AlbumTrackCallbacks {
+        override fun onTrackClick(track: Track) = trackItemListener.onTrackClick(track)
+
+        override fun onTrackLongClick(track: Track) = trackItemListener.onTrackLongClick(track)
+
+        override fun onTrackMoreClick(track: Track) = trackItemListener.onTrackMoreClick(track)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        parentArtistId = arguments?.getString(KEY_PARENT_ARTIST)
+        albumId = arguments?.getParcelable<Arguments>(com.airbnb.mvrx.Mavericks.KEY_ARG)?.albumId?.toString() ?: ""
+        editMixin.initializeEditableFragmentMixin(this, viewModel, editToolbarHolder, null)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.toolbar.apply {
+            visibility = View.VISIBLE
+            inflateMenu(R.menu.fragment_album)
+            setOnMenuItemClickListener(AlbumToolbarMenuListener(this@AlbumFragment))
+        }
+    }
+
+    override val epoxyController: MvRxEpoxyController by lazy(LazyThreadSafetyMode.NONE) {
+        val builder = AlbumControllerBuilder(this)
+        MvRxEpoxyController { if (view != null && !isRemoving) withState(viewModel) { state -> builder.invoke(this, state) } }
+    }
+
+    /** The list follows the state, and the toolbar the album's title. */
+    override fun invalidate() {
+        super.invalidate()
+        binding?.toolbar?.title = withState(viewModel) { it.loadedAlbum.value?.title }
+    }
+
+    override fun onBackPressed(): Boolean = editMixin.onBackPressed()
+
     override fun tracksResult(): Result<List<TrackItem>, Throwable> = withState(viewModel) { state ->
         @Suppress("UNCHECKED_CAST")
         if (state.album is ResultOk) ResultOk(state.loadedAlbum.value?.tracks ?: emptyList())
@@ -47,15 +128,6 @@ class AlbumFragment : GroupTracksFragment() {
     }
 
     override fun openTracks(type: TrackListRepository, trackId: Long?) = viewModel.openTracks(type, trackId)
-
-    /** The artist (by name) whose screen opened this one, or null; its artist action goes back to it. */
-    @JvmField
-    var parentArtistId: String? = null
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        parentArtistId = arguments?.getString(KEY_PARENT_ARTIST)
-    }
 
     companion object {
         /** A screen for the album albumId, opening from sharedElementArgs' view when given. */
