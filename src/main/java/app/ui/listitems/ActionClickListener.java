@@ -16,7 +16,7 @@ import com.dranovel.nomadmusix.ui.search.result.SearchAllResultFragment;
 /**
  * One click handler shared by several screens. action picks the branch and fixes the runtime type
  * of target: 0 needs an ArtistItemView, 1 a PlaylistMenuDialogFragment, and any other value a
- * SearchAllResultFragment. A mismatched target throws ClassCastException on click.
+ * SearchAllResultFragment (kind 2 with a GenreFragment: its play all). A mismatched target throws ClassCastException on click.
  */
 public final class ActionClickListener implements View.OnClickListener {
 
@@ -103,6 +103,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // throws once the fragment is detached.
                 playlistMenuDialogFragment.closeDialog();
                 return;
+            case 2:
+                // Kind 2 is also the genre screen's play all (GenreControllerBuilder, with the
+                // genre's fragment); the search screen's gives its own fragment, handled below.
+                if (this.target instanceof com.dranovel.nomadmusix.ui.genre.GenreFragment) {
+                    com.dranovel.nomadmusix.ui.genre.GenreViewModel genreViewModel = ((com.dranovel.nomadmusix.ui.genre.GenreFragment) this.target).getViewModel();
+                    genreViewModel.launch(new app.genre.ui.SelectionUpdater(genreViewModel, app.playback.TrackListRepository.PlayAll, null));
+                    return;
+                }
             default:
 
                 ub.g_2<Object>[] properties = SearchAllResultFragment.delegatedProperties;

@@ -38,6 +38,11 @@ public class AlbumControlsModel extends ListItemModel<AlbumControlsView> {
         return this;
     }
 
+    /** useDefaultId, under the name the artist screen's builder calls. */
+    public AlbumControlsModel initId() {
+        return useDefaultId();
+    }
+
     /** onPlayAllClick, under the name the album screen's builder sets it by. */
     public AlbumControlsModel primaryClickListener(View.OnClickListener listener) {
         return onPlayAllClick(listener);
@@ -48,8 +53,12 @@ public class AlbumControlsModel extends ListItemModel<AlbumControlsView> {
         return onShuffleClick(listener);
     }
 
-    /** Puts the attributes back to their defaults (shown, out of edit mode, no taps). */
+    /**
+     * Puts the attributes back to their defaults (shown, out of edit mode, no taps), with the id a
+     * list holding one such row gives it (the genre screen's builder adds it right after).
+     */
     public AlbumControlsModel resetDefaults() {
+        assignId();
         o();
         controlsVisible = true;
         editMode = false;

@@ -1,12 +1,17 @@
 package com.dranovel.nomadmusix.ui.genre
 
+import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import app.ads.AdViewModel
-import app.mediadatabase.AlbumRepository
+import app.editable.DefaultEditableViewState
+import app.editable.EditableFragmentMixin
+import app.genre.ui.GenreControllerBuilder
 import app.mediadatabase.TrackItem
+import app.navigation.BackPressHandler
 import app.playback.TrackListRepository
 import app.result.Result
 import app.result.ResultOk
@@ -17,17 +22,15 @@ import com.airbnb.mvrx.asMavericksArgs
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.dranovel.nomadmusix.ui.library.GroupTracksFragment
-import com.dranovel.nomadmusix.ui.library.GroupTracksViewModel
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
-import org.koin.android.ext.android.get
+import com.dranovel.nomadmusix.ui.shared.MvRxEpoxyController
 import kotlin.properties.ReadOnlyProperty
+import toolbar.EditToolbarHolder
 
 /**
- * A genre's screen (opened from the genres tab): its tracks, with play all and shuffle. Its list is
- * the shared group one until GenreControllerBuilder (unbuilt) compiles.
+ * A genre's screen (opened from the genres tab), on GenreViewModel: GenreControllerBuilder builds
+ * its play all and shuffle and its tracks; a long press on a track starts multi-select.
  */
-class GenreFragment : GroupTracksFragment(), GroupTracksViewModel.Source {
+class GenreFragment : GroupTracksFragment(), BackPressHandler {
 
     /** The genre shown, by its name. */
     class Arguments(@JvmField val genreName: String) : Parcelable {
@@ -48,24 +51,45 @@ class GenreFragment : GroupTracksFragment(), GroupTracksViewModel.Source {
     @JvmField
     val argsDelegate: ReadOnlyProperty<Fragment, Arguments> = args()
 
-    private val genreArgs: Arguments by argsDelegate
-
     val viewModel: GenreViewModel by fragmentViewModel()
 
     /** The screen's ad row, which the genre list builder reads beside the genre's own state. */
     val parentViewModel: AdViewModel by fragmentViewModel()
 
-    /** The genre's tracks; a genre no longer in the library has none. */
-    override fun tracks(activity: FragmentActivity): Flow<Result<List<TrackItem>, Throwable>> {
-        val name = genreArgs.genreName
-        return activity.get<AlbumRepository>().genres.map { result ->
-            @Suppress("UNCHECKED_CAST")
-            if (result is ResultOk) ResultOk(result.value.firstOrNull { it.name == name }?.tracks ?: emptyList())
-            else result as Result<List<TrackItem>, Throwable>
+    /** Multi-select: the edit toolbar takes the app bar's top while it shows. */
+    override val editMixin = EditableFragmentMixin<Long, DefaultEditableViewState, GenreViewModel>()
+
+    private val editToolbarHolder = object : EditToolbarHolder {
+        private var shown: Toolbar? = null
+
+        override fun getContainer(): ViewGroup = binding!!.rootView.getChildAt(0) as ViewGroup
+
+        override fun setToolbar(toolbar: Toolbar?) {
+            shown?.let { (it.parent as? ViewGroup)?.removeView(it) }
+            shown = toolbar
+            if (toolbar != null) getContainer().addView(toolbar, 0)
         }
     }
 
-    override fun tracksResult(): Result<List<TrackItem>, Throwable> = withState(viewModel) { it.tracksResult }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        editMixin.initializeEditableFragmentMixin(this, viewModel, editToolbarHolder, null)
+    }
+
+    override fun onBackPressed(): Boolean = editMixin.onBackPressed()
+
+    override val epoxyController: MvRxEpoxyController by lazy(LazyThreadSafetyMode.NONE) {
+        val builder = GenreControllerBuilder(this)
+        MvRxEpoxyController {
+            if (view != null && !isRemoving) withState(viewModel, parentViewModel) { state, adState -> builder.invoke(this, state, adState) }
+        }
+    }
+
+    /** The genre's tracks once loaded, else its loading or error result. */
+    @Suppress("UNCHECKED_CAST")
+    override fun tracksResult(): Result<List<TrackItem>, Throwable> = withState(viewModel) {
+        if (it.genresResult is ResultOk) ResultOk(it.tracks) else it.genresResult as Result<List<TrackItem>, Throwable>
+    }
 
     /** The rows' taps, under the name the genre screen's list builder reads them by. */
     @JvmField
