@@ -4,9 +4,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Each library tab's item opens its detail screen, whose play all plays the item's tracks. */
+/** Each library tab's item opens its detail screen, whose play all plays the item's tracks (on a phone-sized screen). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
 class DetailScreensTest {
 
     @get:Rule
@@ -32,5 +34,16 @@ class DetailScreensTest {
             }
             main.back()
         }
+    }
+
+    @Test
+    fun anArtistsScreenListsItsAlbumsAndOneOpensItsOwnScreen() {
+        main.tab("Artists")
+        main.tap("Nina Vale")
+        main.find("Albums")
+        main.tap("Night Sessions")
+        main.host.await(5_000, "the album's screen, not ${main.texts()}") { "Quiet Harbor" in main.texts() && "Nina Vale" !in main.texts() }
+        main.tap("Play all")
+        main.host.await(5_000, "Night Sessions playing, not ${main.queue()}") { main.queue() == listOf("Blue Evening", "Quiet Harbor") }
     }
 }

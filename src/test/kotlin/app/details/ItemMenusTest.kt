@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The menus of library items (a long press on a tab's row, an album's or a genre's more button), the Playlists screen's menu and multi-select's toolbar. */
+/** The menus of library items (a long press on a tab's row, an album's, an artist's or a genre's more button), the Playlists screen's menu and multi-select's toolbar. */
 @RunWith(RobolectricTestRunner::class)
 class ItemMenusTest {
 
@@ -80,15 +80,15 @@ class ItemMenusTest {
     @Test
     fun anArtistsMenuQueuesItsTracksAndAddsThemToAPlaylist() {
         main.tab("Artists")
-        main.host.longPress(main.host.clickable(main.find("The Ramblers")))
+        main.itemMenu("The Ramblers", R.id.artist_more)
         main.tap("Add to playing queue")
         main.host.await(5_000, "The Ramblers queued, not ${main.queue()}") { main.queue() == listOf("Morning Drive", "Highway Lights") }
-        main.host.longPress(main.host.clickable(main.find("Nina Vale")))
+        main.itemMenu("Nina Vale", R.id.artist_more)
         main.tap("Play next")
         main.host.await(5_000, "Nina Vale next, not ${main.queue()}") {
             main.queue() == listOf("Morning Drive", "Blue Evening", "Quiet Harbor", "Highway Lights")
         }
-        main.host.longPress(main.host.clickable(main.find("Nina Vale")))
+        main.itemMenu("Nina Vale", R.id.artist_more)
         main.tap("Add to playlist")
         main.tap("New playlist")
         main.type("Nina")
@@ -105,7 +105,7 @@ class ItemMenusTest {
     @Test
     fun theArtistMenusSearchRowComesWithTheLoadedArtistAndSearchesItsName() {
         main.tab("Artists")
-        main.host.longPress(main.host.clickable(main.find("Nina Vale")))
+        main.itemMenu("Nina Vale", R.id.artist_more)
         main.tap("Search on YouTube")
         val search = org.robolectric.Shadows.shadowOf(main.activity).nextStartedActivity
         assertEquals("https://www.youtube.com/results?search_query=Nina%20Vale", search.dataString)

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Multi-select on a folder's screen and the albums and genres tabs: a long press starts it, taps pick, the toolbar acts. */
+/** Multi-select on a folder's and a genre's screen and the albums, artists and genres tabs: a long press starts it, taps pick, the toolbar acts. */
 @RunWith(RobolectricTestRunner::class)
 class MultiSelectTest {
 
@@ -65,5 +65,28 @@ class MultiSelectTest {
         main.host.await(5_000, "the genres' tracks queued, not ${main.queue()}") {
             main.queue().sorted() == listOf("Blue Evening", "Highway Lights", "Morning Drive", "Quiet Harbor")
         }
+    }
+
+    @Test
+    fun aGenresScreenSelectsAllItsTracksForTheQueue() {
+        main.tab("Genres")
+        main.tap("Jazz")
+        main.host.longPress(main.host.clickable(main.find("Quiet Harbor")))
+        main.find("1 selected")
+        val toolbar = main.find("1 selected").parent as Toolbar
+        // Select all picks the genre's every track.
+        assertEquals(true, toolbar.menu.performIdentifierAction(R.id.edit_select_all, 0))
+        main.find("2 selected")
+        assertEquals(true, toolbar.menu.performIdentifierAction(R.id.append_to_the_end_of_the_queue, 0))
+        main.host.await(5_000, "Jazz's tracks queued, not ${main.queue()}") { main.queue().sorted() == listOf("Blue Evening", "Quiet Harbor") }
+    }
+
+    @Test
+    fun anArtistPickedOnTheArtistsTabGoesToTheQueue() {
+        main.tab("Artists")
+        main.host.longPress(main.host.clickable(main.find("Nina Vale")))
+        val toolbar = main.find("1 selected").parent as Toolbar
+        assertEquals(true, toolbar.menu.performIdentifierAction(R.id.append_to_the_end_of_the_queue, 0))
+        main.host.await(5_000, "Nina Vale's tracks queued, not ${main.queue()}") { main.queue().sorted() == listOf("Blue Evening", "Quiet Harbor") }
     }
 }

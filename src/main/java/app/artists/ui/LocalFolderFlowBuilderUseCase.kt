@@ -11,7 +11,7 @@ import org.koin.android.ext.android.get
  * The artists list's view model under the name its header listeners give it (ArtistsState); the
  * header's options are saved through [repository] once the state has them.
  */
-class LocalFolderFlowBuilderUseCase(
+open class LocalFolderFlowBuilderUseCase(
     initialState: ArtistsState,
     @JvmField val repository: ArtistsListSettings,
 ) : BaseViewModel<ArtistsState>(initialState) {

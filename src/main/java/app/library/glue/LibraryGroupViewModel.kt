@@ -37,7 +37,7 @@ data class LibraryGroupState(
 ) : MavericksState
 
 /**
- * The view model of the album, artist, folder and genre tabs: the groups a tab's source gives,
+ * The view model of LibraryGroupTabFragment's tabs (now the folders tab alone): the groups a tab's source gives,
  * sorted in the order stored under the tab's key (changing live with the library and the order).
  */
 class LibraryGroupViewModel(

@@ -13,6 +13,10 @@ public class AlbumGridItemModel extends ListItemModel<AlbumGridItemView> {
     public boolean selected;
     public String transitionName;
     public AlbumGridItemView.Callbacks callbacks;
+    /** The artist screen's names for the edit flag, the transition name and the callbacks. */
+    public boolean isSelectionMode;
+    public String sharedElementKey;
+    public AlbumGridItemView.Listener clickListener;
 
     @Override
     protected int getDefaultLayout() {
@@ -21,6 +25,8 @@ public class AlbumGridItemModel extends ListItemModel<AlbumGridItemView> {
 
     @Override
     public void bind(AlbumGridItemView view) {
+        AlbumGridItemView.Callbacks callbacks = this.callbacks != null ? this.callbacks : clickListener;
+        String transitionName = this.transitionName != null ? this.transitionName : sharedElementKey;
         AlbumListItemView.bindAlbum(album, view.titleText, view.subtitleText);
         view.setActivated(isEditMode && selected);
         view.setTransitionName(transitionName);

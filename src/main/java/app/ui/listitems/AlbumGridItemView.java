@@ -33,4 +33,8 @@ public final class AlbumGridItemView extends LinearLayout {
     /** What the taps on an album cell do (those of a row). */
     public interface Callbacks extends AlbumListItemView.Callbacks {
     }
+
+    /** The artist screen's name for an album cell's callbacks. */
+    public interface Listener extends Callbacks {
+    }
 }

@@ -24,16 +24,19 @@ public class ArtistGridItemModel extends ListItemModel<ArtistGridItemView> {
         view.titleText.setText(artist.name);
         int count = artist.tracks.size();
         view.subtitleText.setText(view.getResources().getQuantityString(R.plurals.track_count, count, count));
-        view.setActivated(isSelected);
+        view.setActivated(isEditMode && isSelected);
+        view.moreButton.setVisibility(isEditMode ? android.view.View.INVISIBLE : android.view.View.VISIBLE);
         view.setTransitionName(transitionName);
         view.setOnClickListener(listener == null ? null : v -> listener.onArtistClick(artist, v));
         view.setOnLongClickListener(listener == null ? null : v -> listener.onArtistLongClick(artist, v));
+        view.moreButton.setOnClickListener(listener == null ? null : v -> listener.onArtistMoreClick(artist));
     }
 
     @Override
     public void unbind(ArtistGridItemView view) {
         view.setOnClickListener(null);
         view.setOnLongClickListener(null);
+        view.moreButton.setOnClickListener(null);
     }
 
     /** A grid item takes one of the grid's spans (the header and rows take the whole width). */

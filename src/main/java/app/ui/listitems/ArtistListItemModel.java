@@ -24,16 +24,19 @@ public class ArtistListItemModel extends ListItemModel<ArtistListItemView> {
         view.titleText.setText(artist.name);
         int count = artist.tracks.size();
         view.subtitleText.setText(view.getResources().getQuantityString(R.plurals.track_count, count, count));
-        view.setActivated(isSelected);
+        view.setActivated(isEditMode && isSelected);
+        view.moreButton.setVisibility(isEditMode ? android.view.View.INVISIBLE : android.view.View.VISIBLE);
         view.setTransitionName(transitionName);
         view.setOnClickListener(listener == null ? null : v -> listener.onArtistClick(artist, v));
         view.setOnLongClickListener(listener == null ? null : v -> listener.onArtistLongClick(artist, v));
+        view.moreButton.setOnClickListener(listener == null ? null : v -> listener.onArtistMoreClick(artist));
     }
 
     @Override
     public void unbind(ArtistListItemView view) {
         view.setOnClickListener(null);
         view.setOnLongClickListener(null);
+        view.moreButton.setOnClickListener(null);
     }
 
     /** A row takes the whole width of the grid the artists list is laid out in. */

@@ -14,6 +14,7 @@ import com.dranovel.nomadmusix.R;
 public final class ArtistListItemView extends LinearLayout {
     public TextView titleText;
     public TextView subtitleText;
+    public View moreButton;
 
     public ArtistListItemView(Context context) {
         super(context);
@@ -28,15 +29,20 @@ public final class ArtistListItemView extends LinearLayout {
         super.onFinishInflate();
         titleText = findViewById(R.id.group_title);
         subtitleText = findViewById(R.id.group_subtitle);
+        moreButton = findViewById(R.id.artist_more);
     }
 
     /** What a tap on an artist item does. */
     public interface Listener {
         void onArtistClick(Artist artist, View view);
 
-        /** A long press on an artist item (its menu); false where it does nothing. */
+        /** A long press on an artist item (multi-select); false where it does nothing. */
         default boolean onArtistLongClick(Artist artist, View view) {
             return false;
+        }
+
+        /** The item's more button (the artist's menu). */
+        default void onArtistMoreClick(Artist artist) {
         }
     }
 }

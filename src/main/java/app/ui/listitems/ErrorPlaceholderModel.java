@@ -8,7 +8,16 @@ import com.dranovel.nomadmusix.R;
 
 /** The placeholder a screen shows for an item it could not find: its text. */
 public class ErrorPlaceholderModel extends ListItemModel<TextView> {
-    public final StringAttributeData text = new StringAttributeData();
+    public final Text text = new Text();
+    /** text, under the name the artist screen's builder sets it by. */
+    public final Text message = text;
+
+    /** The placeholder's text, settable by its string resource under a short name too. */
+    public static final class Text extends StringAttributeData {
+        public void a(int stringRes) {
+            setValue(stringRes);
+        }
+    }
 
     @Override
     protected int getDefaultLayout() {

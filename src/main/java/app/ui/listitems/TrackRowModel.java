@@ -14,6 +14,16 @@ public class TrackRowModel extends ListItemModel<TrackRowView> {
     public TrackRowView.TrackRowListener listener;
     /** The album screen's rows' listener (taken where no listener is set). */
     public TrackRowView.AlbumTrackCallbacks callbacks;
+    /** The artist screen's names for the edit flag, the selection and the listener. */
+    public boolean isEditMode;
+    public boolean isSelected;
+    public TrackRowView.Listener clickListener;
+
+    /** The row's id: its track's id. */
+    public TrackRowModel trackId(long id) {
+        id(id);
+        return this;
+    }
 
     @Override
     protected int getDefaultLayout() {
@@ -23,12 +33,14 @@ public class TrackRowModel extends ListItemModel<TrackRowView> {
     @Override
     public void bind(TrackRowView view) {
         TrackItem track = this.track;
+        boolean editMode = this.editMode || isEditMode;
+        boolean selected = this.selected || isSelected;
         view.titleText.setText(track.title);
         String album = track.getAlbumName();
         view.subtitleText.setText(album == null ? track.artist : track.artist + " \u00b7 " + album);
         view.setActivated(editMode && selected);
         view.moreButton.setVisibility(editMode ? View.INVISIBLE : View.VISIBLE);
-        TrackRowView.TrackRowListener listener = this.listener != null ? this.listener : callbacks;
+        TrackRowView.TrackRowListener listener = this.listener != null ? this.listener : callbacks != null ? callbacks : clickListener;
         if (listener != null) {
             view.setOnClickListener(v -> listener.onTrackClick(track));
             view.setOnLongClickListener(v -> {

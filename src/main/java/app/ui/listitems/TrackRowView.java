@@ -21,6 +21,10 @@ public final class TrackRowView extends LinearLayout {
         void onTrackMoreClick(Track track);
     }
 
+    /** The artist screen's name for its rows' listener. */
+    public interface Listener extends TrackRowListener {
+    }
+
     /** The album screen's name for its rows' listener. */
     public interface AlbumTrackCallbacks extends TrackRowListener {
     }

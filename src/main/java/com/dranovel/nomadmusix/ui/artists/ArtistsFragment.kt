@@ -1,22 +1,19 @@
 package com.dranovel.nomadmusix.ui.artists
 
+import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.FragmentActivity
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.artists.ui.ArtistMoreAction
 import app.artists.ui.ArtistsListBuilder
-import app.artists.ui.ArtistsState
-import app.artists.ui.LocalFolderFlowBuilderUseCase
-import app.library.glue.LibraryGroup
+import app.artists.ui.ArtistsViewModel
+import app.editable.DefaultEditableViewState
+import app.editable.EditableFragmentMixin
+import app.mediadatabase.AlbumSortOrder
 import app.mediadatabase.Artist
-import app.mediadatabase.ArtistDataSource
-import app.mediadatabase.SortCriterion
-import app.mediadatabase.SortOrders
 import app.navigation.AlbumMenuHost
-import app.result.Result
-import app.result.ResultIdle
-import app.result.ResultOk
 import app.ui.listitems.ArtistGridItemModel
 import app.ui.listitems.ArtistGridItemView
 import app.ui.listitems.ArtistListItemModel
@@ -25,59 +22,67 @@ import app.ui.lookup.FragmentActivityLookup
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.dranovel.nomadmusix.ui.artist.ArtistFragment
-import com.dranovel.nomadmusix.ui.library.LibraryGroupTabFragment
+import com.dranovel.nomadmusix.ui.library.LibraryTabBaseFragment
 import com.dranovel.nomadmusix.ui.shared.MvRxEpoxyController
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
-import org.koin.android.ext.android.get
+import com.dranovel.nomadmusix.ui.sortorderdialog.SortOrderDialogFragment
+import toolbar.EditToolbarHolder
 
 /**
- * The library's artists tab: the artists (or, with the header's toggle, the album artists) in the
- * tab's sort order, as rows or a grid (the header's list-type button), built by ArtistsListBuilder.
+ * The library's artists tab, on ArtistsViewModel: ArtistsListBuilder builds its header (sort order,
+ * list type, album artists) and its artists as rows or a grid; a tap opens an artist (or picks it
+ * in multi-select), its more button the artist's menu (ArtistMoreAction), a long press starts
+ * multi-select.
  */
-class ArtistsFragment : LibraryGroupTabFragment() {
-    override val sortOrderKey: String = "artists"
+class ArtistsFragment : LibraryTabBaseFragment<MvRxEpoxyController>(), SortOrderDialogFragment.Callbacks {
 
-    override val sortFields: Set<SortCriterion> = SortOrders.artistCriteria
-
-    /** The header's options (list type, album artists), kept in the user's settings. */
-    private val artistsViewModel: LocalFolderFlowBuilderUseCase by fragmentViewModel()
-
-    /** The artists, or the album artists (tracks grouped by album artist, else artist) while the toggle is on. */
-    override fun groups(activity: FragmentActivity): Flow<Result<List<LibraryGroup>, Throwable>> =
-        combine(activity.get<ArtistDataSource>().artists,
-            artistsViewModel.stateFlow.map { it.showAlbumArtists }.distinctUntilChanged()) { result, albumArtists ->
-            if (result !is ResultOk) return@combine result as Result<List<LibraryGroup>, Throwable>
-            val artists = if (!albumArtists) result.value else result.value.flatMap { it.tracks }
-                .groupBy { it.albumArtist.ifEmpty { it.artist } }
-                .map { (name, tracks) -> Artist(tracks.first().artistId, name, tracks) }
-            ResultOk(artists.map { artist -> LibraryGroup(artist.id, artist.name, artist.name, 0, artist.tracks) })
-        }
-
-    override fun groupScreen(group: LibraryGroup) = ArtistFragment.newInstance(group.title)
+    private val artistsViewModel: ArtistsViewModel by fragmentViewModel()
 
     /** The view model app.artists.ui's header listeners and list builder work on. */
-    val viewModel: LocalFolderFlowBuilderUseCase
+    val viewModel: ArtistsViewModel
         get() = artistsViewModel
 
+    /** Multi-select: the edit toolbar shows over the top of the list while it is on. */
     @JvmField
-    val listItemListener = object : ArtistListItemView.Listener {
-        override fun onArtistClick(artist: Artist, view: View) = openArtist(artist)
-        override fun onArtistLongClick(artist: Artist, view: View) = showArtistMenu(artist)
+    val editableMixin = EditableFragmentMixin<Long, DefaultEditableViewState, ArtistsViewModel>()
+
+    private val editToolbarHolder = object : EditToolbarHolder {
+        private var shown: Toolbar? = null
+
+        override fun getContainer(): ViewGroup = binding!!.rootLayout
+
+        override fun setToolbar(toolbar: Toolbar?) {
+            shown?.let { (it.parent as? ViewGroup)?.removeView(it) }
+            shown = toolbar
+            if (toolbar != null) getContainer().addView(toolbar)
+        }
+    }
+
+    private val itemListener = object : ArtistListItemView.Listener, ArtistGridItemView.Listener {
+        override fun onArtistClick(artist: Artist, view: View) {
+            if (artistsViewModel.isEditMode()) editableMixin.toggleSelection(artist.id) else openArtist(artist)
+        }
+
+        override fun onArtistLongClick(artist: Artist, view: View): Boolean {
+            if (artistsViewModel.isEditMode()) return false
+            editableMixin.enterEditMode(artist.id)
+            return true
+        }
+
+        /** The artist's menu sheet, through the list's more action (which does nothing in edit mode). */
+        override fun onArtistMoreClick(artist: Artist) {
+            withState(artistsViewModel) { ArtistMoreAction(this@ArtistsFragment, artist).a(it) }
+        }
     }
 
     @JvmField
-    val gridItemListener = object : ArtistGridItemView.Listener {
-        override fun onArtistClick(artist: Artist, view: View) = openArtist(artist)
-        override fun onArtistLongClick(artist: Artist, view: View) = showArtistMenu(artist)
-    }
+    val listItemListener: ArtistListItemView.Listener = itemListener
 
-    /** The artist's menu sheet, through the list's more action (which does nothing in edit mode). */
-    private fun showArtistMenu(artist: Artist): Boolean {
-        withState(artistsViewModel) { ArtistMoreAction(this, artist).a(it) }
-        return true
+    @JvmField
+    val gridItemListener: ArtistGridItemView.Listener = itemListener
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        editableMixin.initializeEditableFragmentMixin(this, artistsViewModel, editToolbarHolder, null)
     }
 
     private fun openArtist(artist: Artist) {
@@ -90,16 +95,15 @@ class ArtistsFragment : LibraryGroupTabFragment() {
         return GridLayoutManager(requireContext(), SPAN_COUNT).apply { spanSizeLookup = epoxyController.spanSizeLookup }
     }
 
-    /** The groups tab's artists, in its sort order, in the state the list builder reads with the header's options. */
-    override fun createEpoxyController(): MvRxEpoxyController = MvRxEpoxyController {
-        if (view == null || isRemoving) return@MvRxEpoxyController
-        val groups = withState(groupViewModel) { it }
-        val options: ArtistsState = withState(artistsViewModel) { it }
-        val loaded = groups.groups is ResultOk
-        val artists = groups.sortedGroups.map { Artist(it.id, it.title, it.tracks) }
-        val sorted: Result<List<Artist>, Throwable> = if (loaded) ResultOk(artists) else ResultIdle.idle()
-        ArtistsListBuilder(this@ArtistsFragment).p(this, options.copy(
-            artistsResult = sorted, sortedArtistsResult = sorted, sortOrder = groups.sortOrder))
+    override fun createEpoxyController(): MvRxEpoxyController {
+        val builder = ArtistsListBuilder(this)
+        return MvRxEpoxyController {
+            if (view != null && !isRemoving) withState(artistsViewModel) { state -> builder.p(this, state) }
+        }
+    }
+
+    override fun onSortOrderSelected(sortOrder: AlbumSortOrder) {
+        artistsViewModel.setSortOrder(sortOrder)
     }
 
     /** The fast scroller's label: the initial of the first visible artist's name (row or grid cell). */

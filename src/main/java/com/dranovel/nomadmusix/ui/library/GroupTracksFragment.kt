@@ -6,22 +6,19 @@ import app.mediadatabase.Track
 import app.mediadatabase.TrackItem
 import app.playback.TrackListRepository
 import app.result.Result
-import app.themed.view.LoadingStateUtils
 import app.editable.EditableFragmentMixin
 import app.ui.binding.FragmentFolderBinding
 import app.ui.lookup.FragmentActivityLookup
-import app.ui.listitems.AlbumControlsModel_
-import app.ui.listitems.ShimmerModel
-import app.ui.listitems.TrackItemModel_
 import app.ui.listitems.TrackItemView
-import com.airbnb.epoxy.EpoxyController
 import com.dranovel.nomadmusix.ui.shared.MvRxEpoxyController
 import com.dranovel.nomadmusix.ui.shared.core.BaseAppFragment
 import com.dranovel.nomadmusix.ui.trackmenudialog.TrackMenuDialogFragment
 
 /**
- * Base of the screens a library tab opens (an album, a folder, a genre): the header with play all
- * and shuffle, then a row per track (a tap plays the list from the track), in layout fragment_folder.
+ * Base of the screens a library tab opens (an album, an artist, a folder, a genre): layout
+ * fragment_folder with the list each screen builds, and the track rows' taps (a tap plays the list
+ * from the track, or picks it in edit mode; a long press starts edit mode; the more button opens
+ * the track's menu).
  */
 abstract class GroupTracksFragment : BaseAppFragment<FragmentFolderBinding>(FragmentFolderBinding::inflate, false) {
 
@@ -30,12 +27,6 @@ abstract class GroupTracksFragment : BaseAppFragment<FragmentFolderBinding>(Frag
 
     /** Plays the screen's tracks the way type says, from trackId when given. */
     abstract fun openTracks(type: TrackListRepository, trackId: Long?)
-
-    /** Whether the rows show the tag titles (false: the file names). */
-    open val showTitle: Boolean = true
-
-    /** Models the screen shows between the controls and the track rows (none by default). */
-    open fun addGroupModels(controller: EpoxyController, tracks: List<TrackItem>) = Unit
 
     /** The screen's edit mode (multi-select), where it has one. */
     open val editMixin: EditableFragmentMixin<Long, *, *>? = null
@@ -65,9 +56,8 @@ abstract class GroupTracksFragment : BaseAppFragment<FragmentFolderBinding>(Frag
         }
     }
 
-    open val epoxyController: MvRxEpoxyController by lazy(LazyThreadSafetyMode.NONE) {
-        MvRxEpoxyController { if (view != null && !isRemoving) addTracks(this, tracksResult()) }
-    }
+    /** The screen's list (each screen builds it with its own first-commit builder). */
+    abstract val epoxyController: MvRxEpoxyController
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -76,28 +66,5 @@ abstract class GroupTracksFragment : BaseAppFragment<FragmentFolderBinding>(Frag
 
     override fun invalidate() {
         epoxyController.requestModelBuild()
-    }
-
-    private fun addTracks(controller: EpoxyController, result: Result<List<TrackItem>, Throwable>) {
-        val tracks = result.getValue() ?: emptyList()
-        if (tracks.isEmpty()) {
-            // With no tracks a shimmer is shown only while loading; otherwise the list stays empty.
-            if (LoadingStateUtils.isLoading(result)) ShimmerModel().id("tracksShimmer").addTo(controller)
-            return
-        }
-        val controls = AlbumControlsModel_()
-        controls.id("controls")
-        controls.onPrimaryClick { openTracks(TrackListRepository.PlayAll, null) }
-        controls.onSecondaryClick { openTracks(TrackListRepository.PlayShuffle, null) }
-        controller.add(controls)
-        addGroupModels(controller, tracks)
-        for (track in tracks) {
-            val row = TrackItemModel_()
-            row.modelId(track.id)
-            row.track = track
-            row.showTitle = showTitle
-            row.listener = trackItemListener
-            controller.add(row)
-        }
     }
 }

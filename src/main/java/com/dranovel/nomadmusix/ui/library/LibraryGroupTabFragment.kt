@@ -23,8 +23,9 @@ import com.dranovel.nomadmusix.ui.sortorderdialog.SortOrderDialogFragment
 import kotlinx.coroutines.flow.Flow
 
 /**
- * A library tab listing groups of tracks (albums, artists, folders or genres): a header with the
- * count and the sort order (it opens the sort dialog with the tab's fields), then a row per group.
+ * A library tab listing groups of tracks (now the folders tab alone, until it runs on its own
+ * first-commit builder): a header with the count and the sort order (it opens the sort dialog with
+ * the tab's fields), then a row per group.
  */
 abstract class LibraryGroupTabFragment : LibraryTabBaseFragment<MvRxEpoxyController>(),
     LibraryGroupViewModel.Source, SortOrderDialogFragment.Callbacks {

@@ -8,11 +8,11 @@ import app.result.ResultEmpty
 import app.viewmodel.ViewModelState
 
 data class ArtistState(
-    val artistResult: Result<Artist, Throwable> = ResultEmpty,
-    val albums: List<Album> = emptyList(),
-    val relatedAlbums: List<Album> = emptyList(),
-    val isEditMode: Boolean = false,
-    val selectedItemIds: Set<Long> = emptySet()
+    @JvmField val artistResult: Result<Artist, Throwable> = ResultEmpty.empty(),
+    @JvmField val albums: List<Album> = emptyList(),
+    @JvmField val relatedAlbums: List<Album> = emptyList(),
+    @JvmField val isEditMode: Boolean = false,
+    @JvmField val selectedItemIds: Set<Long> = emptySet()
 ) : ViewModelState {
     /**
      * Body properties are computed once per instance and are left out of equals, hashCode and
