@@ -22,9 +22,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** A track's menu (a row's more button): each of its rows, and the screens they open. */
+/** A track's menu (a row's more button): each of its rows, and the screens they open (on a phone-sized screen). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
 class TrackMenuTest {
 
     @get:Rule
