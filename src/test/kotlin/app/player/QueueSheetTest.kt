@@ -106,7 +106,7 @@ class QueueSheetTest {
     private fun openQueue(): PlayingQueueDialogFragment {
         main.tap("Morning Drive")
         val activity = main.activity as MainActivity
-        main.host.await(10_000, "playing") { player.state.isPlaying() && activity.findViewById<View>(R.id.infoPanel).isShown }
+        main.host.await(10_000, "playing") { player.state.isPlaying() && activity.findViewById<View>(R.id.infoPanel)?.isShown == true }
         main.host.tap(activity.findViewById(R.id.infoPanel))
         main.host.await(5_000, "expanded") { activity.playerSheet.state == BottomSheetBehavior.STATE_EXPANDED }
         main.host.tap(activity.findViewById(R.id.queueContainer))
