@@ -32,8 +32,33 @@ public class AlbumControlsModel extends ListItemModel<AlbumControlsView> {
         return this;
     }
 
-    /** Puts the attributes back to their defaults (shown, out of edit mode, no taps). */
+    /** The model's id for a list that holds one: its class's name. */
+    public AlbumControlsModel useDefaultId() {
+        assignId();
+        return this;
+    }
+
+    /** useDefaultId, under the name the artist screen's builder calls. */
+    public AlbumControlsModel initId() {
+        return useDefaultId();
+    }
+
+    /** onPlayAllClick, under the name the album screen's builder sets it by. */
+    public AlbumControlsModel primaryClickListener(View.OnClickListener listener) {
+        return onPlayAllClick(listener);
+    }
+
+    /** onShuffleClick, under the name the album screen's builder sets it by. */
+    public AlbumControlsModel secondaryClickListener(View.OnClickListener listener) {
+        return onShuffleClick(listener);
+    }
+
+    /**
+     * Puts the attributes back to their defaults (shown, out of edit mode, no taps), with the id a
+     * list holding one such row gives it (the genre screen's builder adds it right after).
+     */
     public AlbumControlsModel resetDefaults() {
+        assignId();
         o();
         controlsVisible = true;
         editMode = false;
