@@ -6,9 +6,12 @@ import com.airbnb.mvrx.MavericksState
 /**
  * An offer end time of 0 means there is no valid special offer.
  */
-data class PurchasingState(
-    val progress: PurchasingProgress = PurchasingProgress.Ready,
-    val productInfo: ProductInfo? = null,
-    val specialOfferProductInfo: ProductInfo? = null,
+data class PurchasingUiState(
+    @JvmField val progress: PurchasingProgress = PurchasingProgress.Ready,
+    @JvmField val productInfo: ProductInfo? = null,
+    @JvmField val specialOfferProductInfo: ProductInfo? = null,
     val specialOfferEndTime: Long = 0,
 ) : MavericksState
+
+/** The purchase screen's state under the name its view model and reducers use. */
+typealias PurchasingState = PurchasingUiState

@@ -23,7 +23,7 @@ public interface BillingService {
 
     public MappedProductInfoFlow queryProductInfo(String productId);
 
-    public StateFlow queryPurchaseResult(String productId);
+    public StateFlow<PurchaseState> queryPurchaseResult(String productId);
 
     /**
      * Returns either Unit or a PurchaseError for starting the purchase of productId from the given
@@ -44,6 +44,11 @@ public interface BillingService {
     /** queryProductInfo under the name the premium manager calls. */
     default kotlinx.coroutines.flow.Flow<ProductInfo> getProductInfoFlow(String productId) {
         return queryProductInfo(productId);
+    }
+
+    /** launchPurchaseFlow under the name the purchase screen's view model calls. */
+    default Result<Unit, PurchaseError> purchase(Activity activity, String productId, String source) {
+        return launchPurchaseFlow(activity, productId, source);
     }
 
     /**

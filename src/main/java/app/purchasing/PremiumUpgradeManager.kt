@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
@@ -16,7 +17,7 @@ import premium.PremiumManager
 import premium.PremiumUseCase
 
 class PremiumUpgradeManager(
-    private val purchaseManager: BillingService,
+    val purchaseManager: BillingService,
     private val stateStore: PurchaseStateStore,
     val toastQueue: PurchaseEvents,
 ) : PremiumUseCase, AdFreeChecker, PremiumManager {
@@ -36,6 +37,12 @@ class PremiumUpgradeManager(
 
     val ffPurchaseStateFlow = MutableStateFlow(stateStore.getFfPurchaseState())
     val ffProductInfoStateFlow = MutableStateFlow<ProductInfo?>(null)
+
+    /** The product info and purchase state flows under the names the purchase screen's view model reads. */
+    val premiumPurchaseState: StateFlow<ProductInfo?> get() = premiumProductInfoStateFlow
+    val premiumSpecialPurchaseState: StateFlow<ProductInfo?> get() = ffProductInfoStateFlow
+    val premiumState: StateFlow<PurchaseState> get() = premiumPurchaseStateFlow
+    val premiumSpecialState: StateFlow<PurchaseState> get() = ffPurchaseStateFlow
 
     fun initializeIfNeeded() {
         // Repeat calls return here so product ids and collectors are registered once.
@@ -148,13 +155,13 @@ class PremiumUpgradeManager(
      */
     private fun CoroutineScope.subscribePurchaseState(productId: String, onChange: suspend (PurchaseState) -> Unit) {
         launch {
-            purchaseManager.getPurchaseStateFlow(productId).collect { onChange(it) }
+            PurchaseStateCoroutine(this@PremiumUpgradeManager, productId, onChange)(this)
         }
     }
 
     private fun CoroutineScope.subscribeProductInfo(productId: String, onChange: suspend (ProductInfo?) -> Unit) {
         launch {
-            purchaseManager.getProductInfoFlow(productId).collect { onChange(it) }
+            ProductInfoCoroutine(this@PremiumUpgradeManager, productId, onChange)(this)
         }
     }
 }

@@ -55,9 +55,9 @@ class PurchaseManagerImpl(
    * retry loop or other work.
    */
   private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
-  private val logger = Timber.Forest.tagged("PurchaseManagerImpl")
+  internal val logger = Timber.Forest.tagged("PurchaseManagerImpl")
 
-  private val billingClient = BillingClient.newBuilder(context)
+  internal val billingClient = BillingClient.newBuilder(context)
     .setListener(this)
     .enablePendingPurchases()
     .build()
@@ -85,7 +85,7 @@ class PurchaseManagerImpl(
    * Both maps are filled only by setProductIds, with one entry per known id.
    */
   private val productStates: MutableMap<String, MutableStateFlow<PurchaseState>> = mutableMapOf()
-  private val productDetailsMap: MutableMap<String, MutableStateFlow<ProductDetails?>> = mutableMapOf()
+  internal val productDetailsMap: MutableMap<String, MutableStateFlow<ProductDetails?>> = mutableMapOf()
 
   // connection and retries
   private var retryJob: Job? = null
@@ -98,7 +98,7 @@ class PurchaseManagerImpl(
    * setProductIds must run before any billing callback reads this, or it throws
    * UninitializedPropertyAccessException.
    */
-  private lateinit var knownProductIds: Set<String>
+  internal lateinit var knownProductIds: Set<String>
 
   // to track purchase source
   private var lastSource: String? = purchasePref.lastSource
@@ -306,7 +306,7 @@ class PurchaseManagerImpl(
   /**
    * One purchase can cover several products; products not in knownProductIds are skipped.
    */
-  private fun processPurchases(purchases: List<Purchase>) {
+  internal fun processPurchases(purchases: List<Purchase>) {
     purchases.forEach { purchase ->
       purchase.products.forEach { sku ->
         if (sku !in knownProductIds) {

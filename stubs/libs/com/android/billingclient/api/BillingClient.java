@@ -2,9 +2,9 @@
  * Stand-in for Play Billing's BillingClient (com.android.billingclient:billing). There is no Play
  * Store here: the connection always succeeds, the user owns no purchases, no product details are
  * ever found, a started purchase flow never completes (no purchase update is ever sent), and
- * acknowledging answers that the item is not owned. So the app stays unpaid; only a test that
- * calls the app's PurchasesUpdatedListener itself can hand it a purchase, which must still pass
- * the app's own signature check.
+ * acknowledging answers that the item is not owned. So the app stays unpaid. Only a test can hand
+ * it more, through Store: the products the store offers (their details answer the app's queries)
+ * and the purchases it reports as owned, which must still pass the app's own signature check.
  */
 package com.android.billingclient.api;
 
@@ -13,7 +13,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 public abstract class BillingClient {
     /** Response codes. */
@@ -42,6 +44,50 @@ public abstract class BillingClient {
         public static final String SUBS = "subs";
 
         private ProductType() {
+        }
+    }
+
+    /**
+     * What the store holds, for a test to set: nothing until a test calls offer or own, and
+     * nothing again after clear. Never set by the app or a run's start.
+     */
+    public static final class Store {
+        private static final List<ProductDetails> products = new ArrayList<>();
+        private static final List<Purchase> purchases = new ArrayList<>();
+
+        private Store() {
+        }
+
+        /** The store offers this product from now on: product-details queries for its id find it. */
+        public static synchronized void offer(ProductDetails details) {
+            products.add(details);
+        }
+
+        /** The store reports this purchase as owned from now on. */
+        public static synchronized void own(Purchase purchase) {
+            purchases.add(purchase);
+        }
+
+        /** Back to an empty store. */
+        public static synchronized void clear() {
+            products.clear();
+            purchases.clear();
+        }
+
+        static synchronized List<ProductDetails> products(QueryProductDetailsParams params) {
+            List<ProductDetails> found = new ArrayList<>();
+            for (ProductDetails details : products) {
+                for (QueryProductDetailsParams.Product asked : params.getProductList()) {
+                    if (asked.getProductId().equals(details.getProductId())) {
+                        found.add(details);
+                    }
+                }
+            }
+            return found;
+        }
+
+        static synchronized List<Purchase> purchases() {
+            return new ArrayList<>(purchases);
         }
     }
 
@@ -86,7 +132,7 @@ public abstract class BillingClient {
         }
     }
 
-    /** The stand-in's client: no store, no purchases, no products. */
+    /** The stand-in's client: the store's products and purchases are Store's (none unless a test set them). */
     private static final class LocalBillingClient extends BillingClient {
         private final Handler main = new Handler(Looper.getMainLooper());
         private volatile boolean connected;
@@ -135,14 +181,14 @@ public abstract class BillingClient {
         public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
             main.post(() -> listener.onProductDetailsResponse(
                     result(connected ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED, ""),
-                    Collections.emptyList()));
+                    connected ? Store.products(params) : Collections.emptyList()));
         }
 
         @Override
         public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
             main.post(() -> listener.onQueryPurchasesResponse(
                     result(connected ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED, ""),
-                    Collections.emptyList()));
+                    connected ? Store.purchases() : Collections.emptyList()));
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Play Billing's ProductDetails. The stand-in's client never finds any product, so no
- * instance is ever handed out.
+ * Stand-in for Play Billing's ProductDetails. The stand-in's client finds only the products a test
+ * put in BillingClient.Store, built with inApp.
  */
 package com.android.billingclient.api;
 
@@ -15,6 +15,12 @@ public final class ProductDetails {
         this.productType = productType;
         this.title = title;
         this.oneTimePurchaseOfferDetails = offer;
+    }
+
+    /** A one-time product as the store describes it, for a test to put in BillingClient.Store. */
+    public static ProductDetails inApp(String productId, String title, String formattedPrice, long priceAmountMicros, String currencyCode) {
+        return new ProductDetails(productId, BillingClient.ProductType.INAPP, title,
+                new OneTimePurchaseOfferDetails(formattedPrice, priceAmountMicros, currencyCode));
     }
 
     public String getProductId() {

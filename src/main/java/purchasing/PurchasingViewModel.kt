@@ -15,6 +15,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.dranovel.nomadmusix.purchasing.PurchaseRecord
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -31,7 +32,10 @@ class PurchasingViewModel(
     private val initiatePurchasePremiumUseCase: PremiumManagerHolder,
 ) : BaseViewModel<PurchasingState>(initialState) {
 
-    private val eventChannel = Channel<ResourceString>(64)
+    val eventChannel = Channel<ResourceString>(64)
+
+    /** The messages for the user (a failed purchase's error), as the screens collect them. */
+    val errors: ReceiveChannel<ResourceString> get() = eventChannel
 
     init {
         viewModelScope.launch {
@@ -108,10 +112,10 @@ class PurchasingViewModel(
                     when (value) {
                         // Unknown is shown as Ready, and both subscribed states as Purchased.
                         PurchaseState.Unknown -> PurchasingProgress.Ready
-                        PurchaseState.Ready -> PurchasingProgress.Ready
-                        PurchaseState.Processing -> PurchasingProgress.Processing
-                        PurchaseState.Subscribed -> PurchasingProgress.Purchased
-                        PurchaseState.SpecialOfferSubscribed -> PurchasingProgress.Purchased
+                        PurchaseState.NonPurchased -> PurchasingProgress.Ready
+                        PurchaseState.Pending -> PurchasingProgress.Processing
+                        PurchaseState.Purchased -> PurchasingProgress.Purchased
+                        PurchaseState.PurchasedAndAcknowledged -> PurchasingProgress.Purchased
                     }
                 )
             )
