@@ -19,9 +19,13 @@ import kotlinx.coroutines.launch
 
 class ConsentManager(private val context: Application) : ConsentService {
 
-    private val logger = LogRoot.tagged("ConsentManager")
+    @JvmField val logger = LogRoot.tagged("ConsentManager")
 
     val consentInfo = zza.zza(context).zzb()
+
+    /** The consent information and the application, as the consent listeners read them. */
+    @JvmField val consentInformation = consentInfo
+    @JvmField val application = context
 
     /**
      * Consent info is requested at most once per instance; later calls return right away.
@@ -31,7 +35,7 @@ class ConsentManager(private val context: Application) : ConsentService {
      * Completed only by the update callbacks below. Until requestConsentInfo has run,
      * showConsentFormIfRequired keeps waiting.
      */
-    private val initDeferred = CompletableDeferred<Boolean>()
+    @JvmField val initDeferred = CompletableDeferred<Boolean>()
 
     fun requestConsentInfo(activity: Activity) {
         if (isConsentRequested) {
@@ -95,12 +99,8 @@ class ConsentManager(private val context: Application) : ConsentService {
                 ConsentRequestParameters.Builder()
                     .setTagForUnderAgeOfConsent(false)
                     .build(),
-                {
-                    logger.debug("requestConsentInfoUpdate: success")
-                    // true lets showConsentFormIfRequired go on to the form check; false makes it
-                    // return.
-                    initDeferred.complete(true)
-                },
+                // true lets showConsentFormIfRequired go on to the form check; false makes it return.
+                ConsentUpdateListener(this@ConsentManager),
                 {
                     logger.debug("requestConsentInfoUpdate: failure: %s", it)
                     initDeferred.complete(false)
@@ -134,17 +134,7 @@ class ConsentManager(private val context: Application) : ConsentService {
         if (!initialized) return
 
         suspendCancellableCoroutine<Unit> { continuation ->
-            var confirmationCompleted = false
-            val consentFormListener = object :
-                ConsentForm.OnConsentFormDismissedListener {
-                override fun onConsentFormDismissed(formError: FormError?) {
-                    logger.debug("onConsentFormDismissed: $formError")
-                    if (!confirmationCompleted) {
-                        confirmationCompleted = true
-                        continuation.resume(Unit)
-                    }
-                }
-            }
+            val consentFormListener = ConsentFormListener(this, ob.u_2(), continuation)
 
             // If ads can already be requested, no form is shown and the coroutine resumes at once.
             if (zza.zza(activity).zzb().canRequestAds()) {

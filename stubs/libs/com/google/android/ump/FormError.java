@@ -3,7 +3,7 @@
  */
 package com.google.android.ump;
 
-public final class FormError {
+public final class FormError extends P6.e_2 {
     /** Error codes. */
     public static final class ErrorCode {
         public static final int INTERNAL_ERROR = 1;
@@ -28,6 +28,16 @@ public final class FormError {
     }
 
     public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public int a() {
+        return errorCode;
+    }
+
+    @Override
+    public String b() {
         return message;
     }
 

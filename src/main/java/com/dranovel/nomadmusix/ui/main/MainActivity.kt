@@ -15,6 +15,7 @@ import app.ads.OpenAdCapableActivity
 import app.dialogs.DeleteLocalTracksFeature
 import app.exitdialog.DefaultExitFeature
 import app.exitdialog.ExitFeature
+import consent.ConsentService
 import app.main.ActivityCallback
 import app.main.BackStackChangeListener
 import app.main.BottomSheetCallback
@@ -149,6 +150,8 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
         setupBottomNav()
         watchPlayerOpenState()
         exitFeature = DefaultExitFeature(this, get(), get(), get())
+        // The main screen asks for ad consent with the form when the consent status requires one.
+        get<ConsentService>().ensureConsentAsync(true, this)
     }
 
     @OptIn(InternalMavericksApi::class)

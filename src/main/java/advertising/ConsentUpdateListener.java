@@ -1,6 +1,6 @@
 package advertising;
 
-import app.logging.forest.TaggedForestTree;
+import app.logging.LogRoot.Log;
 
 /**
  * Runs after a successful consent info update. It logs status and form availability, then passes
@@ -15,15 +15,15 @@ public final class ConsentUpdateListener implements P6.c_2.b_2 {
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        TaggedForestTree logger = manager.logger;
+        Log logger = manager.logger;
         P6.c_2 consentInfo = manager.consentInformation;
         logger.getDebug("requestConsentInfoUpdate: success: consentStatus: " + consentInfo.getConsentStatus());
 
-        TaggedForestTree logger2 = manager.logger;
+        Log logger2 = manager.logger;
         String str = "requestConsentInfoUpdate: success: consentFormAvailable: ";
         Object obj = Boolean.valueOf(consentInfo.isConsentFormAvailable());
         logger2.getDebug(str + obj, new Object[0]);
         // Only this success path passes TRUE to initDeferred here.
-        manager.initDeferred.l0(Boolean.TRUE);
+        manager.initDeferred.complete(Boolean.TRUE);
     }
 }
