@@ -176,6 +176,9 @@ class AdvertisingManager(
         }
     }
 
+    /** awaitInitialization under the name its compiled continuation (WaitForInitContinuation) calls. */
+    suspend fun waitForInit() = awaitInitialization()
+
     fun tryInitializeWithConsentForm(activity: Activity) {
         scope.launch {
             logger.info("initializeWithConsentForm: showConsentFormIfRequired")

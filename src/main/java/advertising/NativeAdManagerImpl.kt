@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 public class NativeAdManagerImpl(
   private val context: AdUnit,
   private val adLoader: NativeAdLoader,
-  private val isPremiumPurchasedUseCase: IsPremiumPurchasedUseCase,
+  internal val isPremiumPurchasedUseCase: IsPremiumPurchasedUseCase,
   private val poolSize: Int,
   private val loadIntervalMs: Long,
 ) : NativeAdManager {
@@ -42,15 +42,12 @@ public class NativeAdManagerImpl(
   private var loadJob: Job? = null
   private var isDestroyed = false
   private var isResumed = false
-  private var isPremium = isPremiumPurchasedUseCase()
+  internal var isPremium = isPremiumPurchasedUseCase()
 
   init {
     // Follow premium state changes so the load job can be started or stopped
     scope.launch {
-      isPremiumPurchasedUseCase.observe().collect { isPremiumPurchased ->
-        isPremium = isPremiumPurchased
-        updateLoadJob()
-      }
+      initCoroutine()
     }
 
     if (!isDestroyed) {
@@ -109,7 +106,7 @@ public class NativeAdManagerImpl(
     }
   }
 
-  private fun updateLoadJob() {
+  internal fun updateLoadJob() {
     if (isDestroyed) return
 
     val loadJobShouldBeRunning = isResumed && !isPremium

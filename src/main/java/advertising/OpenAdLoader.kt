@@ -35,11 +35,11 @@ class OpenAdLoader(
      */
     init {
         MainScope().launch {
-            for (job in loadRequests) processLoadJob(job)
+            OpenAdLoaderStarter(this@OpenAdLoader).start()
         }
     }
 
-    private suspend fun processLoadJob(request: LoadRequest) {
+    internal suspend fun processLoadJob(request: LoadRequest) {
         // No load is attempted until AdvertisingManager has started and finished initializing.
         advertisingManager.awaitInitialization()
 

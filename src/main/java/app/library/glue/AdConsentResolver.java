@@ -1,6 +1,6 @@
 package app.library.glue;
 
-import advertising.AdConsent;
+import consent.ConsentService;
 
 import com.dranovel.nomadmusix.ui.library.TopNativeAdView;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Looks up AdConsent through Koin on each invoke. A scoped component uses its own scope, otherwise
+ * Looks up the ad consent (ConsentService) through Koin on each invoke. A scoped component uses its own scope, otherwise
  * the root scope is used.
  */
 public final class AdConsentResolver extends Lambda implements Function0 {
@@ -25,6 +25,6 @@ public final class AdConsentResolver extends Lambda implements Function0 {
     public final Object invoke() {
         Qb.a_2 component = adView;
         return (component instanceof Qb.b_2 ? ((Qb.b_2) component).a() : component.getKoin().a.d)
-                .a(null, null, Reflection.getOrCreateKotlinClass(AdConsent.class));
+                .a(null, null, Reflection.getOrCreateKotlinClass(ConsentService.class));
     }
 }

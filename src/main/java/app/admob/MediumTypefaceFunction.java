@@ -17,7 +17,7 @@ public final class MediumTypefaceFunction implements nb.a_2 {
         try {
             companionfn = Typeface.create("sans-serif-medium", Typeface.NORMAL);
         } catch (Exception ex) {
-            holder.logger.log(ex, "Failed to create medium typeface");
+            holder.logger.d(ex, "Failed to create medium typeface");
         }
         return companionfn;
     }
