@@ -3,10 +3,9 @@ package app.purchase
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import app.purchasing.PurchaseState
-import app.purchasing.PurchaseStateStoreImpl
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
 import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.ui.purchasing.PurchasingActivity
 import host.AppHost
@@ -19,11 +18,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /**
  * The exit sheet the main screen shows on back, and the purchase screen it opens: the store's
- * prices on its buy button; a premium user leaves with two backs instead.
+ * prices on its buy button; a purchase the app's key does not verify leaves the user unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseTest {
@@ -55,19 +53,15 @@ class PurchaseTest {
     }
 
     @Test
-    fun aPremiumUserLeavesWithTwoBacksAndNoSheet() {
+    fun aPurchaseNotSignedWithTheAppsKeyLeavesTheUserUnpaid() {
+        // The store reports premium as owned, but its signature is not one the app's key verifies.
+        BillingClient.Store.own(Purchase("{\"productId\":\"premium\",\"purchaseToken\":\"t\"}", "c2lnbmF0dXJl"))
         val host = AppHost()
-        // Premium bought earlier: the app keeps the verified purchase's state across starts.
-        PurchaseStateStoreImpl(host.app).setSystemPurchaseState(PurchaseState.PurchasedAndAcknowledged)
         host.seedLibrary()
         val main = host.launchToMain()
-        main.onBackPressed()
-        host.idle()
-        assertEquals(main.getString(R.string.exit_dialog_exit_toast), ShadowToast.getTextOfLatestToast())
+        host.idle(500)
+        assertTrue(openExitSheet(host, main).isShown)
         assertFalse(main.isFinishing)
-        main.onBackPressed()
-        host.idle()
-        assertTrue(main.isFinishing)
         host.finishAll()
     }
 
