@@ -16,6 +16,7 @@ import app.ads.OpenAdCapableActivity
 import app.dialogs.DeleteLocalTracksFeature
 import app.exitdialog.DefaultExitFeature
 import app.exitdialog.ExitFeature
+import consent.ConsentService
 import app.main.ActivityCallback
 import app.main.BackStackChangeListener
 import app.main.BadgeState
@@ -157,6 +158,8 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
         exitFeature = DefaultExitFeature(this, get(), get(), get())
         // The main view model's events (a library that failed to load) while the screen shows.
         lifecycleScope.launch { EventHandlerCoroutine(this@MainActivity).run() }
+        // The main screen asks for ad consent with the form when the consent status requires one.
+        get<ConsentService>().ensureConsentAsync(true, this)
     }
 
     @Suppress("UNCHECKED_CAST")
