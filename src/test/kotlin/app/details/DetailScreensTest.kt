@@ -26,10 +26,11 @@ class DetailScreensTest {
         )) {
             main.tab(tab)
             main.tap(item)
+            main.host.await(10_000, "$item's tracks in ${main.texts()}") { main.texts().count { it in tracks } == tracks.size }
             val shown = main.texts().filter { it in tracks }
             main.tap("Play all")
             // The screen's tracks play, in the order it lists them.
-            main.host.await(5_000, "$item playing $shown, not ${main.queue()}") {
+            main.host.await(10_000, "$item playing $shown, not ${main.queue()}") {
                 shown.sorted() == tracks.sorted() && main.queue() == shown && main.isPlaying()
             }
             main.back()

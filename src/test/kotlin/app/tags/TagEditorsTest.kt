@@ -99,7 +99,7 @@ class TagEditorsTest {
     @Test
     fun theAlbumTagEditorWritesEveryTrackOfTheAlbum() {
         main.tab("Albums")
-        host.longPress(host.clickable(main.find("Open Road")))
+        main.itemMenu("Open Road", R.id.album_more)
         main.tap("Edit album tags")
         val editor = host.followStartedActivity() as AlbumTagEditorActivity
         val album = editor.findViewById<EditText>(R.id.album_edit_text)
