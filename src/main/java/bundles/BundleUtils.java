@@ -1,6 +1,7 @@
 package bundles;
 
 import android.os.Bundle;
+import android.os.Parcelable;
 
 import androidx.core.os.BundleKt;
 
@@ -14,5 +15,10 @@ public final class BundleUtils {
     /** bundleOf(pairs): a Bundle with each pair's value under its key. */
     public static Bundle bundleOf(Pair<String, ?>... pairs) {
         return BundleKt.bundleOf(pairs);
+    }
+
+    /** A screen's Mavericks arguments (asMavericksArgs), as the search results' openers pack them. */
+    public static Bundle toBundle(Parcelable args) {
+        return com.airbnb.mvrx.MavericksExtensionsKt.asMavericksArgs(args);
     }
 }

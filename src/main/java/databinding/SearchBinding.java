@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.SearchView;
+import com.dranovel.nomadmusix.ui.widgets.CustomSearchView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -20,13 +20,13 @@ import com.google.android.material.chip.ChipGroup;
  */
 public final class SearchBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final SearchView searchView;
+    public final CustomSearchView searchView;
     public final HorizontalScrollView chipScrollView;
     public final ChipGroup chipGroup;
     public final EpoxyRecyclerView epoxyRecyclerView;
     public final ViewPager2 viewPager;
 
-    private SearchBinding(LinearLayout rootView, SearchView searchView, HorizontalScrollView chipScrollView, ChipGroup chipGroup,
+    private SearchBinding(LinearLayout rootView, CustomSearchView searchView, HorizontalScrollView chipScrollView, ChipGroup chipGroup,
             EpoxyRecyclerView epoxyRecyclerView, ViewPager2 viewPager) {
         this.rootView = rootView;
         this.searchView = searchView;

@@ -9,6 +9,7 @@ import app.viewmodel.BaseViewModel
 import app.viewmodel.ViewModelContext
 import app.viewmodel.ViewModelFactory
 import com.dranovel.nomadmusix.musicplayer.PlayerState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -25,6 +26,10 @@ class MainViewModel(
     internal val getTrackUseCase: GetTrackUseCase,
     internal val appendAndOpenTrackUseCase: PlayTrackUseCase,
 ) : BaseViewModel<MainState>(initialState) {
+
+    /** The view model's scope, where a search result's track row plays its track (AppendAndOpenTrackJob). */
+    @JvmField
+    val scope: CoroutineScope = viewModelScope
 
     @Suppress("UNCHECKED_CAST")
     val events: Flow<Event> by lazy(PlayingQueueProvider(this) as () -> Flow<Event>)

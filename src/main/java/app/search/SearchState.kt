@@ -64,7 +64,7 @@ data class SearchState(
             EditModeType.Albums -> albums?.map { it.id }
             EditModeType.Artists -> artists?.map { it.id }
             EditModeType.Folders -> folders?.map { it.id }
-            EditModeType.Genres -> genres?.map { it.id }
+            EditModeType.Genres -> genres?.map { it.name }
             EditModeType.Playlists -> playlistNames?.map { it.id }
         }.orEmpty().filterNotNull().toSet()
     val selectableItemCount: Int get() = sectionTitlesLazy.value as Int

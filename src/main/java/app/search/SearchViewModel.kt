@@ -1,7 +1,7 @@
 package app.search
 
 import app.base.BaseViewModel
-import app.editable.EditToolbarUpdater
+import app.editmode.EditToolbarStateObserver
 import app.localmedia.LocalTracksUseCase
 import app.localmedia.SearchLocalAlbumsUseCase
 import app.localmedia.SearchLocalArtistsUseCase
@@ -22,11 +22,14 @@ import app.result.ResultOk
 import app.searchhistory.SearchHistoryRepository
 import app.searchhistory.changesFlow
 import app.searchhistory.getAll
-import app.editable.update
 import androidx.lifecycle.LifecycleOwner
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.airbnb.mvrx.withState
+import editmode.EditModeState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -54,7 +57,7 @@ class SearchViewModel(
     private val getPlaylistUseCase: GetPlaylistUseCase,
 ) : BaseViewModel<SearchState>(initialState) {
 
-    private var query: String? = null
+    internal var query: String? = null
 
     private val actions = object : SearchActions {
         override fun hasPermission(): Boolean = withState(this@SearchViewModel) { it.hasPermission }
@@ -62,7 +65,7 @@ class SearchViewModel(
         override fun onRefresh() {
             // Refresh leaves edit mode and drops the selection, since ids may no longer match the
             // results.
-            setState { copy(activeEditModeType = null, selectedItemIds = emptySet()) }
+            setState(AlbumIdsReducer(0) as SearchState.() -> SearchState)
         }
 
         override fun onClearSearch() {
@@ -92,7 +95,7 @@ class SearchViewModel(
                     ?.filter { selectedIds.contains(it.id) }
                     ?.flatMap { it.tracks }
                 EditModeType.Genres -> state.genres
-                    ?.filter { selectedIds.contains(it.id) }
+                    ?.filter { selectedIds.contains(it.name) }
                     ?.flatMap { it.tracks }
                 // Playlists hold only names and ids here, so each selected one is loaded by id; a
                 // missing playlist contributes no tracks.
@@ -121,7 +124,7 @@ class SearchViewModel(
 
         override fun collectWhenStarted(
             lifecycleOwner: LifecycleOwner,
-            listener: EditToolbarUpdater
+            listener: EditToolbarStateObserver
         ) {
             this@SearchViewModel.collectWhenStarted(
                 lifecycleOwner,
@@ -137,20 +140,24 @@ class SearchViewModel(
             // Switching tab replaces the whole selection, because ids from another tab's type
             // would not match; a null id starts with nothing selected.
             val selection = selectedIds?.let { setOf(it) } ?: setOf()
-            setState {
-                copy(activeEditModeType = tab, selectedItemIds = selection)
-            }
+            setState(SetSelectionReducer(tab, selection) as SearchState.() -> SearchState)
         }
 
         override fun enterEditMode(id: Long?) {
             throw Exception("enterEditMode not supported")
         }
+
+        override val stateFlow: Flow<EditModeState>
+            get() = this@SearchViewModel.stateFlow.map { EditModeState(it.isEditMode, it.selectableItemCount, it.selectedItemCount) }
     }
+
+    /** The results' edit mode as the search's edit mode feature works on it. */
+    val editModeViewModel: SearchActions get() = actions
 
     /**
      * Observes requests to search
      */
-    private val searchQueryChannel = MutableSharedFlow<SearchQueryArgs>(0, 1, BufferOverflow.DROP_OLDEST)
+    internal val searchQueryChannel = MutableSharedFlow<SearchQueryArgs>(0, 1, BufferOverflow.DROP_OLDEST)
     /**
      * Zero replay and one DROP_OLDEST slot: emits never suspend and only the newest pending value
      * is kept, so rapid emits collapse to the latest.
@@ -247,12 +254,12 @@ class SearchViewModel(
 
     private suspend fun loadSearchHistory() {
         val searchHistory = searchHistoryRepository.getAll()
-        setState { copy(searchHistories = searchHistory) }
+        setState(SearchStateFunction(0, searchHistory) as SearchState.() -> SearchState)
     }
 
     fun setInputFocused(value: Boolean) {
         Timber.d("setInputFocused: $value")
-        setState { copy(inputFocused = value) }
+        setState(FlagStateReducer(value) as SearchState.() -> SearchState)
     }
 
     /**
@@ -273,8 +280,7 @@ class SearchViewModel(
     fun setInputQuery(text: String) {
         Timber.d("setInputQuery: $text")
         setState { copy(inputQuery = text) }
-        query = text.trim()
-        searchQuery(text.trim(), true)
+        viewModelScope.launch { enqueueSearch(this@SearchViewModel, text, true) }
     }
 
     /** A submitted query: saved to the search history. */
@@ -290,7 +296,62 @@ class SearchViewModel(
         setState { copy(activeTab = tab) }
     }
 
+    /** What the search's edit mode asks of this view model (its edit mode view model). */
+    interface SearchActions : SearchEditModeCallbacks {
+        fun hasPermission(): Boolean
+
+        fun onRefresh()
+
+        fun onClearSearch()
+
+        fun onPlayAll()
+
+        /** The tracks of the items selected in the active edit mode. */
+        suspend fun getSelectedTracks(): List<Track>
+
+        /** Selects the item if unselected, else unselects it. */
+        fun onItemClick(itemId: Any)
+
+        /** Tells listener the edit toolbar's state while lifecycleOwner is started. */
+        fun collectWhenStarted(lifecycleOwner: LifecycleOwner, listener: EditToolbarStateObserver)
+
+        /** Enters the edit mode of tab's item type, with selectedIds (one id, or none) selected. */
+        fun selectTab(tab: EditModeType, selectedIds: Any?)
+
+        fun enterEditMode(id: Long?)
+
+        // The edit mode's calls, under the names above (one for one, in the same order).
+        override fun isActive(): Boolean = hasPermission()
+
+        override fun exitEditMode() = onRefresh()
+
+        override fun deselectAll() = onClearSearch()
+
+        override fun selectAll() = onPlayAll()
+
+        override suspend fun runAction(): List<TrackItem> = getSelectedTracks().filterIsInstance<TrackItem>()
+
+        override fun toggleItem(itemId: Any) = onItemClick(itemId)
+
+        override fun observeViewState(lifecycleOwner: LifecycleOwner, observer: EditToolbarStateObserver) =
+            collectWhenStarted(lifecycleOwner, observer)
+
+        override fun setEditState(editModeType: EditModeType, obj: Any?) = selectTab(editModeType, obj)
+
+        override fun onPlaylistSelected(playlistId: Long?) = enterEditMode(playlistId)
+    }
+
     companion object : MavericksViewModelFactory<SearchViewModel, SearchState> {
+        /** fetchSearchResult, in the static form its continuation (FetchSearchResultContinuation) calls. */
+        @JvmStatic
+        fun fetchSearchResult(viewModel: SearchViewModel, query: String?, continuation: Continuation<Unit>): Any? =
+            suspend { viewModel.fetchSearchResult(query.orEmpty()) }.startCoroutineUninterceptedOrReturn(continuation)
+
+        /** The history's reload, in the static form its continuation (RefreshSearchHistoriesContinuation) calls. */
+        @JvmStatic
+        fun refreshSearchHistories(viewModel: SearchViewModel, continuation: Continuation<Unit>): Any? =
+            suspend { viewModel.loadSearchHistory() }.startCoroutineUninterceptedOrReturn(continuation)
+
         @JvmStatic
         override fun create(viewModelContext: ViewModelContext, state: SearchState): SearchViewModel {
             val activity = viewModelContext.activity

@@ -132,4 +132,12 @@ public abstract class GeneratedListModel<V extends View> extends EpoxyModel<V> i
     public final void o() {
         onMutation();
     }
+
+    /**
+     * onMutation, under its own name for the builders outside this package (Epoxy's is protected
+     * there, so javac picks this form for their onMutation() calls).
+     */
+    public final void onMutation(int... none) {
+        onMutation();
+    }
 }

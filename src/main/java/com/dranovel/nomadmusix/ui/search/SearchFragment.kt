@@ -2,6 +2,9 @@ package com.dranovel.nomadmusix.ui.search
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.lifecycleScope
 import androidx.fragment.app.Fragment
 import app.search.ActiveTabProperty
 import app.search.AlbumsResultFragmentFactory
@@ -23,6 +26,7 @@ import app.search.SearchViewPagerItem
 import app.search.SearchViewVisibilityCoroutine
 import app.search.ShowHistoryProperty
 import app.search.TracksResultFragmentFactory
+import app.search.requestSearchFocus
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.mvrx.fragmentViewModel
 import com.dranovel.nomadmusix.R
@@ -30,6 +34,8 @@ import com.dranovel.nomadmusix.ui.shared.core.BaseAppFragment
 import databinding.SearchBinding
 import kotlin.reflect.KProperty1
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import toolbar.EditToolbarHolder
 
 /**
  * The search screen: the query input, the search history while no query is typed, and the results
@@ -48,6 +54,22 @@ class SearchFragment : BaseAppFragment<SearchBinding>(SearchBinding::inflate, fa
     var updatingChips = false
 
     private var historyController: EpoxyController? = null
+
+    /**
+     * Where the result pages' multi-select shows its edit toolbar: over the search field, one
+     * toolbar at a time (a page's replaces another's).
+     */
+    val editToolbarHolder = object : EditToolbarHolder {
+        private var shown: Toolbar? = null
+
+        override fun getContainer(): ViewGroup = binding!!.rootView
+
+        override fun setToolbar(toolbar: Toolbar?) {
+            shown?.let { (it.parent as? ViewGroup)?.removeView(it) }
+            shown = toolbar
+            if (toolbar != null) getContainer().addView(toolbar, 0)
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -73,6 +95,10 @@ class SearchFragment : BaseAppFragment<SearchBinding>(SearchBinding::inflate, fa
         collect(ActiveTabProperty.ACTIVE_TAB, ChipGroupSetupCoroutine(this, null))
         viewModel.onEach(SearchState::activeTab) { SearchFragment.getBinding(this).viewPager.setCurrentItem(it.ordinal, false) }
         collect(ShowHistoryProperty.SHOW_HISTORY, SearchViewVisibilityCoroutine(this, null))
+        // An empty field takes the focus once the screen shows (the focus itself drops the request).
+        if (binding.searchView.query.isNullOrEmpty()) {
+            searchJob = viewLifecycleOwner.lifecycleScope.launch { requestSearchFocus(binding.searchView) }
+        }
     }
 
     override fun onDestroyView() {

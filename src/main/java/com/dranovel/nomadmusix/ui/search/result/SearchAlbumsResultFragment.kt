@@ -3,6 +3,4 @@ package com.dranovel.nomadmusix.ui.search.result
 import app.search.SearchTab
 
 /** The search screen's albums page. */
-class SearchAlbumsResultFragment : SearchResultBaseFragment() {
-    override val tab: SearchTab = SearchTab.Albums
-}
+class SearchAlbumsResultFragment : SearchResultBaseFragment(SearchTab.Albums)

@@ -3,6 +3,4 @@ package com.dranovel.nomadmusix.ui.search.result
 import app.search.SearchTab
 
 /** The search screen's artists page. */
-class SearchArtistsResultFragment : SearchResultBaseFragment() {
-    override val tab: SearchTab = SearchTab.Artists
-}
+class SearchArtistsResultFragment : SearchResultBaseFragment(SearchTab.Artists)

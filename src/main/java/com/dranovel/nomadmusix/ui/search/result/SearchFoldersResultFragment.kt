@@ -3,6 +3,4 @@ package com.dranovel.nomadmusix.ui.search.result
 import app.search.SearchTab
 
 /** The search screen's folders page. */
-class SearchFoldersResultFragment : SearchResultBaseFragment() {
-    override val tab: SearchTab = SearchTab.Folders
-}
+class SearchFoldersResultFragment : SearchResultBaseFragment(SearchTab.Folders)

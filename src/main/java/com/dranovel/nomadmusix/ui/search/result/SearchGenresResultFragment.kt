@@ -3,6 +3,4 @@ package com.dranovel.nomadmusix.ui.search.result
 import app.search.SearchTab
 
 /** The search screen's genres page. */
-class SearchGenresResultFragment : SearchResultBaseFragment() {
-    override val tab: SearchTab = SearchTab.Genres
-}
+class SearchGenresResultFragment : SearchResultBaseFragment(SearchTab.Genres)

@@ -3,6 +3,4 @@ package com.dranovel.nomadmusix.ui.search.result
 import app.search.SearchTab
 
 /** The search screen's playlists page. */
-class SearchPlaylistsResultFragment : SearchResultBaseFragment() {
-    override val tab: SearchTab = SearchTab.Playlists
-}
+class SearchPlaylistsResultFragment : SearchResultBaseFragment(SearchTab.Playlists)

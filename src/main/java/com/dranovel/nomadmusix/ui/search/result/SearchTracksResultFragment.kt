@@ -3,6 +3,4 @@ package com.dranovel.nomadmusix.ui.search.result
 import app.search.SearchTab
 
 /** The search screen's tracks page. */
-class SearchTracksResultFragment : SearchResultBaseFragment() {
-    override val tab: SearchTab = SearchTab.Tracks
-}
+class SearchTracksResultFragment : SearchResultBaseFragment(SearchTab.Tracks)

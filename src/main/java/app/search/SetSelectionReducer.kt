@@ -8,5 +8,5 @@ class SetSelectionReducer(
      * Replaces the mode and the whole selection rather than merging with it.
      */
     override fun invoke(o: Any?): Any? =
-        (o as SearchState).copy(editModeType = mode, selectedItemIds = ids)
+        (o as SearchState).copy(activeEditModeType = mode, selectedItemIds = ids)
 }

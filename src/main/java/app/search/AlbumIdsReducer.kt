@@ -10,7 +10,7 @@ class AlbumIdsReducer(
      */
     override fun invoke(o1: Any?): Any? = when (kind) {
         // Leaves edit mode and clears the selection
-        0 -> (o1 as SearchState).copy(editModeType = null, selectedItemIds = emptySet())
+        0 -> (o1 as SearchState).copy(activeEditModeType = null, selectedItemIds = emptySet())
         else -> {
             // No album or no tracks gives an empty set, and duplicate ids collapse.
             val albumState = o1 as AlbumUiState

@@ -1,6 +1,6 @@
 package app.search;
 
-import com.dranovel.nomadmusix.ui.tracks.TracksFragment;
+import app.editmode.EditModeFeature;
 
 import editmode.EditModeHandler;
 import editmode.EditModeState;
@@ -12,9 +12,9 @@ public final class SearchEditModeHandler extends EditModeHandler<Object, EditMod
      */
     public final void enterEditMode(EditModeType editModeType, Object obj) {
         kc.a_2.a.h("enterEditMode");
-        TracksFragment.EditModeListener listener = this.tracksListener;
+        EditModeFeature.ActionListener listener = this.tracksListener;
         if (listener != null) {
-            listener.onEvent("enter");
+            listener.onAction("enter");
         }
         getViewModel().setEditState(editModeType, obj);
     }

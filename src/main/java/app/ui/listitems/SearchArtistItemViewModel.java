@@ -15,7 +15,7 @@ import app.mediadatabase.Artist;
  * Epoxy model that pushes an artist, search query, listener and two flags onto ArtistItemView.
  * searchQuery is required; the other fields default to null or false.
  */
-public final class SearchArtistItemViewModel extends EpoxyModel implements GeneratedModel<ArtistItemView> {
+public final class SearchArtistItemViewModel extends GeneratedListModel<ArtistItemView> {
 
     /**
      * Bit 2 marks that searchQuery was assigned, and it is the only bit checked when the model is
@@ -50,7 +50,7 @@ public final class SearchArtistItemViewModel extends EpoxyModel implements Gener
 
     @Override
     public final void c(EpoxyController controller) {
-        controller.addInternal(this);
+        super.c(controller);
         d(controller);
         // The check follows addInternal, so a missing query throws after the model has been added.
         if (!this.assignedAttributes.get(2)) {

@@ -58,7 +58,7 @@ public final class FolderItemClick implements Function1 {
             // Selection is keyed by folder.id, the same key the folder rows check for isSelected.
             trackActionsDelegate.toggleSelection(folder.id);
         } else {
-            String folderPath = folder.id;
+            String folderPath = folder.path;
             KProperty[] properties = SearchResultBaseFragment.delegatedProperties;
             FolderFragment folderFragment = new FolderFragment();
             // The folder screen receives folder.id as its path argument.

@@ -1,6 +1,7 @@
 package app.search
 
 import app.ui.common.findMessageHost
+import com.dranovel.nomadmusix.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dranovel.nomadmusix.ui.albummenudialog.AlbumMenuDialogFragment
 
@@ -22,11 +23,11 @@ class SearchStateFunction(private val kind: Int, private val target: Any?) : Fun
                     else -> R.string.undoable_playlist_remove_1_item
                 }
                 val fragment: BottomSheetDialogFragment = target as AlbumMenuDialogFragment
-                // With no message host the message is skipped, but z() still runs.
+                // With no message host the message is skipped, but dismiss() still runs.
                 findMessageHost(fragment)?.let { host ->
                     host.showMessage(actionTextRes)
                 }
-                fragment.z()
+                fragment.dismiss()
                 return Unit
             }
         }
