@@ -61,7 +61,7 @@ public final class FolderItemClick implements Function1 {
             String folderPath = folder.path;
             KProperty[] properties = SearchResultBaseFragment.delegatedProperties;
             FolderFragment folderFragment = new FolderFragment();
-            // The folder screen receives folder.id as its path argument.
+            // The folder screen receives folder.path as its path argument.
             folderFragment.setArguments(BundleUtils.toBundle(new FolderFragment.Arguments(folderPath)));
             AlbumMenuHost.TransitionOptions options = new AlbumMenuHost.TransitionOptions();
             options.forwardTransition = new FragmentTransition(0, true);

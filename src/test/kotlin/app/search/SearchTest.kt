@@ -78,6 +78,19 @@ class SearchTest {
     }
 
     @Test
+    fun aGenrePickedOnItsPageQueuesItsTracks() {
+        search("jazz")
+        main.host.tap(main.activity.findViewById(R.id.activeTabChip_genres))
+        // Genres are picked by their name, the key their rows and the selected tracks' lookup share.
+        main.host.longPress(main.host.clickable(main.find("Jazz")))
+        val toolbar = main.find("1 selected").parent as Toolbar
+        assertEquals(true, toolbar.menu.performIdentifierAction(R.id.nav_show_menu, 0))
+        main.host.await(5_000, "the genre's tracks queued, not ${main.queue()}") {
+            main.queue().sorted() == listOf("Blue Evening", "Quiet Harbor")
+        }
+    }
+
+    @Test
     fun aKeptQueryRunsAgainFromTheHistoryAndItsDeleteRemovesIt() {
         search("blue", submit = true)
         val history = GlobalContext.get().get<SearchHistoryRepository>()
