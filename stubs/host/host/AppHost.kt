@@ -56,6 +56,11 @@ class AppHost(private val outDir: File? = null) {
         )
         MediaStoreProvider.setMusicDirectory(music)
         MediaStoreProvider.install()
+        // The device's user has set the app's minimum track duration to 0 s (its default, 10 s,
+        // would leave none of these 4-6 s files in the library), and the system exempts the app
+        // from battery optimization (so the battery tip stays away); a test of either sets its own.
+        app.getSharedPreferences("${app.packageName}_preferences", 0).edit().putInt("min_duration_sec", 0).commit()
+        shadowOf(app.getSystemService(android.os.PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
         return files
     }
 

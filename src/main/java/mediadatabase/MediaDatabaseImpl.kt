@@ -278,6 +278,10 @@ class MediaDatabaseImpl(
   internal val trackDao: TrackDao
     get() = dao
 
+  /** The minimum track duration setting (seconds), for the reconcile task's query. */
+  internal val minDurationSec: Int
+    get() = appSettings.limitValue.value
+
   internal val mediaDatabasePref: MediaDatabasePref
     get() = pref
 

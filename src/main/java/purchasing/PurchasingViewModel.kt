@@ -62,6 +62,9 @@ class PurchasingViewModel(
         }
     }
 
+    /** launchPurchase, under the name the purchase screen's button listener (app.main.DialogClickListener) calls. */
+    fun purchase(activity: Activity) = launchPurchase(activity)
+
     fun launchPurchase(activity: Activity) {
         // Fixed when the view model is created: a valid stored record selects the special product
         // for every purchase.

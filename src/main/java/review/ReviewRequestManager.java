@@ -30,6 +30,21 @@ public final class ReviewRequestManager {
         this.usageStatsStore = usageStatsStore;
     }
 
+    /**
+     * Whether to ask for a review now: not once the user went on to rate the app; only after
+     * reviewThreshold tracks were played; and at most once in reviewIntervalDays.
+     */
+    public final boolean shouldRequestReview(long nowMs) {
+        return !this.appPref.isReviewRated()
+                && this.usageStatsStore.getPlayCount() >= this.reviewThreshold
+                && nowMs - this.appPref.getLastReviewRequestAtMs() >= this.reviewIntervalDays * 86_400_000L;
+    }
+
+    /** The request was shown at nowMs: the next waits reviewIntervalDays. */
+    public final void markRequested(long nowMs) {
+        this.appPref.setLastReviewRequestAtMs(nowMs);
+    }
+
     /** The user went on to rate the app in the store: no request is made again. */
     public final void markRated() {
         this.appPref.markReviewRated();

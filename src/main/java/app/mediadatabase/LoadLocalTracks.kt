@@ -22,7 +22,8 @@ private val LocalTrackColumns = arrayOf(
 )
 
 /**
- * Reads every music file of the media store as a local track, in _ID order. The tracks are new
+ * Reads every music file of the media store at least as long as the minimum track duration
+ * setting as a local track, in _ID order. The tracks are new
  * (id 0) until the reconcile matches them to stored rows by mediaStoreId; the media store's dates
  * (seconds) become createdAt/updatedAt in milliseconds. Throws when the media store can't be
  * queried.
@@ -31,8 +32,8 @@ fun loadLocalTracks(repository: MediaDatabaseImpl): List<LocalTrack> {
   val cursor = repository.resolver.query(
     MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL),
     LocalTrackColumns,
-    "${MediaStore.Audio.Media.IS_MUSIC} != ?",
-    arrayOf("0"),
+    "${MediaStore.Audio.Media.IS_MUSIC} != ? AND ${MediaStore.Audio.Media.DURATION} >= ?",
+    arrayOf("0", (repository.minDurationSec * 1000L).toString()),
     MediaStore.Audio.Media._ID,
   ) ?: throw IllegalStateException("The media store returned no cursor")
   return cursor.use { readLocalTracks(it) }

@@ -41,6 +41,12 @@ interface AppPreferences {
   /** Whether the user went on to rate the app. */
   val isReviewRated: Boolean
 
+  /** When the review request was last shown (ms since the epoch); 0 when never. */
+  var lastReviewRequestAtMs: Long
+
+  /** How many times the battery tip was shown. */
+  var batteryTipShowCount: Int
+
   /** Whether the scan-app promo was opened. */
   val isPromoShown: Boolean
 

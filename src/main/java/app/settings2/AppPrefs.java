@@ -40,4 +40,9 @@ public interface AppPrefs {
     Pref<Boolean> getLockscreenAlbumCover();
 
     Pref<AppTheme> getAppTheme();
+
+    /** getAppTheme, as the theme chooser's apply (ThemeChangeAction) reads and writes it. */
+    default Pref<AppTheme> themePref() {
+        return getAppTheme();
+    }
 }

@@ -291,12 +291,21 @@ class MusicPlayerService : Service(), KoinComponent {
     stopSelf()
   }
 
+  /** The queue entry counted last as played, and where the count is kept. */
+  private var countedItem: Any? = null
+  private val usageStatsStore = lazy { getKoin().getOrNull<usagestats.UsageStatsStore>() }
+
   private fun onPlayerStateChanged(newState: PlayerState, oldState: PlayerState) {
     if (newState.queue !== oldState.queue) queueSaveRequests.tryEmit(Unit)
     if (newState.queueItem != oldState.queueItem || newState.playState != oldState.playState) {
       playingItemSaveRequests.tryEmit(Unit)
     }
     val playing = newState.isPlaying()
+    // Each track that starts playing counts as played (the review request waits for a few).
+    if (playing && newState.queueItem != null && newState.queueItem !== countedItem) {
+      countedItem = newState.queueItem
+      usageStatsStore.value?.incrementPlayCount()
+    }
     if (playing != oldState.isPlaying()) {
       if (playing) {
         wakeLock.acquire(3 * 60 * 60 * 1000L)

@@ -46,6 +46,14 @@ class AppPrefImpl(private val context: Context) : AppPreferences {
   override val isReviewRated: Boolean
     get() = prefs.getBoolean(KEY_REVIEW_RATED, false)
 
+  override var lastReviewRequestAtMs: Long
+    get() = prefs.getLong(KEY_LAST_REVIEW_REQUEST_AT, 0L)
+    set(value) = prefs.edit().putLong(KEY_LAST_REVIEW_REQUEST_AT, value).apply()
+
+  override var batteryTipShowCount: Int
+    get() = prefs.getInt(KEY_BATTERY_TIP_SHOW_COUNT, 0)
+    set(value) = prefs.edit().putInt(KEY_BATTERY_TIP_SHOW_COUNT, value).apply()
+
   override val isAddMusicTipShown: Boolean
     get() = !prefs.getBoolean(KEY_ADD_MUSIC_TIP_HIDDEN, false)
 
@@ -61,5 +69,7 @@ class AppPrefImpl(private val context: Context) : AppPreferences {
     const val KEY_PROMO_SHOWN = "nomad_scan_promo_shown"
     const val KEY_REVIEW_RATED = "review_rated"
     const val KEY_ADD_MUSIC_TIP_HIDDEN = "add_music_tip_hidden"
+    const val KEY_LAST_REVIEW_REQUEST_AT = "last_review_request_at_ms"
+    const val KEY_BATTERY_TIP_SHOW_COUNT = "battery_tip_show_count"
   }
 }

@@ -63,6 +63,17 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.CustomBottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
 import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+import app.buffer.ChannelHolder
+import app.dialogs.BatteryOptimizationHelper
+import app.main.FastBatteryTipCollector
+import app.preferences.AppPreferences
+import app.remoteconfig.ConfigDefaults
+import app.themed.view.ReviewDialogLauncher
+import com.dranovel.nomadmusix.ui.more.MorePreferenceFragment
+import com.dranovel.nomadmusix.ui.reviewrequestdialog.ReviewStep1DialogFragment
+import review.ReviewRequestManager
 import app.localmedia.LocalMediaUseCase
 import app.permissions.PermissionStateHolder
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -91,6 +102,7 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
         /** Pushed screens are tagged with this prefix (MainNavController, BackStackChangeListener). */
         private const val NAV_TAG_PREFIX = "_nav#"
         private const val STATE_SELECTED_TAB = "selectedTab"
+        private const val BATTERY_TIP_TAG = "batteryTip"
 
         /** Moves a closed player sheet to collapsed (the mini player). */
         @JvmStatic
@@ -129,6 +141,9 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
     val tracksHandler: DeleteLocalTracksFeature
         get() = trackDeleter
 
+    /** The UI event bus, on which the play actions tell of a track list opened. */
+    val channelHolderLazy: Lazy<ChannelHolder> = inject()
+
     /** Adds tracks to the playing queue (the player menu's enqueue). */
     @JvmField val queueController = app.main.QueueController { get<PlaybackController>() }
 
@@ -160,6 +175,8 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
         lifecycleScope.launch { EventHandlerCoroutine(this@MainActivity).run() }
         // The main screen asks for ad consent with the form when the consent status requires one.
         get<ConsentService>().ensureConsentAsync(true, this)
+        // A play action (the UI event bus) may bring the battery tip while the screen shows.
+        lifecycleScope.launch { FastBatteryTipCollector(this@MainActivity).collect() }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -181,8 +198,7 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
     private fun setupNavigation(savedInstanceState: Bundle?) {
         val fragmentManager = supportFragmentManager
         navController = MainNavController(this, fragmentManager)
-        // The More tab shows an empty screen: its screen (MorePreferenceFragment) is not built.
-        navController.tabFragments = listOf(LibraryFragment(), PlaylistsFragment(), SearchFragment(), Fragment())
+        navController.tabFragments = listOf(LibraryFragment(), PlaylistsFragment(), SearchFragment(), MorePreferenceFragment())
         navController.hostActivity = this
         fragmentManager.addOnBackStackChangedListener(BackStackChangeListener(navController))
         if (savedInstanceState == null) {
@@ -227,6 +243,7 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
         super.onResume()
         // The library follows the device's media store each time the app comes back to it.
         get<LocalMediaUseCase>()()
+        requestReviewIfDue()
         if (showFadeAwayAnimationOnNextMainResume) {
             showFadeAwayAnimationOnNextMainResume = false
             binding.root.alpha = 0f
@@ -238,6 +255,28 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         get<PermissionStateHolder>().refreshPermission()
+    }
+
+    /** Asks for a review (its first step) when the review request manager says it is time. */
+    private fun requestReviewIfDue() {
+        val manager = get<ReviewRequestManager>()
+        val now = System.currentTimeMillis()
+        if (!manager.shouldRequestReview(now) || supportFragmentManager.isStateSaved) return
+        manager.markRequested(now)
+        ReviewDialogLauncher.show(ReviewStep1DialogFragment(), supportFragmentManager)
+    }
+
+    /**
+     * A track list was opened for playing: the battery tip shows unless the system already exempts
+     * the app from battery optimization, it has been shown maxBatteryTipShowCount times, or it shows.
+     */
+    fun showFastBatteryTip() {
+        if (get<BatteryOptimizationHelper> { parametersOf(this) }.isIgnoringBatteryOptimizations()) return
+        val prefs = get<AppPreferences>()
+        val maxCount = (ConfigDefaults.maxBatteryTipShowCount.value as Number).toInt()
+        if (prefs.batteryTipShowCount >= maxCount || supportFragmentManager.findFragmentByTag(BATTERY_TIP_TAG) != null) return
+        prefs.batteryTipShowCount = prefs.batteryTipShowCount + 1
+        ReviewDialogLauncher.show(BatteryTipDialogFragment(), supportFragmentManager, BATTERY_TIP_TAG)
     }
 
     /**

@@ -84,7 +84,7 @@ open class PurchasingActivity : ThemedMavericksActivity() {
     lateinit var binding: PurchasingBinding
 
     @OptIn(InternalMavericksApi::class)
-    private val viewModel: PurchasingViewModel by viewModel()
+    val viewModel: PurchasingViewModel by viewModel()
 
     /** The screen's view model, as its tasks read it. */
     fun viewModelRef(): PurchasingViewModel = viewModel

@@ -6,7 +6,7 @@ import app.player.PlaybackEvent
 import app.theme3.ThemeUpdater
 import applog.LogRoot
 import com.google.firebase.scitylana.FirebaseAnalytics
-import com.dranovel.nomadmusix.musicplayer.PlayerCommands.RepeatMode
+import com.dranovel.nomadmusix.musicplayer.PlaybackMode.RepeatMode
 import com.dranovel.nomadmusix.musicplayer.PlayerHolder
 import com.dranovel.nomadmusix.ui.dormetix.result.DormeTixResultState
 import com.dranovel.nomadmusix.ui.themechooser.ApplyClickCoroutine
@@ -15,6 +15,7 @@ import com.dranovel.nomadmusix.ui.themechooser.ThemeChooserState
 import common.DialogFactory
 import kotlinx.coroutines.launch
 import app.dormetix.dispatch.DispatchLambda
+import app.settings2.AppTheme
 
 class ThemeChangeAction(
     val kind: Int,
@@ -26,7 +27,7 @@ class ThemeChangeAction(
     override fun invoke(state: Any?): Any = when (kind) {
         0 -> {
             val holder = state as PlayerHolder
-            holder.player.enqueueAction(PlaybackEvent.SetRepeatMode(repeatMode = payload as RepeatMode))
+            holder.player.enqueueAction(PlaybackEvent.SetRepeatMode(payload as RepeatMode))
             Unit
         }
         1 -> {
@@ -41,7 +42,7 @@ class ThemeChangeAction(
             if (psh.currentTheme != psh.selectedTheme) {
                 val t = psh.selectedTheme
                 val analytics = Screens.ThemeChooserScreen.instance
-                analytics.action("applyTheme").putParam("data", t.key).send()
+                analytics.action("applyTheme").param("data", t.key).send()
                 // Dark themes need premium. A non-premium user gets the purchase screen, and the
                 // theme is neither saved nor applied.
                 if (t.isDark && !psh.isPremiumUser) {
@@ -52,7 +53,7 @@ class ThemeChangeAction(
                     loading.show()
                     // The preference is written before the user property below, which reads it
                     // back.
-                    activity.appPrefs.themePref().update(DispatchLambda(3, t))
+                    @Suppress("UNCHECKED_CAST") activity.appPrefs.themePref().update(DispatchLambda(3, t) as (AppTheme) -> AppTheme)
                     ThemeUpdater.applyThemeChange(activity, psh.currentTheme, t)
                     // An analytics failure is only logged, so the theme change still goes ahead.
                     try {

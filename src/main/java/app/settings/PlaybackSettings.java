@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.player.PlaybackController;
+import app.playback.PlaybackController;
 
 /**
  * Static, process-wide values shared by every caller; all four buffer fields start at 10.
