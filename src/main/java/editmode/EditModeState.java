@@ -2,8 +2,11 @@ package editmode;
 
 import app.editmode.EditModeViewState;
 
-/** An edit mode's view state as the edit toolbar reads it: on or off, the items and the selected. */
-public final class EditModeState implements EditModeViewState {
+/**
+ * An edit mode's view state as the edit toolbar reads it: on or off, the items and the selected
+ * (the tracks tab's edit mode names it app.editmode.EditModeSnapshot).
+ */
+public class EditModeState implements EditModeViewState {
     public final boolean isInEditMode;
     public final int itemCount;
     public final int selectedCount;

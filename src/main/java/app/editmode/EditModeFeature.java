@@ -59,6 +59,11 @@ public abstract class EditModeFeature<TItemId, TViewState extends EditModeViewSt
         this.viewModel = viewModel;
     }
 
+    /** The view model, as the tracks tab's long press (app.tracks.EnterEditModeOrPlaylistCreateHandler) selects through it. */
+    public TDelegate getSelection() {
+        return viewModel;
+    }
+
     /** Leaves edit mode through the view model. */
     public void exitEditMode2() {
         viewModel.exitEditMode();

@@ -125,4 +125,9 @@ public final class EditToolbarStateObserver implements nb.l_2 {
         }
         return Za.s_2.a;
     }
+
+    /** a(viewState), under the name the tracks tab's view-state lambda (app.tracks.EditToolbarStateCollector) calls. */
+    public final Object update(Object viewState) {
+        return a(viewState);
+    }
 }

@@ -205,6 +205,9 @@ open class TrackActionsDelegate<
         viewModel.toggleItem(itemId)
     }
 
+    /** toggleSelection, under the name the tracks tab's row tap (app.tracks.TrackClickHandler) calls. */
+    fun toggle(itemId: TItemId) = toggleSelection(itemId)
+
     companion object {
         val menuIds: Array<Int> = arrayOf(
             R.id.playNextMenuItem,

@@ -1,22 +1,7 @@
 package app.tracks
 
-import com.dranovel.nomadmusix.ui.playlistcreatedialog.PlaylistCreateDialogViewModel
-import kotlinx.coroutines.launch
-import state.PlaylistCreateDialogState
-
 /**
- * The create dialog's confirm without tracks to add (kind 1, the one its caller makes): run with
- * the dialog's state, it creates the playlist of the typed name, or renames the dialog's playlist,
- * in [viewModel]'s scope and hands the result (a PlaylistKind) to [callback].
+ * TrackMenuOrPlaylistCreateHandler under the name the create dialog's confirm
+ * (ui.dialogs.FragmentClickListener) builds it by: its kind 1 submits the dialog.
  */
-class ReceiverAction(
-    private val viewModel: Any?,
-    private val kind: Int,
-    private val callback: (Any?) -> Any?,
-) : (Any?) -> Unit {
-    override fun invoke(state: Any?) {
-        val viewModel = viewModel as PlaylistCreateDialogViewModel
-        val name = (state as PlaylistCreateDialogState).name
-        viewModel.viewModelScope.launch { callback(viewModel.save(name)) }
-    }
-}
+class ReceiverAction(receiver: Any?, variant: Int, argument: Any?) : TrackMenuOrPlaylistCreateHandler(receiver, variant, argument)

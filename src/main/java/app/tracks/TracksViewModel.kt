@@ -1,6 +1,10 @@
 package app.tracks
 
+import androidx.lifecycle.LifecycleOwner
 import app.collation.CollatorHolder
+import app.editmode.EditModeSnapshot
+import app.editmode.EditToolbarStateObserver
+import app.editmode.SelectionState
 import app.localmedia.GetSortOrderUseCase
 import app.localmedia.SetSortOrderUseCase
 import app.mediadatabase.AlbumSortOrder
@@ -19,12 +23,15 @@ import com.airbnb.mvrx.ViewModelContext
 import com.airbnb.mvrx.withState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
+import kotlin.reflect.KProperty1
 
 /**
  * The tracks tab's view model: the library's tracks sorted in the list's stored order (changing
- * with it and with the library), the add-music tip, and opening the list for playback.
+ * with it and with the library), the add-music tip, opening the list for playback, and the
+ * selection of its edit mode.
  */
 class TracksViewModel(
     initialState: TracksState,
@@ -59,6 +66,49 @@ class TracksViewModel(
 
     private fun sort(order: AlbumSortOrder, tracks: List<TrackItem>): List<TrackItem> =
         TrackSorter.sort(order, tracks, collatorHolder.getCollator())
+
+    /**
+     * The tab's multi-select, as its edit mode (TrackActionsDelegate, through the tracks fragment)
+     * works on it: a long press selects a track, taps toggle, the toolbar acts on the selected
+     * tracks in the list's order.
+     */
+    @JvmField
+    val editModeViewModel: SelectionState<Long, EditModeSnapshot> = object : SelectionState<Long, EditModeSnapshot> {
+        override fun isActive(): Boolean = currentState().isEditMode
+
+        override fun exitEditMode() = setState { copy(isEditMode = false, selectedItemIds = emptySet()) }
+
+        override fun selectAll() = setState { copy(selectedItemIds = getSortedTracks().map { it.id }.toSet()) }
+
+        override fun deselectAll() = setState { copy(selectedItemIds = emptySet()) }
+
+        override suspend fun runAction(): List<TrackItem> = awaitState().visibleTracks.value
+
+        override fun toggleItem(itemId: Long) = setState {
+            copy(selectedItemIds = if (itemId in selectedItemIds) selectedItemIds - itemId else selectedItemIds + itemId)
+        }
+
+        override fun select(itemId: Long) = setState { copy(isEditMode = true, selectedItemIds = setOf(itemId)) }
+
+        override fun onPlaylistSelected(playlistId: Long?) {
+            if (playlistId != null) select(playlistId)
+        }
+
+        /** The edit toolbar follows the flag and the counts (EditToolbarStateCollector) while owner is started. */
+        @Suppress("UNCHECKED_CAST")
+        override fun observeViewState(lifecycleOwner: LifecycleOwner, observer: EditToolbarStateObserver) {
+            this@TracksViewModel.observeViewState(
+                lifecycleOwner,
+                IsEditModeProperty.instance as KProperty1<TracksState, Boolean>,
+                TrackCountProperty.instance as KProperty1<TracksState, Int>,
+                SelectedTrackCountProperty.instance as KProperty1<TracksState, Int>,
+                EditToolbarStateCollector(observer, null) as suspend (Boolean, Int, Int) -> Unit,
+            )
+        }
+
+        override val stateFlow: Flow<EditModeSnapshot>
+            get() = this@TracksViewModel.stateFlow.map { EditModeSnapshot(it.isEditMode, it.trackCount.value, it.visibleTracks.value.size) }
+    }
 
     /** Runs action with the current state. */
     fun launch(action: (TracksState) -> Unit) = withState(this, action)

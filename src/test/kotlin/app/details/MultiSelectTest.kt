@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Multi-select on a folder's and a genre's screen and the albums, artists and genres tabs: a long press starts it, taps pick, the toolbar acts. */
+/** Multi-select on a folder's and a genre's screen and the tracks, albums, artists and genres tabs: a long press starts it, taps pick, the toolbar acts. */
 @RunWith(RobolectricTestRunner::class)
 class MultiSelectTest {
 
@@ -32,6 +32,23 @@ class MultiSelectTest {
             main.queue() == listOf("Blue Evening", "Quiet Harbor")
         }
         main.host.await(5_000, "edit mode left") { "2 selected" !in main.texts() }
+    }
+
+    @Test
+    fun theTracksTabsSelectAllLessOneTappedTrackPlaysInTheListsOrder() {
+        main.tab("Tracks")
+        main.host.longPress(main.host.clickable(main.find("Morning Drive")))
+        val toolbar = main.find("1 selected").parent as Toolbar
+        assertEquals(true, toolbar.menu.performIdentifierAction(R.id.edit_select_all, 0))
+        main.find("4 selected")
+        // In edit mode a tap unpicks the track instead of playing it.
+        main.tap("Highway Lights")
+        main.find("3 selected")
+        assertEquals(true, toolbar.menu.performIdentifierAction(R.id.play_selected, 0))
+        main.host.await(5_000, "the three tracks playing, not ${main.queue()}") {
+            main.queue() == listOf("Blue Evening", "Morning Drive", "Quiet Harbor")
+        }
+        main.host.await(5_000, "edit mode left") { "3 selected" !in main.texts() }
     }
 
     @Test

@@ -6,6 +6,7 @@ import app.playlist.RenameResult
 import base.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
+import kotlinx.coroutines.CoroutineScope
 import org.koin.android.ext.android.inject
 import state.PlaylistCreateDialogState
 import app.playlist.usecases.PlaylistAddTracksUseCase as AddTracksUseCase
@@ -24,6 +25,10 @@ class PlaylistCreateDialogViewModel(
     val addTracksToPlaylistUseCase: AddTracksUseCase,
     private val getPlaylistNameUseCase: GetPlaylistNameUseCase
 ) : BaseViewModel<PlaylistCreateDialogState>(initialState) {
+
+    /** The view model's scope, under the name the dialog's confirm (app.tracks' create handlers) launches in. */
+    @JvmField
+    val scope: CoroutineScope = viewModelScope
 
     /** The name typed in the dialog. */
     fun setName(name: String) = setState { copy(name = name) }

@@ -1,13 +1,21 @@
 package com.dranovel.nomadmusix.ui.tracks
 
 import advertising.NativeAdSlot
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.editmode.EditModeCallbacks
+import app.editmode.EditModeCallbacksImpl
+import app.editmode.EditModeSnapshot
+import app.editmode.SelectionState
+import app.editmode.TrackActionsDelegate
 import app.mediadatabase.AlbumSortOrder
 import app.mediadatabase.Track
-import app.ui.lookup.FragmentActivityLookup
-import com.dranovel.nomadmusix.ui.trackmenudialog.TrackMenuDialogFragment
-import app.playback.TrackListRepository
-import app.tracks.PlayTracksAction
+import app.tracks.AdPlacement
+import app.tracks.EnterEditModeOrPlaylistCreateHandler
+import app.tracks.TrackClickHandler
+import app.tracks.TrackMenuOrPlaylistCreateHandler
 import app.tracks.TracksAdState
 import app.tracks.TracksEpoxyBuilder
 import app.tracks.TracksViewModel
@@ -18,31 +26,51 @@ import com.airbnb.mvrx.withState
 import com.dranovel.nomadmusix.ui.library.LibraryTabBaseFragment
 import com.dranovel.nomadmusix.ui.shared.MvRxEpoxyController
 import com.dranovel.nomadmusix.ui.sortorderdialog.SortOrderDialogFragment
+import toolbar.EditToolbarHolder
 import kotlin.reflect.KProperty
 
 /**
  * The library's tracks tab: every track, sorted in the list's order (the header opens the sort
- * dialog), with play-all and shuffle, and the add-music tip while the library is small. A tap on a
- * track plays the list from it.
+ * dialog), with play-all and shuffle, and the add-music tip while the library is small; its rows'
+ * taps go through app.tracks' handlers (a tap plays the list from the track, a long press starts
+ * multi-select on app.editmode's TrackActionsDelegate, the more button opens the track's menu).
  */
-class TracksFragment : LibraryTabBaseFragment<MvRxEpoxyController>(), SortOrderDialogFragment.Callbacks {
+class TracksFragment : LibraryTabBaseFragment<MvRxEpoxyController>(), SortOrderDialogFragment.Callbacks,
+    EditModeCallbacks by EditModeCallbacksImpl() {
 
     private val tracksViewModel: TracksViewModel by fragmentViewModel()
 
-    /** The rows' taps: a tap plays the list from the track. */
+    /** Multi-select: its edit toolbar over the top of the list, its actions on the selected tracks. */
+    lateinit var editModeFeature: TrackActionsDelegate<Long, EditModeSnapshot, SelectionState<Long, EditModeSnapshot>>
+
+    private val editToolbarHolder = object : EditToolbarHolder {
+        private var shown: Toolbar? = null
+
+        override fun getContainer(): ViewGroup = binding!!.rootLayout
+
+        override fun setToolbar(toolbar: Toolbar?) {
+            shown?.let { (it.parent as? ViewGroup)?.removeView(it) }
+            shown = toolbar
+            if (toolbar != null) getContainer().addView(toolbar)
+        }
+    }
+
+    /**
+     * The rows' taps, each with the tab's state: a tap plays the list from the track (or picks it in
+     * edit mode), a long press starts edit mode, the more button opens the track's menu.
+     */
     @JvmField
     val trackRowListener: TrackRowView.TrackRowListener = object : TrackRowView.TrackRowListener {
         override fun onTrackClick(track: Track) {
-            val viewModel = tracksViewModel
-            viewModel.launch(PlayTracksAction(viewModel, TrackListRepository.PlayAll, track.id))
+            withState(tracksViewModel, TrackClickHandler(this@TracksFragment, track)::invoke)
         }
 
-        override fun onTrackLongClick(track: Track) = Unit
+        override fun onTrackLongClick(track: Track) {
+            withState(tracksViewModel, EnterEditModeOrPlaylistCreateHandler(this@TracksFragment, 0, track)::invoke)
+        }
 
         override fun onTrackMoreClick(track: Track) {
-            val options = TrackMenuDialogFragment.Options(true, false, false, false, 14)
-            val menu = TrackMenuDialogFragment.factory.newInstance(track.id, options, null)
-            FragmentActivityLookup.findHost(this@TracksFragment)?.showDialog(childFragmentManager, menu)
+            withState(tracksViewModel, TrackMenuOrPlaylistCreateHandler(this@TracksFragment, 0, track)::invoke)
         }
     }
 
@@ -55,6 +83,15 @@ class TracksFragment : LibraryTabBaseFragment<MvRxEpoxyController>(), SortOrderD
     private val adHelper = AdHelper()
 
     fun getViewModel(): TracksViewModel = tracksViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        adIndex = AdPlacement.computeAdIndex(requireActivity())
+        val feature = TrackActionsDelegate<Long, EditModeSnapshot, SelectionState<Long, EditModeSnapshot>>()
+        feature.editToolbarHolder = editToolbarHolder
+        editModeFeature = feature
+        feature.attach(this, tracksViewModel.editModeViewModel, null, null)
+    }
 
     fun getAdHelper(): AdHelper = adHelper
 
@@ -90,7 +127,7 @@ class TracksFragment : LibraryTabBaseFragment<MvRxEpoxyController>(), SortOrderD
         @JvmField
         val delegatedProperties: Array<KProperty<Any?>> = emptyArray()
 
-        /** The row the ad row goes before (the first screen's last well visible row). */
+        /** The row the ad row goes before (the first screen's last well visible row: AdPlacement). */
         @JvmField
         var adIndex: Int = 3
     }

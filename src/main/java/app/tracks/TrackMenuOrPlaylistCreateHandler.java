@@ -3,7 +3,7 @@ package app.tracks;
 import app.coroutines.LaunchKt;
 import app.dialogs.AlbumMenuHost;
 import app.mediadatabase.Track;
-import app.playlistcreate.PlaylistCreateState;
+import state.PlaylistCreateDialogState;
 import app.playlistcreate.PlaylistCreateSubmitEffect;
 import analytics.Screens;
 import app.ui.ActivityLookup;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-public final class TrackMenuOrPlaylistCreateHandler implements Function1 {
+public class TrackMenuOrPlaylistCreateHandler implements Function1 {
     /**
      * 0 selects the track-menu path. Any other value selects playlist-create submission.
      */
@@ -66,7 +66,7 @@ public final class TrackMenuOrPlaylistCreateHandler implements Function1 {
                 return unit;
             }
             default: {
-                PlaylistCreateState playlistCreateState = (PlaylistCreateState) stateArg;
+                PlaylistCreateDialogState playlistCreateState = (PlaylistCreateDialogState) stateArg;
                 PlaylistCreateDialogViewModel.Companion companion = PlaylistCreateDialogViewModel.Companion;
                 Intrinsics.checkNotNullParameter(playlistCreateState, "state");
                 PlaylistCreateDialogViewModel playlistCreateDialogViewModel = (PlaylistCreateDialogViewModel) receiver;

@@ -1,12 +1,15 @@
 package app.tracks;
 
 import app.coroutines.LaunchKt;
+import app.editmode.EditModeFeature;
+import app.editmode.EditModeSnapshot;
+import app.editmode.SelectionState;
 import app.editmode.TrackActionsDelegate;
 import app.logging.LogRoot;
 import app.mediadatabase.Track;
 import app.playlistcreate.PlaylistCreateRenameEffect;
 import ui.dialogs.PlaylistCreateResultHandler;
-import app.playlistcreate.PlaylistCreateState;
+import state.PlaylistCreateDialogState;
 import analytics.Screens;
 
 import com.dranovel.nomadmusix.ui.playlistcreatedialog.PlaylistCreateDialogViewModel;
@@ -16,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EnterEditModeOrPlaylistCreateHandler implements Function1 {
+public class EnterEditModeOrPlaylistCreateHandler implements Function1 {
     /**
      * 0 selects the long-click path on a track. Any other value selects playlist-create renaming.
      */
@@ -42,7 +45,7 @@ public final class EnterEditModeOrPlaylistCreateHandler implements Function1 {
                 // does nothing.
                 if (!tracksState.isEditMode) {
                     Screens.TracksScreen.instance.longClick("track").send();
-                    TrackActionsDelegate trackActionsDelegate = ((TracksFragment) receiver).editModeFeature;
+                    TrackActionsDelegate<Long, EditModeSnapshot, SelectionState<Long, EditModeSnapshot>> trackActionsDelegate = ((TracksFragment) receiver).editModeFeature;
                     // editModeFeature is set late. Using it before it is assigned throws.
                     if (trackActionsDelegate == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("editModeFeature");
@@ -50,18 +53,18 @@ public final class EnterEditModeOrPlaylistCreateHandler implements Function1 {
                     }
                     Long id = ((Track) argument).getId();
                     LogRoot.instance.info("enterEditMode");
-                    TracksFragment.TracksListener tracksListener = trackActionsDelegate.listener;
+                    EditModeFeature.ActionListener tracksListener = trackActionsDelegate.tracksListener;
                     if (tracksListener != null) {
                         // The listener hears "enter" before the pressed track becomes the first
                         // selection.
-                        tracksListener.onEvent("enter");
+                        tracksListener.onAction("enter");
                     }
                     trackActionsDelegate.getSelection().select(id);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                PlaylistCreateState playlistCreateState = (PlaylistCreateState) stateArg;
+                PlaylistCreateDialogState playlistCreateState = (PlaylistCreateDialogState) stateArg;
                 PlaylistCreateDialogViewModel.Companion companion = PlaylistCreateDialogViewModel.Companion;
                 Intrinsics.checkNotNullParameter(playlistCreateState, "state");
                 PlaylistCreateDialogViewModel playlistCreateDialogViewModel = (PlaylistCreateDialogViewModel) receiver;
