@@ -45,9 +45,15 @@ final class AudioLibraryScanner {
         Logger.getLogger("org.jaudiotagger").setLevel(Level.WARNING);
     }
 
-    List<Row> scan(File directory) {
+    /** The audio files under directory and those of others (files the device's scanner was given). */
+    List<Row> scan(File directory, List<File> others) {
         List<File> files = new ArrayList<>();
         collect(directory, files);
+        for (File file : others) {
+            if (file.isFile() && !files.contains(file) && AUDIO_EXTENSIONS.contains(extension(file))) {
+                files.add(file);
+            }
+        }
         files.sort((a, b) -> a.getAbsolutePath().compareTo(b.getAbsolutePath()));
         List<Row> rows = new ArrayList<>();
         for (File file : files) {

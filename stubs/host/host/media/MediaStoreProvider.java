@@ -53,6 +53,9 @@ public final class MediaStoreProvider extends ContentProvider {
     /** The folder scanned; set with setMusicDirectory, else Music on the external storage. */
     private static File musicDirectory;
 
+    /** Files elsewhere that the device's scanner was given (DeviceMediaScanner): indexed too. */
+    private static final List<File> scannedFiles = new ArrayList<>();
+
     private final AudioLibraryScanner scanner = new AudioLibraryScanner();
     private SQLiteDatabase db;
 
@@ -63,6 +66,26 @@ public final class MediaStoreProvider extends ContentProvider {
 
     public static void setMusicDirectory(File directory) {
         musicDirectory = directory;
+        synchronized (scannedFiles) {
+            scannedFiles.clear();
+        }
+    }
+
+    /** The device's scanner was given file: the store indexes it from its next rescan on. */
+    public static void addScannedFile(File file) {
+        synchronized (scannedFiles) {
+            scannedFiles.add(file);
+        }
+    }
+
+    /** The content uri of the indexed file at path, or null. */
+    public Uri uriOf(String path) {
+        try (Cursor cursor = db.query("audio", new String[] {MediaStore.Audio.Media._ID}, MediaStore.Audio.Media.DATA + " = ?",
+                new String[] {path}, null, null, null)) {
+            return cursor.moveToFirst()
+                    ? Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, Long.toString(cursor.getLong(0)))
+                    : null;
+        }
     }
 
     public static File getMusicDirectory() {
@@ -90,8 +113,12 @@ public final class MediaStoreProvider extends ContentProvider {
      * Reads the music folder again (as the device's scanner would after files changed) and
      * notifies the observers of the media store.
      */
-    public void rescan() {
-        List<AudioLibraryScanner.Row> rows = scanner.scan(getMusicDirectory());
+    public synchronized void rescan() {
+        List<File> others;
+        synchronized (scannedFiles) {
+            others = new ArrayList<>(scannedFiles);
+        }
+        List<AudioLibraryScanner.Row> rows = scanner.scan(getMusicDirectory(), others);
         db.beginTransaction();
         try {
             db.delete("audio", null, null);

@@ -5,6 +5,7 @@ import advertising.OpenAdManager
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.ApplicationExitInfo
+import androidx.work.Configuration
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -37,7 +38,7 @@ import tracking.ActivityTracker
  * remote config, watches the process coming back to the foreground (AppResumeObserver) and sets
  * the purchase state up; [isApplicationInitialized] tells the launcher when this is done.
  */
-class MusicApplication : LocalizedApplication() {
+class MusicApplication : LocalizedApplication(), Configuration.Provider {
 
     /** The activity last resumed; AppResumeObserver reads it when the app comes back. */
     @JvmField
@@ -62,6 +63,9 @@ class MusicApplication : LocalizedApplication() {
     private val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     private var startedActivities = 0
+
+    /** WorkManager starts on demand with its defaults (the audio cutter's save runs as its work). */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     /** The app ships its strings in English only. */
     override fun getCandidateLocales(): List<Locale> = listOf(Locale.ENGLISH)
