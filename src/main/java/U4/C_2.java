@@ -33,6 +33,11 @@ public final class C_2 {
             this.factory = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(context), extractorsFactory);
         }
 
+        /** ProgressiveMediaSource.Factory(dataSourceFactory), with the default extractors. */
+        public b_2(Y4.o_2 dataSourceFactory) {
+            this.factory = new ProgressiveMediaSource.Factory(dataSourceFactory);
+        }
+
         public C_2 a(f0_2 item) {
             return new C_2(factory.createMediaSource(item.toMediaItem()), item);
         }

@@ -214,6 +214,19 @@ public abstract class ScreenEvents {
         return viewOf(component);
     }
 
+    /** start, success and fail under the names the cutter's load logger calls. */
+    public final ScreenEvents.Event started(String eventName) {
+        return start(eventName);
+    }
+
+    public final ScreenEvents.Event succeeded(String eventName) {
+        return success(eventName);
+    }
+
+    public final ScreenEvents.Event failed(String eventName) {
+        return fail(eventName);
+    }
+
     /** The screen's prefix. */
     public final String getName() {
         return screenName;

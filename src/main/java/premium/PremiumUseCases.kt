@@ -27,4 +27,7 @@ interface AdFreeChecker {
 /** The premium state as the audio cutter reads it. */
 interface PremiumManager {
     val isPremiumPurchased: Boolean
+
+    /** isPremiumPurchased as it changes. */
+    val isPremiumPurchasedFlow: Flow<Boolean>
 }

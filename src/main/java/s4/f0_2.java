@@ -36,6 +36,11 @@ public final class f0_2 {
         return new f0_2(item.mediaId, new c_2(), uri != null ? new f_2(uri, null, null, null, null) : null, new e_2(), g0_2.B, g_2.b);
     }
 
+    /** MediaItem.fromUri: an item of the uri alone. */
+    public static f0_2 a(Uri uri) {
+        return of(MediaItem.fromUri(uri));
+    }
+
     public MediaItem toMediaItem() {
         MediaItem.Builder builder = new MediaItem.Builder().setMediaId(a);
         if (localConfiguration != null) {

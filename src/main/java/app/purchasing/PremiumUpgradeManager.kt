@@ -139,6 +139,9 @@ class PremiumUpgradeManager(
     override val isPremiumPurchased: Boolean
         get() = isPurchased()
 
+    override val isPremiumPurchasedFlow: Flow<Boolean>
+        get() = observe()
+
     private fun isPremiumState(state: PurchaseState): Boolean =
         state == PurchaseState.Purchased || state == PurchaseState.PurchasedAndAcknowledged
 

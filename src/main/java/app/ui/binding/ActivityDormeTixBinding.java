@@ -12,14 +12,18 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.dormetix.TimeCounterView;
+import com.dranovel.nomadmusix.ui.dormetix.waveformview.WaveformView;
 
 /**
- * Binds the activity_dorme_tix layout: the content view, the start and end time counters, the cut
+ * Binds the activity_dorme_tix layout: the content view, the waveform, the start and end time counters, the cut
  * duration text, the fade setup button, the play button and the save button.
  */
 public final class ActivityDormeTixBinding implements ViewBinding {
     @NonNull
     public final LinearLayout contentView;
+
+    @NonNull
+    public final WaveformView waveformView;
 
     @NonNull
     public final TimeCounterView startTimeCounter;
@@ -39,10 +43,12 @@ public final class ActivityDormeTixBinding implements ViewBinding {
     @NonNull
     public final Button saveButton;
 
-    public ActivityDormeTixBinding(@NonNull LinearLayout contentView, @NonNull TimeCounterView startTimeCounter,
+    public ActivityDormeTixBinding(@NonNull LinearLayout contentView, @NonNull WaveformView waveformView,
+            @NonNull TimeCounterView startTimeCounter,
             @NonNull TimeCounterView endTimeCounter, @NonNull TextView cutDurationText,
             @NonNull Button fadeSetupButton, @NonNull AppCompatImageButton playButton, @NonNull Button saveButton) {
         this.contentView = contentView;
+        this.waveformView = waveformView;
         this.startTimeCounter = startTimeCounter;
         this.endTimeCounter = endTimeCounter;
         this.cutDurationText = cutDurationText;
@@ -61,6 +67,7 @@ public final class ActivityDormeTixBinding implements ViewBinding {
     public static ActivityDormeTixBinding inflate(@NonNull LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_dorme_tix, null, false);
         return new ActivityDormeTixBinding((LinearLayout) root,
+                requireView(root, R.id.waveform_view),
                 requireView(root, R.id.start_time_counter),
                 requireView(root, R.id.end_time_counter),
                 requireView(root, R.id.cut_duration_text),

@@ -10,10 +10,13 @@ import android.os.Looper
 import androidx.lifecycle.lifecycleScope
 import app.artist.state.ActionClickListener
 import app.artist.state.MultiClickListener
+import app.dormetix.dispatch.BuildExoPlayerSuspend
 import app.dormetix.dispatch.CutDurationLabelUpdate
+import app.dormetix.dispatch.DispatchLambda
 import app.dormetix.dispatch.DormeTixState
 import app.dormetix.dispatch.DormeTixViewModel
 import app.dormetix.dispatch.FadeSetupLabelUpdate
+import app.dormetix.dispatch.LogLoadStateSuspend
 import app.dormetix.dispatch.PlayButtonsUpdate
 import app.dormetix.dispatch.ScreenAwakeUpdate
 import app.dormetix.dispatch.TimeCounterEndUpdate
@@ -23,21 +26,24 @@ import app.remoteconfig.ConfigDefaults
 import app.themed.view.ThemedMavericksActivity
 import app.ui.binding.ActivityDormeTixBinding
 import com.airbnb.mvrx.ActivityViewModelContext
+import com.dranovel.nomadmusix.ui.dormetix.waveformview.WaveformView
 import com.google.android.exoplayer2.DefaultRenderersFactory
-import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import java.io.File
 import s4.J0_2
 
 /**
- * The audio cutter: plays the track given as the "filePath" extra, lets the cut's start and end be
- * set on the two time counters, shows the cut's duration and fades, and opens the save dialog.
+ * The audio cutter: shows the waveform of the track given as the "filePath" extra, lets the cut's
+ * start and end be set with the waveform's handles or the two time counters, plays the cut as a
+ * preview (from its start, pausing at its end), shows the cut's duration and fades, and opens the
+ * fade and save dialogs.
  */
 class DormeTixActivity : ThemedMavericksActivity() {
 
@@ -59,9 +65,31 @@ class DormeTixActivity : ThemedMavericksActivity() {
         )
     }
 
+    /** Follows the player's position while it plays. */
+    private var positionJob: Job? = null
+
     private val playerListener = object : Player.Listener {
         override fun onIsPlayingChanged(isPlaying: Boolean) {
             viewModel.Z { state: DormeTixState -> state.copy(playerIsPlaying = isPlaying) }
+            positionJob?.cancel()
+            positionJob = if (isPlaying) lifecycleScope.launch { followPosition() } else null
+        }
+    }
+
+    /** The waveform's markers moved by touch: the play position, or the cut's start or end. */
+    private val waveformListener = object : WaveformView.TouchListener {
+        override fun onTouchStart(touchState: WaveformView.TouchState) = Unit
+
+        override fun onSeek(time: Long) = seekTo(time * 100L)
+
+        override fun onTouchEnd(touchState: WaveformView.TouchState) = Unit
+
+        override fun onStartTimeChanged(time: Long) {
+            viewModel.Z { state: DormeTixState -> state.copy(startTimeDeciSec = time) }
+        }
+
+        override fun onEndTimeChanged(time: Long) {
+            viewModel.Z { state: DormeTixState -> state.copy(endTimeDeciSec = time) }
         }
     }
 
@@ -81,6 +109,11 @@ class DormeTixActivity : ThemedMavericksActivity() {
 
         binding.playButton.setOnClickListener(MultiClickListener(1, this))
         binding.saveButton.setOnClickListener(ActionClickListener(1, this))
+        binding.fadeSetupButton.setOnClickListener {
+            val state = viewModel.config.stateStore.state
+            DormeTixFadeDialogFragment.newInstance(state.fadeInSec, state.fadeOutSec).show(supportFragmentManager, "fade")
+        }
+        binding.waveformView.setTouchListener(waveformListener)
         binding.startTimeCounter.onStopListener = {
             val time = binding.startTimeCounter.timeDeciSec
             viewModel.Z { state: DormeTixState -> state.copy(startTimeDeciSec = time) }
@@ -92,6 +125,10 @@ class DormeTixActivity : ThemedMavericksActivity() {
 
         observe({ it.sanitizedStartTimeDeciSec }, TimeCounterStartUpdate(this, null))
         observe({ it.sanitizedEndTimeDeciSec }, TimeCounterEndUpdate(this, null))
+        follow({ it.durationDeciSec }) { value -> binding.waveformView.setDurationDeciSec(value) }
+        follow({ it.sanitizedStartTimeDeciSec }) { value -> binding.waveformView.setStartTimeDeciSec(value) }
+        follow({ it.sanitizedEndTimeDeciSec }) { value -> binding.waveformView.setEndTimeDeciSec(value) }
+        follow({ it.playTimeMs }) { value -> binding.waveformView.setPlayTimeDeciSec(value / 100L) }
         observe({ it.sanitizedCutDurationDeciSec }, CutDurationLabelUpdate(this, null))
         observe({ it.playerIsPlaying }, PlayButtonsUpdate(this, null))
         observe({ it.playerIsPlaying }, ScreenAwakeUpdate(this, null))
@@ -101,14 +138,29 @@ class DormeTixActivity : ThemedMavericksActivity() {
                 (FadeSetupLabelUpdate(this@DormeTixActivity, null) as suspend (Int, Int) -> Unit).invoke(fadeIn, fadeOut)
             }
         }
-        // Each successful load gives the player the track, from its start.
+        // Each successful load gives the player the track, from its start, and the waveform its levels.
+        lifecycleScope.launch { BuildExoPlayerSuspend() }
+        lifecycleScope.launch { LogLoadStateSuspend() }
         lifecycleScope.launch {
-            viewModel.loadResultFlow.filter { it === WaveformLoadResult.Success }.collect {
-                val player = player ?: return@collect
-                player.setMediaItem(MediaItem.fromUri(android.net.Uri.fromFile(File(viewModel.filePath))))
-                player.prepare()
-                seekTo(0L)
+            viewModel.loadResultFlow.collect {
+                if (it === WaveformLoadResult.Success) binding.waveformView.stateObserver.setAudioSource(viewModel.waveform)
             }
+        }
+    }
+
+    /** Keeps the play position in the state while playing; at the cut's end the preview pauses back at its start. */
+    private suspend fun followPosition() {
+        while (kotlinx.coroutines.currentCoroutineContext().isActive) {
+            val player = player ?: return
+            val state = viewModel.config.stateStore.state
+            val positionMs = player.s()
+            if (positionMs >= state.sanitizedEndTimeDeciSec * 100L) {
+                player.h(false)
+                seekTo(state.sanitizedStartTimeDeciSec * 100L)
+                return
+            }
+            DispatchLambda(0, this).invoke(positionMs)
+            delay(POSITION_PERIOD_MS)
         }
     }
 
@@ -116,6 +168,13 @@ class DormeTixActivity : ThemedMavericksActivity() {
     private fun <A> observe(select: (DormeTixState) -> A, update: Any) {
         @Suppress("UNCHECKED_CAST")
         val action = update as suspend (A) -> Unit
+        lifecycleScope.launch {
+            viewModel.stateFlow.map(select).distinctUntilChanged().collect { action(it) }
+        }
+    }
+
+    /** Runs action for each new value of select. */
+    private fun <A> follow(select: (DormeTixState) -> A, action: (A) -> Unit) {
         lifecycleScope.launch {
             viewModel.stateFlow.map(select).distinctUntilChanged().collect { action(it) }
         }
@@ -154,6 +213,8 @@ class DormeTixActivity : ThemedMavericksActivity() {
     }
 
     companion object {
+        private const val POSITION_PERIOD_MS = 100L
+
         @JvmField
         val initFlag = 0
 

@@ -6,6 +6,6 @@ package app.dormetix.dispatch
 class SetBooleanStateLambda(private val enabled: Boolean) : (Any?) -> Any? {
     override fun invoke(obj: Any?): Any? {
         val state = obj as ViewModelFactory
-        return state.copy(enabled = enabled)
+        return state.copy(isPremiumPurchased = enabled)
     }
 }

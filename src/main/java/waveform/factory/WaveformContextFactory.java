@@ -2,7 +2,7 @@ package waveform.factory;
 
 import android.content.Context;
 
-import com.dranovel.nomadmusix.ui.dormetix.waveformview.WaveformContext;
+import com.dranovel.nomadmusix.ui.dormetix.waveformview.WaveformPainter;
 import com.dranovel.nomadmusix.ui.dormetix.waveformview.WaveformView;
 
 import kotlin.jvm.functions.Function0;
@@ -18,6 +18,6 @@ public final class WaveformContextFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new WaveformContext(this.$context, this.$waveformView.waveformHost);
+        return new WaveformPainter(this.$context, this.$waveformView.stateObserver);
     }
 }

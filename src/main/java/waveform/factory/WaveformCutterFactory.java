@@ -2,7 +2,7 @@ package waveform.factory;
 
 import android.content.Context;
 
-import com.dranovel.nomadmusix.ui.dormetix.waveformview.WaveformCutter;
+import com.dranovel.nomadmusix.ui.dormetix.waveformview.TouchDelegateHandler;
 import com.dranovel.nomadmusix.ui.dormetix.waveformview.WaveformView;
 
 import kotlin.jvm.functions.Function0;
@@ -18,6 +18,6 @@ public final class WaveformCutterFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new WaveformCutter(this.$context, this.$waveformView.waveformHost);
+        return new TouchDelegateHandler(this.$context, this.$waveformView.stateObserver);
     }
 }

@@ -6,6 +6,6 @@ package app.dormetix.dispatch
 class SetIntSecondStateLambda(private val value: Int) : (Any?) -> Any? {
     override fun invoke(obj: Any?): Any? {
         val state = obj as ViewModelFactory
-        return state.copy(second = value)
+        return state.copy(fadeOutDuration = value)
     }
 }

@@ -6,6 +6,6 @@ package app.dormetix.dispatch
 class SetIntFirstStateLambda(private val value: Int) : (Any?) -> Any? {
     override fun invoke(obj: Any?): Any? {
         val state = obj as ViewModelFactory
-        return state.copy(first = value)
+        return state.copy(fadeInDuration = value)
     }
 }

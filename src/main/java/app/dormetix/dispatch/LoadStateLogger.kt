@@ -13,8 +13,8 @@ object LoadStateLogger : FlowCollector<WaveformLoadResult> {
         when (value.ordinal) {
             1 -> events.started("load").send()
             2 -> events.succeeded("load").send()
-            3 -> events.failed("load").param("data", "lowDiskSpace")
-            5 -> events.failed("load").param("data", "unknown")
+            3 -> events.failed("load").param("data", "lowDiskSpace").send()
+            5 -> events.failed("load").param("data", "unknown").send()
             else -> {}
         }
     }

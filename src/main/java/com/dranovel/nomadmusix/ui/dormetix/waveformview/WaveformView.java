@@ -26,8 +26,8 @@ import databinding.WaveformViewBinding;
 
 import audio.AudioSource;
 
-import factories.PainterFactory;
-import factories.TouchHandlerFactory;
+import waveform.factory.WaveformContextFactory;
+import waveform.factory.WaveformCutterFactory;
 
 /**
  * A view that displays audio data on the screen as a waveform.
@@ -100,8 +100,8 @@ public final class WaveformView extends FrameLayout {
             ProgressBar progressBar = (ProgressBar) w6_2.d(R.id.waveform_loader_view, inflate);
             if (progressBar != null) {
                 this.binding = new WaveformViewBinding((FrameLayout) inflate, waveformDrawView, progressBar);
-                this.painterLazy = new LazyValue<>(new PainterFactory(context, this));
-                this.touchHandlerLazy = new LazyValue<>(new TouchHandlerFactory(context, this));
+                this.painterLazy = new LazyValue<>(new WaveformContextFactory(context, this));
+                this.touchHandlerLazy = new LazyValue<>(new WaveformCutterFactory(context, this));
                 this.margin = getResources().getDimensionPixelOffset(R.dimen.margin_normal);
                 this.marginHorizontal = this.margin;
                 this.marginVertical = this.margin;
