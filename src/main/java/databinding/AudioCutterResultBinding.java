@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -16,8 +17,8 @@ import com.dranovel.nomadmusix.R;
 import com.google.android.material.slider.Slider;
 
 /**
- * Binds the audio_cutter_result layout: the content (scroll view with thumbnail, file name, time
- * slider, position label and play button), the loader and the error notice.
+ * Binds the audio_cutter_result layout: the content (scroll view with thumbnail, file name, file
+ * info, time slider, position label, play button and actions), the loader and the error notice.
  */
 public final class AudioCutterResultBinding implements ViewBinding {
     @NonNull
@@ -33,6 +34,9 @@ public final class AudioCutterResultBinding implements ViewBinding {
     public final TextView fileName;
 
     @NonNull
+    public final TextView fileInfo;
+
+    @NonNull
     public final Slider timeSlider;
 
     @NonNull
@@ -42,22 +46,28 @@ public final class AudioCutterResultBinding implements ViewBinding {
     public final ImageButton playButton;
 
     @NonNull
+    public final LinearLayout actionsContainer;
+
+    @NonNull
     public final ProgressBar loaderView;
 
     @NonNull
     public final TextView errorNotice;
 
     public AudioCutterResultBinding(@NonNull FrameLayout rootView, @NonNull NestedScrollView nestedScrollView,
-            @NonNull ImageView thumbnailView, @NonNull TextView fileName, @NonNull Slider timeSlider,
-            @NonNull TextView positionLabel, @NonNull ImageButton playButton, @NonNull ProgressBar loaderView,
+            @NonNull ImageView thumbnailView, @NonNull TextView fileName, @NonNull TextView fileInfo,
+            @NonNull Slider timeSlider, @NonNull TextView positionLabel, @NonNull ImageButton playButton,
+            @NonNull LinearLayout actionsContainer, @NonNull ProgressBar loaderView,
             @NonNull TextView errorNotice) {
         this.rootView = rootView;
         this.nestedScrollView = nestedScrollView;
         this.thumbnailView = thumbnailView;
         this.fileName = fileName;
+        this.fileInfo = fileInfo;
         this.timeSlider = timeSlider;
         this.positionLabel = positionLabel;
         this.playButton = playButton;
+        this.actionsContainer = actionsContainer;
         this.loaderView = loaderView;
         this.errorNotice = errorNotice;
     }
@@ -75,9 +85,11 @@ public final class AudioCutterResultBinding implements ViewBinding {
                 requireView(root, R.id.nested_scroll_view),
                 requireView(root, R.id.thumbnail_view),
                 requireView(root, R.id.file_name),
+                requireView(root, R.id.file_info),
                 requireView(root, R.id.time_slider),
                 requireView(root, R.id.position_label),
                 requireView(root, R.id.play_button),
+                requireView(root, R.id.actions_container),
                 requireView(root, R.id.loader_view),
                 requireView(root, R.id.error_notice));
     }

@@ -3,6 +3,7 @@ package com.dranovel.nomadmusix.ui.dormetix.result
 import android.app.Application
 import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
+import fileinfo.AudioFileInfo
 import java.io.File
 
 /** The view model's application, as WatchWorkRequestObserver reads it. */
@@ -12,9 +13,14 @@ internal val DormeTixResultViewModel.application: Application
 /** Stores the saved file's uri, path and name. */
 internal fun DormeTixResultViewModel.setOutputFile(reducer: SetOutputFile) = Z(reducer)
 
-/** Reads the saved file's size and embedded picture (null when it has none) into the result. */
+/** setState for the result screen's own classes (the poller). */
+internal fun DormeTixResultViewModel.setState(reducer: (DormeTixResultState) -> DormeTixResultState) = Z(reducer)
+
+/** Reads the saved file's size, bitrate (from its header) and embedded picture (null when it has none) into the result. */
 internal fun DormeTixResultViewModel.loadOutFileBitmap(filePath: String) {
     Z(SetFileSize(File(filePath).length()))
+    val bitrate = runCatching { AudioFileInfo.read(File(filePath)).bitrate }.getOrDefault("")
+    Z { it.copy(outBitrate = bitrate) }
     val retriever = MediaMetadataRetriever()
     outFileBitmap.value = try {
         retriever.setDataSource(filePath)

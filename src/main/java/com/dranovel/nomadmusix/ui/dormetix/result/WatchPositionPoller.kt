@@ -1,8 +1,13 @@
 package com.dranovel.nomadmusix.ui.dormetix.result
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class WatchPositionPoller(private val activity: DormeTixResultActivity) {
+class WatchPositionPoller(private val activity: DormeTixResultActivity, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+  /** The poller as the coroutine body its listener launches. */
+  override suspend fun invoke(scope: CoroutineScope) = poll()
+
   /**
    * Never returns; it runs until the calling coroutine is cancelled.
    */

@@ -26,7 +26,7 @@ public final class PlayerStateListener implements PlayerApi.StateListener {
         int i = DormeTixResultActivity.ID;
         StateRepository viewModel = this.activity.viewModel();
         // The playing flag is stored for both true and false before the poller is touched.
-        viewModel.setState(new SetPlayerPlayingReducer(z));
+        viewModel.setState(new SetPlayerPlaying(z));
         if (z) {
             // Start polling the position unless a poller is already active.
             Job job = this.activity.playerJob;
@@ -57,7 +57,7 @@ public final class PlayerStateListener implements PlayerApi.StateListener {
             if (exoPlayer != null) {
                 // Stored as the player reports it, in milliseconds.
                 long duration = exoPlayer.getDuration();
-                viewModel.setState(new SetPlayerDurationReducer(duration));
+                viewModel.setState(new SetPlayerDuration(duration));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
                 throw null;
@@ -79,7 +79,7 @@ public final class PlayerStateListener implements PlayerApi.StateListener {
                     StateRepository viewModel2 = this.activity.viewModel();
                     // Set directly because the poller was cancelled above and won't report the
                     // rewind.
-                    viewModel2.setState(new SetPlayerPositionReducer(0L));
+                    viewModel2.setState(new SetPlayerPosition(0L));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
