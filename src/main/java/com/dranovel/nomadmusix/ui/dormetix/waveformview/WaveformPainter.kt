@@ -29,15 +29,15 @@ class WaveformPainter(context: Context, @JvmField val model: WaveformModel) {
     }
 
     @JvmField val dimPaint = paint(0x80000000)
-    @JvmField val playLinePaint = paint(0xffffffff)
+    @JvmField val playLinePaint = paint(0xff212121)
     @JvmField val markerLinePaint = paint(0xffffc107)
     @JvmField val selectedPaint = paint(0xffff5722)
-    @JvmField val textPaint = paint(0xffffffff)
+    @JvmField val textPaint = paint(0xff212121)
     @JvmField val startTextPaint = paint(0xffffc107)
     @JvmField val endTextPaint = paint(0xffffc107)
     @JvmField val startHandle = paint(0xffffc107)
     @JvmField val endHandle = paint(0xffffc107)
-    @JvmField val playHandle = paint(0xffffffff)
+    @JvmField val playHandle = paint(0xff212121)
 
     val playTime: Long get() = model.playTime
     val startTime: Long get() = model.startTime
