@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.details.MainScreen
 import com.dranovel.nomadmusix.R
+import app.dormetix.dispatch.DormeTixState
 import com.dranovel.nomadmusix.ui.dormetix.DormeTixActivity
 import com.dranovel.nomadmusix.ui.dormetix.TimeCounterView
 import com.dranovel.nomadmusix.ui.dormetix.result.DormeTixResultActivity
@@ -47,10 +48,16 @@ class CutterTest {
         return cutter
     }
 
-    /** Taps the counter's [label] button ("+" or "-") [times] times. */
-    private fun step(counter: TimeCounterView, label: String, times: Int) {
+    /**
+     * Taps the counter's [label] button ("+" or "-") [times] times, each once the cut's time the
+     * counter sets ([cut] of the cutter's state) has taken the counter's value.
+     */
+    private fun step(cutter: DormeTixActivity, counter: TimeCounterView, label: String, times: Int, cut: (DormeTixState) -> Long) {
         val button = host.find(counter) { it is Button && it.text == label }!!
-        repeat(times) { host.touch(button, button.width / 2f) }
+        repeat(times) {
+            host.touch(button, button.width / 2f)
+            host.await(what = "the counter's time") { cut(cutter.viewModel.config.stateStore.state) == counter.timeDeciSec }
+        }
     }
 
     /** Waits until [view] shows [text] (the screens' state reduces on its own thread). */
@@ -76,8 +83,8 @@ class CutterTest {
     fun aCutWithAFadeInIsSavedIntoTheLibraryAndItsResultScreenPlaysIt() {
         val cutter = openCutter("Highway Lights")
         val binding = cutter.binding!!
-        step(binding.startTimeCounter, "+", 10)
-        step(binding.endTimeCounter, "-", 20)
+        step(cutter, binding.startTimeCounter, "+", 10) { it.startTimeDeciSec }
+        step(cutter, binding.endTimeCounter, "-", 20) { it.endTimeDeciSec }
         shows(binding.cutDurationText, "Duration: 00:02.0")
 
         host.tap(binding.fadeSetupButton)
@@ -93,7 +100,7 @@ class CutterTest {
         host.await(10_000, "the result screen") { result = result ?: host.followStartedActivity(); result != null }
         val screen = result as DormeTixResultActivity
         host.await(30_000, "the saved file") { screen.binding.nestedScrollView.isShown }
-        assertEquals("02 Highway Lights_cut.wav", screen.binding.fileName.text.toString())
+        shows(screen.binding.fileName, "02 Highway Lights_cut.wav")
 
         // 2.0 s at the source's 8 kHz; faded in, so its start is quieter than the source's at 1.0 s.
         val state = screen.viewModel.config.stateStore.state
@@ -106,7 +113,7 @@ class CutterTest {
 
         host.tap(screen.binding.playButton)
         host.await(10_000, "playback") { screen.viewModel.config.stateStore.state.playerPositionMs > 0 }
-        assertTrue(screen.binding.positionLabel.text.toString().endsWith("/0:02"))
+        host.await(what = "the position of 0:02") { screen.binding.positionLabel.text.endsWith("/0:02") }
 
         host.await(20_000, "the cut in the library") { "02 Highway Lights_cut" in main.texts() }
     }
@@ -156,9 +163,10 @@ class CutterTest {
 
     @Test
     fun anEndSetBeforeTheStartMakesAnEmptyCutEndingAtTheStart() {
-        val binding = openCutter("Morning Drive").binding!!
-        step(binding.startTimeCounter, "+", 10)
-        step(binding.endTimeCounter, "-", 35)
+        val cutter = openCutter("Morning Drive")
+        val binding = cutter.binding!!
+        step(cutter, binding.startTimeCounter, "+", 10) { it.startTimeDeciSec }
+        step(cutter, binding.endTimeCounter, "-", 35) { it.endTimeDeciSec }
         shows(binding.cutDurationText, "Duration: 00:00.0")
         assertEquals(10L, binding.waveformView.endTimeDeciSec)
     }
