@@ -1,6 +1,7 @@
 package app.cutter
 
 import android.app.Activity
+import android.media.RingtoneManager
 import android.app.AlertDialog as PlatformAlertDialog
 import android.view.View
 import android.widget.Button
@@ -114,6 +115,10 @@ class CutterTest {
         host.tap(screen.binding.playButton)
         host.await(10_000, "playback") { screen.viewModel.config.stateStore.state.playerPositionMs > 0 }
         host.await(what = "the position of 0:02") { screen.binding.positionLabel.text.endsWith("/0:02") }
+
+        // Its actions: set as the ringtone.
+        host.tap(host.viewWithText(screen, "Set as ringtone"))
+        assertEquals(state.outContentUri, RingtoneManager.getActualDefaultRingtoneUri(screen, RingtoneManager.TYPE_RINGTONE))
 
         host.await(20_000, "the cut in the library") { "02 Highway Lights_cut" in main.texts() }
     }
