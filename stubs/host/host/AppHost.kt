@@ -120,6 +120,17 @@ class AppHost(private val outDir: File? = null) {
     }
 
     /**
+     * Another app views [uri] (ACTION_VIEW of [type], "open with"): the system starts the app's
+     * activity whose manifest filter matches, in a task of its own.
+     */
+    fun view(uri: android.net.Uri, type: String): Activity {
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, type).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+            ?: error("no activity of the manifest views $type")
+        return start(intent.setClassName(target.packageName, target.name))
+    }
+
+    /**
      * Hosts the services the manifest declares, as the system would when the app binds one:
      * Robolectric creates no service by itself, so each is created here and its binder handed to
      * whoever binds it.

@@ -383,6 +383,10 @@ class MediaDatabaseImpl(
           scanMediaStore(fullRescan = false)
         }
       }
+      // Loads the library as Automatic does, once: a library already loaded is left as it is.
+      ReconcileMode.LoadIfNotLoaded -> {
+        if (lastResult.value !is ResultOk<*, *>) reconcile(ReconcileMode.Automatic)
+      }
       // The revision is ignored here, so an unchanged store is still scanned.
       ReconcileMode.AppendAllUnscanned -> {
         if (!scanPaused) {

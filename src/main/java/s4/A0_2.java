@@ -20,6 +20,9 @@ public interface A0_2 extends Player {
 
     ExoPlaybackException g();
 
+    /** setPlayWhenReady (the external player's buttons call it on the player they hold). */
+    void h(boolean playWhenReady);
+
     /**
      * The events of one batch, numbered as the files number them (ExoPlayer 2.15 on: 0 timeline,
      * 1 media item transition, 2 tracks, 3 loading, 4 playback state, 5 play-when-ready,

@@ -7,18 +7,18 @@ import app.mediadatabase.TrackItem
  * Defaults before any update: playbackState 1, which isPlaying treats as not playing,
  * durationMillis -1 and positionMillis 0.
  */
-internal data class ExternalPlayerState(
+data class ExternalPlayerState(
     val hasPermission: Boolean? = null,
     val audioFile: ExternalSource? = null,
-    val localTrack: TrackItem? = null,
-    val playWhenReady: Boolean = false,
+    @JvmField val localTrack: TrackItem? = null,
+    @JvmField val playWhenReady: Boolean = false,
     val playbackSuppressionReason: Int = 0,
     val playbackState: Int = 1,
     val thumbnailRequestObject: Any? = null,
-    val trackTitle: String = "",
-    val trackArtist: String = "",
-    val durationMillis: Long = -1L,
-    val positionMillis: Long = 0L,
+    @JvmField val trackTitle: String = "",
+    @JvmField val trackArtist: String = "",
+    @JvmField val durationMillis: Long = -1L,
+    @JvmField val positionMillis: Long = 0L,
 ) : P_2 {
     // state 2 counts as playing when playWhenReady is set; state 3 also needs no suppression reason
     val isPlaying: Boolean

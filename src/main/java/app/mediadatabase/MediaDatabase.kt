@@ -20,6 +20,8 @@ interface MediaDatabase {
     KeepUnscanned,
     DiscardUnscanned,
     AppendAllUnscanned,
+    /** A reconcile (Automatic) only while the library has not loaded: the external player's start. */
+    LoadIfNotLoaded,
   }
 
   /** A failure of the library that the main screen tells of (MainViewModel). */
@@ -48,6 +50,14 @@ interface MediaDatabase {
   @Suppress("UNCHECKED_CAST")
   fun allTracks(): StateFlow<Result<List<TrackItem>, Throwable>> =
     lastResultFlow() as StateFlow<Result<List<TrackItem>, Throwable>>
+
+  /** The library's tracks (allTracks), under the external player's name. */
+  fun observeLocalTracks(): Flow<Result<List<TrackItem>, Throwable>> = allTracks()
+
+  /** Queues a reconcile in [mode] (requestReconcile), under the external player's name. */
+  fun setReconcileMode(mode: ReconcileMode) {
+    requestReconcile(mode)
+  }
 
   fun lastTrackIdFlow(): StateFlow<Long>
 

@@ -14,5 +14,8 @@ public final class MediaPermissions {
           ? Manifest.permission.READ_MEDIA_AUDIO
           : Manifest.permission.READ_EXTERNAL_STORAGE;
 
+  /** readMediaPermission, under the name the external player reads it by. */
+  public static final String readPermission = readMediaPermission;
+
   public static final int pendingIntentFlagImmutable = PendingIntent.FLAG_IMMUTABLE;
 }

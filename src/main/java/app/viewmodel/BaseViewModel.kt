@@ -12,9 +12,9 @@ import kotlinx.coroutines.Job
  */
 abstract class BaseViewModel<S : MavericksState>(initialState: S) : viewmodel.PlayerViewModelRef<S>(initialState) {
 
-    /** setState, under the name some view models call it by. */
+    /** setState, under the name some view models (and their coroutines) call it by. */
     @JvmName("updateStateOf")
-    protected fun updateState(reducer: S.() -> S) = setState(reducer)
+    fun updateState(reducer: S.() -> S) = setState(reducer)
 
     /** MavericksViewModel.onEach(property, action). */
     protected fun <A> observe(property: KProperty1<S, A>, action: suspend (A) -> Unit): Job =

@@ -11,5 +11,5 @@ interface WidgetRenderer {
 
     val layoutRes: Int
 
-    suspend fun render(view: View, backgroundType: BackgroundType, uri: Uri, filePath: String, updatedAt: Long)
+    suspend fun render(view: View, backgroundType: BackgroundType, uri: Uri?, filePath: String?, updatedAt: Long)
 }

@@ -33,6 +33,18 @@ public final class WidgetStyleStore {
         return new WidgetStyle(ControlsType.ControlsTypeCompanion.fromId(controlsId), BackgroundType.BackgroundTypeCompanion.fromKey(backgroundKey), ((SharedPreferences) this.prefs.getValue()).getInt(WidgetStyleKeys.transparencyKey(widgetId), 0));
     }
 
+    /**
+     * Stores the style of a widget under its keys (the widget configuration's Save), as load reads
+     * it back.
+     */
+    public final void save(int widgetId, WidgetStyle style) {
+        ((SharedPreferences) this.prefs.getValue()).edit()
+                .putInt(WidgetStyleKeys.ctrTypeKey(widgetId), style.controlsType.getId())
+                .putString(WidgetStyleKeys.bgTypeKey(widgetId), style.backgroundType.key)
+                .putInt(WidgetStyleKeys.transparencyKey(widgetId), style.transparency)
+                .apply();
+    }
+
     public static final class WidgetStyleKeys {
 
         public static final String bgTypeKey(int widgetId) {

@@ -43,6 +43,11 @@ public final class ImageLoaderUtils {
         return request;
     }
 
+    /** loadPlaceholder, under the name the external player's header calls it by. */
+    public static final h_2 loadArtwork(i_2 loader, Object model, int placeholderId, VersionedKey versionedKey) {
+        return loadPlaceholder(loader, model, placeholderId, versionedKey);
+    }
+
     public static final h_2 loadForSizeKind(i_2 loader, ImageKind sizeKind, Object model, VersionedKey versionedKey) {
         int placeholderId;
         // Placeholder drawable chosen by size kind

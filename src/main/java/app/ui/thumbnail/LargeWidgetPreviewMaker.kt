@@ -35,8 +35,8 @@ class LargeWidgetPreviewMaker(
     override suspend fun render(
         view: View,
         background: BackgroundType,
-        uri: Uri,
-        title: String,
+        uri: Uri?,
+        title: String?,
         trackId: Long
     ) {
         val colorScheme = when (background) {
@@ -115,6 +115,6 @@ class LargeWidgetPreviewMaker(
     }
 
     /** render, under the name its continuation (LargeWidgetUpdateContinuation) calls. */
-    suspend fun updatePreview(view: View, background: BackgroundType, uri: Uri, title: String, trackId: Long) =
+    suspend fun updatePreview(view: View, background: BackgroundType, uri: Uri?, title: String?, trackId: Long) =
         render(view, background, uri, title, trackId)
 }

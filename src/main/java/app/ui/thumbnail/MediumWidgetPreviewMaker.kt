@@ -24,7 +24,7 @@ class MediumWidgetPreviewMaker(
 ) : WidgetRenderer {
 
     override val layoutRes: Int
-        get() = R.layout.widget_compact
+        get() = R.layout.widget_compact_preview
 
     private val palette: PaletteCache by lazy { SearchAdCheckProvider(0).invoke() as PaletteCache }
     private val loader by lazy { WidgetSpecProviderAlt().invoke() as ColorScheme }
@@ -34,8 +34,8 @@ class MediumWidgetPreviewMaker(
     override suspend fun render(
         view: View,
         background: BackgroundType,
-        uri: Uri,
-        title: String,
+        uri: Uri?,
+        title: String?,
         trackId: Long
     ) {
         // The old handle is released before reassigning; skipping this would leave the previous
@@ -116,6 +116,6 @@ class MediumWidgetPreviewMaker(
     }
 
     /** render, under the name its continuation (MediumWidgetUpdateContinuation) calls. */
-    suspend fun updatePreview(view: View, background: BackgroundType, uri: Uri, title: String, trackId: Long) =
+    suspend fun updatePreview(view: View, background: BackgroundType, uri: Uri?, title: String?, trackId: Long) =
         render(view, background, uri, title, trackId)
 }

@@ -34,8 +34,8 @@ class SmallWidgetPreviewMaker(
     override suspend fun render(
         view: View,
         background: BackgroundType,
-        uri: Uri,
-        title: String,
+        uri: Uri?,
+        title: String?,
         trackId: Long
     ) {
         // Each handle is released before it is reassigned, so a render never holds more than one
@@ -121,6 +121,6 @@ class SmallWidgetPreviewMaker(
     }
 
     /** render, under the name its continuation (SmallWidgetUpdateContinuation) calls. */
-    suspend fun updatePreview(view: View, background: BackgroundType, uri: Uri, title: String, trackId: Long) =
+    suspend fun updatePreview(view: View, background: BackgroundType, uri: Uri?, title: String?, trackId: Long) =
         render(view, background, uri, title, trackId)
 }

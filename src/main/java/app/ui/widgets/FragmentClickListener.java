@@ -45,7 +45,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 viewModel.getClass();
                 // Sets the widget controls to ControlsType.Default; ShuffleClickListener uses the
                 // same reducer for ShuffleRepeat.
-                viewModel.Z(new WidgetConfigureStateReducer(0, controlsType));
+                viewModel.Z(new WidgetStateReducer(0, controlsType));
                 break;
             case 1:
                 AddTracksToPlaylistFragment addTracksToPlaylistFragment = (AddTracksToPlaylistFragment) object;

@@ -31,7 +31,7 @@ public final class ShuffleClickListener implements View.OnClickListener {
                 e0_2 viewModel = ((WidgetConfigureFragment) obj).getViewModel();
                 ControlsType controlsType = ControlsType.ShuffleRepeat;
                 viewModel.getClass();
-                viewModel.Z(new WidgetConfigureStateReducer(0, controlsType));
+                viewModel.Z(new WidgetStateReducer(0, controlsType));
                 break;
             default:
                 GenreItemView holder = (GenreItemView) obj;

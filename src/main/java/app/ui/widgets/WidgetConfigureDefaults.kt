@@ -1,5 +1,10 @@
 package app.ui.widgets
 
-/** The widget configuration a new widget starts with (the state's own defaults). */
-internal fun widgetConfigureDefaults(@Suppress("UNUSED_PARAMETER") state: WidgetConfigureState): WidgetConfigureState =
-    WidgetConfigureState()
+import app.widget.WidgetStyle
+
+/**
+ * The widget style the configuration makes (the state's defaultsLazy): what Save stores for the
+ * widget and the widget is then drawn in.
+ */
+internal fun widgetConfigureDefaults(state: WidgetConfigureState): WidgetStyle =
+    WidgetStyle(state.controlsType, state.backgroundType, state.transparency)

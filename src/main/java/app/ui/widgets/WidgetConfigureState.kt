@@ -5,9 +5,9 @@ import app.widget.BackgroundType
 import app.widget.ControlsType
 
 data class WidgetConfigureState(
-    val controlsType: ControlsType = ControlsType.Default,
+    @JvmField val controlsType: ControlsType = ControlsType.Default,
     val backgroundType: BackgroundType = BackgroundType.White,
-    val transparency: Int = 0,
+    @JvmField val transparency: Int = 0,
 ) : ViewModelState {
     /**
      * Built on first access, per instance, and not part of equals or copy.

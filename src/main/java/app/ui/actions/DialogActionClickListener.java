@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatDialogFragment;
 
 import com.dranovel.nomadmusix.ui.artistmenudialog.ArtistMenuDialogFragment;
-import com.dranovel.nomadmusix.ui.artistmenudialog.ArtistMenuViewModel;
+import com.dranovel.nomadmusix.ui.artistmenudialog.ArtistMenuDialogViewModel;
 import com.dranovel.nomadmusix.ui.externalplayer.ExternalPlayerDialogFragment;
 
 /**
@@ -29,12 +29,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 0:
                 AnalyticsEvents.ArtistMenu.INSTANCE.event("addToPlaylist").log();
                 ArtistMenuDialogFragment artistMenuDialogFragment = (ArtistMenuDialogFragment) this.fragment;
-                ArtistMenuViewModel viewModel = artistMenuDialogFragment.getViewModel();
+                ArtistMenuDialogViewModel viewModel = artistMenuDialogFragment.getViewModel();
                 // The artist's tracks are gathered in a job started from the view model. The
                 // handler receives the result and acts on the dialog.
                 ArtistMenuTracksHandler handler = new ArtistMenuTracksHandler(0, artistMenuDialogFragment);
-                CollectTracksJob job = new CollectTracksJob(viewModel, handler, null);
-                K.n_2.c(viewModel.b_4, null, null, job, 3);
+                viewModel.loadTracks(handler);
                 return;
             default:
                 ((ExternalPlayerDialogFragment) this.fragment).dismiss();

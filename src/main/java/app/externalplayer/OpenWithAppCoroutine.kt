@@ -1,21 +1,23 @@
 package app.externalplayer
 
 import android.content.Intent
-import app.mediadatabase.TrackItem
+import app.mediadatabase.Track
 import com.dranovel.nomadmusix.ui.externalplayer.ExternalPlayerActivity
 import com.dranovel.nomadmusix.ui.externalplayer.ExternalPlayerDialogFragment
 import com.dranovel.nomadmusix.ui.launcher.LauncherActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * When the host is not ExternalPlayerActivity, only the close, finish and launcher steps run.
  */
 internal class OpenWithAppCoroutine(
     private val fragment: ExternalPlayerDialogFragment,
-    private val track: TrackItem,
+    private val track: Track,
     private val autoPlay: Boolean,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // if the host is ExternalPlayerActivity, hand it the track and the current position
         (fragment.activity as? ExternalPlayerActivity)?.let { activity ->
             val position = fragment.viewModel.exoPlayer.s()

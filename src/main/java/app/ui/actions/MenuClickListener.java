@@ -4,11 +4,11 @@ import app.analytics.AnalyticsEvents;
 import app.externalplayer.ExternalPlayerState;
 import app.externalplayer.OpenWithAppCoroutine;
 import app.mediadatabase.Track;
-import app.playback.QueueAction;
+import app.playback.TrackListRepository;
 import app.playlist.PlaylistName;
 import app.ui.binding.ExternalPlayerBinding;
 import app.ui.listitems.PlaylistItemView;
-import app.ui.widgets.StateCallback;
+import app.ui.widgets.WidgetStateReducer;
 
 import V2.Q0_2;
 
@@ -42,7 +42,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0:
                 AnalyticsEvents.ArtistMenu.INSTANCE.event("addToPlayingQueue").log();
                 ArtistMenuDialogFragment artistMenuDialogFragment = (ArtistMenuDialogFragment) this.target;
-                artistMenuDialogFragment.getViewModel().performAction(QueueAction.AddToPlayingQueue, new QueueFunction(0, artistMenuDialogFragment));
+                artistMenuDialogFragment.getViewModel().performAction(TrackListRepository.AddToPlayingQueue, new ArtistMenuBoolHandler(0, artistMenuDialogFragment));
                 return;
             case 1:
                 PlaylistItemView itemView = (PlaylistItemView) this.target;
@@ -92,7 +92,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             default:
                 PlaylistsFragment playlistsFragment = (PlaylistsFragment) this.target;
-                Q0_2.a(playlistsFragment.getViewModel(), new StateCallback(1, playlistsFragment));
+                Q0_2.a(playlistsFragment.getViewModel(), new WidgetStateReducer(1, playlistsFragment));
                 return;
         }
     }

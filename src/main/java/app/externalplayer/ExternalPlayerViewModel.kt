@@ -9,7 +9,7 @@ import app.artwork.RawContentArtworkImage
 import app.base.BaseViewModel
 import app.crossfade.CrossfadeRendererFactory
 import app.mediadatabase.MediaDatabase
-import app.mediadatabase.getArtistText
+import app.format.artistOf as getArtistText
 import app.permissions.PermissionStateHolder
 import app.thumbnail.ThumbnailRequestFactory
 import app.util.MediaPermissions
@@ -18,13 +18,10 @@ import com.airbnb.mvrx.ViewModelContext
 import com.airbnb.mvrx.withState
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import kotlinx.coroutines.Job
@@ -32,6 +29,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import s4.J0_2
 import java.io.File
 
 /**
@@ -41,7 +39,7 @@ import java.io.File
 class ExternalPlayerViewModel(
   initialState: ExternalPlayerState,
   private val application: Application,
-  private val mediaDatabase: MediaDatabase,
+  val mediaDatabase: MediaDatabase,
   private val thumbnailRequestFactory: ThumbnailRequestFactory,
 ) : BaseViewModel<ExternalPlayerState>(initialState), Player.Listener {
 
@@ -58,7 +56,7 @@ class ExternalPlayerViewModel(
   private var playbackJob: Job? = null
   private var pendingJob: Job? = null
 
-  private lateinit var exoPlayer: ExoPlayer
+  lateinit var exoPlayer: J0_2
 
   init {
     val renderersFactory = CrossfadeRendererFactory(application)
@@ -68,13 +66,13 @@ class ExternalPlayerViewModel(
         .setAdtsExtractorFlags(1)
     // The player is bound to the main looper, so its listener callbacks arrive on the main thread.
     exoPlayer =
-      ExoPlayer.Builder(
+      J0_2(J0_2.a_2(
           application,
           renderersFactory,
-          DefaultMediaSourceFactory(application, extractorsFactory)
+          extractorsFactory
         )
         .setLooper(Looper.getMainLooper())
-        .build()
+        .a)
         .apply {
           addListener(this@ExternalPlayerViewModel)
           volume = 1.0f
@@ -94,17 +92,17 @@ class ExternalPlayerViewModel(
         val artwork = thumbnailRequestFactory.create(localTrack)
         val subtitle = localTrack.getArtistText(application)
         updateTrackInfo(artwork, localTrack.title, subtitle)
-      } else if (audioFile is ExternalAudioFile.LocalFile) {
-        val artwork = FileArtworkImage(null, audioFile.filePath)
+      } else if (audioFile is ExternalSource.FilePathSource) {
+        val artwork = FileArtworkImage(null, audioFile.path)
         // File name as title, name of the containing folder as subtitle
-        val fileName = audioFile.filePath.substringAfterLast(File.separator)
+        val fileName = audioFile.path.substringAfterLast(File.separator)
         // Example: "/music/album/song.mp3" gives title "song.mp3" and subtitle "album". A path
         // with no separator gives an empty folder and so an empty subtitle.
-        val folderPath = audioFile.filePath.substringBeforeLast(File.separator, "")
+        val folderPath = audioFile.path.substringBeforeLast(File.separator, "")
         updateTrackInfo(artwork, fileName, folderPath.substringAfterLast(File.separator))
-      } else if (audioFile is ExternalAudioFile.UriWithMetadata) {
+      } else if (audioFile is ExternalSource.MediaStoreSource) {
         updateTrackInfo(RawContentArtworkImage(audioFile.uri), audioFile.title, audioFile.subtitle)
-      } else if (audioFile is ExternalAudioFile.PlainUri) {
+      } else if (audioFile is ExternalSource.UriSource) {
         val artwork = RawContentArtworkImage(audioFile.uri)
         val uri = audioFile.uri
         // A URI with no path or authority shows "<unknown>" rather than a blank field.
@@ -113,18 +111,14 @@ class ExternalPlayerViewModel(
         updateTrackInfo(null, "", "")
       }
     }
-    onEach(ExternalPlayerState::isPlayingOrBuffering) { isPlaying ->
+    onEach(ExternalPlayerState::isPlaying) { isPlaying ->
       if (isPlaying) {
         // This guard keeps a single polling loop even if true is emitted more than once.
         if (playbackJob == null) {
           playbackJob =
             viewModelScope.launch {
-              // Polls the position every 500 ms and ends only when cancelled.
-              while (true) {
-                val position = exoPlayer.currentPosition
-                setState { copy(position = position) }
-                delay(500)
-              }
+              // Polls the position every 200 ms (WatchPositionCoroutine) and ends only when cancelled.
+              WatchPositionCoroutine(this@ExternalPlayerViewModel).invoke(this)
             }
         }
       } else {
@@ -149,6 +143,10 @@ class ExternalPlayerViewModel(
           exoPlayer.playWhenReady = true
           // Every newly loaded source starts from the beginning.
           exoPlayer.seekTo(0L)
+          // The file's library track (its title, artist and artwork, and "open in app") is looked
+          // up again for each new file.
+          pendingJob?.cancel()
+          pendingJob = viewModelScope.launch { RefreshLocalTrackCoroutine(this@ExternalPlayerViewModel, audioFile!!).invoke(this) }
         } else {
           exoPlayer.stop()
         }
@@ -157,7 +155,7 @@ class ExternalPlayerViewModel(
   }
 
   private fun updateTrackInfo(artwork: Any?, title: String, subtitle: String) {
-    setState { copy(title = title, subtitle = subtitle, artwork = artwork) }
+    setState { copy(trackTitle = title, trackArtist = subtitle, thumbnailRequestObject = artwork) }
   }
 
   override fun onCleared() {
@@ -175,7 +173,7 @@ class ExternalPlayerViewModel(
    * Only source errors reach the UI, as ClearError. trySend does not suspend on this buffered
    * channel. Other error types are ignored.
    */
-  override fun onPlayerError(error: PlaybackException) {
+  override fun onPlayerError(error: ExoPlaybackException) {
     (error as? ExoPlaybackException)?.also {
       when (it.type) {
         ExoPlaybackException.TYPE_SOURCE -> {
@@ -191,7 +189,7 @@ class ExternalPlayerViewModel(
     for (i in 0 until events.size()) {
       if (events.get(i) == Player.EVENT_TIMELINE_CHANGED) {
         val duration = player.duration
-        setState { copy(duration = duration) }
+        setState { copy(durationMillis = duration) }
       }
     }
 
@@ -214,7 +212,7 @@ class ExternalPlayerViewModel(
       // Clearing playWhenReady keeps the rewind from starting the track again.
       exoPlayer.playWhenReady = false
       exoPlayer.seekTo(0L)
-      setState { copy(position = 0L) }
+      setState { copy(positionMillis = 0L) }
     }
   }
 

@@ -3,7 +3,6 @@ package app.ui.actions;
 import app.analytics.AnalyticsEvents;
 import app.externalplayer.ExternalPlayerState;
 import app.externalplayer.ExternalPlayerViewModel;
-import app.playback.QueueAction;
 
 import android.view.View;
 
@@ -33,11 +32,10 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                AnalyticsEvents.ArtistMenu.INSTANCE.event("playNext").log();
                 ArtistMenuDialogFragment artistMenuDialogFragment = (ArtistMenuDialogFragment) this.fragment;
-                // Queues the artist's tracks to play next. The callback shows a message for the
-                // result and closes the dialog.
-                artistMenuDialogFragment.getViewModel().performAction(QueueAction.PlayNext, new ArtistMenuFunction(0, artistMenuDialogFragment));
+                // Queues the artist's tracks to play next (the menu's own play-next: its event, and
+                // a message for the result as ArtistMenuFunction kind 0 shows it) and closes the dialog.
+                artistMenuDialogFragment.requestPlayNextInternal();
                 return;
             default:
                 ExternalPlayerViewModel viewModel = ((ExternalPlayerDialogFragment) this.fragment).getViewModel();

@@ -24,10 +24,10 @@ class WidgetStateReducer(val kind: Int, val payloadValue: Any?) : Function1<Any,
             else -> {
                 val state = p1 as PlaylistsState
                 val fragment = payloadValue as PlaylistsFragment
-                val dialogFragment = SortOrderDialogFragment.newInstance(
-                    sortOrder = state.sortOrder,
-                    availableFields = PlaylistSortOrders.fields,
-                    customDisplayOptions = listOf(
+                val dialogFragment = SortOrderDialogFragment.COMPANION.newInstance(
+                    state.sortOrder,
+                    PlaylistSortOrders.fields,
+                    listOf(
                         CustomDisplayOption(
                             "showTotalDuration", R.string.sortOrderDisplayOption_totalDuration,
                             state.totalDurationShown

@@ -15,7 +15,7 @@ import app.collections2.Intrinsics;
 /**
  * Maps the chip selection to a BackgroundType and sends it to the configure view model.
  */
-public final class ChipSelectionListener implements ChipGroup.d_2 {
+public final class ChipSelectionListener implements ChipGroupCheckedListener {
     public final WidgetConfigureFragment fragment;
 
     public ChipSelectionListener(WidgetConfigureFragment fragment) {

@@ -3,7 +3,7 @@ package app.externalplayer;
 import com.dranovel.nomadmusix.ui.externalplayer.ExternalPlayerDialogFragment;
 
 import app.ui.binding.ExternalPlayerBinding;
-import app.util2.TimeFormatter;
+import formatting.Formatters;
 
 @fb.e_2(c = "com.dranovel.nomadmusix.ui.externalplayer.ExternalPlayerDialogFragment$setupSlider$5", f = "ExternalPlayerDialogFragment.kt", l = {}, m = "invokeSuspend")
 public final class SliderLabelsJob extends fb.i_2 implements nb.q_2 {
@@ -35,13 +35,13 @@ public final class SliderLabelsJob extends fb.i_2 implements nb.q_2 {
         long durationMillis = this.L$1;
         ExternalPlayerBinding externalPlayerBinding = this.this$0.binding;
         ob.k_2.b(externalPlayerBinding);
-        Za.o_2 formatter = TimeFormatter.lazyFormatter;
+        Za.o_2 formatter = Formatters.lazyFormatter;
         // Both labels are reformatted each time, even when only one of the two values changed.
-        String positionText = TimeFormatter.formatDuration(positionMillis);
+        String positionText = Formatters.formatDuration(positionMillis);
         externalPlayerBinding.positionView.setText(positionText);
         ExternalPlayerBinding externalPlayerBinding2 = this.this$0.binding;
         ob.k_2.b(externalPlayerBinding2);
-        String durationText = TimeFormatter.formatDuration(durationMillis);
+        String durationText = Formatters.formatDuration(durationMillis);
         externalPlayerBinding2.durationView.setText(durationText);
         return Za.s_2.a;
     }
