@@ -5,6 +5,7 @@ import android.provider.MediaStore
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.playback.PlaybackController
+import com.airbnb.mvrx.withState
 import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.ui.externalplayer.ExternalPlayerDialogFragment
 import com.dranovel.nomadmusix.ui.launcher.LauncherActivity
@@ -52,9 +53,9 @@ class ExternalPlayerTest {
         host.await(10_000, "playing on") { text(R.id.externalPlayerPosition) == "00:01" }
 
         host.tap(view.findViewById(R.id.externalPlayerPlayPause))
-        host.await(5_000, "paused") { !dialog.viewModel.exoPlayer.playWhenReady }
+        host.await(5_000, "paused") { !dialog.viewModel.exoPlayer.playWhenReady && !withState(dialog.viewModel) { it.playWhenReady } }
         host.tap(view.findViewById(R.id.externalPlayerPlayPause))
-        host.await(5_000, "playing again") { dialog.viewModel.exoPlayer.playWhenReady }
+        host.await(5_000, "playing again") { dialog.viewModel.exoPlayer.playWhenReady && withState(dialog.viewModel) { it.playWhenReady } }
 
         val slider = view.findViewById<Slider>(R.id.externalPlayerSlider)
         host.touch(slider, slider.width * 0.5f)
