@@ -12,11 +12,11 @@ data class PlaylistState(
     val isPlaceholderEnabled: Boolean = false,
     val playlistResult: Result<Playlist, Throwable> = ResultIdle.idle(),
     val sortOrder: AlbumSortOrder = DefaultAlbumSortOrder,
-    val items: List<PlaylistItem> = emptyList(),
+    @JvmField val items: List<PlaylistItem> = emptyList(),
     val sortedItems: List<PlaylistItem> = emptyList(),
     val isChangingSortOrder: Boolean = false,
     val isEditMode: Boolean = false,
-    val selectedItemIds: Set<Long> = emptySet(),
+    @JvmField val selectedItemIds: Set<Long> = emptySet(),
     // Not null if currently reordering.
     val itemsBeforeDragging: List<PlaylistItem>? = null,
     // The item being dragged.

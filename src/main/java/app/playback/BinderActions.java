@@ -55,11 +55,4 @@ public final class BinderActions {
             return Unit.INSTANCE;
         };
     }
-
-    public static Function1<MusicPlayerBinder, Unit> setSpeed(float speed) {
-        return binder -> {
-            binder.player.enqueueAction(new PlaybackEvent.SetSpeed(speed));
-            return Unit.INSTANCE;
-        };
-    }
 }

@@ -196,7 +196,7 @@ public final class PlaybackBridge implements PlaybackController {
     @Override // app.playback.PlaybackController
     public final void setSpeed(float f10) {
         this.logger.info("setSpeed: " + f10, new Object[0]);
-        runOnService(BinderActions.setSpeed(f10));
+        runOnService((Function1) new VolumeUpdateAction(0, f10));
     }
 
     @Override // app.playback.PlaybackController

@@ -20,6 +20,9 @@ data class PlayerState(
     @JvmField val timer: app.timer.Timer? = null,
     /** The position in milliseconds, for the seek slider and the mini player's progress bar. */
     @JvmField val positionMillis: Long = com.dranovel.nomadmusix.musicplayer.PlaybackInfo.PositionUtils.currentPosition(musicPlayerState.playbackInfo),
+    /** The volume at its top and at nothing, as app.playback.VolumeUpdateAction's other kind sets them; no view reads them. */
+    @JvmField val isMaxVolume: Boolean = false,
+    @JvmField val isMuted: Boolean = false,
 ) : MavericksState {
     /** The playing track, under the names the player screen's callbacks read it by. */
     @JvmField

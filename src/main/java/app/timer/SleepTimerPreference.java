@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 /**
  * The sleep timer's last choices, kept in shared preferences under the names the timer dialog
- * uses them by: playbackMode is the kind, volume the minutes, position the track count, muted
- * whether the last track plays to its end, currentIndex the hours (derived from the minutes).
+ * uses them by: playbackMode is the kind, volume the minutes, position the track count (read back
+ * as currentIndex), muted whether the last track plays to its end.
  */
 public final class SleepTimerPreference implements PlaybackControl {
     private final SharedPreferences prefs;
@@ -17,7 +17,7 @@ public final class SleepTimerPreference implements PlaybackControl {
 
     @Override
     public int getCurrentIndex() {
-        return getVolume() / 60;
+        return prefs.getInt("trackCount", 1);
     }
 
     @Override
@@ -58,10 +58,5 @@ public final class SleepTimerPreference implements PlaybackControl {
     @Override
     public void setPosition(int position) {
         prefs.edit().putInt("trackCount", position).apply();
-    }
-
-    /** The track count (the dialog sets it through setPosition). */
-    public int getTrackCount() {
-        return prefs.getInt("trackCount", 1);
     }
 }

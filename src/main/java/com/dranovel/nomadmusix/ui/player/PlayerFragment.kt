@@ -61,7 +61,12 @@ import com.dranovel.nomadmusix.ui.playingqueuedialog.PlayingQueueDialogFragment
 import com.google.android.material.slider.Slider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
+import app.dialogs.SleepTimerDialogs
+import app.timer.TimerController
+import base.BaseActivity
+import com.dranovel.nomadmusix.ui.sleeptimerdialog.SleepTimerDialogFragment
 import ui.player.pager.AlbumCoverPagerAdapter
 import ui.player.pager.ViewPagerPool
 
@@ -169,7 +174,7 @@ class PlayerFragment : BasePlayerFragment<PlayerScreenBinding>(PlayerScreenBindi
     private fun <T> property(reference: kotlin.jvm.internal.PropertyReference1): kotlin.reflect.KProperty1<PlayerState, T> =
         reference as kotlin.reflect.KProperty1<PlayerState, T>
 
-    /** The mini player opens the full screen; back returns to the mini player; more opens the player menu; the queue row opens the queue sheet. */
+    /** The mini player opens the full screen; back returns to the mini player; more opens the player menu; the queue row opens the queue sheet; the sleep-timer text the sleep timer. */
     private fun setupSheetControls() {
         val binding = requireBinding(this)
         binding.infoPanel.setOnClickListener { mainActivity()?.mainViewModel?.Z(ToggleExpandedReducer()) }
@@ -182,6 +187,14 @@ class PlayerFragment : BasePlayerFragment<PlayerScreenBinding>(PlayerScreenBindi
         }
         binding.queueContainer.setOnClickListener {
             PlayingQueueDialogFragment().show(childFragmentManager, "playingQueue")
+        }
+        // The sleep-timer text opens the sleep timer; while one runs, a tap offers to stop it.
+        binding.timeText.setOnClickListener {
+            if (withState(viewModel) { it.timer } == null) {
+                SleepTimerDialogFragment().show(childFragmentManager, "sleepTimer")
+            } else {
+                SleepTimerDialogs.showConfirmDialog(requireActivity() as BaseActivity) { get<TimerController>().cancel() }
+            }
         }
     }
 

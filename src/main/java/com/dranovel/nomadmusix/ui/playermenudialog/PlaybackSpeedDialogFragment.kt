@@ -4,94 +4,84 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
-import app.playback.PlaybackController
-import app.playermenu.PlaybackSpeedFormatter
-import com.dranovel.nomadmusix.R
-import com.dranovel.nomadmusix.musicplayer.PlayerState
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.android.material.slider.Slider
-import org.koin.android.ext.android.inject
-import kotlin.math.roundToInt
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.playermenu.DeferredSpeedAction
+import app.playermenu.PlaybackSpeedSliderListener
+import app.playermenu.PlaybackSpeedState
+import app.playermenu.PlaybackSpeedViewModel
+import app.playermenu.SliderDragListener
+import app.playermenu.SliderSpeedCollector
+import app.playermenu.SpeedProperty
+import app.ui.binding.PlaybackSpeedDialogBinding
+import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx.MavericksViewModelWrapper
+import com.airbnb.mvrx.withState
+import com.dranovel.nomadmusix.ui.shared.MvRxEpoxyController
+import com.dranovel.nomadmusix.ui.shared.core.MvRxMaterialDialogFragment
+import kotlin.jvm.internal.Ref
+import kotlin.reflect.KProperty1
+import viewmodels.ViewModelCreationContext
 
 /**
- * The player's playback speed sheet (opened from the player menu's speed row): a slider from 0.25x
- * to 2x in 0.05x steps that sets the player's speed as it moves, and follows the player's speed
- * while it is not being dragged.
+ * The player's playback speed sheet (opened from the player menu's speed row): its heading
+ * (DeferredSpeedAction's controller) and a slider from 0.25x to 2x in 0.05x steps whose moves set
+ * the player's speed (PlaybackSpeedSliderListener, PlaybackSpeedViewModel.setSpeed) and which
+ * follows the player's speed while it is not held (SliderDragListener, SliderSpeedCollector).
  */
-class PlaybackSpeedDialogFragment : BottomSheetDialogFragment() {
+class PlaybackSpeedDialogFragment : MvRxMaterialDialogFragment() {
 
-    companion object {
-        const val MIN_SPEED = 0.25f
-        const val MAX_SPEED = 2f
-        const val STEP = 0.05f
+    /** The companion, under the name the Java listeners read it by (PlaybackSpeedDialogFragment.Companion). */
+    companion object {}
 
-        /** speed on the slider's 0.05x grid, within 0.25x..2x. */
-        @JvmStatic
-        fun snap(speed: Float): Float =
-            (MIN_SPEED + ((speed - MIN_SPEED) / STEP).roundToInt() * STEP).coerceIn(MIN_SPEED, MAX_SPEED)
-    }
-
-    private val playbackBridge: PlaybackController by inject()
-
-    private var slider: Slider? = null
-    private var valueText: TextView? = null
-    private var dragging = false
-
-    private val observer = PlaybackController.StateObserver { newState: PlayerState, oldState: PlayerState ->
-        if (newState.settings.speed != oldState.settings.speed) showSpeed(newState.settings.speed)
-    }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val context = requireContext()
-        val padding = (24 * resources.displayMetrics.density).toInt()
-        val title = TextView(context).apply { setText(R.string.playerMenu_playbackSpeedItem_title) }
-        val value = TextView(context)
-        val slider = Slider(context).apply {
-            valueFrom = MIN_SPEED
-            valueTo = MAX_SPEED
-            stepSize = STEP
-            addOnChangeListener { _, speed, fromUser -> if (fromUser) playbackBridge.setSpeed(snap(speed)) }
-            addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
-                override fun onStartTrackingTouch(slider: Slider) {
-                    dragging = true
-                }
-
-                override fun onStopTrackingTouch(slider: Slider) {
-                    dragging = false
-                }
-            })
+    /** Made by PlaybackSpeedViewModel's factory and kept in the fragment's store, which clears it with the fragment. */
+    @Suppress("UNCHECKED_CAST")
+    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
+        val context = ViewModelCreationContext(FragmentViewModelContext(requireActivity(), null, this))
+        val factory = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                MavericksViewModelWrapper(PlaybackSpeedViewModel.create(context, PlaybackSpeedState())) as T
         }
-        this.slider = slider
-        this.valueText = value
-        return LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            setPadding(padding, padding, padding, padding)
-            addView(title)
-            addView(value)
-            addView(slider)
-        }
+        (ViewModelProvider(this, factory).get(MavericksViewModelWrapper::class.java) as MavericksViewModelWrapper<PlaybackSpeedViewModel, PlaybackSpeedState>).viewModel
     }
+
+    val viewModel: PlaybackSpeedViewModel
+        get() = viewModelLazy.value
+
+    @JvmField
+    var binding: PlaybackSpeedDialogBinding? = null
+
+    private val epoxyController by lazy { DeferredSpeedAction(0, this).invoke() as MvRxEpoxyController }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        PlaybackSpeedDialogBinding.inflate(inflater, container).also { binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showSpeed(playbackBridge.state.settings.speed)
-        playbackBridge.addObserver(observer)
+        binding!!.epoxyRecyclerView.setController(epoxyController)
+        setupSliderAndButtons()
+        viewModel.onEach { invalidate() }
     }
 
     override fun onDestroyView() {
-        playbackBridge.removeObserver(observer)
-        slider = null
-        valueText = null
+        binding = null
         super.onDestroyView()
     }
 
-    private fun showSpeed(speed: Float) {
-        val snapped = snap(speed)
-        valueText?.text =
-            if (kotlin.math.abs(snapped - 1f) < 0.01f) getString(R.string.common_normalSpeed)
-            else PlaybackSpeedFormatter.formatSpeed(snapped)
-        if (!dragging) slider?.value = snapped
+    override fun invalidate() {
+        epoxyController.requestModelBuild()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun setupSliderAndButtons() {
+        val slider = binding!!.slider
+        slider.value = withState(viewModel) { it.speed }
+        slider.addOnSeekProgressListener(PlaybackSpeedSliderListener(this))
+        val dragState = Ref.BooleanRef()
+        slider.addOnSeekGestureListener(SliderDragListener(dragState))
+        viewModel.onEach(
+            SpeedProperty.INSTANCE as KProperty1<PlaybackSpeedState, Float>,
+            action = SliderSpeedCollector(dragState, this, null) as suspend (Float) -> Unit,
+        )
     }
 }

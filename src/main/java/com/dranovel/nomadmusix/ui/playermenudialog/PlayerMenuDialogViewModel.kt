@@ -32,6 +32,12 @@ class PlayerMenuDialogViewModel(
         }
     }
 
+    /** hasLocalAlbum, under the name its continuation (app.playermenu.AlbumExistsContinuation) calls. */
+    suspend fun checkIfAlbumExists(): Boolean = hasLocalAlbum()
+
+    /** hasLocalArtist, under the name its continuation (ArtistExistsContinuation) calls. */
+    suspend fun checkIfArtistExists(): Boolean = hasLocalArtist()
+
     suspend fun hasLocalAlbum(): Boolean = awaitState().let {
         // A null track, or one that is not a TrackItem, gives false without querying the album
         // repository.

@@ -1,38 +1,48 @@
 package com.dranovel.nomadmusix.ui.sleeptimerdialog
 
 import android.os.Bundle
+import android.os.SystemClock
+import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.CheckBox
-import android.widget.LinearLayout
-import android.widget.NumberPicker
-import android.widget.RadioButton
-import android.widget.RadioGroup
-import android.widget.TextView
 import androidx.core.view.isVisible
 import app.timer.SleepTimerType
 import app.timer.Timer
+import app.ui.binding.SleepTimerDialogBinding
 import com.airbnb.mvrx.withState
 import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.ui.shared.FragmentViewModels
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.dranovel.nomadmusix.ui.shared.core.MvRxMaterialDialogFragment
+import kotlin.math.ceil
+import kotlin.reflect.KProperty1
+import sleeptimer.ui.dialog.ActiveTimerProperty
+import sleeptimer.ui.dialog.ActiveTimerStateProperty
+import sleeptimer.ui.dialog.CurrentTabProperty
 import sleeptimer.ui.dialog.DialogCloseClickListener
 import sleeptimer.ui.dialog.HourPickerListener
+import sleeptimer.ui.dialog.IsStartableProperty
+import sleeptimer.ui.dialog.IsStoppableProperty
 import sleeptimer.ui.dialog.MinutePickerListener
 import sleeptimer.ui.dialog.MultiClickListener
 import sleeptimer.ui.dialog.PickerValueListener
-import sleeptimer.ui.dialog.SetFinishLastTrack
+import sleeptimer.ui.dialog.SetupTimerCollector
 import sleeptimer.ui.dialog.SleepTimerDialogState
 import sleeptimer.ui.dialog.SleepTimerDialogViewModel
+import sleeptimer.ui.dialog.SleepTimerTabListener
+import sleeptimer.ui.dialog.SleepTimerViewBinder
+import sleeptimer.ui.dialog.StartButtonEnabledCollector
+import sleeptimer.ui.dialog.SwitchCheckedListener
+import sleeptimer.ui.dialog.TabsSetupCollector
 
 /**
- * The sleep timer sheet: a tab for a time (hours and minutes) or a number of tracks, the
- * "finish the last track" choice and a start/stop button (MultiClickListener kind 0); while a
- * timer runs, the pickers are hidden and the button stops it. Close: DialogCloseClickListener kind 0.
+ * The sleep timer sheet: a tab for a time (hours and minutes in five-minute steps) or a number of
+ * tracks (SleepTimerTabListener), "finish the last track" (SwitchCheckedListener) and the start
+ * button, which stops a running timer (MultiClickListener kind 0, enabled by
+ * StartButtonEnabledCollector). While a timer runs the pickers give way to the time or tracks left
+ * (SetupTimerCollector, renderTimer); the views follow the state through SleepTimerViewBinder.
  */
-class SleepTimerDialogFragment : BottomSheetDialogFragment() {
+class SleepTimerDialogFragment : MvRxMaterialDialogFragment() {
 
     /** The companion, under the name the Java listeners read it by (SleepTimerDialogFragment.Companion). */
     companion object {}
@@ -46,115 +56,120 @@ class SleepTimerDialogFragment : BottomSheetDialogFragment() {
     val viewModel: SleepTimerDialogViewModel
         get() = viewModelLazy.value
 
-    private var tabs: RadioGroup? = null
-    private var timeValues: View? = null
-    private var trackValues: View? = null
-    private var finishLastTrack: CheckBox? = null
-    private var statusText: TextView? = null
-    private var startButton: Button? = null
+    @JvmField
+    var binding: SleepTimerDialogBinding? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val context = requireContext()
-        val padding = (24 * resources.displayMetrics.density).toInt()
-        val state = withState(viewModel) { it }
+    /** The running timer renderTimer draws; FragmentStateFunction kind 0 takes it from the state. */
+    @JvmField
+    var timer: Timer? = null
 
-        val timeTab = RadioButton(context).apply { id = View.generateViewId(); setText(R.string.sleep_timer_tab_time) }
-        val tracksTab = RadioButton(context).apply { id = View.generateViewId(); setText(R.string.sleep_timer_tab_tracks) }
-        val tabs = RadioGroup(context).apply {
-            orientation = RadioGroup.HORIZONTAL
-            addView(timeTab)
-            addView(tracksTab)
-            check(if (state.currentTab == SleepTimerType.Tracks) tracksTab.id else timeTab.id)
-            setOnCheckedChangeListener { _, checkedId ->
-                val tab = if (checkedId == tracksTab.id) SleepTimerType.Tracks else SleepTimerType.Time
-                viewModel.Z { it.copy(currentTab = tab) }
-            }
-        }
-        val hours = picker(0, 23, state.hourValue).apply { setOnValueChangedListener(HourPickerListener(this@SleepTimerDialogFragment)) }
-        val minutes = picker(0, 59, state.minuteValue).apply { setOnValueChangedListener(MinutePickerListener(this@SleepTimerDialogFragment)) }
-        val timeValues = LinearLayout(context).apply {
-            orientation = LinearLayout.HORIZONTAL
-            addView(labelled(R.string.sleep_timer_hours, hours))
-            addView(labelled(R.string.sleep_timer_minutes, minutes))
-        }
-        val trackCount = picker(1, 99, state.trackCount.coerceAtLeast(1)).apply { setOnValueChangedListener(PickerValueListener(this@SleepTimerDialogFragment)) }
-        if (state.trackCount < 1) viewModel.Z { it.copy(trackCount = 1) }
-        val trackValues = labelled(R.string.sleep_timer_track_count, trackCount)
-        val finishLastTrack = CheckBox(context).apply {
-            setText(R.string.sleep_timer_finish_last_track)
-            isChecked = state.finishLastTrack
-            setOnCheckedChangeListener { _, checked ->
-                viewModel.Z(SetFinishLastTrack(checked))
-                viewModel.sleepTimerPreference.isMuted = checked
-            }
-        }
-        val statusText = TextView(context)
-        val startButton = Button(context).apply { setOnClickListener(MultiClickListener(0, this@SleepTimerDialogFragment)) }
-        val closeButton = Button(context).apply {
-            setText(R.string.sleep_timer_close)
-            setOnClickListener(DialogCloseClickListener(0, this@SleepTimerDialogFragment))
-        }
-        this.tabs = tabs
-        this.timeValues = timeValues
-        this.trackValues = trackValues
-        this.finishLastTrack = finishLastTrack
-        this.statusText = statusText
-        this.startButton = startButton
-        return LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            setPadding(padding, padding, padding, padding)
-            addView(TextView(context).apply { setText(R.string.sleep_timer_title) })
-            addView(tabs)
-            addView(timeValues)
-            addView(trackValues)
-            addView(finishLastTrack)
-            addView(statusText)
-            addView(startButton)
-            addView(closeButton)
-        }
-    }
+    /** Draws the time left again each second while a time timer runs. */
+    private val tick = Runnable { renderTimer() }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        SleepTimerDialogBinding.inflate(inflater, container).also { binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FragmentViewModels.onEachState(this, viewModel) { render(withState(viewModel) { it }) }
+        val binding = binding!!
+        setupPickers(binding)
+        setupTabs(binding)
+        setupTimer()
+        setupStartButton(binding)
+        binding.finishLastTrackCheckbox.isChecked = withState(viewModel) { it.finishLastTrack }
+        binding.finishLastTrackCheckbox.setOnCheckedChangeListener(SwitchCheckedListener(this))
+        binding.closeButton.setOnClickListener(DialogCloseClickListener(0, this))
+        viewModel.onEach { invalidate() }
     }
 
     override fun onDestroyView() {
-        tabs = null
-        timeValues = null
-        trackValues = null
-        finishLastTrack = null
-        statusText = null
-        startButton = null
+        binding?.root?.removeCallbacks(tick)
+        binding = null
         super.onDestroyView()
     }
 
-    private fun render(state: SleepTimerDialogState) {
-        val running = state.hasActiveTimer
-        tabs?.isEnabled = !running
-        timeValues?.isVisible = !running && state.currentTab == SleepTimerType.Time
-        trackValues?.isVisible = !running && state.currentTab == SleepTimerType.Tracks
-        finishLastTrack?.isVisible = state.activeTimer !is Timer.Unlimited
-        statusText?.setText(
-            when {
-                !running -> R.string.no_active_timer
-                state.activeTimer is Timer.TrackCountTimer && (state.activeTimer as Timer.TrackCountTimer).trackCount == 1 -> R.string.timer_countOneTrack
-                else -> R.string.current_track
+    override fun invalidate() {
+        if (binding != null) withState(viewModel, SleepTimerViewBinder(0, this))
+    }
+
+    /** Hours 0..23, minutes in five-minute steps (MinutePickerListener), tracks 1..99. */
+    private fun setupPickers(binding: SleepTimerDialogBinding) {
+        val state = withState(viewModel) { it }
+        binding.hourPicker.minValue = 0
+        binding.hourPicker.maxValue = 23
+        binding.hourPicker.value = state.hourValue
+        binding.hourPicker.setOnValueChangedListener(HourPickerListener(this))
+        binding.minutePicker.minValue = 0
+        binding.minutePicker.maxValue = 11
+        binding.minutePicker.displayedValues = Array(12) { "%02d".format(it * 5) }
+        binding.minutePicker.value = state.minuteValue / 5
+        binding.minutePicker.setOnValueChangedListener(MinutePickerListener(this))
+        binding.trackCountPicker.minValue = 1
+        binding.trackCountPicker.maxValue = 99
+        binding.trackCountPicker.value = state.trackCount
+        binding.trackCountPicker.setOnValueChangedListener(PickerValueListener(this))
+    }
+
+    private fun setupTabs(binding: SleepTimerDialogBinding) {
+        binding.tabs.addOnButtonCheckedListener(SleepTimerTabListener(this))
+        collect(CurrentTabProperty.INSTANCE, ActiveTimerProperty.INSTANCE, TabsSetupCollector(this, null))
+    }
+
+    private fun setupTimer() {
+        collect(ActiveTimerStateProperty.INSTANCE, SetupTimerCollector(this, null))
+    }
+
+    private fun setupStartButton(binding: SleepTimerDialogBinding) {
+        binding.startButton.setOnClickListener(MultiClickListener(0, this))
+        collect(IsStartableProperty.INSTANCE, IsStoppableProperty.INSTANCE, StartButtonEnabledCollector(this, null))
+    }
+
+    /** The chosen tab is checked and shows its pickers; the tabs are locked while a timer runs. */
+    fun renderTabs() {
+        val binding = binding ?: return
+        val state = withState(viewModel) { it }
+        val time = state.currentTab == SleepTimerType.Time
+        binding.tabs.check(if (time) R.id.button_tab_elapsed else R.id.button_tab_shrt)
+        for (i in 0 until binding.tabs.childCount) binding.tabs.getChildAt(i).isEnabled = !state.hasActiveTimer
+        binding.hoursGroup.isVisible = time
+        binding.minutesGroup.isVisible = time
+        binding.tracksGroup.isVisible = !time
+    }
+
+    /** The time left (whole seconds, rounded up) or the tracks left of the running timer. */
+    fun renderTimer() {
+        val binding = binding ?: return
+        binding.root.removeCallbacks(tick)
+        val timer = timer
+        binding.startButton.setText(if (timer != null) R.string.sleep_timer_stop else R.string.sleep_timer_start)
+        binding.timeLeftText.text = null
+        binding.remainingTracksTextView.text = null
+        when (timer) {
+            is Timer.ElapsedTimer -> {
+                val left = ceil((timer.elapsedRealtime - SystemClock.elapsedRealtime()) / 1000f).toLong().coerceAtLeast(0)
+                binding.timeLeftText.text = DateUtils.formatElapsedTime(left)
+                binding.root.postDelayed(tick, 1000)
             }
+            is Timer.TrackCountTimer -> binding.remainingTracksTextView.text =
+                if (timer.trackCount == 1) getString(R.string.timer_countOneTrack)
+                else resources.getQuantityString(R.plurals.sleep_timer_tracks_left, timer.trackCount, timer.trackCount)
+            else -> Unit
+        }
+    }
+
+    /** Runs a first-commit suspend lambda with each new value of a state property while the view lives. */
+    @Suppress("UNCHECKED_CAST")
+    private fun collect(property: Any, action: Any) {
+        viewModel.onEach(property as KProperty1<SleepTimerDialogState, Any?>, action = action as suspend (Any?) -> Unit)
+    }
+
+    /** collect over two state properties. */
+    @Suppress("UNCHECKED_CAST")
+    private fun collect(property1: Any, property2: Any, action: Any) {
+        viewModel.onEach(
+            property1 as KProperty1<SleepTimerDialogState, Any?>,
+            property2 as KProperty1<SleepTimerDialogState, Any?>,
+            action = action as suspend (Any?, Any?) -> Unit,
         )
-        startButton?.setText(if (state.isStoppable) R.string.sleep_timer_stop else R.string.sleep_timer_start)
-        startButton?.isEnabled = running || state.currentTab != SleepTimerType.Time || state.totalMinutes > 0
-    }
-
-    private fun picker(min: Int, max: Int, value: Int): NumberPicker = NumberPicker(requireContext()).apply {
-        minValue = min
-        maxValue = max
-        this.value = value.coerceIn(min, max)
-    }
-
-    private fun labelled(label: Int, picker: NumberPicker): View = LinearLayout(requireContext()).apply {
-        orientation = LinearLayout.VERTICAL
-        addView(TextView(context).apply { setText(label) })
-        addView(picker)
     }
 }

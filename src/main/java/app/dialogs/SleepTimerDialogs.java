@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SleepTimerDialogs {
     /**
      * Asks for confirmation. The callback runs only when the positive button is pressed, and the
-     * negative button is handled by CancelClickListener.
+     * negative button is handled by DismissClickListener.
      */
     public static final void showConfirmDialog(BaseActivity activity, Function0 function0) {
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -18,7 +18,7 @@ public final class SleepTimerDialogs {
         materialAlertDialogBuilder.setTitle(2131820599);
         materialAlertDialogBuilder.setMessage(2131820598);
         materialAlertDialogBuilder.setPositiveButton(2131820597, new ButtonClickListener(0, function0));
-        materialAlertDialogBuilder.setNegativeButton(2131820830, new CancelClickListener());
+        materialAlertDialogBuilder.setNegativeButton(2131820830, new DismissClickListener());
         // The dialog is built and shown at once. Nothing keeps a reference to it.
         materialAlertDialogBuilder.create().show();
     }

@@ -13,7 +13,7 @@ import com.dranovel.nomadmusix.ui.sleeptimerdialog.SleepTimerDialogFragment;
 /**
  * Turns a tab button check in the sleep timer dialog into a timer type on the view model.
  */
-public final class SleepTimerTabListener implements MaterialButtonToggleGroup.d_2 {
+public final class SleepTimerTabListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
     public final SleepTimerDialogFragment fragment;
 
     public SleepTimerTabListener(SleepTimerDialogFragment sleepTimerDialogFragment) {
@@ -21,7 +21,7 @@ public final class SleepTimerTabListener implements MaterialButtonToggleGroup.d_
     }
 
     @Override
-    public final void a(int checkedId, boolean isChecked) {
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
         SleepTimerDialogFragment.Companion companion = SleepTimerDialogFragment.Companion;
         // The toggle group also reports the button being unchecked, so only the newly checked
         // button updates the state.

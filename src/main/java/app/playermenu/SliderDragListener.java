@@ -6,8 +6,8 @@ import app.ui.seek.StateCallback;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Flips the shared flag that SliderSpeedCollector reads before moving the slider: false on touch
- * start, true on release.
+ * Flips the shared flag that SliderSpeedCollector reads before moving the slider: true on touch
+ * start, false on release.
  */
 public final class SliderDragListener implements SeekGestureListener {
 
@@ -19,11 +19,11 @@ public final class SliderDragListener implements SeekGestureListener {
 
     @Override
     public void onStartTracking(StateCallback slider) {
-        this.dragState.element = false;
+        this.dragState.element = true;
     }
 
     @Override
     public void onStopTracking(StateCallback slider) {
-        this.dragState.element = true;
+        this.dragState.element = false;
     }
 }

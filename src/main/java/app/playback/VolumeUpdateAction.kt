@@ -2,7 +2,7 @@ package app.playback
 
 import app.player.PlaybackEvent
 import app.player2.PlayerState
-import com.dranovel.nomadmusix.musicplayer.PlayerHolder
+import com.dranovel.nomadmusix.musicplayer.MusicPlayerBinder as PlayerHolder
 
 class VolumeUpdateAction(
     val kind: Int,
@@ -15,7 +15,7 @@ class VolumeUpdateAction(
     override fun invoke(state: Any?): Any = when (kind) {
         0 -> {
             val holder = state as PlayerHolder
-            holder.player.enqueueAction(PlaybackEvent.SetSpeed(speed = volume))
+            holder.player.enqueueAction(PlaybackEvent.SetSpeed(volume))
             Unit
         }
         else -> {
