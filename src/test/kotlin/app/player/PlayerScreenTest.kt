@@ -185,6 +185,10 @@ class PlayerScreenTest {
         host.await(2000, "speed sheet") { slider.width > 0 }
         host.touch(slider, slider.trackSidePadding + slider.trackWidth * (1.5f - 0.25f) / 1.75f)
         host.await(5000, "speed 1.5") { player.state.settings.speed == 1.5f }
+        host.await(5000, "the sheet's heading") { textView(speedSheet) { it == "Playback speed · 1.5x" } != null }
+        // Once let go, the slider follows a speed set elsewhere.
+        player.setSpeed(1f)
+        host.await(5000, "the slider at 1x") { slider.value == 1f && textView(speedSheet) { it == "Playback speed · Normal" } != null }
     }
 
     @Test

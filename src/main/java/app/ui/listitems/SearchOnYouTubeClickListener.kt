@@ -17,8 +17,6 @@ class SearchOnYouTubeClickListener(@JvmField val kind: Int, @JvmField val target
         val track = fragment.viewModel.config.stateStore.state.track ?: return
         val fragmentManager = fragment.parentFragmentManager
         fragment.dismiss()
-        val dialog = YouTubeSearchDialogFragment()
-        dialog.track = track
-        dialog.show(fragmentManager, "youTubeSearch")
+        YouTubeSearchDialogFragment.companion.newInstance(track.id).show(fragmentManager, "youTubeSearch")
     }
 }

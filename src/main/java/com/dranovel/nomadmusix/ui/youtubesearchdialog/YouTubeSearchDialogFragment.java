@@ -25,6 +25,8 @@ public final class YouTubeSearchDialogFragment extends MenuSheetFragment {
     private static final String ARG_TRACK_ID = "trackId";
 
     public static final Companion Companion = new Companion();
+    /** Companion, as the Kotlin callers reach it (there the nested class's name hides the field). */
+    public static final Companion companion = Companion;
 
     /** The track searched for; set in onCreate. */
     public Track track;
