@@ -85,7 +85,7 @@ class EqualizerTest {
         val screen = host.launchToMain()
         host.await(15000, "tracks") { host.visibleTexts(screen).contains("Morning Drive") }
         host.tap(host.clickable(host.viewWithText(screen, "Morning Drive")))
-        host.await(10000, "playing") { player.state.isPlaying() }
+        host.await(10000, "playing, the mini player shown") { player.state.isPlaying() && screen.findViewById<View>(R.id.infoPanel)?.isShown == true }
         return screen as MainActivity
     }
 }
