@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dranovel.nomadmusix.R;
-import com.google.android.material.slider.Slider;
+import app.ui.seek.StateCallback;
 
 /**
  * Binds the audio_cutter_result layout: the content (scroll view with thumbnail, file name, file
@@ -37,7 +37,7 @@ public final class AudioCutterResultBinding implements ViewBinding {
     public final TextView fileInfo;
 
     @NonNull
-    public final Slider timeSlider;
+    public final StateCallback timeSlider;
 
     @NonNull
     public final TextView positionLabel;
@@ -56,7 +56,7 @@ public final class AudioCutterResultBinding implements ViewBinding {
 
     public AudioCutterResultBinding(@NonNull FrameLayout rootView, @NonNull NestedScrollView nestedScrollView,
             @NonNull ImageView thumbnailView, @NonNull TextView fileName, @NonNull TextView fileInfo,
-            @NonNull Slider timeSlider, @NonNull TextView positionLabel, @NonNull ImageButton playButton,
+            @NonNull StateCallback timeSlider, @NonNull TextView positionLabel, @NonNull ImageButton playButton,
             @NonNull LinearLayout actionsContainer, @NonNull ProgressBar loaderView,
             @NonNull TextView errorNotice) {
         this.rootView = rootView;

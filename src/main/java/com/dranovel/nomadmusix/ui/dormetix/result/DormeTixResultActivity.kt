@@ -67,7 +67,7 @@ class DormeTixResultActivity : ThemedMavericksActivity(), ThemedView {
         exoPlayer = AudioPlayer(this)
         exoPlayer.addListener(PlayerStateListener(this))
         binding.playButton.setOnClickListener(ResultClickListener(0, this))
-        binding.timeSlider.addOnChangeListener(SliderChangeListener(binding, this))
+        binding.timeSlider.addOnSeekProgressListener(SliderChangeListener(binding, this))
         val labels = TimeLabelFormatter()
         binding.timeSlider.setLabelFormatter { labels.formatProgress(it) }
         val actions = ThemedActionSheet(binding.actionsContainer)

@@ -5,6 +5,7 @@ import databinding.AudioCutterResultBinding;
 import app.collections2.Intrinsics;
 import playback.SeekablePlayer;
 import app.ui.seek.OnSeekProgressListener;
+import app.ui.seek.StateCallback;
 import seekbar.SeekControl;
 
 /**
@@ -20,7 +21,7 @@ public final class SliderChangeListener implements OnSeekProgressListener {
     }
 
     @Override
-    public final void onProgressChanged(SeekControl seekControl, float f, boolean z) {
+    public final void onProgressChanged(StateCallback seekControl, float f, boolean z) {
         Slider slider = (Slider) seekControl;
         int i = DormeTixResultActivity.ID;
         // Seeks only when z is true. It also waits until the range reaches 0.01, which happens
