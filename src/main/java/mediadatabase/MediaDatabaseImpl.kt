@@ -35,6 +35,9 @@ import app.mediadatabase.LocalTrack
 import app.mediadatabase.MediaDatabase
 import app.mediadatabase.MediaDatabaseCommands
 import app.mediadatabase.ProcessReconcileTask
+import app.mediadatabase.DeleteTracksContinuation
+import app.mediadatabase.MediaStoreRevisionContinuation
+import app.mediadatabase.TaskQueueActor
 import app.mediadatabase.Track
 import app.result.ResultErr
 import app.result.ResultOk
@@ -87,13 +90,12 @@ class MediaDatabaseImpl(
 
   private var nextOptionId = 0L
 
-  private val taskQueue = launchActor<MediaDatabaseCommands>(scope, 16) { command ->
-    LogRoot.logger.debug("command: ${command.javaClass.simpleName}")
-    when (command) {
-      is MediaDatabaseCommands.Reconcile -> reconcile(command.option)
-      is MediaDatabaseCommands.InvalidateTracks -> Unit
-    }
+  private val taskQueue = Channel<MediaDatabaseCommands>(16).also { channel ->
+    scope.launch { TaskQueueActor(this@MediaDatabaseImpl).run(channel) }
   }
+
+  /** The id of the last reconcile request done (TaskQueueActor publishes it). */
+  internal val revisionState = MutableStateFlow(-1L)
 
   private val scanListener =
     MediaScannerConnection.OnScanCompletedListener { path, uri ->
@@ -235,13 +237,23 @@ class MediaDatabaseImpl(
 
   /** Deletes the rows in the task scope, then reloads the cache and the library's tracks. */
   override fun deleteByIds(ids: Set<Long>) {
-    scope.launch {
-      for (id in ids) {
-        dao.deleteByRefId(id)
-      }
-      reconcileMismatch(false)
-    }
+    taskQueue.trySend(MediaDatabaseCommands.DeleteTracks(ids))
   }
+
+  /** Deletes the tracks' rows; when any went, the library is read again and its revision moves (DeleteTracksContinuation). */
+  internal suspend fun deleteTracks(trackIds: Set<Long>) = DeleteTracksContinuation(trackIds, this).run()
+
+  /** The library's revision (what revisionFlow hands out). */
+  internal val dataVersion: MutableStateFlow<String>
+    get() = revision
+
+  /** Reloads the library's tracks from the track table (reconcileMismatch). */
+  internal fun refresh(mismatch: Boolean) = reconcileMismatch(mismatch)
+
+  /** The media store's aggregates and id range, the parts of its revision (MediaStoreRevisionContinuation). */
+  internal fun primaryRevisionParts(): List<String>? = queryAudioStats()
+
+  internal fun secondaryRevisionParts(): List<String>? = queryRanges()
 
   override fun getCachedTrack(trackId: Long): LocalTrack? {
     return trackCache[trackId]
@@ -339,7 +351,7 @@ class MediaDatabaseImpl(
     }
   }
 
-  private suspend fun reconcile(option: ReconcileMode) {
+  internal suspend fun reconcile(option: ReconcileMode) {
     // If media read permission is denied, report an error and stop
     if (ContextCompat.checkSelfPermission(context, MediaPermissions.readMediaPermission) !=
       PackageManager.PERMISSION_GRANTED
@@ -353,7 +365,7 @@ class MediaDatabaseImpl(
     // re-dated row changes it. A failed query contributes no fields instead of throwing.
     val mediaStoreRevision =
       withContext(Dispatchers.IO) {
-        (queryAudioStats().orEmpty() + queryRanges().orEmpty()).joinToString(",")
+        MediaStoreRevisionContinuation(this@MediaDatabaseImpl).run()
       }
     LogRoot.logger.debug("lastMediaStoreRevision: ${pref.lastMediaStoreRevision}, current: $mediaStoreRevision")
 

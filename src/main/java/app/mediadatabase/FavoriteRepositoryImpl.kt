@@ -21,9 +21,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
+import app.mediadatabase.getPlaylist as getFavoritesPlaylist
 
 /** Favorites-backed [MediaRepository] exposing the favorites as the single playlist "favorites". */
-internal class FavoriteRepositoryImpl(
+class FavoriteRepositoryImpl(
         internal val context: Application,
         internal val dao: FavoriteDao,
         internal val mediaDatabase: MediaDatabase,
@@ -42,16 +43,16 @@ internal class FavoriteRepositoryImpl(
     internal val favoriteIdChannel = MutableSharedFlow<Long>(0, 32, BufferOverflow.DROP_OLDEST)
 
     init {
-        scope.launch { favoriteRevisionWatcher(this@FavoriteRepositoryImpl) }
+        scope.launch { FavoriteRevisionWatcher(this@FavoriteRepositoryImpl).run(this) }
     }
 
     override fun observePlaylists(): SharedFlow<String> = playlistNameChannel.asSharedFlow()
 
     override suspend fun addAllToFavorites(ids: List<Long>): Int =
-            withContext(Dispatchers.IO) { addToFavoritesBody(ids, false, this@FavoriteRepositoryImpl) }
+            withContext(Dispatchers.IO) { addToFavorites(ids, false) }
 
     override suspend fun addToFavorites(id: Long): Boolean =
-            withContext(Dispatchers.IO) { addToFavoritesByIdBody(id, this@FavoriteRepositoryImpl) }
+            withContext(Dispatchers.IO) { addToFavorites(listOf(id), false) > 0 }
 
     override fun getFavoriteIdsFlow(): SharedFlow<Long> = favoriteIdChannel.asSharedFlow()
 
@@ -67,7 +68,7 @@ internal class FavoriteRepositoryImpl(
             getPlaylistNames().firstOrNull()
 
     suspend fun getPlaylistItems(playlistId: String): List<PlaylistItem> =
-            withContext(Dispatchers.IO) { loadPlaylistItems(playlistId, this@FavoriteRepositoryImpl) }
+            withContext(Dispatchers.IO) { getFavoritesPlaylist(playlistId)?.items.orEmpty() }
 
     override fun observeChanges(): Flow<Unit> = emptyFlow()
 
@@ -90,7 +91,7 @@ internal class FavoriteRepositoryImpl(
 
     override suspend fun addTracks(playlistId: String, ids: List<Long>, atFront: Boolean): Int =
             if (playlistId != "favorites") 0 else withContext(Dispatchers.IO) {
-                addToFavoritesBody(ids, atFront, this@FavoriteRepositoryImpl)
+                addToFavorites(ids, atFront)
             }
 
     override suspend fun removeItemsFromPlaylist(playlistId: String, ids: Set<Long>): Int =
@@ -155,9 +156,7 @@ internal class FavoriteRepositoryImpl(
             withContext(Dispatchers.IO) { dao.getByTrackRefId(trackId) != null }
 
     override suspend fun getPlaylist(playlistId: String): Playlist? =
-            if (playlistId != "favorites") null else withContext(Dispatchers.IO) {
-                Playlist("favorites", context.getString(R.string.playlist_favorites), false, FLAGS, loadPlaylistItems(playlistId, this@FavoriteRepositoryImpl))
-            }
+            withContext(Dispatchers.IO) { getFavoritesPlaylist(playlistId) }
 
     companion object {
         /**
@@ -165,5 +164,9 @@ internal class FavoriteRepositoryImpl(
          */
         @JvmField
         val FLAGS = PlaylistFlags(false, false, false, true, true, true)
+
+        /** FLAGS under the name the favourites' own playlist reader (GetPlaylist.kt) reads. */
+        @JvmField
+        val FAVORITE_PLAYLIST_FLAGS = FLAGS
     }
 }

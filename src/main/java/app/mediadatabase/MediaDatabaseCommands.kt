@@ -7,4 +7,7 @@ sealed class MediaDatabaseCommands {
 
   /** Tracks whose cached data is stale. */
   class InvalidateTracks(val ids: Set<Long>) : MediaDatabaseCommands()
+
+  /** Delete the rows of these tracks. */
+  class DeleteTracks(val trackIds: Set<Long>) : MediaDatabaseCommands()
 }

@@ -30,7 +30,7 @@ class PlaylistRepositoryImpl(
      * Combined playlist names of all delegates, filled on the first [getPlaylistNames] call.
      */
     @Volatile
-    private var cachedPlaylists: List<PlaylistName>? = null
+    internal var cachedPlaylists: List<PlaylistName>? = null
 
     /**
      * Both "recently_played" and "most_played" go to the track-history repository. Any id not
@@ -56,7 +56,7 @@ class PlaylistRepositoryImpl(
      * slow collector, the oldest are discarded, so collectors may miss individual signals.
      */
     private val _playlistsFlow =
-        MutableSharedFlow<Unit>(extraBufferCapacity = 64, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+        MutableSharedFlow<String>(extraBufferCapacity = 64, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     private val _playlistIdsFlow =
         MutableSharedFlow<String>(extraBufferCapacity = 64, onBufferOverflow = BufferOverflow.DROP_OLDEST)
@@ -72,12 +72,7 @@ class PlaylistRepositoryImpl(
             recentlyAddedPlaylistRepository.observePlaylists(),
             trackHistoryPlaylistRepository.observePlaylists(),
             userPlaylistRepository.observePlaylists()
-        ).onEach {
-            // The cache is cleared before the signal goes out, so a collector that reacts by
-            // calling getPlaylistNames rebuilds the list instead of reading the old one.
-            cachedPlaylists = null
-            _playlistsFlow.emit(Unit)
-        }.launchIn(scope)
+        ).onEach { collectInitialName(this@PlaylistRepositoryImpl, it as String) }.launchIn(scope)
 
         // The recently-added repository contributes nothing here. emptyFlow completes at once, and
         // merge keeps collecting the other three sources.
@@ -86,17 +81,22 @@ class PlaylistRepositoryImpl(
             emptyFlow(),
             trackHistoryPlaylistRepository.observePlaylistIds(),
             userPlaylistRepository.observePlaylistIds()
-        ).onEach { _playlistIdsFlow.emit(it) }.launchIn(scope)
+        ).onEach { collectSecondaryName(this@PlaylistRepositoryImpl, it) }.launchIn(scope)
 
         merge(
             favoritesPlaylistRepository.observeChanges(),
             emptyFlow(),
             trackHistoryPlaylistRepository.observeChanges(),
             userPlaylistRepository.observeChanges()
-        ).onEach { _changesFlow.emit(Unit) }.launchIn(scope)
+        ).onEach { collectCover(this@PlaylistRepositoryImpl, Unit) }.launchIn(scope)
     }
 
-    override fun observePlaylists(): SharedFlow<Unit> = _playlistsFlow.asSharedFlow()
+    override fun observePlaylists(): SharedFlow<String> = _playlistsFlow.asSharedFlow()
+
+    /** The three signals' flows, under the names their collectors (InitialNameCollector...) emit to. */
+    internal val playlistsState: MutableSharedFlow<String> get() = _playlistsFlow
+    internal val playlistNamesState: MutableSharedFlow<String> get() = _playlistIdsFlow
+    internal val changesState: MutableSharedFlow<Unit> get() = _changesFlow
 
     override fun observePlaylistIds(): Flow<String> = _playlistIdsFlow.asSharedFlow()
 

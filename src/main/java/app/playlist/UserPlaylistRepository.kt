@@ -27,7 +27,7 @@ class UserPlaylistRepository(
     @JvmField val dao: PlaylistDao,
     @JvmField val itemDao: PlaylistItemDao,
     private val mediaDatabase: MediaDatabase,
-    private val mediaDatabasePref: MediaDatabasePref,
+    val mediaDatabasePref: MediaDatabasePref,
     val coverImageRepository: PlaylistStorage
 ) : PlaylistRepository {
 
@@ -37,6 +37,9 @@ class UserPlaylistRepository(
 
     companion object {
         val DEFAULT_FLAGS = PlaylistFlags(true, true, true, true, true, true)
+
+        /** DEFAULT_FLAGS under the name GetPlaylist reads. */
+        val playlistMetadata: PlaylistFlags get() = DEFAULT_FLAGS
     }
 
     @JvmField val dispatcher = Dispatchers.Default
@@ -55,6 +58,12 @@ class UserPlaylistRepository(
      */
     private val reconcileRequests = Channel<Unit>(64)
 
+    /** The reconcile requests, under the name RevisionWatcher and PlaylistObserver use. */
+    val mutationQueue: Channel<Unit> get() = reconcileRequests
+
+    /** Deleted playlists' ids go out with the changed ones (DeletePlaylist). */
+    val deletedIds: MutableSharedFlow<String> get() = playlistChanges
+
     /**
      * Both loops live as long as scope; reconcile requests run one at a time, in arrival order.
      */
@@ -66,11 +75,11 @@ class UserPlaylistRepository(
     private suspend fun processReconcileRequests() {
         // Each queued request causes its own full pass, including requests sent while a pass is
         // running.
-        for (request in reconcileRequests) reconcilePlaylistNames()
+        PlaylistObserver(this).observe(scope)
     }
 
     private suspend fun observeMediaDatabase() {
-        mediaDatabase.revisionFlow().collect { reconcileRequests.send(Unit) }
+        RevisionWatcher(this).watch()
     }
 
     /** Playlist ids whose content changed (the flow [observePlaylists] hands out), for CreatePlaylist / ChangePlaylistCover. */
@@ -89,7 +98,7 @@ class UserPlaylistRepository(
      * playlist of that name exists or the insert failed.
      */
     suspend fun findPlaylistKindByName(name: String): PlaylistKind =
-        createPlaylist(name)?.let { PlaylistKind.IdKind(it) } ?: PlaylistKind.EmptyKind.INSTANCE
+        withContext(dispatcher) { CreatePlaylist(this@UserPlaylistRepository, name).invoke() }
 
     private suspend fun existsById(playlistId: Long): Boolean = withContext(dispatcher) {
         dao.getPlaylist(playlistId) != null
@@ -119,10 +128,7 @@ class UserPlaylistRepository(
     }
 
     override suspend fun deletePlaylist(playlistId: String): Boolean = withContext(dispatcher) {
-        val id = playlistId.toLong()
-        val deleted = dao.deletePlaylist(id) > 0
-        if (deleted) playlistChanges.emit(playlistId)
-        deleted
+        DeletePlaylist(this@UserPlaylistRepository, playlistId).invoke()
     }
 
     override suspend fun clearPlaylistTracks(playlistId: String): Int = withContext(dispatcher) {
@@ -149,12 +155,7 @@ class UserPlaylistRepository(
     override suspend fun addTracks(
         playlistId: String, tracks: List<Long>, prepend: Boolean
     ): Int = withContext(dispatcher) {
-        val id = playlistId.toLong()
-        if (prepend) itemDao.deleteItems(tracks.toSet())
-        itemDao.appendTracks(id, tracks)
-        // The result is the input size, not the number of rows written.
-        if (doReconcilePlaylist(id)) playlistChanges.emit(playlistId)
-        tracks.size
+        AddTracks(playlistId, prepend, this@UserPlaylistRepository, tracks).invoke()
     }
 
     override fun observePlaylistIds(): Flow<String> = playlistIdEvents.asSharedFlow()
@@ -234,7 +235,7 @@ class UserPlaylistRepository(
 
     override fun observePlaylists(): SharedFlow<String> = playlistChanges.asSharedFlow()
 
-    private suspend fun reconcilePlaylistNames() {
+    internal suspend fun reconcilePlaylistNames() {
         withContext(dispatcher) {
             LogRoot.instance.debug("reconcilePlaylistNames")
             for (playlist in dao.getAllPlaylists()) {
@@ -247,29 +248,15 @@ class UserPlaylistRepository(
 
     /** The playlist with its items; items whose track left the library are skipped. */
     override suspend fun getPlaylist(playlistId: String): Playlist? = withContext(dispatcher) {
-        val id = playlistId.toLongOrNull() ?: return@withContext null
-        val entity = dao.getPlaylist(id) ?: return@withContext null
-        val items = itemDao.getAllItems(id).mapNotNull { row ->
-            val item = row as PlaylistItemEntity
-            val track = mediaDatabase.getTrack(item.trackRefId) ?: return@mapNotNull null
-            PlaylistItem(item.id, playlistId, item.order, track, org.threeten.bp.Instant.ofEpochMilli(item.createdAt.millis))
-        }
-        Playlist(playlistId, entity.name, entity.customCoverVersion != null, DEFAULT_FLAGS, items)
+        GetPlaylist(playlistId, this@UserPlaylistRepository).invoke()
     }
 
     /**
      * Creates an empty playlist at the end of the list; returns its id, or null when a playlist
      * of that name exists or the insert failed.
      */
-    override suspend fun createPlaylist(name: String): String? = withContext(dispatcher) {
-        if (dao.getPlaylistByName(name) != null) return@withContext null
-        val now = app.time.Clock.now()
-        val id = dao.insertPlaylist(PlaylistEntity(0L, 0, name, 0, 0L, null, null, null, null, null, 0L, app.mediadatabase.DefaultAlbumSortOrder.encode(), now, now))
-        if (id < 0L) return@withContext null
-        playlistChanges.emit(id.toString())
-        changesState.emit(Unit)
-        id.toString()
-    }
+    override suspend fun createPlaylist(name: String): String? =
+        (findPlaylistKindByName(name) as? PlaylistKind.IdKind)?.id
 
     /** The playlist's stored sort order, or null (GetPlaylistSortOrderContinuation). */
     @Suppress("UNCHECKED_CAST")

@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentManager
 import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.ui.playlist.PlaylistFragment
 import host.AppHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,11 +30,7 @@ class PlaylistsTabTest {
         val screen = startMain()
         host.tap(screen.findViewById(R.id.nav_playlists))
         for (name in listOf("Road Trip", "Chill Mix")) {
-            host.await(10_000, "the create button") { screen.findViewById<View>(R.id.fab)?.isShown == true }
-            host.tap(screen.findViewById(R.id.fab))
-            val dialog = ShadowDialog.getLatestDialog()
-            dialog.findViewById<EditText>(R.id.playlistNameEditText).setText(name)
-            host.tap(dialog.findViewById(R.id.playlistCreateConfirmButton))
+            createNamed(screen, name)
             // The created playlist opens; back returns to the list, which now holds it.
             awaitPlaylistScreen(screen, name)
             screen.onBackPressed()
@@ -43,6 +41,35 @@ class PlaylistsTabTest {
         awaitList(screen, "playlists by title, descending", listOf("Road Trip", "Chill Mix"))
         host.tap(host.clickable(host.viewWithText(screen, "Chill Mix")))
         awaitPlaylistScreen(screen, "Chill Mix")
+    }
+
+    @Test
+    fun aBlankNameOrOneAnotherPlaylistHasIsRefusedWithItsReason() {
+        val screen = startMain()
+        host.tap(screen.findViewById(R.id.nav_playlists))
+        createNamed(screen, "Road Trip")
+        awaitPlaylistScreen(screen, "Road Trip")
+        screen.onBackPressed()
+        awaitList(screen, "Road Trip listed", listOf("Road Trip"))
+        for (name in listOf("   ", "Road Trip")) {
+            val dialog = createNamed(screen, name)
+            val error = dialog.findViewById<TextView>(R.id.playlistCreateErrorText)
+            host.await(10_000, "the reason for \"$name\"") { error.isShown }
+            assertEquals("Enter a name that no other playlist has.", error.text.toString())
+            assertTrue(dialog.isShowing)
+            dialog.dismiss()
+        }
+        awaitList(screen, "one Road Trip", listOf("Road Trip"))
+    }
+
+    /** The create button's dialog, with [name] typed and OK tapped. */
+    private fun createNamed(screen: Activity, name: String): android.app.Dialog {
+        host.await(10_000, "the create button") { screen.findViewById<View>(R.id.fab)?.isShown == true }
+        host.tap(screen.findViewById(R.id.fab))
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.playlistNameEditText).setText(name)
+        host.tap(dialog.findViewById(R.id.playlistCreateConfirmButton))
+        return dialog
     }
 
     private fun awaitPlaylistScreen(screen: Activity, name: String) = host.await(10_000, "$name's screen") {

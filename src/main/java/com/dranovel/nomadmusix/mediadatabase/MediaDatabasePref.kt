@@ -24,7 +24,13 @@ class MediaDatabasePref(context: Context) {
     get() = prefs.getInt(KEY_ALBUM_SORT_ORDER, -1)
     set(value) = prefs.edit().putInt(KEY_ALBUM_SORT_ORDER, value).apply()
 
+  /** The library revision the user playlists were last reconciled for (RevisionWatcher). */
+  var playlistRevision: String?
+    get() = prefs.getString(KEY_PLAYLIST_REVISION, null)
+    set(value) = prefs.edit().putString(KEY_PLAYLIST_REVISION, value).apply()
+
   private companion object {
+    const val KEY_PLAYLIST_REVISION = "playlist_revision"
     const val KEY_LAST_REVISION = "last_media_store_revision"
     const val KEY_ALBUM_SORT_ORDER = "favorites_sort_order"
   }

@@ -203,11 +203,22 @@ public final class PlaylistCreateDialogFragment extends DialogFragment {
         }
     }
 
-    /** Shows why the name was refused (anything but an IdKind result). */
+    /**
+     * Shows why the name was refused (anything but an IdKind result): EmptyKind, a name left blank
+     * or held by another playlist; SpecialKind, a playlist that takes no name; RecentKind, a failed
+     * write.
+     */
     public void showResult(@NonNull PlaylistKind result) {
         setSubmitting(false);
         if (errorText != null) {
             errorText.setVisibility(result instanceof PlaylistKind.IdKind ? View.GONE : View.VISIBLE);
+            if (result instanceof PlaylistKind.EmptyKind) {
+                errorText.setText(R.string.playlistCreate_nameTakenOrBlank);
+            } else if (result instanceof PlaylistKind.SpecialKind) {
+                errorText.setText(R.string.playlistCreate_notRenamable);
+            } else if (result instanceof PlaylistKind.RecentKind) {
+                errorText.setText(R.string.playlistCreate_notSaved);
+            }
         }
     }
 

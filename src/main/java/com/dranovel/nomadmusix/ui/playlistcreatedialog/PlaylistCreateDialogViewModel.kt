@@ -30,8 +30,8 @@ class PlaylistCreateDialogViewModel(
 
     /**
      * Creates a playlist named [name] or, for a dialog opened on a playlist, renames it: IdKind with
-     * its id when done, EmptyKind for a blank name (or a playlist gone), SpecialKind when the name
-     * is taken.
+     * its id when done, EmptyKind for a blank name or one another playlist has (as CreatePlaylist
+     * answers it), SpecialKind for a playlist that takes no name (the built-in ones).
      */
     suspend fun save(name: String): PlaylistKind {
         val trimmed = name.trim()
@@ -41,12 +41,12 @@ class PlaylistCreateDialogViewModel(
             val result = renamePlaylistUseCase.invoke(id, trimmed)
             return when (result) {
                 is RenameResult.Same -> PlaylistKind.IdKind(result.playlistId)
-                RenameResult.Duplicate -> PlaylistKind.SpecialKind.INSTANCE
-                else -> PlaylistKind.EmptyKind.INSTANCE
+                RenameResult.Duplicate -> PlaylistKind.EmptyKind.INSTANCE
+                else -> result as? PlaylistKind ?: PlaylistKind.EmptyKind.INSTANCE
             }
         }
         val newId: String? = createPlaylistUseCase.invoke(trimmed)
-        return if (newId != null) PlaylistKind.IdKind(newId) else PlaylistKind.SpecialKind.INSTANCE
+        return if (newId != null) PlaylistKind.IdKind(newId) else PlaylistKind.EmptyKind.INSTANCE
     }
 
     /** The playlist's name row, or null when it is gone. */

@@ -1,13 +1,12 @@
 package app.playlist
 
 import kotlinx.coroutines.flow.FlowCollector
-import timber.log.Timber
 
 class RevisionWatcher(
     private val repository: UserPlaylistRepository
 ) {
     suspend fun watch() {
-        repository.trackRepository.revisionFlow.collect(RevisionCollector(repository))
+        repository.trackRepository.revisionFlow().collect(RevisionCollector(repository))
     }
 
     class RevisionCollector(private val repository: UserPlaylistRepository) : FlowCollector<String> {

@@ -10,9 +10,8 @@ internal class DeleteTracksContinuation(private val trackIds: Set<Long>, private
         }
         // Refresh and version bump happen only if a row was removed, so an empty set does nothing.
         if (deletedAny) {
-            MediaDatabaseImpl.sharedState
             database.refresh(false)
-            database.dataVersion.setValue(System.currentTimeMillis().toString())
+            database.dataVersion.value = System.currentTimeMillis().toString()
         }
     }
 }

@@ -2,15 +2,15 @@ package app.playlist
 
 class AddTracks(
     private val playlistIdArg: String,
-    private val remove: Boolean,
+    private val atFront: Boolean,
     private val repository: UserPlaylistRepository,
     private val trackIds: List<Long>
 ) {
     suspend fun invoke(): Int {
         // A non-numeric id throws NumberFormatException here.
         val playlistId = playlistIdArg.toLong()
-        val c = if (remove) {
-            repository.itemDao.deleteItems(playlistId, trackIds)
+        val c = if (atFront) {
+            repository.itemDao.prependTracks(playlistId, trackIds)
         } else {
             repository.itemDao.appendTracks(playlistId, trackIds)
         }

@@ -17,11 +17,13 @@ class TaskQueueActor(
       when (command) {
         is MediaDatabaseCommands.Reconcile -> {
           val startTime = SystemClock.elapsedRealtime()
-          database.reconcile(mode = command.mode)
+          database.reconcile(command.option)
           Logger.debug("reconciling took ${SystemClock.elapsedRealtime() - startTime}ms")
           // The revision is published only after reconcile returns.
           database.revisionState.value = command.id
         }
+
+        is MediaDatabaseCommands.InvalidateTracks -> Unit
 
         is MediaDatabaseCommands.DeleteTracks -> {
           withContext(Dispatchers.IO) {

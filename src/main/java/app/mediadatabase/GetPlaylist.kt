@@ -1,6 +1,7 @@
 package app.mediadatabase
 
-import app.R
+import com.dranovel.nomadmusix.R
+import app.data.entity.FavoriteEntity
 import app.playlist.Playlist
 import app.playlist.PlaylistItem
 
@@ -11,24 +12,24 @@ suspend fun FavoriteRepositoryImpl.getPlaylist(
   playlistId: String,
 ): Playlist? {
   if (playlistId != "favorites") return null
-  val entities = dao.getAll()
+  val entities = dao.getAll() as List<FavoriteEntity>
   val items = entities.mapNotNull { entity ->
     val track = mediaDatabase.getTrack(entity.trackRefId) ?: return@mapNotNull null
     PlaylistItem(
-      id = entity.id,
-      playlistId = "favorites",
-      order = entity.order.toInt(),
-      track = track,
-      totalPlayCount = null,
-      createdAt = entity.createdAt,
+      entity.id,
+      "favorites",
+      entity.order.toInt(),
+      track,
+      null,
+      org.threeten.bp.Instant.ofEpochMilli(entity.createdAt.millis),
     )
   }
   // Always read-only, whatever the flags hold.
   return Playlist(
-    id = "favorites",
-    name = context.getString(R.string.playlist_favorites),
-    editable = false,
-    flags = FavoriteRepositoryImpl.FAVORITE_PLAYLIST_FLAGS,
-    items = items,
+    "favorites",
+    context.getString(R.string.playlist_favorites),
+    false,
+    FavoriteRepositoryImpl.FAVORITE_PLAYLIST_FLAGS,
+    items,
   )
 }

@@ -14,7 +14,7 @@ class FavoriteRevisionWatcher(
 ) {
   suspend fun run(scope: CoroutineScope) {
     // The 50 ms debounce collapses a burst of revision changes into one notification.
-    repository.mediaDatabase.observeChanges()
+    repository.mediaDatabase.revisionFlow()
       .filterNotNull()
       .debounce(50L)
       .collect(RevisionUpdateCollector(repository))

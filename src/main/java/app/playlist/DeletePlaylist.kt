@@ -8,7 +8,7 @@ class DeletePlaylist(
         // A non-numeric id throws NumberFormatException here.
         val playlistId = playlistIdArg.toLong()
         // Only an existing playlist has its cover removed and its id published on deletedIds.
-        val removed = repository.dao.getCount(playlistId) > 0
+        val removed = repository.dao.deletePlaylist(playlistId) > 0
         if (!removed) {
             return false
         } else {

@@ -1,17 +1,18 @@
 package app.mediadatabase
 
 import app.data.entity.FavoriteEntity
+import app.time.Clock
 
 suspend fun FavoriteRepositoryImpl.addToFavorites(
   trackIds: List<Long>,
   replace: Boolean,
 ): Int {
-  val rows = trackIds.map {
+  val rows = trackIds.mapTo(ArrayList()) {
     FavoriteEntity(
-      id = 0L,
-      trackRefId = it,
-      order = 0L,
-      createdAt = Clock.now(),
+      0L,
+      it,
+      0L,
+      Clock.now(),
     )
   }
   // Any failure counts as 0 rows, so listeners are notified only when rows were written.
