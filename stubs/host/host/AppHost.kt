@@ -274,6 +274,33 @@ class AppHost(private val outDir: File? = null) {
         idle()
     }
 
+    /**
+     * A finger on a list row's drag [handle] moves, in steps, until the row's top is just above
+     * [target]'s (another row of the same list), and lifts.
+     */
+    fun drag(handle: View, target: View) {
+        val list = target.parent as androidx.recyclerview.widget.RecyclerView
+        var dragged: View = handle
+        while (dragged.parent !== list) dragged = dragged.parent as View
+        val at = IntArray(2).also(handle::getLocationInWindow)
+        val listAt = IntArray(2).also(list::getLocationInWindow)
+        val x = (at[0] - listAt[0] + handle.width / 2).toFloat()
+        val fromY = (at[1] - listAt[1] + handle.height / 2).toFloat()
+        // Short of the list's top edge, where the helper would keep scrolling while the finger stays.
+        val toY = fromY + (target.top - 10 - dragged.top)
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+            list.dispatchTouchEvent(event)
+            event.recycle()
+            idle(50)
+        }
+        send(MotionEvent.ACTION_DOWN, fromY)
+        for (step in 1..10) send(MotionEvent.ACTION_MOVE, fromY + (toY - fromY) * step / 10)
+        send(MotionEvent.ACTION_UP, toY)
+        idle(500)
+    }
+
     /** Taps a view as a finger would, then lets the app react. */
     fun tap(view: View) {
         check(view.isShown) { "$view is not shown" }

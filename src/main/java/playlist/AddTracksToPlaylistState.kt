@@ -21,6 +21,9 @@ data class AddTracksToPlaylistState(
      */
     val playlistTracks: List<Track> by lazy { localTracks.filter { it.id in playlistTrackIds } }
 
+    /** The tracks to pick from, in the library's order (AddSelectedTracksContinuation adds the picked ones in it). */
+    val playlistTracksState: Lazy<List<Track>> = lazy { localTracks }
+
     val filteredTracks: List<Track> by lazy {
         // A blank or whitespace-only query shows all tracks.
         if (filterQuery.isBlank()) {

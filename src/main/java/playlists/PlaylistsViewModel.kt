@@ -4,6 +4,11 @@ import app.base.BaseViewModel
 import app.collation.CollatorHolder
 import app.editable.EditToolbarUpdater
 import app.editable.EditableState as SelectionState
+import app.viewmodel.ViewStateScheduler
+import com.airbnb.mvrx.InternalMavericksApi
+import com.airbnb.mvrx._internal3
+import kotlin.reflect.KProperty1
+import playlist.PayloadReducer
 import app.util.get
 import app.localmedia.GetSortOrderUseCase
 import app.localmedia.SetSortOrderUseCase as LocalMediaRepository
@@ -122,14 +127,18 @@ class PlaylistsViewModel(
     override fun getAllItemIds(): Set<String> = withState(this) { state -> state.playlistNames.map { it.id.toString() }.toSet() }
 
     override fun updateState(transform: SelectionState<String>.() -> SelectionState<String>) {
-        setState { copy(selection = transform(selection)) }
+        @Suppress("UNCHECKED_CAST")
+        setState(PayloadReducer(1, transform) as PlaylistsState.() -> PlaylistsState)
     }
 
     /**
      * Returns the tracks of all selected playlists, each id once. Playlists not found and items
      * that are not TrackItem are skipped.
      */
-    override suspend fun awaitSelectedItems(): Collection<TrackItem> {
+    override suspend fun awaitSelectedItems(): Collection<TrackItem> = getSelectedTracks()
+
+    /** awaitSelectedItems' body, under the name its continuation (SelectedTracksContinuation) calls. */
+    suspend fun getSelectedTracks(): Collection<TrackItem> {
         return withState(this) { it.selectedPlaylists }.map { playlistName ->
             getPlaylistUseCase.repository.getPlaylist(playlistName.id)?.items?.mapNotNull { it.track as? TrackItem }
                 ?: emptyList()
@@ -146,11 +155,16 @@ class PlaylistsViewModel(
         editToolbarUpdater: EditToolbarUpdater
     ) {
         // The edit toolbar follows the edit flag, the user playlist count and the selected playlists.
-        onEach(
-            PlaylistsState::isEditMode,
-            PlaylistsState::totalPlaylistCount,
-            PlaylistsState::selectedPlaylists
-        ) { e, c, s -> editToolbarUpdater.collect(PlaylistsEditableViewState(e, c, s.size, s)) }
+        @OptIn(InternalMavericksApi::class)
+        @Suppress("UNCHECKED_CAST")
+        _internal3(
+            lifecycleOwner,
+            EditModeProperty.editModeProperty as KProperty1<PlaylistsState, Boolean>,
+            TotalPlaylistCountProperty.totalPlaylistCountProperty as KProperty1<PlaylistsState, Int>,
+            SelectedPlaylistNamesProperty.selectedPlaylistNamesProperty as KProperty1<PlaylistsState, List<PlaylistName>>,
+            ViewStateScheduler,
+            ViewStateCollector(editToolbarUpdater, null) as suspend (Boolean, Int, List<PlaylistName>) -> Unit
+        )
     }
 
     fun refreshPlaylistNames() {
@@ -162,13 +176,18 @@ class PlaylistsViewModel(
     }
 
     fun setEditMode(editMode: Boolean) {
-        setState { copy(selection = SelectionState(selection.selectedItemIds, editMode)) }
+        setState { copy(isEditMode = editMode) }
     }
 
     fun setSortOrder(sortOrder: SortOrder) {
         setState { copy(sortOrder = sortOrder) }
         // This key must match the one read in create, or the saved order will not be restored.
         setSortOrderUseCase.save("playlist_names", sortOrder)
+    }
+
+    /** The action button shows while the list is scrolled up or at its end (PlaylistsScrollListener). */
+    fun setFabVisibleByScroll(visible: Boolean) {
+        setState { copy(fabVisibleByScroll = visible) }
     }
 
     fun setCustomPref(customPref: Boolean) {

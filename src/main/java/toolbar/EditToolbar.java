@@ -47,6 +47,11 @@ public class EditToolbar {
         if (toolbar != null) toolbar.setTitle(title);
     }
 
+    /** findMenuItem, under the name the edit-mode delegates call. */
+    public MenuItem findItem(int id) {
+        return findMenuItem(id);
+    }
+
     /** The menu item of id, or null (no toolbar yet, or no such item). */
     public MenuItem findMenuItem(int id) {
         return toolbar != null ? toolbar.getMenu().findItem(id) : null;

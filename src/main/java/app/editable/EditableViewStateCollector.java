@@ -10,4 +10,9 @@ public interface EditableViewStateCollector extends Function1<Object, Object> {
     default void collect(EditableViewState viewState) {
         invoke(viewState);
     }
+
+    /** collect, under the name the view models' view-state collectors call. */
+    default void update(EditableViewState viewState) {
+        invoke(viewState);
+    }
 }

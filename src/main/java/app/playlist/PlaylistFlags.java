@@ -26,6 +26,12 @@ public final class PlaylistFlags implements Parcelable {
 
     public final boolean canRemoveTracks;
 
+    /** canDelete, under the name the playlists screen's edit toolbar reads. */
+    public final boolean deletable;
+
+    /** canRemoveTracks, under the name the playlist screen's edit toolbar reads. */
+    public final boolean isEditable;
+
     public final boolean canReorderTracks;
 
     public static final class PlaylistFlagsCreator implements Parcelable.Creator {
@@ -48,8 +54,10 @@ public final class PlaylistFlags implements Parcelable {
         this.canRename = canRename;
         this.canSetCustomCover = canSetCustomCover;
         this.canDelete = canDelete;
+        this.deletable = canDelete;
         this.canAddTracks = canAddTracks;
         this.canRemoveTracks = canRemoveTracks;
+        this.isEditable = canRemoveTracks;
         this.canReorderTracks = canReorderTracks;
     }
 

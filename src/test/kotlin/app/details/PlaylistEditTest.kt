@@ -1,8 +1,6 @@
 package app.details
 
 import android.graphics.Bitmap
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -47,12 +45,15 @@ class PlaylistEditTest {
         }
         main.tap("Add")
         awaitOrder("the tracks added", "Blue Evening", "Quiet Harbor", "Morning Drive")
-        main.find("3 tracks")
+        // Back on the playlist's screen, which lists them.
+        main.host.await(10_000, "the playlist's rows") {
+            runCatching { screen().isResumed && screen().requireView().findViewById<RecyclerView>(R.id.epoxyRecyclerView).childCount == 4 }.getOrDefault(false)
+        }
 
         // Edit mode (a long press), then Morning Drive's handle dragged above Blue Evening.
         main.host.longPress(main.host.clickable(main.find("Quiet Harbor")))
         main.host.await(5_000, "the drag handles") { row("Morning Drive").findViewById<View>(R.id.dragHandle).isShown }
-        drag(row("Morning Drive").findViewById(R.id.dragHandle), row("Blue Evening"))
+        main.host.drag(row("Morning Drive").findViewById(R.id.dragHandle), row("Blue Evening"))
         awaitOrder("the tracks reordered", "Morning Drive", "Blue Evening", "Quiet Harbor")
         main.back()
         main.host.await(5_000, "edit mode left") { (row("Blue Evening") as PlaylistTrackItemView).moreButton.isShown }
@@ -96,28 +97,5 @@ class PlaylistEditTest {
         var v = main.find(title)
         while (v.parent !is RecyclerView) v = v.parent as View
         return v
-    }
-
-    /** A finger on [handle] moves, in steps, until its row's top is just above [target]'s, and lifts. */
-    private fun drag(handle: View, target: View) {
-        val list = target.parent as RecyclerView
-        val dragged = handle.parent.parent as View
-        val at = IntArray(2).also(handle::getLocationInWindow)
-        val listAt = IntArray(2).also(list::getLocationInWindow)
-        val x = (at[0] - listAt[0] + handle.width / 2).toFloat()
-        val fromY = (at[1] - listAt[1] + handle.height / 2).toFloat()
-        // Short of the list's top edge, where the helper would keep scrolling while the finger stays.
-        val toY = fromY + (target.top - 10 - dragged.top)
-        val down = SystemClock.uptimeMillis()
-        fun send(action: Int, y: Float) {
-            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
-            list.dispatchTouchEvent(event)
-            event.recycle()
-            main.host.idle(50)
-        }
-        send(MotionEvent.ACTION_DOWN, fromY)
-        for (step in 1..10) send(MotionEvent.ACTION_MOVE, fromY + (toY - fromY) * step / 10)
-        send(MotionEvent.ACTION_UP, toY)
-        main.host.idle(500)
     }
 }

@@ -11,7 +11,15 @@ import androidx.fragment.app.FragmentManager
 import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.ui.playlist.PlaylistFragment
 import host.AppHost
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import app.playlist.PlaylistRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +68,52 @@ class PlaylistsTabTest {
             dialog.dismiss()
         }
         awaitList(screen, "one Road Trip", listOf("Road Trip"))
+    }
+
+    @Test
+    fun editModeDragsUserPlaylistsIntoTheirOwnOrderAndDeletesTheSelectedOnes() {
+        val screen = startMain()
+        host.tap(screen.findViewById(R.id.nav_playlists))
+        for (name in listOf("Road Trip", "Chill Mix")) {
+            createNamed(screen, name)
+            awaitPlaylistScreen(screen, name)
+            screen.onBackPressed()
+        }
+        awaitList(screen, "playlists by title", listOf("Chill Mix", "Road Trip"))
+        sortBy(screen, "Custom", descending = false)
+        awaitList(screen, "playlists in their own order", listOf("Road Trip", "Chill Mix"))
+
+        // A long press starts edit mode with its playlist selected; in their own order, rows show handles.
+        host.longPress(host.clickable(host.viewWithText(screen, "Road Trip")))
+        host.await(5_000, "the drag handles") { row(screen, "Chill Mix").findViewById<View>(R.id.playlist_drag_handle).isShown }
+        assertFalse(screen.findViewById<View>(R.id.fab).isShown)
+        host.drag(row(screen, "Chill Mix").findViewById(R.id.playlist_drag_handle), row(screen, "Road Trip"))
+        awaitStored("the order dragged", listOf("Chill Mix", "Road Trip"))
+
+        // The edit toolbar's delete, confirmed, deletes the selected playlist and ends edit mode.
+        val toolbar = host.find(screen.findViewById(R.id.appBar)) { it is Toolbar } as Toolbar
+        toolbar.menu.performIdentifierAction(R.id.remove, 0)
+        host.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        awaitStored("Road Trip deleted", listOf("Chill Mix"))
+        host.await(5_000, "edit mode left") { screen.findViewById<View>(R.id.fab).isShown }
+    }
+
+    /** The user playlists as stored, in their own order. */
+    private fun awaitStored(what: String, names: List<String>) {
+        val store = GlobalContext.get().get<PlaylistRepository>()
+        fun stored() = runBlocking { store.getPlaylistNames() }.filter { !it.isBuiltIn }.sortedBy { it.order }.map { it.name }
+        try {
+            host.await(10_000, what) { stored() == names }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("$what: expected $names, stored ${stored()}")
+        }
+    }
+
+    /** The list's row showing [title]. */
+    private fun row(screen: Activity, title: String): View {
+        var v = host.viewWithText(screen, title)
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
     }
 
     /** The create button's dialog, with [name] typed and OK tapped. */

@@ -349,7 +349,7 @@ open class EditableFragmentMixin<TItemId, TViewState : EditableViewState, TViewM
     private lateinit var viewModel: TViewModel
     lateinit var editToolbarHolder: EditToolbarHolder
     @JvmField var editToolbar: EditToolbar? = null
-    private var tracker: ItemIdCallback? = null
+    @JvmField var tracker: ItemIdCallback? = null
 
     @JvmField var plainTitle: CharSequence? = null
     @JvmField var highlightedTitle: SpannableString? = null

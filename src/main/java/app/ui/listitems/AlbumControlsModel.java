@@ -14,6 +14,11 @@ public class AlbumControlsModel extends ListItemModel<AlbumControlsView> {
     public View.OnClickListener playAllClick;
     public View.OnClickListener shuffleClick;
 
+    /** A list holds one controls row, under this id unless its builder gives another. */
+    public AlbumControlsModel() {
+        id("albumControls");
+    }
+
     public AlbumControlsModel editMode(boolean editMode) {
         o();
         this.editMode = editMode;
@@ -50,6 +55,16 @@ public class AlbumControlsModel extends ListItemModel<AlbumControlsView> {
     /** The play-all button's tap, under the name the genre screen sets it by. */
     public AlbumControlsModel setOnSortClick(View.OnClickListener listener) {
         return onPlayAllClick(listener);
+    }
+
+    /** resetDefaults, under the name the playlist screen's builder calls. */
+    public AlbumControlsModel reset() {
+        return resetDefaults();
+    }
+
+    /** The shuffle button's tap, under the name the playlist screen's builder sets it by. */
+    public AlbumControlsModel setOnAddClick(View.OnClickListener listener) {
+        return onShuffleClick(listener);
     }
 
     /** The shuffle button's tap, under the name the genre screen sets it by. */

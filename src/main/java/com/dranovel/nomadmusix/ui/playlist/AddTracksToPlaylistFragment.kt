@@ -94,9 +94,10 @@ class AddTracksToPlaylistFragment :
     private fun addSelectedTracks() {
         if (isSaving) return
         isSaving = true
-        viewModel.addSelectedTracks { added ->
+        val picked = withState(viewModel) { it.hasSelection }
+        viewModel.addSelectedTracks {
             isSaving = false
-            if (added > 0) (targetFragment as? Callbacks)?.onTracksAdded()
+            if (picked) (targetFragment as? Callbacks)?.onTracksAdded()
             close()
         }
     }

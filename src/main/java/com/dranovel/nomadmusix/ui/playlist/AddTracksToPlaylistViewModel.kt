@@ -10,7 +10,12 @@ import com.airbnb.mvrx.ViewModelContext
 import com.airbnb.mvrx.withState
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
+import app.playlist.usecases.PlaylistListUseCase
+import playlist.AddSelectedTracksContinuation
+import playlist.AddTracksCallback
 import playlist.AddTracksToPlaylistState
+import playlist.PayloadReducer
+import playlist.StateReducer
 import playlist.ToggleTrackSelection
 
 /**
@@ -24,6 +29,9 @@ class AddTracksToPlaylistViewModel(
     localTracksUseCase: LocalTracksUseCase,
 ) : BaseViewModel<AddTracksToPlaylistState>(initialState) {
 
+    /** The playlists' store, as AddSelectedTracksContinuation reaches it. */
+    @JvmField val playlistListUseCase = PlaylistListUseCase(repository)
+
     init {
         viewModelScope.launch {
             localTracksUseCase.filteredTracksFlow.collect { result ->
@@ -34,7 +42,8 @@ class AddTracksToPlaylistViewModel(
         viewModelScope.launch {
             val playlist = repository.getPlaylist(playlistId)
             val trackIds = playlist?.items?.map { it.track.id }?.toSet() ?: emptySet()
-            setState { copy(playlistTrackIds = trackIds) }
+            @Suppress("UNCHECKED_CAST")
+            setState(PayloadReducer(0, trackIds) as AddTracksToPlaylistState.() -> AddTracksToPlaylistState)
         }
     }
 
@@ -42,18 +51,15 @@ class AddTracksToPlaylistViewModel(
 
     fun toggleTrack(trackId: Long) = setState(ToggleTrackSelection(trackId))
 
-    /** Selects the tracks the filter shows (true) or clears the selection (false). */
-    fun selectAll(selected: Boolean) = setState {
-        copy(selectedTrackIds = if (selected) selectedTrackIds + filteredTracks.map { it.id } else emptySet())
-    }
+    /** Selects the tracks the filter shows too (true, StateReducer kind 0) or clears the selection (false). */
+    @Suppress("UNCHECKED_CAST")
+    fun selectAll(selected: Boolean) =
+        if (selected) setState(StateReducer(0) as AddTracksToPlaylistState.() -> AddTracksToPlaylistState)
+        else setState { copy(selectedTrackIds = emptySet()) }
 
-    /** Adds the selected tracks (in the library's order) to the playlist; [callback] hears how many were added. */
-    fun addSelectedTracks(callback: (Int) -> Unit) {
-        val trackIds = withState(this) { state -> state.localTracks.map { it.id }.filter { it in state.selectedTrackIds } }
-        viewModelScope.launch {
-            val added = if (trackIds.isEmpty()) 0 else repository.addTracks(playlistId, trackIds, false)
-            callback(added)
-        }
+    /** Adds the selected tracks (in the library's order) to the playlist, then tells [callback]. */
+    fun addSelectedTracks(callback: AddTracksCallback) = withState(this) { state ->
+        viewModelScope.launch { AddSelectedTracksContinuation(state, this@AddTracksToPlaylistViewModel, false, callback).invoke() }
     }
 
     companion object : MavericksViewModelFactory<AddTracksToPlaylistViewModel, AddTracksToPlaylistState> {

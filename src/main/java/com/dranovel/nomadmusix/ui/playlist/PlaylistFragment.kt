@@ -35,6 +35,7 @@ import app.mediadatabase.SortCriterion
 import app.mediadatabase.AlbumSortOrder as SortOrder
 import app.mediadatabase.Track
 import app.playlist.PlaylistName
+import app.mediadatabase.PlaylistSortOrders
 import com.dranovel.nomadmusix.ui.addtoplaylistdialog.AddToPlaylistDialogFragment
 import com.dranovel.nomadmusix.ui.main.MainActivity
 import app.main.MainState
@@ -66,7 +67,12 @@ import listitems.PlaylistTrackItemViewModel_
 import navigation.Navigable
 import navigation.Navigator
 import org.koin.android.ext.android.inject
+import app.dialogs.PremiumPurchaseOpener
+import com.airbnb.epoxy.EpoxyController
+import listitems.TrackItemCallbacks
+import playlist.PlaylistControllerBuilder
 import playlist.PlaylistState
+import playlist.PlaylistViewBinder
 import app.settings2.AppPrefs as SettingsService
 import timber.log.Timber
 
@@ -98,7 +104,7 @@ class PlaylistFragment :
 
   private var fastScroller: FastScroller? = null
 
-  internal var addTracksButton: MaterialButton? = null
+  @JvmField internal var addTracksButton: MaterialButton? = null
 
   private var pendingToastRes: Int? = null
 
@@ -106,10 +112,19 @@ class PlaylistFragment :
   private val playlistRepository: app.playlist.PlaylistRepository by inject()
 
   private val epoxyController: MvRxEpoxyController by lazy {
-    a1_2.e(this, viewModel, adViewModel, PlaylistModelsBuilder(this))
+    a1_2.e(this, viewModel, adViewModel, PlaylistControllerBuilder(this) as (EpoxyController, PlaylistState, FragmentAdState) -> Unit)
   }
 
   val trackItemListener = TrackItemListener()
+
+  /** The track rows' callbacks, as PlaylistControllerBuilder hands them to its rows. */
+  @JvmField val itemCallbacks: TrackItemCallbacks.Callbacks = trackItemListener
+
+  /** The purchase screen's opener (PremiumUpgradeAction: the premium offer in the top ad's place). */
+  @JvmField val premiumPurchaseOpener: Lazy<PremiumPurchaseOpener> = inject()
+
+  /** The view model, as the list builder calls for it. */
+  fun viewModel(): PlaylistViewModel = viewModel
 
   override fun invalidate() = epoxyController.requestModelBuild()
 
@@ -151,7 +166,7 @@ class PlaylistFragment :
     binding.toolbar.menu.findItem(R.id.action_sort_order).isVisible = false
     binding.toolbar.setOnMenuItemClickListener(::onMenuItemClick)
 
-    binding.placeholderStub.setOnInflateListener(PlaceholderInflateListener(this))
+    binding.placeholderStub.setOnInflateListener(PlaylistViewBinder(this))
 
     viewModel.onEach(PlaylistState::sortOrder) { sortOrder ->
       val iconRes = if (sortOrder.criterion == SortCriterion.Custom) {
@@ -281,6 +296,12 @@ class PlaylistFragment :
         showAddTracksScreen()
         true
       }
+      R.id.action_sort_order -> {
+        // The sort dialog, the playlist's own order among its fields (onSortOrderSelected hears it).
+        val order = withState(viewModel) { it.sortOrder }
+        SortOrderDialogFragment.COMPANION.newInstance(order, PlaylistSortOrders.fields).show(childFragmentManager, "sortOrder")
+        true
+      }
       R.id.action_more -> {
         // The playlist's menu, for its name row as the store has it now.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -292,6 +313,9 @@ class PlaylistFragment :
       else -> false
     }
   }
+
+  /** The add-tracks screen, under the name the empty playlist's add button calls (FragmentClickListener kind 0). */
+  fun openAddTracks() = showAddTracksScreen()
 
   internal fun showAddTracksScreen() {
     val id = playlistId
@@ -306,7 +330,7 @@ class PlaylistFragment :
     w6_2.e(this)?.push(fragment, options)
   }
 
-  inner class TrackItemListener : PlaylistTrackItemView.EventListener {
+  inner class TrackItemListener : TrackItemCallbacks.Callbacks {
     /**
      * Handle touches start a drag only in edit mode.
      */
@@ -504,6 +528,10 @@ class PlaylistFragment :
   }
 
   companion object {
+    /** The factory, under the name the decompiled handlers read it by. */
+    @JvmField
+    val companion: Companion = this
+
     fun newInstance(
       playlistId: String,
       position: Int,

@@ -15,6 +15,17 @@ import app.viewmodel.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.airbnb.mvrx.withState
+import androidx.lifecycle.LifecycleOwner
+import app.editable.EditableViewState
+import app.editable.EditToolbarUpdater
+import app.editable.EditableState
+import app.editable.EditableViewModel
+import app.mediadatabase.TrackItem
+import app.viewmodel.ViewStateScheduler
+import com.airbnb.mvrx.InternalMavericksApi
+import com.airbnb.mvrx._internal3
+import dispatch.DispatchAction
+import folder.SubscribeViewStateCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -29,11 +40,16 @@ import playlist.MoveItemUpdate
 import playlist.PlaylistState
 import playlist.SetDraggingItemUpdate
 import playlist.SetItemsUpdate
+import playlist.SetSortOrderUpdate
+import playlist.finishDragCoroutine
+import playlist.removeItemCoroutine
+import playlist.setSortOrderCoroutine
 
 /**
  * The playlist screen's view model: the playlist [playlistId] names, reloaded on each
  * change of the playlists, its items in the chosen sort order, playing them, removing and moving
- * items, and the edit mode's selection. A playlist that is gone sends a close event.
+ * items (RemoveItemCoroutine, FinishDragCoroutine, SetSortOrderCoroutine), and the edit mode's
+ * selection (PlaylistEditableFragmentMixin's). A playlist that is gone sends a close event.
  */
 class PlaylistViewModel(
     initialState: PlaylistState,
@@ -42,7 +58,12 @@ class PlaylistViewModel(
     private val userPlaylists: UserPlaylistRepository?,
     @JvmField val openTracksUseCase: PlayActionDispatcher,
     private val collatorHolder: CollatorHolder,
-) : BaseViewModel<PlaylistState>(initialState) {
+) : BaseViewModel<PlaylistState>(initialState), EditableViewModel<Long, EditableViewState> {
+
+    /** The stores, as the screen's coroutines reach them. */
+    @JvmField val playlistRepository: Lazy<PlaylistRepository> = lazy { repository }
+    @JvmField val countRepository: Lazy<PlaylistRepository> = lazy { repository }
+    @JvmField val sortRepository: Lazy<UserPlaylistRepository> = lazy { sortOrderStore!! }
 
     // Sort orders are stored for the user's playlists; the special ones (favorites...) keep theirs in memory.
     private val sortOrderStore: UserPlaylistRepository? =
@@ -100,38 +121,49 @@ class PlaylistViewModel(
         viewModelScope.launch { job(this) }
     }
 
-    /** Removes the item [itemId]; [callback] hears how many items went. */
-    fun removeTrack(itemId: Long, callback: (Int) -> Unit) = removeItems(setOf(itemId), callback)
-
-    fun removeItems(itemIds: Set<Long>, callback: (Int) -> Unit) {
-        viewModelScope.launch {
-            val removed = repository.removeItemsFromPlaylist(playlistId, itemIds)
-            callback(removed)
-        }
+    /** Removes the item [itemId] (RemoveItemCoroutine); [callback] hears whether it went. */
+    fun removeTrack(itemId: Long, callback: (Boolean) -> Unit) {
+        viewModelScope.launch { removeItemCoroutine(this@PlaylistViewModel, itemId, callback) }
     }
 
+    /** The list shows the new order from its top (SetSortOrderUpdate, then the list's DispatchAction 1); it is stored for a user playlist. */
     fun setSortOrder(sortOrder: AlbumSortOrder) {
-        setState { copy(sortOrder = sortOrder, sortedItems = sortItems(sortOrder, items)) }
-        viewModelScope.launch { sortOrderStore?.setPlaylistSortOrder(playlistId, sortOrder) }
+        setState(SetSortOrderUpdate(sortOrder, this))
+        if (sortOrderStore != null) viewModelScope.launch { setSortOrderCoroutine(this@PlaylistViewModel, sortOrder) }
     }
+
+    /** A step the list hands back (DispatchAction). */
+    fun dispatch(action: DispatchAction) = setState(action)
 
     // Edit mode
 
-    fun setEditMode(isEditMode: Boolean, selectedItemId: Long? = null) = setState {
-        copy(isEditMode = isEditMode, selectedItemIds = if (isEditMode && selectedItemId != null) setOf(selectedItemId) else emptySet())
+    override fun isEditMode(): Boolean = withState(this) { it.isEditMode }
+
+    override fun getSelectedItemIds(): Set<Long> = withState(this) { it.selectedItemIds }
+
+    override fun getAllItemIds(): Set<Long> = withState(this) { state -> state.sortedItems.map { it.id }.toSet() }
+
+    override suspend fun awaitSelectedItems(): Collection<TrackItem> = withState(this) { state ->
+        state.sortedItems.filter { it.id in state.selectedItemIds }.mapNotNull { it.track as? TrackItem }
     }
 
-    fun toggleSelection(itemId: Long) = setState {
-        copy(selectedItemIds = if (itemId in selectedItemIds) selectedItemIds - itemId else selectedItemIds + itemId)
+    override fun updateState(block: EditableState<Long>.() -> EditableState<Long>) = setState {
+        block(EditableState<Long>(selectedItemIds, isEditMode)).let { copy(isEditMode = it.isEditMode, selectedItemIds = it.selectedItemIds) }
     }
 
-    fun selectAll(selected: Boolean) = setState {
-        copy(selectedItemIds = if (selected) sortedItems.map { it.id }.toSet() else emptySet())
+    /** The edit toolbar follows the edit flag, the item count and the selection's (SubscribeViewStateCollector). */
+    @OptIn(InternalMavericksApi::class)
+    @Suppress("UNCHECKED_CAST")
+    override fun observeViewState(owner: LifecycleOwner, editToolbarUpdater: EditToolbarUpdater) {
+        _internal3(
+            owner, PlaylistState::isEditMode, PlaylistState::itemCount, PlaylistState::selectedCount, ViewStateScheduler,
+            SubscribeViewStateCollector(editToolbarUpdater, null) as suspend (Boolean, Int, Int) -> Unit,
+        )
     }
 
-    /** The tracks of the selected items, in the list's order. */
+    /** The selected items' ids, in the list's order (the edit toolbar's remove takes them). */
     fun selectedTrackIds(): List<Long> = withState(this) { state ->
-        state.sortedItems.filter { it.id in state.selectedItemIds }.map { it.track.id }
+        state.sortedItems.filter { it.id in state.selectedItemIds }.map { it.id }
     }
 
     // Reordering: the list moves the rows while dragging; the order is stored on release.
@@ -148,7 +180,7 @@ class PlaylistViewModel(
         if (before != after) {
             // The store takes each item's new order: its place in the moved list.
             val renumbered = after.mapIndexed { i, it -> PlaylistItem(it.id, it.playlistId, i, it.track, it.totalPlayCount, it.createdAt) }
-            viewModelScope.launch { repository.updateItemsOrder(playlistId, before, ArrayList(renumbered)) }
+            viewModelScope.launch { finishDragCoroutine(this@PlaylistViewModel, before, renumbered) }
         }
     }
 

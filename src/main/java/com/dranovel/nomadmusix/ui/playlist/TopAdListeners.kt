@@ -1,8 +1,7 @@
 package com.dranovel.nomadmusix.ui.playlist
 
 import analytics.AnalyticsEvents
-import app.dialogs.PremiumPurchaseOpener
-import org.koin.android.ext.android.get
+import playlist.PremiumUpgradeAction
 
 /** An ad was shown in the playlist screen's top area. */
 object TopAdImpressionListener : () -> Unit {
@@ -14,11 +13,9 @@ object TopAdClickListener : () -> Unit {
     override fun invoke() = AnalyticsEvents.PlaylistScreen.category.click("topAd").send()
 }
 
-/** The premium offer shown in the top area in place of an ad was tapped: it opens the purchase screen. */
+/** The premium offer shown in the top area in place of an ad was tapped: it opens the purchase screen (PremiumUpgradeAction). */
 class TopAdFallbackClickListener(private val fragment: PlaylistFragment) : () -> Unit {
     override fun invoke() {
-        AnalyticsEvents.PlaylistScreen.category.click("topAdFallback").send()
-        val activity = fragment.activity ?: return
-        fragment.get<PremiumPurchaseOpener>().open(activity, "playlist_top", true)
+        PremiumUpgradeAction(fragment).invoke()
     }
 }

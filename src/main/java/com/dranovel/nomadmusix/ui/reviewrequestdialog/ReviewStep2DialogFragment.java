@@ -23,6 +23,9 @@ import com.dranovel.nomadmusix.R;
  */
 public final class ReviewStep2DialogFragment extends DialogFragment {
 
+    /** The delegated properties the decompiled click handlers read first (none here). */
+    public static final kotlin.reflect.KProperty<Object>[] properties = new kotlin.reflect.KProperty[0];
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -32,7 +35,7 @@ public final class ReviewStep2DialogFragment extends DialogFragment {
         question.setText(R.string.review_step2_question);
         root.addView(question);
         root.addView(button(R.string.review_step2_rate, view -> rate()));
-        root.addView(button(R.string.review_step2_later, view -> dismiss()));
+        root.addView(button(R.string.review_step2_later, new playlist.FragmentClickListener(this, 1)));
         return root;
     }
 
@@ -41,6 +44,11 @@ public final class ReviewStep2DialogFragment extends DialogFragment {
         button.setText(text);
         button.setOnClickListener(listener);
         return button;
+    }
+
+    /** "Not now" (playlist.FragmentClickListener kind 1): closes. */
+    public void dismissDialog() {
+        dismiss();
     }
 
     /** Opens the app's page in the store app; without one, only closes. */

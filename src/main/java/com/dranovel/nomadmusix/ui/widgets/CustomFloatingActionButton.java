@@ -22,6 +22,15 @@ public class CustomFloatingActionButton extends FloatingActionButton {
         show(listener);
     }
 
+    /** Shows or hides the button, animated when animate, else at once. */
+    public void setVisible(boolean visible, boolean animate) {
+        if (animate) {
+            if (visible) show(); else hide();
+        } else {
+            setVisibility(visible ? VISIBLE : GONE);
+        }
+    }
+
     /** Hides the button, animated, then calls listener if given. */
     public void h(OnVisibilityChangedListener listener, boolean fromUser) {
         hide(listener);

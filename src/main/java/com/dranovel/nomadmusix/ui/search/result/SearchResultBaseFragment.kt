@@ -85,6 +85,10 @@ abstract class SearchResultBaseFragment : BaseAppFragment<SearchResultBinding>(S
         override fun getItemCount(): Int = titles.size
     }
 
+    /** The results' edit mode, where a page has one (the tap handlers toggle its selection). */
+    @JvmField
+    var editModeFeature: app.editmode.TrackActionsDelegate<*, *, *>? = null
+
     companion object {
         /** The delegated properties the decompiled callers read before using a page (none here). */
         @JvmField

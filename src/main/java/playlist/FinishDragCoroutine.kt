@@ -1,6 +1,7 @@
 package playlist
 
 import app.playlist.PlaylistItem
+import app.playlist.reorderTracks
 import com.dranovel.nomadmusix.ui.playlist.PlaylistViewModel
 
 /**

@@ -14,11 +14,11 @@ class AddSelectedTracksContinuation(
         // Selected ids missing from that list are dropped.
         val trackIds = state.playlistTracksState.value
             .filter { it.id in state.selectedTrackIds }
-            .map(Track::id)
+            .map { it.id }
         owner.playlistListUseCase.repository.addTracks(
-            playlistId = owner.playlistId,
-            trackIds = trackIds,
-            overwrite = replace
+            owner.playlistId,
+            trackIds,
+            replace
         )
         // Runs only after addTracks returns normally; if addTracks throws, onComplete is never
         // called.

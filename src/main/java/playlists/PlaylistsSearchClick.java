@@ -63,7 +63,7 @@ public final class PlaylistsSearchClick implements nb.l_2 {
                     if (state.sortOrder.type == SortOrderType.Custom) {
                         // Linear scan for the first PlaylistRowModel whose playlist id equals
                         // playlistId. Other models, and rows without a playlist, never match.
-                        List models = playlistsFragment.getEpoxyController().getAdapter().j.f;
+                        List models = playlistsFragment.getEpoxyController().getAdapter().getCopyOfModels();
                         ob.k_2.d(models, "getCopyOfModels(...)");
                         for (Object model : models) {
                             EpoxyModel epoxyModel = (EpoxyModel) model;
@@ -88,9 +88,8 @@ public final class PlaylistsSearchClick implements nb.l_2 {
                         EpoxyModel foundModel = (EpoxyModel) found;
                         // If no row matched, found stays null and nothing happens.
                         if (foundModel instanceof PlaylistRowModel) {
-                            com.airbnb.epoxy.g_2 boundViewHolders = playlistsFragment.getEpoxyController().getAdapter().f;
                             EpoxyModel rowModel = (PlaylistRowModel) foundModel;
-                            EpoxyViewHolder viewHolder = boundViewHolders.a.b(rowModel.a);
+                            EpoxyViewHolder viewHolder = (EpoxyViewHolder) playlistsFragment.binding.recyclerView.findViewHolderForItemId(rowModel.id());
                             // If no view holder is found for the row, nothing is dragged.
                             if (viewHolder == null) {
                                 return Za.s_2.a;
@@ -98,7 +97,7 @@ public final class PlaylistsSearchClick implements nb.l_2 {
                             ItemTouchHelper itemTouchHelper = playlistsFragment.itemTouchHelper;
                             // Without an ItemTouchHelper the request is dropped.
                             if (itemTouchHelper != null) {
-                                itemTouchHelper.t(viewHolder);
+                                itemTouchHelper.startDrag(viewHolder);
                             }
                         }
                         return Za.s_2.a;
@@ -114,7 +113,7 @@ public final class PlaylistsSearchClick implements nb.l_2 {
                     EditModeType albums = EditModeType.Albums;
                     // Only the Albums edit mode selects. In any other edit mode, a tap opens the
                     // album.
-                    int inEditMode = searchState.editModeType == albums ? 1 : 0;
+                    int inEditMode = searchState.activeEditModeType == albums ? 1 : 0;
                     SearchResultBaseFragment searchFragment = (SearchResultBaseFragment) fragment;
                     Album album = (Album) item;
                     if (inEditMode != 0) {
@@ -127,10 +126,10 @@ public final class PlaylistsSearchClick implements nb.l_2 {
                         }
                         editModeFeature.toggleSelection(album.id);
                     } else {
-                        String albumId = album.id;
+                        long albumId = album.id;
                         ub.g_2<Object>[] properties = SearchResultBaseFragment.PROPERTIES;
                         searchFragment.getClass();
-                        AlbumFragment albumFragment = AlbumFragment.Companion.newInstance(AlbumFragment.COMPANION, albumId, null, 6);
+                        AlbumFragment albumFragment = AlbumFragment.newInstance(albumId);
                         AlbumMenuHost.Options options = new AlbumMenuHost.Options();
                         options.enterTransition = new com.google.android.material.transition.MaterialSharedAxis(0, true);
                         options.returnTransition = new com.google.android.material.transition.MaterialSharedAxis(0, false);

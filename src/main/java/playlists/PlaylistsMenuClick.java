@@ -95,9 +95,9 @@ public final class PlaylistsMenuClick implements nb.l_2 {
                     EditModeType artists = EditModeType.Artists;
                     // Only the Artists edit mode selects. In any other edit mode, a tap opens the
                     // artist.
-                    int inEditMode = searchState.editModeType == artists ? 1 : 0;
+                    int inEditMode = searchState.activeEditModeType == artists ? 1 : 0;
                     SearchResultBaseFragment searchFragment = (SearchResultBaseFragment) fragment;
-                    Artist artist = (Artist) item;
+                    Artist artist = (Artist) (Object) item;
                     if (inEditMode != 0) {
                         TrackActionsDelegate editModeFeature = searchFragment.editModeFeature;
                         // A missing editModeFeature always ends in an exception; "throw null"
@@ -108,7 +108,7 @@ public final class PlaylistsMenuClick implements nb.l_2 {
                         }
                         editModeFeature.toggleSelection(artist.id);
                     } else {
-                        String artistId = artist.id;
+                        String artistId = artist.name;
                         ub.g_2<Object>[] properties = SearchResultBaseFragment.PROPERTIES;
                         searchFragment.getClass();
                         ArtistFragment artistFragment = ArtistFragment.Companion.newInstance(ArtistFragment.COMPANION, artistId);

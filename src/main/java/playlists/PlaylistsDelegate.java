@@ -3,9 +3,9 @@ package playlists;
 import android.content.Context;
 import android.view.MenuItem;
 
-import app.dialogs.DeleteDialogs;
+import app.dialogs.DeleteConfirmDialog;
 
-import app.editable.EditActionLogger;
+import app.editable.ItemIdCallback;
 import app.editable.EditableFragmentMixin;
 import app.editable.EditableViewState;
 
@@ -16,7 +16,7 @@ import com.dranovel.nomadmusix.R;
 
 import playlist.PlaylistDeleteAction;
 
-import toolbar.ToolbarMenu;
+import toolbar.EditToolbar;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -59,15 +59,15 @@ public final class PlaylistsDelegate extends EditableFragmentMixin {
     public final boolean onEditToolbarMenuItemClick(int itemId) {
         Boolean handled;
         if (itemId == R.id.remove) {
-            EditActionLogger logger = actionLogger;
+            ItemIdCallback logger = tracker;
             if (logger != null) {
-                logger.log("delete");
+                logger.onItemIdSelected("delete");
             }
             // requireContext throws if the fragment is not attached, so the dialog is only shown
             // from an attached fragment.
             Context context = getFragment().requireContext();
             ob.k_2.d(context, "requireContext(...)");
-            DeleteDialogs.show(context, new PlaylistDeleteAction(1, this));
+            DeleteConfirmDialog.show(context, new PlaylistDeleteAction(1, this));
             handled = Boolean.TRUE;
         } else {
             handled = null;
@@ -83,7 +83,7 @@ public final class PlaylistsDelegate extends EditableFragmentMixin {
     }
 
     @Override
-    public final void updateEditToolbar(ToolbarMenu toolbarMenu, EditableViewState editableViewState) {
+    public final void updateEditToolbar(EditToolbar toolbarMenu, EditableViewState editableViewState) {
         // Any other EditableViewState type fails this cast with ClassCastException.
         PlaylistsEditableViewState playlistsEditableViewState = (PlaylistsEditableViewState) editableViewState;
         ob.k_2.e(playlistsEditableViewState, "viewState");

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.playlist.PlaylistFragment;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the inflated stub layout and hands its add-tracks button to the fragment. Every required

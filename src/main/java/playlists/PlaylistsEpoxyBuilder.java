@@ -5,11 +5,9 @@ import app.mediadatabase.SortOrderType;
 
 import app.playlist.PlaylistName;
 
-import app.ui.actions.MenuClickListener;
-
 import app.ui.listitems.EmptyPlaceholderModel;
 import app.ui.listitems.EmptyPlaceholderModel_;
-import app.ui.listitems.LoadingPlaceholderModel;
+import app.ui.listitems.ShimmerView;
 import app.ui.listitems.PlaylistItemCallbacks;
 import app.ui.listitems.PlaylistItemModel;
 import app.ui.listitems.PlaylistRowModel;
@@ -65,7 +63,7 @@ public final class PlaylistsEpoxyBuilder implements nb.p_2 {
             // may be null here.
             if (list.isEmpty()) {
                 EpoxyModel<EmptyPlaceholderModel> emptyPlaceholderModel_ = new EmptyPlaceholderModel_();
-                emptyPlaceholderModel_.m("emptyPlaceholder");
+                emptyPlaceholderModel_.id("emptyPlaceholder");
                 modelCollector.add(emptyPlaceholderModel_);
             } else {
                 UserPlaylistsHeaderModel_ userPlaylistsHeaderModel_ = new UserPlaylistsHeaderModel_();
@@ -84,7 +82,7 @@ public final class PlaylistsEpoxyBuilder implements nb.p_2 {
                 int playlistCount = ((Number) playlistsState.totalPlaylistCountState.getValue()).intValue();
                 userPlaylistsHeaderModel_.o();
                 userPlaylistsHeaderModel_.playlistCount = playlistCount;
-                MenuClickListener menuClickListener = new MenuClickListener(3, this.fragment);
+                android.view.View.OnClickListener menuClickListener = v -> this.fragment.openSortDialog();
                 userPlaylistsHeaderModel_.o();
                 userPlaylistsHeaderModel_.onSortClick = menuClickListener;
                 modelCollector.add(userPlaylistsHeaderModel_);
@@ -116,8 +114,8 @@ public final class PlaylistsEpoxyBuilder implements nb.p_2 {
             }
             return Za.s_2.a;
         }
-        EpoxyModel<LoadingPlaceholderModel> shimmerModel = new ShimmerModel();
-        shimmerModel.m("shimmerView");
+        EpoxyModel<ShimmerView> shimmerModel = new ShimmerModel();
+        shimmerModel.id("shimmerView");
         modelCollector.add(shimmerModel);
         return Za.s_2.a;
     }

@@ -1,5 +1,6 @@
 package playlist
 
+import app.playlist.countTracksIn
 import com.dranovel.nomadmusix.ui.playlist.PlaylistViewModel
 
 /**
@@ -8,7 +9,7 @@ import com.dranovel.nomadmusix.ui.playlist.PlaylistViewModel
 internal suspend fun removeItemCoroutine(
   viewModel: PlaylistViewModel,
   id: Long,
-  callback: PurchasingUiState
+  callback: (Boolean) -> Unit
 ) {
   // The query holds only this one id.
   val itemQuery = setOf(id)

@@ -21,13 +21,13 @@ class PayloadReducer(
             
                 // Only the selection and edit flag go through the payload transform; every other
                 // field keeps its value.
-                val editableState = EditableState(
+                val editableState = EditableState<String>(
                     state.selectedItemIds,
                     state.isEditMode
                 )
                 // For this branch the payload must be an (EditableState) -> EditableState
                 // function.
-                val newEditableState = (payload as (EditableState) -> EditableState).invoke(editableState)
+                val newEditableState = (payload as (EditableState<String>) -> EditableState<String>).invoke(editableState)
                 state.copy(
                     isEditMode = newEditableState.isEditMode,
                     selectedItemIds = newEditableState.selectedItemIds

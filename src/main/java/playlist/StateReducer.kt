@@ -18,7 +18,7 @@ class StateReducer(
                 // drops duplicates.
                 copy(
                     selectedTrackIds = selectedTrackIds +
-                        filteredTracks().map(Track::id).toSet()
+                        filteredTracks.map { it.id }.toSet()
                 )
             }
         }

@@ -6,19 +6,29 @@ import app.editable.EditableFragmentMixin
 import app.editable.EditableViewState
 import app.playlist.usecases.PlaylistListUseCase
 import app.snackbar.findSnackbarHost
-import app.toolbar.ToolbarMenu
+import androidx.fragment.app.Fragment
+import app.playlist.countTracksIn
+import com.dranovel.nomadmusix.ui.playlist.PlaylistViewModel
+import toolbar.EditToolbar as ToolbarMenu
 import com.dranovel.nomadmusix.R
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
 
-class PlaylistEditableFragmentMixin : EditableFragmentMixin() {
+class PlaylistEditableFragmentMixin : EditableFragmentMixin<Long, EditableViewState, PlaylistViewModel>() {
+
+    // The base class's fragment and view model, under the names this class reads.
+    @get:JvmName("fragmentOf")
+    private val fragment: Fragment get() = getFragment()
+
+    @get:JvmName("viewModelOf")
+    private val viewModel: PlaylistViewModel get() = getViewModel()
 
     private val playlistListUseCase: PlaylistListUseCase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<PlaylistListUseCase>()
     }
 
     // Entering edit mode directly is not supported by this mixin
-    override fun enterEditMode(itemId: Any?) {
+    override fun enterEditMode(itemId: Long?) {
         throw NullPointerException()
     }
 

@@ -16,7 +16,7 @@ import app.collections2.Intrinsics;
 import app.ui.listitems.AlbumControlsModel;
 import listitems.ListItemClickListener;
 import app.ui.listitems.ShimmerModel;
-import listitems.ShimmerView;
+import app.ui.listitems.ShimmerView;
 import listitems.TrackItemCallbacks;
 import listitems.ViewModelRecycler;
 import app.themed.view.LoadingStateUtils;
@@ -43,7 +43,7 @@ public final class PlaylistControllerBuilder implements Function3 {
     public final Object invoke(Object controllerObj, Object stateObj, Object adStateObj) {
         ModelCollector to = (EpoxyController) controllerObj;
         PlaylistState state = (PlaylistState) stateObj;
-        AdState adState = (AdState) adStateObj;
+        Object adState = adStateObj;
         PlaylistFragment.Companion companion = PlaylistFragment.companion;
         Intrinsics.checkNotNullParameter(to, "$this$simpleController");
         Intrinsics.checkNotNullParameter(state, "state");
