@@ -15,6 +15,8 @@ import com.dranovel.nomadmusix.ui.widgets.CustomEpoxyRecyclerView;
 public final class FragmentLibraryTabBaseBinding implements t2.a_2 {
     public final FrameLayout rootLayout;
     public final CustomEpoxyRecyclerView epoxyRecyclerView;
+    /** The list, under the name the folders tab's label reads. */
+    public final CustomEpoxyRecyclerView recyclerView;
     public final ViewStub permissionPlaceholderStub;
     public final ViewStub noTracksOnDevicePlaceholderStub;
 
@@ -22,6 +24,7 @@ public final class FragmentLibraryTabBaseBinding implements t2.a_2 {
             ViewStub permissionPlaceholderStub, ViewStub noTracksOnDevicePlaceholderStub) {
         this.rootLayout = rootLayout;
         this.epoxyRecyclerView = epoxyRecyclerView;
+        this.recyclerView = epoxyRecyclerView;
         this.permissionPlaceholderStub = permissionPlaceholderStub;
         this.noTracksOnDevicePlaceholderStub = noTracksOnDevicePlaceholderStub;
     }

@@ -80,9 +80,9 @@ public abstract class i_2 extends ContinuationImpl implements db.d_2<Object>, Su
         return l(a, b, c, frame(d));
     }
 
-    /** The continuation itself if it is a db.d_2, else a pass-through frame around it. */
+    /** The continuation itself if it is a db.d_2, else a pass-through frame around it (nb.s_2 hands its last argument through it too). */
     @SuppressWarnings("unchecked")
-    static db.d_2 frame(Object continuation) {
+    public static db.d_2 frame(Object continuation) {
         if (continuation == null || continuation instanceof db.d_2) {
             return (db.d_2) continuation;
         }

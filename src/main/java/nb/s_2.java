@@ -13,6 +13,6 @@ public interface s_2<P1, P2, P3, P4, P5, R> extends kotlin.jvm.functions.Functio
     @Override
     @SuppressWarnings("unchecked")
     default R invoke(P1 p1, P2 p2, P3 p3, P4 p4, P5 p5) {
-        return (R) e(p1, p2, p3, p4, (Serializable) p5);
+        return (R) e(p1, p2, p3, p4, (Serializable) fb.i_2.frame(p5));
     }
 }

@@ -17,6 +17,9 @@ class Memoized<A, B, R>(private val compute: (A, B) -> R) : (A, B) -> R {
         get() = cachedValue
         set(value) { cachedValue = value }
 
+    /** invoke, under the name the folders list's sort lambda calls. */
+    fun apply(first: A, second: B): R = invoke(first, second)
+
     @Synchronized
     override fun invoke(first: A, second: B): R {
         val cached = cachedValue

@@ -9,6 +9,7 @@ import app.editable.EditableState
 import app.localmedia.LocalMediaDatabase
 import app.localmedia.MusicLibrary
 import app.localmedia.SetSortOrderUseCase
+import app.mediadatabase.AlbumSortOrder
 import app.mediadatabase.AlbumSortOrders
 import app.mediadatabase.Folder
 import app.mediadatabase.SortOrder
@@ -43,7 +44,7 @@ class FoldersViewModel(
   private val appSettings: AppPrefs,
   private val localFoldersFlow: Flow<Result<List<Folder>, Throwable>>,
   private val setSortOrderUseCase: SetSortOrderUseCase,
-  private val memoizedSortFolders: SortMemoizer<SortOrder, List<Folder>, List<Folder>>,
+  @JvmField val memoizedSortFolders: SortMemoizer<SortOrder, List<Folder>, List<Folder>>,
 ) : BaseViewModel<FoldersState>(initialState),
   FoldersStateHost {
   init {
@@ -80,9 +81,8 @@ class FoldersViewModel(
       FoldersState::sortOrder,
       FoldersState::forcedSortCounter,
     ) { foldersResult, sortOrder, _ ->
-      val sortedFoldersResult = s0_2.c(foldersResult) { folders: List<Folder> ->
-        memoizedSortFolders.invoke(sortOrder, folders)
-      }
+      @Suppress("UNCHECKED_CAST")
+      val sortedFoldersResult = s0_2.c(foldersResult, FoldersFilterLambda(this, sortOrder) as (List<Folder>) -> List<Folder>)
       setState { val currentState = this; currentState.copy(sortedFoldersResult = sortedFoldersResult) }
     }
     combinePair(
@@ -115,6 +115,16 @@ class FoldersViewModel(
       FoldersViewStateCombiner(toolbarUpdater, null)
     )
   }
+
+  /** A sort order chosen in the sort dialog: the list starts again from its header (FoldersSortReducer), and the order is kept. */
+  fun setSortOrder(sortOrder: AlbumSortOrder) {
+    @Suppress("UNCHECKED_CAST")
+    setState(FoldersSortReducer(0, sortOrder) as FoldersState.() -> FoldersState)
+    setSortOrderUseCase.save("folders", sortOrder)
+  }
+
+  /** The list was emptied for a new sort order; its rows come back. */
+  fun finishSortOrderChange() = setState { copy(isChangingSortOrder = false) }
 
   override fun isEditMode(): Boolean {
     return withState(this) { state -> state.isEditMode }

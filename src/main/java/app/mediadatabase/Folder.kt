@@ -6,7 +6,7 @@ import java.io.File
 data class Folder(
   @JvmField val path: String,
   @JvmField val tracks: List<TrackItem>,
-) {
+) : app.media.MediaItem {
   /** Stable id of the folder, from its path. */
   @JvmField val id: Long = path.hashCode().toLong()
 

@@ -6,7 +6,7 @@ import android.net.Uri;
  * A playable track of the library, as the lists, the queue and the player see it. TrackItem is
  * the track of the device's media store.
  */
-public interface Track {
+public interface Track extends app.media.MediaItem {
     /** The app's own id of the track (the refId of its row in the track table). */
     long getId();
 

@@ -20,7 +20,7 @@ import yb.F_2
  */
 class SelvaBexViewModel(
     initialState: SelvaBexState,
-    private val clipboardManager: ClipboardManager,
+    val clipboardManager: ClipboardManager,
     private val trackRefId: Long,
     private val getTrackUseCase: GetTrackUseCase,
     private val readRawLyricsUseCase: LyricsTextReader,

@@ -1,5 +1,8 @@
 package app.setup
 
+import app.usecases.HideFoldersUseCase
+import app.usecases.UnhideFoldersUseCase
+
 import app.playlist.PlaylistRepository
 import app.playlist.usecases.PlaylistChangesFlowBuilderUseCase
 import ads.AdPreloader
@@ -52,7 +55,8 @@ import timer.LaunchTimer
  * store (SettingsRepository), the settings holder (PreferencesHolder) and the media-permission state
  * (PermissionStateHolder, through its existing definition ServiceDefinitions1(0)) and the search
  * screen's track counts (LocalTracksUseCase, a factory on the media database and the settings store)
- * with the list screens' local-media use cases (sort order get/set, the albums, removing a favourite)
+ * with the list screens' local-media use cases (sort order get/set, the albums, removing a favourite,
+ * the Folders tab edit toolbar's hide and show-again)
  * and the playlist changes the search screen searches again on (PlaylistChangesFlowBuilderUseCase);
  * and the definition kinds no other module registers: the playing queue's store (PlayingQueuePref,
  * PlayingQueueRepository, singles) with its clear and reorder use cases, and the content-URI
@@ -71,6 +75,8 @@ class ServiceModuleSetup(val id: Int) : (Module) -> Unit {
         module.factory { LocalTracksUseCase(get(), get()) }
         module.factory { GetSortOrderUseCase(get()) }
         module.factory { SetSortOrderUseCase(get()) }
+        module.factory { HideFoldersUseCase(get()) }
+        module.factory { UnhideFoldersUseCase(get()) }
         module.factory { GetLocalAlbumsUseCase(get()) }
         module.factory { RemoveFromFavoritesUseCase(get()) }
         module.factory { PlaylistChangesFlowBuilderUseCase(get<PlaylistRepository>().observeChanges()) }

@@ -21,7 +21,7 @@ class ItemMenusTest {
     @Test
     fun aHiddenFolderLeavesTheLibraryAndComesBackWhenUnhidden() {
         main.tab("Folders")
-        main.host.longPress(main.host.clickable(main.find("Rock")))
+        main.host.tap(folderRow("Rock").moreButton)
         main.tap("Hide folder")
         main.host.await(5_000, "Rock gone from ${main.texts()}") { "Rock" !in main.texts() && "Jazz" in main.texts() }
         main.tab("Tracks")
@@ -30,13 +30,38 @@ class ItemMenusTest {
         main.tab("Folders")
         main.tap("Show hidden")
         main.host.await(5_000, "Rock listed in ${main.texts()}") { "Rock" in main.texts() }
-        main.host.longPress(main.host.clickable(main.find("Rock")))
+        main.host.tap(folderRow("Rock").moreButton)
         main.tap("Show folder again")
         main.tap("Show hidden")
         main.host.idle(500)
         main.host.await(5_000, "Rock still in ${main.texts()}") { "Rock" in main.texts() && !(main.find("Show hidden") as CheckBox).isChecked }
         main.tab("Tracks")
         main.find("Morning Drive")
+    }
+
+    @Test
+    fun theFoldersEditToolbarHidesTheSelectedFoldersAndShowsThemAgain() {
+        main.tab("Folders")
+        main.host.longPress(main.host.clickable(main.find("Rock")))
+        (main.find("1 selected").parent as Toolbar).menu.performIdentifierAction(R.id.hide, 0)
+        main.host.await(5_000, "Rock gone from ${main.texts()}") { "Rock" !in main.texts() && "Jazz" in main.texts() }
+        main.tap("Show hidden")
+        main.host.await(5_000, "Rock listed in ${main.texts()}") { "Rock" in main.texts() }
+        // Selected and hidden, it can only be shown again.
+        main.host.longPress(main.host.clickable(main.find("Rock")))
+        val toolbar = main.find("1 selected").parent as Toolbar
+        main.host.await(5_000, "only unhide offered") { toolbar.menu.findItem(R.id.unhide).isVisible && !toolbar.menu.findItem(R.id.hide).isVisible }
+        toolbar.menu.performIdentifierAction(R.id.unhide, 0)
+        main.tap("Show hidden")
+        main.host.idle(500)
+        main.host.await(5_000, "Rock still in ${main.texts()}") { "Rock" in main.texts() && !(main.find("Show hidden") as CheckBox).isChecked }
+    }
+
+    /** The Folders tab's row of the folder [name]. */
+    private fun folderRow(name: String): app.ui.listitems.FolderItemModel {
+        var row = main.find(name)
+        while (row !is app.ui.listitems.FolderItemModel) row = row.parent as android.view.View
+        return row
     }
 
     @Test

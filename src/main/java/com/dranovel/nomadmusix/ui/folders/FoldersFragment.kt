@@ -1,67 +1,97 @@
 package com.dranovel.nomadmusix.ui.folders
 
-import androidx.fragment.app.FragmentActivity
-import app.folders.FoldersViewModel
-import app.library.glue.LibraryGroup
-import app.mediadatabase.FolderRepository
-import app.mediadatabase.SortCriterion
-import app.mediadatabase.SortOrders
-import app.result.Result
-import app.result.ResultOk
-import com.airbnb.mvrx.fragmentViewModel
-import com.dranovel.nomadmusix.ui.albums.mapList
-import com.dranovel.nomadmusix.ui.folder.FolderFragment
-import com.dranovel.nomadmusix.ui.library.LibraryGroupTabFragment
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.combine
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
 import app.folders.FolderMoreClickHandler
+import app.folders.FoldersEpoxyModelBuilder
+import app.folders.FoldersMenuDelegate
+import app.folders.FoldersRowActionHandler
+import app.folders.FoldersState
+import app.folders.FoldersStateMapper
+import app.folders.FoldersViewModel
+import app.mediadatabase.AlbumSortOrder
+import app.mediadatabase.Folder
+import app.mediadatabase.SortOrders
+import app.navigation.BackPressHandler
+import app.themed.view.ReviewDialogLauncher
+import app.ui.listitems.FolderItemModel
+import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
-import org.koin.android.ext.android.get
-import app.folders.FoldersClickListener
-import app.ui.listitems.SortOrderHeaderModel
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
+import com.dranovel.nomadmusix.ui.library.LibraryTabBaseFragment
+import com.dranovel.nomadmusix.ui.shared.MvRxEpoxyController
+import com.dranovel.nomadmusix.ui.sortorderdialog.SortOrderDialogFragment
+import toolbar.EditToolbarHolder
 
 /**
- * The library's folders tab: each folder holding audio, by its name. Its FoldersViewModel keeps the
- * folders' hidden state and the show-hidden preference (FoldersClickListener kind 0).
+ * The library's folders tab on FoldersViewModel, its list built by FoldersEpoxyModelBuilder: a
+ * header (the show-hidden box, FoldersClickListener kind 0; the sort order) and a row per folder,
+ * the hidden ones only while the box is ticked. A tap opens the folder (FoldersRowActionHandler),
+ * the row's menu button its menu (FolderMoreClickHandler), a long press starts edit mode, whose
+ * toolbar hides or shows again the selected folders (FoldersMenuDelegate).
  */
-class FoldersFragment : LibraryGroupTabFragment() {
+class FoldersFragment : LibraryTabBaseFragment<MvRxEpoxyController>(), SortOrderDialogFragment.Callbacks, BackPressHandler {
     val viewModel: FoldersViewModel by fragmentViewModel()
 
-    override val sortOrderKey: String = "folders"
+    /** Edit mode: its toolbar stands over the top of the list. */
+    @JvmField
+    val editableMixin = FoldersMenuDelegate()
 
-    override val sortFields: Set<SortCriterion> = SortOrders.folderCriteria
-
-    /** The folder of the row (a row holds its folder's id, from the path). */
-    override fun groupScreen(group: LibraryGroup): FolderFragment? {
-        val folders = (requireActivity().get<FolderRepository>().folders.value as? ResultOk)?.value ?: return null
-        val folder = folders.firstOrNull { it.id == group.id } ?: return null
-        return FolderFragment.newInstance(folder.path)
-    }
-
-    /** The folder's menu (app.folders' FolderMoreClickHandler: the folder menu dialog). */
-    override fun showGroupMenu(group: LibraryGroup): Boolean {
-        val folders = (requireActivity().get<FolderRepository>().folders.value as? ResultOk)?.value ?: return false
-        val folder = folders.firstOrNull { it.id == group.id } ?: return false
-        withState(viewModel) { FolderMoreClickHandler(this, folder).a(it) }
-        return true
-    }
-
-    /** The header's show-hidden-folders box (FoldersClickListener kind 0 toggles and stores it). */
-    override fun decorateHeader(header: SortOrderHeaderModel) {
-        header.showHiddenFolders = withState(viewModel) { it.showHiddenFolders }
-        header.hiddenCheckboxClickListener = FoldersClickListener(0, this)
-    }
-
-    override fun hasHiddenGroups(): Boolean = withState(viewModel) { it.hiddenFolderPaths.isNotEmpty() }
-
-    /** The folders, the hidden ones only while FoldersViewModel's state shows them (the repository lists them all). */
-    override fun groups(activity: FragmentActivity): Flow<Result<List<LibraryGroup>, Throwable>> =
-        combine(activity.get<FolderRepository>().folders, viewModel.stateFlow.map { it.showHiddenFolders to it.hiddenFolderPaths }.distinctUntilChanged()) { result, (show, hidden) ->
-            val shown = if (result is ResultOk && !show) ResultOk(result.value.filter { it.path !in hidden }) else result
-            shown.mapList { folder ->
-                LibraryGroup(folder.id, folder.path.trimEnd('/').substringAfterLast('/'), "", 0, folder.tracks)
-            }
+    /** The folder rows' touches. */
+    @JvmField
+    val folderItemListener: FolderItemModel.Listener = object : FolderItemModel.Listener {
+        override fun onClick(folder: Folder) {
+            withState(viewModel) { FoldersRowActionHandler(this@FoldersFragment, folder, 0).a(it) }
         }
+
+        override fun onLongClick(folder: Folder) {
+            if (!viewModel.isEditMode()) editableMixin.enterEditMode(folder.path)
+        }
+
+        override fun onMoreClick(folder: Folder) {
+            withState(viewModel) { FolderMoreClickHandler(this@FoldersFragment, folder).a(it) }
+        }
+    }
+
+    private val editToolbarHolder = object : EditToolbarHolder {
+        private var shown: Toolbar? = null
+
+        override fun getContainer(): ViewGroup = binding!!.rootLayout
+
+        override fun setToolbar(toolbar: Toolbar?) {
+            shown?.let { (it.parent as? ViewGroup)?.removeView(it) }
+            shown = toolbar
+            if (toolbar != null) getContainer().addView(toolbar)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        editableMixin.initializeEditableFragmentMixin(this, viewModel, editToolbarHolder, null)
+    }
+
+    override fun createEpoxyController(): MvRxEpoxyController {
+        val builder = FoldersEpoxyModelBuilder(this)
+        return MvRxEpoxyController {
+            if (view != null && !isRemoving) withState(viewModel) { state -> builder.p(this, state) }
+        }
+    }
+
+    /** The list's controller, whose adapter's models the fast scroller's label reads. */
+    fun epoxyRecyclerView(): MvRxEpoxyController = epoxyController
+
+    /** The fast scroller's label for the first visible folder (FoldersStateMapper kind 0). */
+    override fun getLabel(): String? = withState(viewModel) { FoldersStateMapper(0, this).invoke(it) as String? }
+
+    override fun onBackPressed(): Boolean = editableMixin.onBackPressed()
+
+    /** The header's sort order: the sort dialog with the folders' fields. */
+    fun openSortDialog() {
+        val order = withState(viewModel) { it.sortOrder }
+        ReviewDialogLauncher.show(SortOrderDialogFragment.COMPANION.newInstance(order, SortOrders.folderCriteria), childFragmentManager)
+    }
+
+    override fun onSortOrderSelected(sortOrder: AlbumSortOrder) {
+        viewModel.setSortOrder(sortOrder)
+    }
 }

@@ -20,14 +20,14 @@ class FoldersStateMapper(
                 val fragment = owner as FoldersFragment
                 val foldersState = state as FoldersState
                 val layoutManager = fragment.binding!!.recyclerView.layoutManager as? LinearLayoutManager
-                val firstPos = layoutManager?.S0() ?: -1
+                val firstPos = layoutManager?.findFirstVisibleItemPosition() ?: -1
                 // No text is produced when nothing is laid out or there are fewer than two models.
-                if (firstPos < 0 || fragment.epoxyRecyclerView().adapter.currentModels.size < 2) {
+                if (firstPos < 0 || fragment.epoxyRecyclerView().adapter.copyOfModels.size < 2) {
                     return null as String?
                 }
                 // Model 0 is never read: position 0 maps to model 1.
                 val safePos = maxOf(1, firstPos)
-                val item = fragment.epoxyRecyclerView().adapter.currentModels[safePos] as? FolderListItem
+                val item = fragment.epoxyRecyclerView().adapter.copyOfModels[safePos] as? FolderListItem
                 val folder = item?.folder ?: return null as String?
                 // text for the folder at that position, depending on the sort criterion
                 return when (foldersState.sortOrder.criterion.ordinal) {

@@ -67,7 +67,7 @@ public final class FoldersEpoxyModelBuilder implements nb.p_2 {
             // With a reset pending, the build returns right after the header is added. Folder rows
             // appear only on a later build.
             if (state.resetPending) {
-                context.getViewModel().Z(new StateReducer(2));
+                context.getViewModel().finishSortOrderChange();
                 return Za.s_2.a;
             }
             Za.o_2 visibleFolders = state.visibleFolders;

@@ -2,6 +2,7 @@ package app.folders
 
 import app.mediadatabase.AlbumSortOrder
 import app.result.ResultOk
+import com.dranovel.nomadmusix.ui.legacyfilepicker.FileModel
 import com.dranovel.nomadmusix.ui.legacyfilepicker.LegacyFilePickerState
 import java.io.File
 
@@ -17,7 +18,7 @@ class FoldersSortReducer(val kind: Int, val value: Any) : (Any?) -> Any? {
             else -> {
                 // Only the List type is checked at runtime, not its element types.
                 @Suppress("UNCHECKED_CAST")
-                return LegacyFilePickerState(ResultOk(value as List<File>))
+                return LegacyFilePickerState(ResultOk<List<FileModel>, Throwable>(value as List<FileModel>))
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import app.editable.EditableFragmentMixin;
 import app.editable.EditableViewState;
 import app.editable.ItemIdCallback;
-import app.menu.MenuHost;
+import toolbar.EditToolbar;
 import app.usecases.HideFoldersUseCase;
 import app.usecases.UnhideFoldersUseCase;
 
@@ -116,7 +116,7 @@ public final class FoldersMenuDelegate extends EditableFragmentMixin {
     }
 
     @Override
-    public final void updateEditToolbar(MenuHost menu, EditableViewState viewState) {
+    public final void updateEditToolbar(EditToolbar menu, EditableViewState viewState) {
         FoldersEditableViewState foldersEditableViewState = (FoldersEditableViewState) viewState;
         ob.k_2.e(foldersEditableViewState, "viewState");
         super.updateEditToolbar(menu, foldersEditableViewState);
