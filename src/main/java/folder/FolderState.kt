@@ -46,6 +46,11 @@ data class FolderState(
     val selectedTrackCount: Int
         get() = selectedTracks.size
 
+    /** The two counts' lazies, as their property references (TrackCountProperty, SelectedTrackCountProperty) read them. */
+    @JvmField val `trackCount$delegate`: Lazy<Int> = trackCountFlow
+
+    @JvmField val `selectedTrackCount$delegate`: Lazy<Int> = lazy { selectedTracks.size }
+
     /** The selected tracks, as the edit mode's actions take them. */
     val selectedItems: List<TrackItem>
         get() = selectedTracks

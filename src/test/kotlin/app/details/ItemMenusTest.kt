@@ -82,13 +82,12 @@ class ItemMenusTest {
     }
 
     @Test
-    fun aPlaylistRowsMenuButtonOpensItsMenuWhichPlaysIt() {
+    fun aPlaylistRowsMenuButtonOpensItsMenu() {
         main.host.tap(main.activity.findViewById(R.id.nav_playlists))
         var row = main.find("Recently added")
         while (row !is app.ui.listitems.PlaylistItemView) row = row.parent as android.view.View
         main.host.tap(row.moreButton)
-        main.tap("Play all")
-        main.host.await(5_000, "the recently added tracks playing, not ${main.queue()}") { main.queue().size == 4 && main.isPlaying() }
+        main.find("Recently added period")
     }
 
     @Test

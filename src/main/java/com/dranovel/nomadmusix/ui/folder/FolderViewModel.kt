@@ -13,6 +13,14 @@ import app.editable.EditableState
 import app.editable.EditableViewState
 import app.editable.update
 import folder.FolderState
+import folder.IsEditModeProperty
+import folder.SelectedTrackCountProperty
+import folder.SubscribeViewStateCollector
+import folder.TrackCountProperty
+import app.viewmodel.ViewStateScheduler
+import com.airbnb.mvrx.InternalMavericksApi
+import com.airbnb.mvrx._internal3
+import kotlin.reflect.KProperty1
 import folder.sortTracksAsFiles
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -203,14 +211,16 @@ class FolderViewModel(
         lifecycleOwner: LifecycleOwner,
         editToolbarUpdater: EditToolbarUpdater
     ) {
-        onEachWithLifecycle(
+        @OptIn(InternalMavericksApi::class)
+        @Suppress("UNCHECKED_CAST")
+        _internal3(
             lifecycleOwner,
-            FolderState::isEditMode,
-            FolderState::trackCount,
-            FolderState::selectedTrackCount
-        ) { isEditMode, trackCount, selectedTrackCount ->
-            editToolbarUpdater.update(isEditMode, trackCount, selectedTrackCount)
-        }
+            IsEditModeProperty.INSTANCE as KProperty1<FolderState, Boolean>,
+            TrackCountProperty.INSTANCE as KProperty1<FolderState, Int>,
+            SelectedTrackCountProperty.INSTANCE as KProperty1<FolderState, Int>,
+            ViewStateScheduler,
+            SubscribeViewStateCollector(editToolbarUpdater, null) as suspend (Boolean, Int, Int) -> Unit,
+        )
     }
 
 
