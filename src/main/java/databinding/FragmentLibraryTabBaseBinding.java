@@ -15,7 +15,7 @@ import com.dranovel.nomadmusix.ui.widgets.CustomEpoxyRecyclerView;
 public final class FragmentLibraryTabBaseBinding implements t2.a_2 {
     public final FrameLayout rootLayout;
     public final CustomEpoxyRecyclerView epoxyRecyclerView;
-    /** The list, under the name the genres list's scroller label reads it by. */
+    /** The list, under the name the genres list's scroller label and the folders tab's label read it by. */
     public final CustomEpoxyRecyclerView recyclerView;
     public final ViewStub permissionPlaceholderStub;
     public final ViewStub noTracksOnDevicePlaceholderStub;

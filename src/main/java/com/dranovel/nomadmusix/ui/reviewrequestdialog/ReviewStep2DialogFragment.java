@@ -31,6 +31,9 @@ public final class ReviewStep2DialogFragment extends DialogFragment {
     /** Records the rating (the Koin graph's review request manager). */
     public final kotlin.Lazy<ReviewRequestManager> reviewRequestManager = KoinJavaComponent.inject(ReviewRequestManager.class);
 
+    /** The delegated properties the decompiled click handlers read first (none here). */
+    public static final kotlin.reflect.KProperty<Object>[] properties = new kotlin.reflect.KProperty[0];
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -40,7 +43,7 @@ public final class ReviewStep2DialogFragment extends DialogFragment {
         question.setText(R.string.review_step2_question);
         root.addView(question);
         root.addView(button(R.string.review_step2_rate, new DialogClickListener(3, this)));
-        root.addView(button(R.string.review_step2_later, view -> dismiss()));
+        root.addView(button(R.string.review_step2_later, new playlist.FragmentClickListener(this, 1)));
         return root;
     }
 
@@ -49,6 +52,11 @@ public final class ReviewStep2DialogFragment extends DialogFragment {
         button.setText(text);
         button.setOnClickListener(listener);
         return button;
+    }
+
+    /** "Not now" (playlist.FragmentClickListener kind 1): closes. */
+    public void dismissDialog() {
+        dismiss();
     }
 
     /** Closes the dialog. */

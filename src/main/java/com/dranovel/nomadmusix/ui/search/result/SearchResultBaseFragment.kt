@@ -37,6 +37,8 @@ import com.dranovel.nomadmusix.ui.playlistmenudialog.PlaylistMenuDialogFragment
 import com.dranovel.nomadmusix.ui.search.SearchFragment
 import com.dranovel.nomadmusix.ui.shared.MvRxEpoxyController
 import com.dranovel.nomadmusix.ui.shared.core.BaseAppFragment
+import playlists.PlaylistsMenuClick
+import playlists.PlaylistsSearchClick
 import com.dranovel.nomadmusix.ui.trackmenudialog.TrackMenuDialogFragment
 import listitems.AlbumItemView
 import listitems.FolderItemView
@@ -100,9 +102,7 @@ abstract class SearchResultBaseFragment(
 
     @JvmField
     val albumEventListener = object : AlbumItemView.AlbumEventListener {
-        override fun onItemClick(album: Album) = openOrSelect(EditModeType.Albums, album.id) {
-            AlbumFragment.newInstance(album.id)
-        }
+        override fun onItemClick(album: Album) = onState(PlaylistsSearchClick(this@SearchResultBaseFragment, album, 1))
 
         override fun onItemLongClick(album: Album) = onState(AlbumHeaderClick(this@SearchResultBaseFragment, album))
 
@@ -112,9 +112,7 @@ abstract class SearchResultBaseFragment(
 
     @JvmField
     val artistEventListener = object : ArtistItemView.ArtistEventListener {
-        override fun onItemClick(artist: Artist) = openOrSelect(EditModeType.Artists, artist.id) {
-            ArtistFragment.newInstance(artist.name)
-        }
+        override fun onItemClick(artist: Artist) = onState(PlaylistsMenuClick(this@SearchResultBaseFragment, artist, 1))
 
         override fun onItemLongClick(artist: Artist) = onState(ArtistHeaderClick(this@SearchResultBaseFragment, artist))
 
@@ -221,21 +219,6 @@ abstract class SearchResultBaseFragment(
     /** A row's handler with the current search state. */
     private fun onState(handler: (Any?) -> Any?) {
         withState(viewModel) { handler(it) }
-    }
-
-    /**
-     * A tap on an album or an artist: in its kind's multi-select it picks the row, otherwise it
-     * opens [screen]. (The first commit's handlers of these two taps are the playlists package's
-     * PlaylistsSearchClick and PlaylistsMenuClick, built with the playlists screens.)
-     */
-    private fun openOrSelect(type: EditModeType, itemId: Any, screen: () -> androidx.fragment.app.Fragment) {
-        withState(viewModel) { state ->
-            if (state.activeEditModeType == type) {
-                editModeFeature!!.toggleSelection(itemId)
-            } else {
-                navigate(screen())
-            }
-        }
     }
 
     private fun navigate(screen: androidx.fragment.app.Fragment) {
