@@ -16,7 +16,7 @@ fun MainScreen.openPlayer(title: String = "Morning Drive"): MainActivity {
     tap(title)
     val activity = activity as MainActivity
     host.await(10_000, "$title playing") {
-        player.state.isPlaying() && player.state.track?.title == title && activity.findViewById<View>(R.id.infoPanel).isShown
+        player.state.isPlaying() && player.state.track?.title == title && activity.findViewById<View>(R.id.infoPanel)?.isShown == true
     }
     host.tap(activity.findViewById(R.id.infoPanel))
     host.await(5_000, "expanded") { activity.playerSheet.state == BottomSheetBehavior.STATE_EXPANDED }
