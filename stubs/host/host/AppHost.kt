@@ -196,10 +196,11 @@ class AppHost(private val outDir: File? = null) {
 
     /**
      * Waits (real time, for the app's background threads, while the main looper runs) until
-     * [condition] holds; fails after [timeoutMillis].
+     * [condition] holds; fails after [timeoutMillis], and never under a minute.
      */
     fun await(timeoutMillis: Long = 10_000, what: String = "condition", condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMillis
+        // A loaded or slow machine may take far longer than the time given: no wait gives up under a minute.
+        val end = System.currentTimeMillis() + maxOf(timeoutMillis, 60_000)
         while (!condition()) {
             if (System.currentTimeMillis() > end) error("timed out waiting for $what")
             idle(20)

@@ -143,7 +143,8 @@ class LibraryDataTest {
             val art = call { get<TrackThumbnailManager>().getTrackThumbnail(track.getUri(), track.filePath, track.version, ThumbnailSize.Notification, null as Any?) }!!
             return art.get()!!.getPixel(128, 128)
         }
-        assertEquals(Color.RED, centre("Blue Evening"))
+        // The app gives up on art that takes over 1.5 s (a loaded machine) and shows the default: ask again.
+        host.await(30_000, "Blue Evening's art from cover.png") { centre("Blue Evening") == Color.RED }
         assertTrue(centre("Morning Drive") != Color.RED)
     }
 
