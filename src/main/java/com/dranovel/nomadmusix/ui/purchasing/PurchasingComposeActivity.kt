@@ -2,7 +2,8 @@ package com.dranovel.nomadmusix.ui.purchasing
 
 /**
  * The purchase screen of the "compose" purchasing variant. It reads the same extras ("source",
- * "back_to_main", "fade_in_buy_button") and shows the same screen as PurchasingActivity: one copy of
- * the screen is built.
+ * "back_to_main", "fade_in_buy_button") and, until its own Compose screen builds
+ * (purchasing/PurchasingScreenKt.kt with app/banner, in unbuilt/; see the README), shows
+ * PurchasingActivity's View screen.
  */
 class PurchasingComposeActivity : PurchasingActivity()
