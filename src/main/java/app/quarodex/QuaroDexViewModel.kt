@@ -1,6 +1,5 @@
 package app.quarodex
 
-import app.menu.actions.ViewModelStateLambda
 import app.settings.LibrarySettingsRepository
 import app.settings2.AppPrefs
 import app.settings2.LibraryTab
@@ -27,22 +26,16 @@ class QuaroDexViewModel(
     @JvmField val settingsRepository: LibrarySettingsRepository,
 ) : BaseViewModel<QuaroDexState>(initialState) {
 
-    /** Shows tab if hidden, hides it if shown. */
-    fun toggleTab(tab: LibraryTab) = setState { ViewModelStateLambda(3, tab).invoke(this) as QuaroDexState }
-
-    /** Moves the tab at from to to, in the order being edited. */
-    fun moveTab(from: Int, to: Int) = setState {
+    /** Moves tab to the place to, in the order being edited. */
+    fun moveTab(tab: LibraryTab, to: Int) = setState {
         val order = (editedTabOrder ?: tabOrder).toMutableList()
-        if (from !in order.indices || to !in order.indices) return@setState this
-        order.add(to, order.removeAt(from))
+        if (to !in order.indices || !order.remove(tab)) return@setState this
+        order.add(to, tab)
         copy(editedTabOrder = order, isModified = true)
     }
 
-    /** Writes the edited order and visible tabs to the settings. */
-    fun save() {
-        val handler = ControllerStateHandler(0, this)
-        withState { handler.a(it) }
-    }
+    /** The drag ended: the order as dragged becomes the tabs' order, which OK saves. */
+    fun finishMove() = setState { copy(tabOrder = editedTabOrder ?: tabOrder, editedTabOrder = null) }
 
     companion object : MavericksViewModelFactory<QuaroDexViewModel, QuaroDexState> {
         override fun initialState(viewModelContext: ViewModelContext): QuaroDexState {

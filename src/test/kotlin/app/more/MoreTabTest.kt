@@ -161,6 +161,23 @@ class MoreTabTest {
         assertFalse(box.isChecked)
     }
 
+    /** A tab dragged up in the library tab settings moves up in the library's tab strip. */
+    @Test
+    fun aDraggedLibraryTabMovesInTheTabStrip() {
+        val settings = openSettings()
+        tapIn(settings, "Library tabs")
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        fun row(title: String) = generateSequence(host.find(dialog) { it is CheckBox && it.text == title }) { it.parent as? View }
+            .first { it.parent is RecyclerView }
+        host.drag(row("Genres").findViewById(R.id.library_tab_drag_handle), row("Albums"))
+        tapIn(settings, "OK")
+        settings.onBackPressed()
+        host.tap(main.activity.findViewById<View>(R.id.nav_library))
+        val tabs = main.activity.findViewById<TabLayout>(R.id.tab_layout)
+        host.await(5_000, "Genres second") { tabs.getTabAt(1)?.text == "Genres" }
+        assertEquals(listOf("Tracks", "Genres", "Albums", "Artists", "Folders"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+    }
+
     /** Choosing another language brings the screens' texts in it. */
     @Test
     fun theLanguageChangesTheTexts() {

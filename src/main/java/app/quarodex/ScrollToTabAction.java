@@ -2,12 +2,12 @@ package app.quarodex;
 
 import Za.s_2;
 
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.ui.listitems.LibraryTabItemModel;
 
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.dranovel.nomadmusix.ui.librarytabsettingsdialog.QuaroDexDialogFragment;
 import com.dranovel.nomadmusix.ui.shared.MvRxEpoxyController;
 
@@ -28,13 +28,13 @@ public final class ScrollToTabAction implements nb.a_2 {
     public final Object d() {
         QuaroDexDialogFragment.Companion companion = QuaroDexDialogFragment.Companion;
         // The lookup is by id, so it still finds the right row after earlier moves.
-        v_2 modelWithId = ((MvRxEpoxyController) this.fragment.epoxyController.getValue()).getAdapter().A(this.tabId);
+        EpoxyModel modelWithId = ((MvRxEpoxyController) this.fragment.epoxyController.getValue()).getAdapter().getModelById(this.tabId);
         if (modelWithId != null && (modelWithId instanceof LibraryTabItemModel)) {
-            z_2 viewHolder = ((MvRxEpoxyController) this.fragment.epoxyController.getValue()).getAdapter().f.a.b(modelWithId.a);
+            EpoxyViewHolder viewHolder = ((MvRxEpoxyController) this.fragment.epoxyController.getValue()).getAdapter().getBoundViewHolders().getHolderForModel(modelWithId);
             if (viewHolder != null) {
-                m_2 itemTouchHelper = this.fragment.itemTouchHelper;
+                ItemTouchHelper itemTouchHelper = this.fragment.itemTouchHelper;
                 if (itemTouchHelper != null) {
-                    itemTouchHelper.t(viewHolder);
+                    itemTouchHelper.startDrag(viewHolder);
                 }
             }
         }

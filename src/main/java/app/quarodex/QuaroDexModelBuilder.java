@@ -41,7 +41,7 @@ public final class QuaroDexModelBuilder implements p_2 {
         QuaroDexDialogFragment fragment = this.fragment;
         // Elevation stays 0 while the dialog, its window or its decor view is absent.
         float elevation = 0.0f;
-        Dialog dialogN = fragment.l_3;
+        Dialog dialogN = fragment.getDialog();
         Window window;
         View decorView;
         if (dialogN != null && (window = dialogN.getWindow()) != null && (decorView = window.getDecorView()) != null) {

@@ -28,7 +28,7 @@ public final class TabVisibilityAction implements nb.a_2 {
         PlayerViewModelRef viewModel = quaroDexDialogFragment.viewModel();
         viewModel.getClass();
         LibraryTab libraryTab = this.tab;
-        viewModel.setState(new StateUpdate(3, libraryTab));
+        viewModel.Z(new StateUpdate(3, libraryTab));
         return s_2.a;
     }
 }
