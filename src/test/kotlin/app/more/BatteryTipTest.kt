@@ -3,6 +3,7 @@ package app.more
 import android.os.PowerManager
 import androidx.fragment.app.FragmentActivity
 import app.details.MainScreen
+import app.remoteconfig.RemoteConfig
 import com.dranovel.nomadmusix.ui.main.BatteryTipDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,13 +13,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** The battery tip on a device that optimizes the app's battery use. */
+/**
+ * The battery tip on a device that optimizes the app's battery use, with the remote fastBatteryTip
+ * on. The app reads remote values once a process, so this class runs in a sandbox of its own (a
+ * fresh process: the other instrumented packages make Robolectric load the app's classes again).
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["app.remoteconfig"])
 class BatteryTipTest {
 
     @get:Rule
     val main = MainScreen(seed = {
+        RemoteConfig.getConfig().setDefaultsAsync(mapOf("fastBatteryTip" to "true"))
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, false)
     })

@@ -175,8 +175,9 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
         lifecycleScope.launch { EventHandlerCoroutine(this@MainActivity).run() }
         // The main screen asks for ad consent with the form when the consent status requires one.
         get<ConsentService>().ensureConsentAsync(true, this)
-        // A play action (the UI event bus) may bring the battery tip while the screen shows.
-        lifecycleScope.launch { FastBatteryTipCollector(this@MainActivity).collect() }
+        // With the remote fastBatteryTip on, a play action (the UI event bus) may bring the battery
+        // tip while the screen shows.
+        if (ConfigDefaults.fastBatteryTip.value as Boolean) lifecycleScope.launch { FastBatteryTipCollector(this@MainActivity).collect() }
     }
 
     @Suppress("UNCHECKED_CAST")
