@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import app.themed.view.ThemedMavericksActivity
+import app.ui.widgets.ClickListener
 import com.dranovel.nomadmusix.R
 
 /**
@@ -34,7 +35,7 @@ class WidgetConfigureActivity : ThemedMavericksActivity() {
             )
         }
 
-        /** The toolbar's close button. */
+        /** The toolbar's close button (ClickListener kind 0). */
         @JvmStatic
         fun handleClick(activity: WidgetConfigureActivity, view: View) {
             activity.finish()
@@ -55,6 +56,6 @@ class WidgetConfigureActivity : ThemedMavericksActivity() {
             return
         }
         setContentView(R.layout.activity_widget_configure)
-        findViewById<Toolbar>(R.id.widgetConfigureToolbar).setNavigationOnClickListener { handleClick(this, it) }
+        findViewById<Toolbar>(R.id.widgetConfigureToolbar).setNavigationOnClickListener(ClickListener(0, this))
     }
 }
