@@ -16,12 +16,13 @@ public final class u_2 {
     }
 
     /**
-     * chunked: the call passes no size, R8 folded it in; 999, SQLite's limit on bound arguments,
-     * keeps each "DELETE ... IN (?, ...)" the caller builds per chunk valid.
+     * chunked: the call passes no size, R8 folded it in: 800, the size and step folded into the
+     * standard library's windowed iterator that the first commit holds
+     * (unbuilt/app/collections/WindowedIteratorCoroutine.kt).
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static List<List<?>> o(Iterable<?> iterable) {
-        return (List) CollectionsKt.chunked(iterable, 999);
+        return (List) CollectionsKt.chunked(iterable, 800);
     }
 
     /** distinct: keeps the first of equal elements, in order. */

@@ -16,12 +16,13 @@ public final class CollectionUtils {
     }
 
     /**
-     * chunked: the call passes no size, R8 folded it in; 999, SQLite's limit on bound arguments,
-     * keeps each "... IN (?, ...)" statement the caller builds per chunk valid.
+     * chunked: the call passes no size, R8 folded it in: 800, the size and step folded into the
+     * standard library's windowed iterator that the first commit holds
+     * (unbuilt/app/collections/WindowedIteratorCoroutine.kt).
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static List<List<?>> chunked(Iterable<?> iterable) {
-        return (List) CollectionsKt.chunked(iterable, 999);
+        return (List) CollectionsKt.chunked(iterable, 800);
     }
 
     public static <T> List<T> distinct(Iterable<? extends T> iterable) {
