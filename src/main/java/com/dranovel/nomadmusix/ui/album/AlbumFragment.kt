@@ -9,11 +9,8 @@ import androidx.appcompat.widget.Toolbar
 import app.editable.DefaultEditableViewState
 import app.editable.EditableFragmentMixin
 import app.mediadatabase.Track
-import app.mediadatabase.TrackItem
 import app.navigation.BackPressHandler
 import app.playback.TrackListRepository
-import app.result.Result
-import app.result.ResultOk
 import app.ui.album.AlbumControllerBuilder
 import app.ui.album.AlbumToolbarMenuListener
 import app.ui.listitems.TrackRowView
@@ -121,11 +118,6 @@ class AlbumFragment : GroupTracksFragment(), BackPressHandler {
 
     override fun onBackPressed(): Boolean = editMixin.onBackPressed()
 
-    override fun tracksResult(): Result<List<TrackItem>, Throwable> = withState(viewModel) { state ->
-        @Suppress("UNCHECKED_CAST")
-        if (state.album is ResultOk) ResultOk(state.loadedAlbum.value?.tracks ?: emptyList())
-        else state.album as Result<List<TrackItem>, Throwable>
-    }
 
     override fun openTracks(type: TrackListRepository, trackId: Long?) = viewModel.openTracks(type, trackId)
 

@@ -14,12 +14,9 @@ import app.editable.DefaultEditableViewState
 import app.editable.EditableFragmentMixin
 import app.mediadatabase.Album
 import app.mediadatabase.Track
-import app.mediadatabase.TrackItem
 import app.navigation.AlbumMenuHost
 import app.navigation.BackPressHandler
 import app.playback.TrackListRepository
-import app.result.Result
-import app.result.ResultOk
 import app.ui.listitems.AlbumGridItemView
 import app.ui.listitems.TrackRowView
 import app.ui.lookup.FragmentActivityLookup
@@ -150,10 +147,6 @@ class ArtistFragment : GroupTracksFragment(), BackPressHandler {
 
     override fun onBackPressed(): Boolean = editMixin.onBackPressed()
 
-    @Suppress("UNCHECKED_CAST")
-    override fun tracksResult(): Result<List<TrackItem>, Throwable> = withState(viewModel) { state ->
-        if (state.artistResult is ResultOk) ResultOk(state.artistValue?.tracks.orEmpty()) else state.artistResult as Result<List<TrackItem>, Throwable>
-    }
 
     override fun openTracks(type: TrackListRepository, trackId: Long?) = viewModel.openTracks(type, trackId)
 

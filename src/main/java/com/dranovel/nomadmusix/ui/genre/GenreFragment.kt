@@ -10,11 +10,8 @@ import app.ads.AdViewModel
 import app.editable.DefaultEditableViewState
 import app.editable.EditableFragmentMixin
 import app.genre.ui.GenreControllerBuilder
-import app.mediadatabase.TrackItem
 import app.navigation.BackPressHandler
 import app.playback.TrackListRepository
-import app.result.Result
-import app.result.ResultOk
 import app.ui.listitems.TrackItemModelBase
 import app.ui.listitems.TrackRowView
 import com.airbnb.mvrx.args
@@ -85,11 +82,6 @@ class GenreFragment : GroupTracksFragment(), BackPressHandler {
         }
     }
 
-    /** The genre's tracks once loaded, else its loading or error result. */
-    @Suppress("UNCHECKED_CAST")
-    override fun tracksResult(): Result<List<TrackItem>, Throwable> = withState(viewModel) {
-        if (it.genresResult is ResultOk) ResultOk(it.tracks) else it.genresResult as Result<List<TrackItem>, Throwable>
-    }
 
     /** The rows' taps, under the name the genre screen's list builder reads them by. */
     @JvmField

@@ -3,9 +3,7 @@ package com.dranovel.nomadmusix.ui.library
 import android.os.Bundle
 import android.view.View
 import app.mediadatabase.Track
-import app.mediadatabase.TrackItem
 import app.playback.TrackListRepository
-import app.result.Result
 import app.editable.EditableFragmentMixin
 import app.ui.binding.FragmentFolderBinding
 import app.ui.lookup.FragmentActivityLookup
@@ -15,15 +13,14 @@ import com.dranovel.nomadmusix.ui.shared.core.BaseAppFragment
 import com.dranovel.nomadmusix.ui.trackmenudialog.TrackMenuDialogFragment
 
 /**
- * Base of the screens a library tab opens (an album, an artist, a folder, a genre): layout
- * fragment_folder with the list each screen builds, and the track rows' taps (a tap plays the list
- * from the track, or picks it in edit mode; a long press starts edit mode; the more button opens
- * the track's menu).
+ * Base of the screens a library tab opens (an album, an artist, a folder, a genre), holding only
+ * what no first-commit file does for them (their fragments are not in the first commit): layout
+ * fragment_folder with the list each screen's first-commit builder makes (AlbumControllerBuilder,
+ * ArtistControllerBuilder, GenreControllerBuilder, FolderControllerBuilder), and the track rows'
+ * taps the builders hand on (a tap plays the list from the track, or picks it in edit mode; a long
+ * press starts edit mode; the more button opens the track's menu).
  */
 abstract class GroupTracksFragment : BaseAppFragment<FragmentFolderBinding>(FragmentFolderBinding::inflate, false) {
-
-    /** The screen's tracks, as loaded so far. */
-    abstract fun tracksResult(): Result<List<TrackItem>, Throwable>
 
     /** Plays the screen's tracks the way type says, from trackId when given. */
     abstract fun openTracks(type: TrackListRepository, trackId: Long?)
