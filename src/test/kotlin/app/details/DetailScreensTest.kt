@@ -1,5 +1,9 @@
 package app.details
 
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentActivity
+import com.dranovel.nomadmusix.R
+import com.dranovel.nomadmusix.ui.folder.FolderFragment
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,4 +51,25 @@ class DetailScreensTest {
         main.tap("Play all")
         main.host.await(5_000, "Night Sessions playing, not ${main.queue()}") { main.queue() == listOf("Blue Evening", "Quiet Harbor") }
     }
+
+    @Test
+    fun aFoldersToolbarSortsItsTracksAndItsMenuQueuesThemInThatOrder() {
+        main.tab("Folders")
+        main.tap("Rock")
+        main.host.await(10_000, "Rock's tracks, not ${main.texts()}") { rockOrder() == listOf("Highway Lights", "Morning Drive") }
+        val screen = (main.activity as FragmentActivity).supportFragmentManager.fragments
+            .flatMap { listOf(it) + it.childFragmentManager.fragments }.single { it is FolderFragment }
+        val toolbar = screen.requireView().findViewById<Toolbar>(R.id.toolbar)
+        toolbar.menu.performIdentifierAction(R.id.sort_order, 0)
+        main.tap("Title")
+        main.tap("Descending")
+        main.tap("OK")
+        main.host.await(10_000, "Rock's tracks by title, descending, not ${main.texts()}") { rockOrder() == listOf("Morning Drive", "Highway Lights") }
+        // The folder's menu queues its tracks in the order chosen.
+        toolbar.menu.performIdentifierAction(R.id.folder_more, 0)
+        main.tap("Add to playing queue")
+        main.host.await(10_000, "Rock queued in that order, not ${main.queue()}") { main.queue() == listOf("Morning Drive", "Highway Lights") }
+    }
+
+    private fun rockOrder() = main.texts().filter { it == "Morning Drive" || it == "Highway Lights" }
 }

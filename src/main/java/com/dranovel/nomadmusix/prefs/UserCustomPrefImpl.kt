@@ -25,6 +25,8 @@ class UserCustomPrefImpl(context: Context) : UserCustomPreferences {
 
   override fun showTitle(): Boolean = prefs.getBoolean(KEY_SHOW_TITLE, true)
 
+  override fun setShowTitle(showTitle: Boolean) = prefs.edit().putBoolean(KEY_SHOW_TITLE, showTitle).apply()
+
   private companion object {
     const val KEY_ALBUMS_LIST_TYPE = "albums_list_type"
     const val KEY_ARTISTS_LIST_TYPE = "artists_list_type"

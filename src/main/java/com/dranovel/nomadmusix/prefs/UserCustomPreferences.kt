@@ -15,6 +15,9 @@ interface UserCustomPreferences {
 
   /** Whether the folder screen's rows show the tracks' tag titles (false: their file names). */
   fun showTitle(): Boolean
+
+  /** Stores the folder screen's choice (its sort dialog's "showTitle" option). */
+  fun setShowTitle(showTitle: Boolean)
 }
 
 /** The store under the names the list view models inject it by. */

@@ -13,6 +13,7 @@ import app.editable.EditableState
 import app.editable.EditableViewState
 import app.editable.update
 import folder.FolderState
+import folder.ShowTitleFunction
 import folder.IsEditModeProperty
 import folder.SelectedTrackCountProperty
 import folder.SubscribeViewStateCollector
@@ -96,6 +97,18 @@ class FolderViewModel(
                 }
             }
         }
+    }
+
+    /** The sort dialog's choice (FolderMenuListener's sort item): stored under "files", the order the tracks take. */
+    fun setSortOrder(sortOrder: SortOrder) {
+        setSortOrderUseCase.save("files", sortOrder)
+        setState { copy(sortOrder = sortOrder) }
+    }
+
+    /** The sort dialog's "showTitle" option: the rows show the tags' titles or the file names. */
+    fun setShowTitle(showTitle: Boolean) {
+        userCustomPref.setShowTitle(showTitle)
+        setState(ShowTitleFunction(showTitle))
     }
 
     companion object : MavericksViewModelFactory<FolderViewModel, FolderState> {

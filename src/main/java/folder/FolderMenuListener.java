@@ -39,7 +39,7 @@ public final class FolderMenuListener implements Toolbar.OnMenuItemClickListener
         if (itemId == R.id.folder_more) {
             events.click("toolbarMore").done();
             FolderMenuDialogFragment.Companion menuCompanion = FolderMenuDialogFragment.Companion;
-            KProperty<Object> kProperty = FolderFragment.$$delegatedProperties[0];
+            KProperty<Object> kProperty = FolderFragment.delegatedProperties[0];
             FolderFragment.Arguments arguments = (FolderFragment.Arguments) folderFragment.argsDelegate.getValue(folderFragment, kProperty);
             // The dialog is built from the folder path in the fragment's arguments.
             FolderMenuDialogFragment dialogFragment = FolderMenuDialogFragment.Companion.newInstance(arguments.folderPath);
