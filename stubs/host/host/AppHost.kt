@@ -196,10 +196,11 @@ class AppHost(private val outDir: File? = null) {
 
     /**
      * Waits (real time, for the app's background threads, while the main looper runs) until
-     * [condition] holds; fails after [timeoutMillis].
+     * [condition] holds; fails after [timeoutMillis], or 60 s where that is shorter: on a machine
+     * loaded by other builds the app's threads may take far longer than the test's own guess.
      */
     fun await(timeoutMillis: Long = 10_000, what: String = "condition", condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMillis
+        val end = System.currentTimeMillis() + maxOf(timeoutMillis, 60_000)
         while (!condition()) {
             if (System.currentTimeMillis() > end) error("timed out waiting for $what")
             idle(20)

@@ -30,7 +30,7 @@ class AlbumScreenTest {
         openRoad()
         main.host.longPress(main.host.clickable(main.find("Highway Lights")))
         main.find("1 selected")
-        main.host.idle(500)
+        main.awaitPicked("Highway Lights")
         main.tap("Morning Drive")
         val editToolbar = main.find("2 selected").parent as Toolbar
         assertEquals(true, editToolbar.menu.performIdentifierAction(R.id.append_to_the_end_of_the_queue, 0))

@@ -164,7 +164,7 @@ class ItemMenusTest {
         main.tap("Jazz")
         main.host.longPress(main.host.clickable(main.find("Quiet Harbor")))
         val toolbar = main.find("1 selected").parent as Toolbar
-        main.host.idle(500)
+        main.awaitPicked("Quiet Harbor")
         assertEquals(true, toolbar.menu.performIdentifierAction(R.id.edit_select_all, 0))
         main.find("2 selected")
         assertEquals(true, toolbar.menu.performIdentifierAction(R.id.tracks_to_the_queue, 0))
@@ -179,18 +179,18 @@ class ItemMenusTest {
         main.tap("Jazz")
         main.host.longPress(main.host.clickable(main.find("Quiet Harbor")))
         var toolbar = main.find("1 selected").parent as Toolbar
-        main.host.idle(500)
+        main.awaitPicked("Quiet Harbor")
         toolbar.menu.performIdentifierAction(R.id.edit_select_all, 0)
         main.find("2 selected")
         toolbar.menu.performIdentifierAction(R.id.share_trips, 0)
-        main.host.idle(300)
+        main.host.await(10_000, "the share chooser") { org.robolectric.Shadows.shadowOf(main.activity).peekNextStartedActivity() != null }
         val chooser = org.robolectric.Shadows.shadowOf(main.activity).nextStartedActivity
         val shared = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         assertEquals(2, shared.getParcelableArrayListExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)!!.size)
         main.host.await(5_000, "edit mode left") { "2 selected" !in main.texts() }
         main.host.longPress(main.host.clickable(main.find("Quiet Harbor")))
         toolbar = main.find("1 selected").parent as Toolbar
-        main.host.idle(500)
+        main.awaitPicked("Quiet Harbor")
         toolbar.menu.performIdentifierAction(R.id.edit_select_all, 0)
         main.find("2 selected")
         toolbar.menu.performIdentifierAction(R.id.add_to_playlist, 0)

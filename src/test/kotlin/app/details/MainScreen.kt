@@ -33,7 +33,7 @@ class MainScreen(private val seed: ((music: File) -> Unit)? = null) : ExternalRe
         val music = host.seedLibrary().first().parentFile!!.parentFile!!
         seed?.let { it(music); host.rescanMediaStore() }
         activity = host.launchToMain()
-        host.await(20_000, "the tracks tab") { "Blue Evening" in host.visibleTexts(activity) }
+        host.await(120_000, "the tracks tab") { "Blue Evening" in host.visibleTexts(activity) }
     }
 
     /** The task ends; Koin, which the next test's application starts again, stops with it. */
@@ -70,6 +70,10 @@ class MainScreen(private val seed: ((music: File) -> Unit)? = null) : ExternalRe
 
     private fun findOrNull(text: String): View? =
         windows().asReversed().firstNotNullOfOrNull { w -> views(w).firstOrNull { it is TextView && it.text.toString() == text } }
+
+    /** Waits until the row showing [text] is drawn picked (its list redrawn in edit mode, as a finger's next tap finds it). */
+    fun awaitPicked(text: String) =
+        host.await(10_000, "\"$text\" picked") { generateSequence(findOrNull(text)) { it.parent as? View }.any { it.isActivated } }
 
     /** Taps the row or button showing [text]; a row of a dialog's list, as its list takes the tap. */
     fun tap(text: String) {

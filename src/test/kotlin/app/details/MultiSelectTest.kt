@@ -21,8 +21,7 @@ class MultiSelectTest {
         main.tap("Jazz")
         main.host.longPress(main.host.clickable(main.find("Quiet Harbor")))
         main.find("1 selected")
-        // The list redraws its rows in edit mode first, as a finger's next tap would find them.
-        main.host.idle(500)
+        main.awaitPicked("Quiet Harbor")
         main.tap("Blue Evening")
         main.find("2 selected")
         // The toolbar's overflow item "Add to playing queue".
@@ -56,7 +55,7 @@ class MultiSelectTest {
         main.tab("Albums")
         main.host.longPress(main.host.clickable(main.find("Open Road")))
         main.find("1 selected")
-        main.host.idle(500)
+        main.awaitPicked("Open Road")
         // In edit mode a tap picks the album instead of opening it.
         main.tap("Night Sessions")
         main.find("2 selected")
@@ -74,7 +73,7 @@ class MultiSelectTest {
         main.tab("Genres")
         main.host.longPress(main.host.clickable(main.find("Rock")))
         main.find("1 selected")
-        main.host.idle(500)
+        main.awaitPicked("Rock")
         main.tap("Jazz")
         main.find("2 selected")
         val toolbar = main.find("2 selected").parent as Toolbar

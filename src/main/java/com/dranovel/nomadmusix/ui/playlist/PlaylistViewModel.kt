@@ -173,9 +173,10 @@ class PlaylistViewModel(
     /** Moves the dragged item to [toIndex] among the items. */
     fun moveTrack(toIndex: Int) = setState(MoveItemUpdate(toIndex, this))
 
-    fun trackMovingFinished() {
-        val (before, after) = withState(this) { it.itemsBeforeDragging to it.items }
-        if (before == null) return
+    /** Read after the drag's own updates have reduced (they queue on the state's thread; a release can come first). */
+    fun trackMovingFinished() = withState { state ->
+        val before = state.itemsBeforeDragging ?: return@withState
+        val after = state.items
         setState { copy(itemsBeforeDragging = null, draggingItemId = null) }
         if (before != after) {
             // The store takes each item's new order: its place in the moved list.
