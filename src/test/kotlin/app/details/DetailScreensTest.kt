@@ -61,8 +61,9 @@ class DetailScreensTest {
             .flatMap { listOf(it) + it.childFragmentManager.fragments }.single { it is FolderFragment }
         val toolbar = screen.requireView().findViewById<Toolbar>(R.id.toolbar)
         toolbar.menu.performIdentifierAction(R.id.sort_order, 0)
-        main.tap("Title")
-        main.tap("Descending")
+        // The dialog's radio buttons take the tap themselves (they have no click listener of their own).
+        main.host.tap(main.find("Title"))
+        main.host.tap(main.find("Descending"))
         main.tap("OK")
         main.host.await(10_000, "Rock's tracks by title, descending, not ${main.texts()}") { rockOrder() == listOf("Morning Drive", "Highway Lights") }
         // The folder's menu queues its tracks in the order chosen.
