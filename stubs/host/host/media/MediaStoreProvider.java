@@ -19,6 +19,9 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -30,7 +33,9 @@ import org.robolectric.Robolectric;
  * Stands in for the device's media store provider (authority "media") under Robolectric, which
  * has none. Its audio tables are built from the real audio files in a folder, their tags read
  * with jaudiotagger (AudioLibraryScanner): content://media/VOLUME/audio/media[/ID] and the
- * genres (content://media/VOLUME/audio/genres[/ID/members]). Queries run as SQL over those rows,
+ * genres (content://media/VOLUME/audio/genres[/ID/members]) and the playlists
+ * (content://media/VOLUME/audio/playlists[/ID/members]), one for each .m3u file in the folder, its
+ * members the listed files the store holds, in the file's order. Queries run as SQL over those rows,
  * so projections such as "MIN(_id)" or "COUNT(_id)" aggregate as they do on a device. Ids stay
  * the same for a file across rescans, as the media store's do. A delete request
  * (MediaStore.createDeleteRequest) waits for the user's answer, which the host gives.
@@ -40,6 +45,8 @@ public final class MediaStoreProvider extends ContentProvider {
     private static final int AUDIO_MEDIA_ID = 2;
     private static final int AUDIO_GENRES = 3;
     private static final int AUDIO_GENRE_MEMBERS = 4;
+    private static final int AUDIO_PLAYLISTS = 5;
+    private static final int AUDIO_PLAYLIST_MEMBERS = 6;
 
     private static final UriMatcher MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
 
@@ -48,6 +55,8 @@ public final class MediaStoreProvider extends ContentProvider {
         MATCHER.addURI(MediaStore.AUTHORITY, "*/audio/media/#", AUDIO_MEDIA_ID);
         MATCHER.addURI(MediaStore.AUTHORITY, "*/audio/genres", AUDIO_GENRES);
         MATCHER.addURI(MediaStore.AUTHORITY, "*/audio/genres/#/members", AUDIO_GENRE_MEMBERS);
+        MATCHER.addURI(MediaStore.AUTHORITY, "*/audio/playlists", AUDIO_PLAYLISTS);
+        MATCHER.addURI(MediaStore.AUTHORITY, "*/audio/playlists/#/members", AUDIO_PLAYLIST_MEMBERS);
     }
 
     /** The folder scanned; set with setMusicDirectory, else Music on the external storage. */
@@ -105,6 +114,9 @@ public final class MediaStoreProvider extends ContentProvider {
                 + " date_modified INTEGER, is_music INTEGER)");
         db.execSQL("CREATE TABLE audio_genres (_id INTEGER PRIMARY KEY, name TEXT)");
         db.execSQL("CREATE TABLE audio_genres_map (audio_id INTEGER, genre_id INTEGER)");
+        db.execSQL("CREATE TABLE audio_playlists (_id INTEGER PRIMARY KEY, name TEXT, _data TEXT)");
+        db.execSQL("CREATE TABLE audio_playlists_map (_id INTEGER PRIMARY KEY, audio_id INTEGER,"
+                + " playlist_id INTEGER, play_order INTEGER)");
         rescan();
         return true;
     }
@@ -124,6 +136,8 @@ public final class MediaStoreProvider extends ContentProvider {
             db.delete("audio", null, null);
             db.delete("audio_genres", null, null);
             db.delete("audio_genres_map", null, null);
+            db.delete("audio_playlists", null, null);
+            db.delete("audio_playlists_map", null, null);
             Map<Long, String> genres = new HashMap<>();
             for (AudioLibraryScanner.Row row : rows) {
                 db.insertOrThrow("audio", null, row.values);
@@ -142,6 +156,7 @@ public final class MediaStoreProvider extends ContentProvider {
                 values.put(MediaStore.Audio.Genres.NAME, genre.getValue());
                 db.insertOrThrow("audio_genres", null, values);
             }
+            insertPlaylists();
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -149,6 +164,63 @@ public final class MediaStoreProvider extends ContentProvider {
         Context context = getContext();
         if (context != null) {
             context.getContentResolver().notifyChange(Uri.parse("content://" + MediaStore.AUTHORITY + "/external"), null);
+        }
+    }
+
+    /**
+     * One playlist for each .m3u file under the music folder (ids in path order, so the same across
+     * rescans), named after the file; its members are the lines naming a file the store holds
+     * (relative to the playlist's folder or absolute), in order.
+     */
+    private void insertPlaylists() {
+        List<File> files = new ArrayList<>();
+        collectPlaylistFiles(getMusicDirectory(), files);
+        files.sort((a, b) -> a.getAbsolutePath().compareTo(b.getAbsolutePath()));
+        long playlistId = 0;
+        for (File file : files) {
+            List<String> lines;
+            try {
+                lines = Files.readAllLines(file.toPath(), StandardCharsets.UTF_8);
+            } catch (IOException e) {
+                continue;
+            }
+            ContentValues playlist = new ContentValues();
+            playlist.put(MediaStore.Audio.Playlists._ID, ++playlistId);
+            playlist.put(MediaStore.Audio.Playlists.NAME, file.getName().replaceFirst("(?i)\\.m3u$", ""));
+            playlist.put(MediaStore.Audio.Playlists.DATA, file.getAbsolutePath());
+            db.insertOrThrow("audio_playlists", null, playlist);
+            int order = 0;
+            for (String line : lines) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) {
+                    continue;
+                }
+                File track = new File(line).isAbsolute() ? new File(line) : new File(file.getParentFile(), line);
+                try (Cursor cursor = db.query("audio", new String[] {MediaStore.Audio.Media._ID}, MediaStore.Audio.Media.DATA + " = ?",
+                        new String[] {track.getAbsolutePath()}, null, null, null)) {
+                    if (cursor.moveToFirst()) {
+                        ContentValues member = new ContentValues();
+                        member.put(MediaStore.Audio.Playlists.Members.AUDIO_ID, cursor.getLong(0));
+                        member.put(MediaStore.Audio.Playlists.Members.PLAYLIST_ID, playlistId);
+                        member.put(MediaStore.Audio.Playlists.Members.PLAY_ORDER, order++);
+                        db.insertOrThrow("audio_playlists_map", null, member);
+                    }
+                }
+            }
+        }
+    }
+
+    private static void collectPlaylistFiles(File directory, List<File> out) {
+        File[] children = directory.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File child : children) {
+            if (child.isDirectory()) {
+                collectPlaylistFiles(child, out);
+            } else if (child.getName().toLowerCase(java.util.Locale.ROOT).endsWith(".m3u")) {
+                out.add(child);
+            }
         }
     }
 
@@ -167,6 +239,14 @@ public final class MediaStoreProvider extends ContentProvider {
                 break;
             case AUDIO_GENRES:
                 builder.setTables("audio_genres");
+                break;
+            case AUDIO_PLAYLISTS:
+                builder.setTables("audio_playlists");
+                break;
+            case AUDIO_PLAYLIST_MEMBERS:
+                builder.setTables("audio_playlists_map");
+                builder.appendWhere("playlist_id = ?");
+                args.add(uri.getPathSegments().get(3));
                 break;
             case AUDIO_GENRE_MEMBERS:
                 builder.setTables("audio JOIN audio_genres_map ON audio._id = audio_genres_map.audio_id");

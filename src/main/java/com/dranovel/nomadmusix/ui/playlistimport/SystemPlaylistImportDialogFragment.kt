@@ -4,27 +4,26 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.CheckBox
-import android.widget.LinearLayout
-import android.widget.ProgressBar
-import android.widget.ScrollView
-import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.artist.state.ActionClickListener
-import app.result.ResultIdle
-import app.result.ResultOk
+import binding.PlayerState
 import com.airbnb.mvrx.withState
 import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.ui.shared.FragmentViewModels
 import com.dranovel.nomadmusix.ui.shared.core.MvRxMaterialDialogFragment
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
- * Offers the device's own playlists (the media store's) for import, one check row each. Import runs
+ * Offers the device's own playlists (the media store's) for import, one check row each. The
+ * first-commit collectors show the loader or the empty placeholder (LoaderEmptyViewCollector), enable
+ * the selection buttons and swap select/deselect all, and enable import and cancel; select all goes
+ * to DialogButtonClickListener, cancel to ActionClickListener, which dismisses the dialog. Import runs
  * [SystemPlaylistImportDialogViewModel.importSelectedPlaylists]; its result is shown as a toast and
- * the dialog closes. Cancel goes to ActionClickListener, which dismisses the dialog.
+ * the dialog closes.
  */
 class SystemPlaylistImportDialogFragment : MvRxMaterialDialogFragment() {
 
@@ -37,50 +36,27 @@ class SystemPlaylistImportDialogFragment : MvRxMaterialDialogFragment() {
     val viewModel: SystemPlaylistImportDialogViewModel
         get() = viewModelLazy.value
 
-    private var loaderView: ProgressBar? = null
-    private var emptyPlaceholderView: TextView? = null
-    private var playlistList: LinearLayout? = null
-    private var importButton: Button? = null
+    @JvmField
+    var binding: PlayerState? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val context = requireContext()
-        val root = LinearLayout(context)
-        root.orientation = LinearLayout.VERTICAL
-        val title = TextView(context)
-        title.setText(R.string.menu_import_system)
-        root.addView(title)
-        val loader = ProgressBar(context)
-        root.addView(loader)
-        val empty = TextView(context)
-        empty.setText(R.string.system_import_empty)
-        root.addView(empty)
-        val scroll = ScrollView(context)
-        val list = LinearLayout(context)
-        list.orientation = LinearLayout.VERTICAL
-        scroll.addView(list)
-        root.addView(scroll)
-        val selectAll = Button(context)
-        selectAll.setText(R.string.edit_mode_select_all)
-        selectAll.setOnClickListener { viewModel.Z(SelectAllItemsAction()) }
-        root.addView(selectAll)
-        val importView = Button(context)
-        importView.setText(R.string.system_import_button)
-        importView.setOnClickListener { viewModel.importSelectedPlaylists() }
-        root.addView(importView)
-        val cancel = Button(context)
-        cancel.setText(R.string.cancel)
-        cancel.setOnClickListener(ActionClickListener(2, this))
-        root.addView(cancel)
-        loaderView = loader
-        emptyPlaceholderView = empty
-        playlistList = list
-        importButton = importView
-        return root
+        val binding = PlayerState.inflate(inflater, container, false)
+        this.binding = binding
+        binding.selectAllButton.setOnClickListener(DialogButtonClickListener(this, 0))
+        binding.deselectAllButton.setOnClickListener { viewModel.Z { it.copy(checkedItemIndices = setOf()) } }
+        binding.importButton.setOnClickListener { viewModel.importSelectedPlaylists() }
+        binding.cancelButton.setOnClickListener(ActionClickListener(2, this))
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         FragmentViewModels.onEachState(this, viewModel) { withState(viewModel) { render(it) } }
+        collect(PlaylistsResultProperty.INSTANCE, LoaderEmptyViewCollector(this, null))
+        collect(AnyItemExistsProperty.INSTANCE, SystemImportSelectionButtonsCollector(this, null))
+        collect(AllSelectedProperty.INSTANCE, SystemImportSelectionVisibilityCollector(this, null))
+        collect(ImportableProperty.INSTANCE, SystemImportEnabledCollector(this, null))
+        collect(IsImportingProperty.INSTANCE, SystemImportNegatedEnabledCollector(this, null))
         viewLifecycleOwner.lifecycleScope.launch {
             for (result in viewModel.eventChannel) {
                 val message = when (result) {
@@ -97,13 +73,18 @@ class SystemPlaylistImportDialogFragment : MvRxMaterialDialogFragment() {
         }
     }
 
-    /** The loader until the playlists are read, the placeholder for none, else one check row each. */
+    /** Hands each new value of the state's [property] to a first-commit collector. */
+    private fun collect(property: ob.r_2, collector: Any) {
+        @Suppress("UNCHECKED_CAST")
+        val action = collector as suspend (Any?) -> Unit
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.stateFlow.map { property.get(it) }.distinctUntilChanged().collect { action(it) }
+        }
+    }
+
+    /** One check row for each playlist, checked as the state's selection says. */
     private fun render(state: SystemPlaylistImportDialogState) {
-        val list = playlistList ?: return
-        val result = state.playlistsResult
-        loaderView?.visibility = if (result is ResultIdle) View.VISIBLE else View.GONE
-        emptyPlaceholderView?.visibility =
-            if (result is ResultOk && state.playlists.isEmpty()) View.VISIBLE else View.GONE
+        val list = binding?.playlistList ?: return
         if (list.childCount != state.playlists.size) {
             list.removeAllViews()
             for (playlist in state.playlists) {
@@ -116,14 +97,10 @@ class SystemPlaylistImportDialogFragment : MvRxMaterialDialogFragment() {
         state.playlists.forEachIndexed { index, playlist ->
             (list.getChildAt(index) as CheckBox).isChecked = playlist.id in state.checkedItemIndices
         }
-        importButton?.isEnabled = state.checkedItemIndices.isNotEmpty() && !state.isImporting
     }
 
     override fun onDestroyView() {
-        loaderView = null
-        emptyPlaceholderView = null
-        playlistList = null
-        importButton = null
+        binding = null
         super.onDestroyView()
     }
 

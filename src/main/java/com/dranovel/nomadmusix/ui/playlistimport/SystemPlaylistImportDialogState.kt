@@ -6,9 +6,9 @@ import app.result.Result
 import app.result.ResultIdle
 
 data class SystemPlaylistImportDialogState(
-    val playlistsResult: Result<List<SystemPlaylist>, Throwable> = ResultIdle.idle(),
-    val checkedItemIndices: Set<Long> = setOf(),
-    val isImporting: Boolean = false
+    @JvmField val playlistsResult: Result<List<SystemPlaylist>, Throwable> = ResultIdle.idle(),
+    @JvmField val checkedItemIndices: Set<Long> = setOf(),
+    @JvmField val isImporting: Boolean = false
 ) : MavericksState {
 
     /**

@@ -31,6 +31,9 @@ class SystemPlaylistImportDialogViewModel(
         }
     }
 
+    /** Applies a reducer to the state (the select-all button's DialogButtonClickListener calls it). */
+    fun dispatch(action: (SystemPlaylistImportDialogState) -> SystemPlaylistImportDialogState) = setState(action)
+
     sealed class ImportResult {
 
         class Success(val isPartial: Boolean) : ImportResult()

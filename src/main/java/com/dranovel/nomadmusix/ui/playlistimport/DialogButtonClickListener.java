@@ -31,9 +31,9 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             default:
                 PlaybackSpeedDialogFragment.Companion companion2 = PlaybackSpeedDialogFragment.Companion;
                 PlaybackSpeedDialogFragment playbackSpeedDialogFragment = (PlaybackSpeedDialogFragment) mvRxMaterialDialogFragment;
-                PlaybackController playbackController = playbackSpeedDialogFragment.getViewModel().playbackController;
+                PlaybackController playbackController = playbackSpeedDialogFragment.getViewModel().playbackBridge;
                 // Steps the speed up by 0.05, snapped to the 0.05 grid and kept within 0.25..2.0
-                playbackController.setSpeed(tb.e_2.f(L5.a_2.c((playbackController.getState().playbackParams.getSpeed() + 0.05F - 0.25F) / 0.05F) * 0.05F + 0.25F, 0.25F, 2.0F));
+                playbackController.setSpeed(tb.e_2.f(L5.a_2.c((playbackController.getState().speedState.getSpeed() + 0.05F - 0.25F) / 0.05F) * 0.05F + 0.25F, 0.25F, 2.0F));
                 return;
         }
     }

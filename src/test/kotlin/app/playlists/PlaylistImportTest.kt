@@ -1,0 +1,35 @@
+package app.playlists
+
+import app.details.MainScreen
+import com.dranovel.nomadmusix.R
+import java.io.File
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Playlists imported from the Playlists screen's menu: the device's own (the media store's) and SMPL files. */
+@RunWith(RobolectricTestRunner::class)
+class PlaylistImportTest {
+
+    /** The device holds a playlist, Evening, of two of its tracks. */
+    @get:Rule
+    val main = MainScreen { music -> File(music, "Evening.m3u").writeText("#EXTM3U\nJazz/01 Blue Evening.wav\nRock/02 Highway Lights.wav\n") }
+
+    @Test
+    fun theDevicesPlaylistsAreImported() {
+        openPlaylistsMenu()
+        main.tap("Import device playlists")
+        main.host.await(5_000, "Evening offered in ${main.texts()}") { "Evening" in main.texts() }
+        main.tap("Select all")
+        main.tap("Import")
+        main.host.await(10_000, "Evening with its 2 tracks in ${main.texts()}") { "Evening" in main.texts() && "2 tracks" in main.texts() }
+    }
+
+    private fun openPlaylistsMenu() {
+        main.host.tap(main.activity.findViewById(R.id.nav_playlists))
+        main.host.idle(500)
+        main.host.tap(main.activity.findViewById(R.id.playlists_more))
+        main.host.idle(300)
+    }
+}
