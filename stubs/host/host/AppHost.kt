@@ -255,6 +255,18 @@ class AppHost(private val outDir: File? = null) {
         idle()
     }
 
+    /**
+     * Answers the folder picker the activity started last (the system's document tree picker) as a
+     * user would: [folder] picked, handed back as its tree uri of the device's documents provider.
+     */
+    fun answerFolderPick(activity: Activity, folder: File) {
+        DeviceDocumentsProvider.install()
+        val request = generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull() ?: error("no folder picker was started")
+        val data = Intent().setData(DeviceDocumentsProvider.treeUriOf(folder.apply { mkdirs() }))
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, data)
+        idle()
+    }
+
     /** Presses a view long as a finger would, then lets the app react. */
     fun longPress(view: View) {
         check(view.isShown) { "$view is not shown" }

@@ -35,7 +35,8 @@ class GetMelreBexUseCase(
         // No bytes is not treated as an error; it means there is no backup.
         val bytes = readResult.getOrNull() ?: return ResultOk(null)
         try {
-            @Suppress("UNCHECKED_CAST") return MelreBexArchive.parseBackup(bytes) as Result<MelreBex?, MelreBexError>
+            // The backup is the archive; its manifest is read without extracting the covers.
+            @Suppress("UNCHECKED_CAST") return MelreBexArchive.importBackup(null, bytes) as Result<MelreBex?, MelreBexError>
         } catch (e: Throwable) {
             return ResultErr(MelreBexError.DataCorruption)
         }

@@ -1,6 +1,7 @@
 package com.dranovel.nomadmusix.ui.melrebex;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -185,11 +186,15 @@ public final class PlaylistPreferencesFragment extends Fragment
             if (!result.notFoundFiles.isEmpty()) {
                 message += "\n" + getString(R.string.melrebex_restore_not_found, result.notFoundFiles.size());
             }
-            return new MaterialAlertDialogBuilder(requireContext())
+            Dialog dialog = new MaterialAlertDialogBuilder(requireContext())
                     .setTitle(R.string.melrebex_restore_dialog_title)
                     .setMessage(message)
                     .setPositiveButton(R.string.ok, null)
                     .create();
+            // OK goes to the first-commit listener's restore-done branch, which closes the dialog.
+            dialog.setOnShowListener(shown -> ((androidx.appcompat.app.AlertDialog) dialog)
+                    .getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new app.ui.listitems.DialogClickListener(1, this)));
+            return dialog;
         }
 
         public void closeDialog() {

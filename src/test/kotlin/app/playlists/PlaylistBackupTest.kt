@@ -1,0 +1,94 @@
+package app.playlists
+
+import android.app.Activity
+import android.os.Environment
+import androidx.fragment.app.FragmentActivity
+import androidx.preference.PreferenceFragmentCompat
+import app.details.MainScreen
+import com.airbnb.mvrx.withState
+import com.dranovel.nomadmusix.ui.melrebex.PlaylistPreferencesFragment
+import com.dranovel.nomadmusix.R
+import java.io.File
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The playlist backup screen of the settings: a backup to a folder the user picks, and its restore. */
+@RunWith(RobolectricTestRunner::class)
+class PlaylistBackupTest {
+
+    @get:Rule
+    val main = MainScreen()
+
+    @Test
+    fun aDeletedPlaylistComesBackWithItsTracksFromTheBackup() {
+        val music = File(main.host.app.getExternalFilesDir(null)!!.parentFile, "Music")
+        val m3u = File(music, "Road Trip.m3u").apply { writeText("#EXTM3U\nRock/01 Morning Drive.wav\nJazz/02 Quiet Harbor.wav\n") }
+        main.host.tap(main.activity.findViewById(R.id.nav_playlists))
+        main.host.idle(500)
+        main.host.tap(main.activity.findViewById(R.id.playlists_more))
+        main.tap("Import M3U playlists")
+        main.host.answerFilePick(main.activity, m3u)
+        main.host.await(10_000, "Road Trip in ${main.texts()}") { "Road Trip" in main.texts() && "2 tracks" in main.texts() }
+        val home = main.activity
+
+        // No backup yet: restoring asks for the backup folder first; then Road Trip is backed up there.
+        openBackupScreen()
+        main.tap("Restore playlists")
+        main.tap("OK")
+        main.host.answerFolderPick(main.activity, File(Environment.getExternalStorageDirectory(), "Backups"))
+        main.tap("Back up playlists")
+        main.tap("Road Trip")
+        tapWhenEnabled("OK")
+        main.host.await(30_000, "the backup's result in ${main.texts()}") { "1 playlists backed up." in main.texts() }
+        main.tap("OK")
+        main.activity.finish()
+        main.activity = home
+        main.host.tap(main.activity.findViewById(R.id.nav_playlists))
+
+        main.host.tap(main.host.clickable(main.find("Road Trip")).findViewById(R.id.playlist_more))
+        main.tap("Delete playlist")
+        main.tap("OK")
+        main.host.await(10_000, "Road Trip deleted from ${main.texts()}") { "Road Trip" !in main.texts() }
+
+        openBackupScreen()
+        val screen = (main.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PlaylistPreferencesFragment>().single()
+        main.host.await(10_000, "the backup read") { withState(screen.viewModel) { it.restoredPlaylists != null } }
+        main.tap("Restore playlists")
+        main.tap("Select all")
+        tapWhenEnabled("OK")
+        main.host.await(30_000, "the restore's result in ${main.texts()}") { "1 of 1 playlists restored." in main.texts() }
+        main.tap("OK")
+        main.host.await(5_000, "the restore-done dialog closed") { "1 of 1 playlists restored." !in main.texts() }
+        main.activity.finish()
+        main.activity = home
+        main.host.tap(main.activity.findViewById(R.id.nav_playlists))
+        main.host.await(10_000, "Road Trip back with its 2 tracks in ${main.texts()}") { "Road Trip" in main.texts() && "2 tracks" in main.texts() }
+    }
+
+    /** More, Settings, then its Playlist backup row: the backup screen, on the settings' activity. */
+    private fun openBackupScreen() {
+        main.host.tap(main.activity.findViewById(R.id.action_more))
+        main.host.idle(300)
+        preferenceRow("Settings")
+        main.activity = main.host.followStartedActivity()!!
+        preferenceRow("Playlist backup")
+    }
+
+    /** Taps the button showing [text] once the dialog's selection has enabled it. */
+    private fun tapWhenEnabled(text: String) {
+        val button = main.find(text)
+        main.host.await(10_000, "$text enabled") { button.isEnabled }
+        main.tap(text)
+    }
+
+    /** Taps the preference list's row titled [title], scrolled into view as a finger would. */
+    private fun preferenceRow(title: String) {
+        val list = (main.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PreferenceFragmentCompat>().single().listView
+        val position = (0 until list.adapter!!.itemCount).first { i -> list.scrollToPosition(i); main.host.idle(); title in main.texts() }
+        list.scrollToPosition(position)
+        main.host.idle()
+        main.tap(title)
+    }
+}
