@@ -26,6 +26,19 @@ class PlaylistImportTest {
         main.host.await(10_000, "Evening with its 2 tracks in ${main.texts()}") { "Evening" in main.texts() && "2 tracks" in main.texts() }
     }
 
+    @Test
+    fun anSmplFileIsImported() {
+        val music = File(main.host.app.getExternalFilesDir(null)!!.parentFile, "Music")
+        val member = { order: Int, path: String -> """{"title":"","artist":"","info":"${File(music, path).absolutePath}","order":$order,"type":65537}""" }
+        val smpl = File(music, "Late Night.smpl").apply {
+            writeText("""{"name":"Late Night","version":1,"members":[${member(2, "Jazz/02 Quiet Harbor.wav")},${member(1, "Jazz/01 Blue Evening.wav")}]}""")
+        }
+        openPlaylistsMenu()
+        main.tap("Import SMPL playlists")
+        main.host.answerFilePick(main.activity, smpl)
+        main.host.await(10_000, "Late Night with its 2 tracks in ${main.texts()}") { "Late Night" in main.texts() && "2 tracks" in main.texts() }
+    }
+
     private fun openPlaylistsMenu() {
         main.host.tap(main.activity.findViewById(R.id.nav_playlists))
         main.host.idle(500)
