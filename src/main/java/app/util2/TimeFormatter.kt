@@ -12,6 +12,10 @@ object TimeFormatter {
     @JvmField
     val lazyDelegate: Lazy2<Locale> = LazyKt.lazy { Locale.US }
 
+    /** The same locale as a Za lazy (a lazy.Lazy2), under the name SliderChangedContinuation and CanvasTextHelper read. */
+    @JvmField
+    val lazyFormatter: Za.o_2<Locale> = Za.g_2.e { lazyDelegate.value }
+
     /** "m:ss" under an hour (125000 ms gives "2:05"), else "h:mm:ss"; a negative time counts as zero. */
     @JvmStatic
     fun formatDuration(durationMillis: Long): String {
@@ -32,16 +36,16 @@ object TimeFormatter {
         else -> String.format(lazyDelegate.value, "%.1f KB", sizeBytes / 1024f)
     }
 
-    /** [alwaysShowHours] writes the hours ("0:02:03") even when there are none. */
+    /**
+     * Two-digit fields; the hours field is left out only when [padZeroHour] is set and there are
+     * none: 125 gives "02:05" with it, "00:02:05" without.
+     */
     @JvmStatic
-    fun formatHms(seconds: Long, alwaysShowHours: Boolean): String {
-        val hours = seconds / 3600
-        val minutes = seconds / 60 % 60
-        val secs = seconds % 60
-        return if (hours > 0 || alwaysShowHours) {
-            String.format(Locale.US, "%d:%02d:%02d", hours, minutes, secs)
-        } else {
-            String.format(Locale.US, "%d:%02d", minutes, secs)
-        }
+    fun formatHms(totalSeconds: Long, padZeroHour: Boolean): String {
+        val hours = totalSeconds / 3600
+        val minutes = (totalSeconds - 3600 * hours) / 60
+        val seconds = totalSeconds % 60
+        val prefix = if (!padZeroHour || hours > 0) String.format(lazyDelegate.value, "%02d:", hours) else ""
+        return prefix + String.format(lazyDelegate.value, "%02d:%02d", minutes, seconds)
     }
 }

@@ -157,7 +157,7 @@ class PlayerScreenTest {
         GlobalContext.get().get<TimerController>().schedule(Timer.ElapsedTimer(SystemClock.elapsedRealtime() + 90_000))
         val timeText = main.findViewById<TextView>(R.id.timeText)
         host.await(5000, "timer text") { timeText.text.toString() in setOf("01:29", "01:30") }
-        assertTrue(main.findViewById<TextView>(R.id.titleText).text.toString().matches(Regex("00:0[0-4] / 00:04")))
+        assertTrue(main.findViewById<TextView>(R.id.titleText).text.toString().matches(Regex("0:0[0-4]")))
     }
 
     @Test

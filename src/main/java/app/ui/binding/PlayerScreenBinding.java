@@ -27,7 +27,7 @@ import com.dranovel.nomadmusix.ui.widgets.PlayPauseImageView;
  * Every reference is final and non-null. Nothing here looks views up or checks them, so each one
  * must already be found in that root before the constructor runs.
  */
-public final class PlayerScreenBinding implements ViewBinding {
+public final class PlayerScreenBinding implements app.viewbinding.Binding {
   @NonNull
   public final MotionLayout rootView;
 

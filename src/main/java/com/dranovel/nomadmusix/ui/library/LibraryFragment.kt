@@ -19,6 +19,7 @@ import app.library.glue.TabOrderProperty
 import app.library.glue.refreshChildScrollableWatcher
 import app.library.glue.refreshLiftStateFixer
 import app.main.MainState
+import app.modules.ItemMapper
 import app.main.MainViewModel
 import app.settings2.LibraryTab
 import com.airbnb.mvrx.activityViewModel
@@ -29,6 +30,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import common.TabPagerAdapter
 import databinding.LibraryFragmentBinding
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.reflect.KProperty
 import kotlin.reflect.KProperty1
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -79,7 +81,7 @@ class LibraryFragment : BaseAppFragment<LibraryFragmentBinding>(LibraryFragmentB
         super.onViewCreated(view, savedInstanceState)
         val binding = binding!!
         val state = withState(viewModel) { it }
-        viewPagerItems = state.tabOrder.map { LibraryTabPage(it) }
+        viewPagerItems = ItemMapper(1).invoke(state) as List<LibraryTabPage>
         val adapter = TabPagerAdapter(this, viewPagerItems)
         pagerAdapter = adapter
         binding.pager.adapter = adapter
@@ -156,5 +158,11 @@ class LibraryFragment : BaseAppFragment<LibraryFragmentBinding>(LibraryFragmentB
     /** The current tab's list goes back to its top. */
     override fun scrollToTop() {
         (currentTabFragment() as? ScrollToTopHandler)?.scrollToTop()
+    }
+
+    companion object {
+        /** The screen's delegated properties, as ItemMapper reads them (its view models' delegates keep their own). */
+        @JvmField
+        val `$$delegatedProperties`: Array<KProperty<Any>> = emptyArray()
     }
 }

@@ -136,6 +136,8 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
     @JvmField
     val trackDeleter = DeleteLocalTracksFeature(this)
     @JvmField val uriHandler = app.dialogs.RingtoneChanger(this)
+    /** The playlist cover picker (the playlist menu's "change cover image"), made in onCreate. */
+    lateinit var changePlaylistCoverImageFeature: app.dialogs.ImportDialogHelper
 
     /** The track deleter, as the track menu's delete (TrackMenuLambda) hands it the track. */
     val tracksHandler: DeleteLocalTracksFeature
@@ -171,6 +173,7 @@ class MainActivity : ThemedMavericksActivity(), NavigationHost, ThemedView, Open
         setupBottomNav()
         watchPlayerOpenState()
         exitFeature = DefaultExitFeature(this, get(), get(), get())
+        changePlaylistCoverImageFeature = get { parametersOf(this) }
         // The main view model's events (a library that failed to load) while the screen shows.
         lifecycleScope.launch { EventHandlerCoroutine(this@MainActivity).run() }
         // The main screen asks for ad consent with the form when the consent status requires one.

@@ -1,7 +1,6 @@
 package com.dranovel.nomadmusix.ui.player
 
 import android.os.Bundle
-import android.text.format.DateUtils
 import android.view.View
 import app.main.PlayerSheetState
 import app.main.PlayerSheetStateUpdate
@@ -46,6 +45,7 @@ import app.player2.PlayerViewModel
 import app.player2.RepeatClickListener
 import app.player2.ShuffleClickListener
 import app.player2.SkipNextClickListener
+import app.player2.SliderChangedContinuation
 import app.player2.SkipPreviousClickListener
 import app.player2.ViewModelActionClickListener
 import app.queue.QueueEntry
@@ -263,16 +263,13 @@ class PlayerFragment : BasePlayerFragment<PlayerScreenBinding>(PlayerScreenBindi
                 viewModel.playbackBridge.seekTo(slider.value.toLong() * 1000L)
             }
         })
+        // SliderChangedContinuation sets the slider and the position under it (slider value, max).
         viewModel.onEach(property<Long>(PositionMillisProperty.POSITION_MILLIS), property<Int>(DurationSecProperty2.INSTANCE)) { positionMillis, durationSec ->
-            val b = requireBinding(this)
-            val positionSec = (positionMillis / 1000).toInt()
             val max = maxOf(durationSec, 1)
             if (!seeking) {
-                b.seekSlider.valueTo = max.toFloat()
-                b.seekSlider.value = positionSec.coerceIn(0, max).toFloat()
+                requireBinding(this).seekSlider.valueTo = max.toFloat()
+                (SliderChangedContinuation(this, null) as suspend (Int, Int) -> Unit).invoke((positionMillis / 1000).toInt(), max)
             }
-            b.titleText.text = DateUtils.formatElapsedTime(positionSec.toLong()) + " / " +
-                DateUtils.formatElapsedTime(maxOf(durationSec, 0).toLong())
         }
     }
 

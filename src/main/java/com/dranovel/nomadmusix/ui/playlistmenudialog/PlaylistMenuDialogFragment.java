@@ -1,20 +1,17 @@
 package com.dranovel.nomadmusix.ui.playlistmenudialog;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.artists.adapters.ArtistsClickListenerAdapter;
 import app.playlist.PlaylistName;
 import app.dialogs.AppSettingsHolder;
 import app.tageditor.ActionHandler;
 
 import com.airbnb.epoxy.EpoxyController;
+import com.dranovel.nomadmusix.ui.main.MainActivity;
 import com.dranovel.nomadmusix.ui.shared.FragmentViewModels;
 import com.dranovel.nomadmusix.ui.shared.MenuSheetFragment;
 import com.dranovel.nomadmusix.ui.shared.MvRxEpoxyController;
@@ -84,10 +81,6 @@ public final class PlaylistMenuDialogFragment extends MenuSheetFragment {
     /** viewModelLazy under the name the other listeners read it by. */
     public final Lazy<PlaylistMenuViewModel> viewModel = viewModelLazy;
 
-    /** The image picker of the "change cover image" row; the picked image becomes the cover. */
-    private final ActivityResultLauncher<String> coverPicker =
-            registerForActivityResult(new ActivityResultContracts.GetContent(), this::onCoverPicked);
-
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -122,14 +115,10 @@ public final class PlaylistMenuDialogFragment extends MenuSheetFragment {
         }
     }
 
-    /** Asks for an image to become the playlist's cover; the menu stays open until one is picked. */
+    /** Asks the activity's cover picker for an image to become the playlist's cover, and closes. */
     public void pickCoverImage() {
-        coverPicker.launch("image/*");
-    }
-
-    private void onCoverPicked(@Nullable Uri uri) {
-        if (uri != null && playlistId != null && getActivity() != null) {
-            ArtistsClickListenerAdapter.saveCover(requireActivity(), playlistId, uri);
+        if (playlistId != null && getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).changePlaylistCoverImageFeature.changeCover(playlistId);
         }
         z();
     }

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import mathutil.MathUtils;
-import viewbinding.Binding;
+import app.viewbinding.Binding;
 
 @DebugMetadata(c = "com.dranovel.nomadmusix.ui.player.PlayerFragment$setupSlider$7", f = "PlayerFragment.kt", l = {}, m = "invokeSuspend")
 public final class SliderChangedContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
