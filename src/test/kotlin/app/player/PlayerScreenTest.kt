@@ -116,6 +116,7 @@ class PlayerScreenTest {
         host.tap(main.findViewById(R.id.miniPlayPauseButton))
         host.await(5000, "paused") { !player.state.isPlaying() }
         val slider = main.findViewById<Slider>(R.id.seekSlider)
+        host.await(5000, "the slider spans the track") { slider.valueTo == 4f }
         host.touch(slider, slider.trackSidePadding + slider.trackWidth * 0.5f)
         host.await(5000, "position 2 s") { player.state.playbackInfo.positionMs in 1500..2500 }
     }
