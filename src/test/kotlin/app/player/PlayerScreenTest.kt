@@ -116,6 +116,7 @@ class PlayerScreenTest {
         host.tap(main.findViewById(R.id.miniPlayPauseButton))
         host.await(5000, "paused") { !player.state.isPlaying() }
         val slider = main.findViewById<Slider>(R.id.seekSlider)
+        host.await(5000, "the slider spans the track") { slider.valueTo == 4f }
         host.touch(slider, slider.trackSidePadding + slider.trackWidth * 0.5f)
         host.await(5000, "position 2 s") { player.state.playbackInfo.positionMs in 1500..2500 }
     }
@@ -157,7 +158,7 @@ class PlayerScreenTest {
         GlobalContext.get().get<TimerController>().schedule(Timer.ElapsedTimer(SystemClock.elapsedRealtime() + 90_000))
         val timeText = main.findViewById<TextView>(R.id.timeText)
         host.await(5000, "timer text") { timeText.text.toString() in setOf("01:29", "01:30") }
-        assertTrue(main.findViewById<TextView>(R.id.titleText).text.toString().matches(Regex("00:0[0-4] / 00:04")))
+        assertTrue(main.findViewById<TextView>(R.id.titleText).text.toString().matches(Regex("0:0[0-4]")))
     }
 
     @Test
