@@ -16,7 +16,6 @@ import app.mvrx.EpoxyControllerFactory
 import app.navigation.AlbumMenuHost
 import app.navigation.NavigationHosts
 import app.playlist.PlaylistName
-import app.search.EditModeType
 import app.search.SearchEditModeHandler
 import app.search.SearchState
 import app.search.SearchTab
@@ -26,9 +25,7 @@ import app.ui.listitems.ArtistItemView
 import canvas.CanvasHelper
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.mvrx.withState
-import com.dranovel.nomadmusix.ui.album.AlbumFragment
 import com.dranovel.nomadmusix.ui.albummenudialog.AlbumMenuDialogFragment
-import com.dranovel.nomadmusix.ui.artist.ArtistFragment
 import com.dranovel.nomadmusix.ui.artistmenudialog.ArtistMenuDialogFragment
 import com.dranovel.nomadmusix.ui.genremenudialog.GenreMenuDialogFragment
 import com.dranovel.nomadmusix.ui.main.MainActivity
