@@ -1,6 +1,7 @@
 package com.dranovel.nomadmusix.ui.artist
 
 import androidx.lifecycle.LifecycleOwner
+import app.artist.state.ArtistListFunction
 import app.artist.state.ArtistResultUpdater
 import app.artist.state.ArtistState
 import app.editable.DefaultEditableViewState
@@ -49,7 +50,7 @@ class ArtistViewModel(
                 val name = artist.getValue()?.name
                 val all = albums.getValue().orEmpty().filter { album -> album.tracks.any { it.artist == name } }
                 val (own, related) = all.partition { album -> album.tracks.all { it.albumArtist.ifEmpty { it.artist } == name } }
-                setState { copy(albums = own, relatedAlbums = related) }
+                setState { ArtistListFunction(own, 0, related)(this) as ArtistState }
             }
         }
     }

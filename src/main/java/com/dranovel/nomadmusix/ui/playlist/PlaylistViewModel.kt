@@ -18,6 +18,7 @@ import com.airbnb.mvrx.withState
 import androidx.lifecycle.LifecycleOwner
 import app.editable.EditableViewState
 import app.editable.EditToolbarUpdater
+import app.artist.state.ArtistFunction
 import app.editable.EditableState
 import app.editable.EditableViewModel
 import app.mediadatabase.TrackItem
@@ -98,6 +99,14 @@ class PlaylistViewModel(
         setState { setItems(this).copy(playlistResult = ResultOk(playlist)) }
     }
 
+    /** sortItems, under the name ArtistListFunction's playlist kind calls it by. */
+    inner class Sorter {
+        fun sort(order: AlbumSortOrder, items: List<PlaylistItem>): List<PlaylistItem> = sortItems(order, items)
+    }
+
+    @JvmField
+    val sorter = Sorter()
+
     /** [items] (in their stored order) in the list's order for [order]; the custom order keeps theirs. */
     fun sortItems(order: AlbumSortOrder, items: List<PlaylistItem>): List<PlaylistItem> {
         if (order.criterion == SortCriterion.Custom) return items
@@ -147,8 +156,9 @@ class PlaylistViewModel(
         state.sortedItems.filter { it.id in state.selectedItemIds }.mapNotNull { it.track as? TrackItem }
     }
 
+    /** The edit-state change, through the first commit's reducer (ArtistFunction's playlist kind). */
     override fun updateState(block: EditableState<Long>.() -> EditableState<Long>) = setState {
-        block(EditableState<Long>(selectedItemIds, isEditMode)).let { copy(isEditMode = it.isEditMode, selectedItemIds = it.selectedItemIds) }
+        ArtistFunction(1, block)(this) as PlaylistState
     }
 
     /** The edit toolbar follows the edit flag, the item count and the selection's (SubscribeViewStateCollector). */

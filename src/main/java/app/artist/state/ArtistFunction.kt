@@ -25,13 +25,13 @@ class ArtistFunction(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val newEditableState = (target as (EditableState<Long>) -> EditableState<Long>)(
                     EditableState(state.selectedItemIds, isEditMode)
                 )
-                // Switching edit mode on or off drops the edit-mode items and item id
+                // Switching edit mode on or off drops the drag (the items before it and the dragged item id)
                 val editModeChanged = isEditMode != newEditableState.isEditMode
                 return state.copy(
                     isEditMode = newEditableState.isEditMode,
                     selectedItemIds = newEditableState.selectedItemIds,
-                    editModeItems = if (editModeChanged) null else state.editModeItems,
-                    editModeItemId = if (editModeChanged) null else state.editModeItemId
+                    itemsBeforeDragging = if (editModeChanged) null else state.itemsBeforeDragging,
+                    draggingItemId = if (editModeChanged) null else state.draggingItemId
                 )
             }
         }
