@@ -16,7 +16,7 @@ import melrebex.SerializablePlaylist
 import java.io.File
 
 class MelreBexRestorer(
-    val application: Application,
+    @JvmField val application: Application,
     val userPlaylistRepository: UserPlaylistRepository,
     val melreBexRepository: MelreBexRepository,
     val mediaDatabase: MediaDatabase,

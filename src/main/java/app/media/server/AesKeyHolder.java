@@ -2,6 +2,7 @@ package app.media.server;
 
 import android.annotation.SuppressLint;
 
+import app.genre.ui.LazyTask;
 
 import app.ui.listitems.KeySupplier;
 
@@ -19,7 +20,7 @@ public final class AesKeyHolder {
     }
 
     public final Lazy ivSpec$delegate =
-            LazyKt.lazy(new KeySupplier(4, this));
+            LazyKt.lazy(new LazyTask(4, this));
 
     public final Lazy secretKey$delegate =
             LazyKt.lazy(new KeySupplier(2, this));

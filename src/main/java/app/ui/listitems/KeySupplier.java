@@ -2,18 +2,13 @@ package app.ui.listitems;
 
 import app.media.server.AesKeyHolder;
 
-import java.nio.charset.StandardCharsets;
-import java.security.GeneralSecurityException;
-import java.security.MessageDigest;
-
 import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * The media server's key material for an AesKeyHolder, chosen by kind: 4 is the 16-byte MD5
- * digest of the holder's key (what LazyTask's digest branch gives; LazyTask waits in unbuilt/ for
- * the genre and queue screens), 2 the AES key made from that digest.
+ * The media server's AES key for an AesKeyHolder (kind 2), made from the 16-byte MD5 digest of
+ * the holder's key that LazyTask's digest branch gives.
  */
 public final class KeySupplier implements Function0<Object> {
     public final int kind;
@@ -27,13 +22,6 @@ public final class KeySupplier implements Function0<Object> {
     @Override
     public Object invoke() {
         AesKeyHolder holder = (AesKeyHolder) this.target;
-        if (this.kind == 2) {
-            return new SecretKeySpec((byte[]) holder.ivSpec$delegate.getValue(), "AES");
-        }
-        try {
-            return MessageDigest.getInstance("MD5").digest(holder.key.getBytes(StandardCharsets.UTF_8));
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
+        return new SecretKeySpec((byte[]) holder.ivSpec$delegate.getValue(), "AES");
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.ads.AdViewModel
+import app.dialogs.PremiumPurchaseOpener
 import app.editable.DefaultEditableViewState
 import app.editable.EditableFragmentMixin
 import app.genre.ui.GenreControllerBuilder
@@ -21,6 +22,7 @@ import com.airbnb.mvrx.withState
 import com.dranovel.nomadmusix.ui.library.GroupTracksFragment
 import com.dranovel.nomadmusix.ui.shared.MvRxEpoxyController
 import kotlin.properties.ReadOnlyProperty
+import org.koin.android.ext.android.inject
 import toolbar.EditToolbarHolder
 
 /**
@@ -44,6 +46,10 @@ class GenreFragment : GroupTracksFragment(), BackPressHandler {
             }
         }
     }
+
+    /** Opens the premium purchase (the genre screen's offer, LazyTask kind 0). */
+    @JvmField
+    val purchaseOpenerLazy: Lazy<PremiumPurchaseOpener> = inject()
 
     @JvmField
     val argsDelegate: ReadOnlyProperty<Fragment, Arguments> = args()

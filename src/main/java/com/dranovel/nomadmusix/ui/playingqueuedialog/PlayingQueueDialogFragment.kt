@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.collections2.KClassReference
+import app.genre.ui.LazyTask
 import app.queue.PlayingQueue
-import app.queue.QueueEditorFactory
 import app.thumbnail.ThumbnailRequestFactory
 import binding.PlayingQueueDialogBinding
 import com.airbnb.epoxy.EpoxyController
@@ -47,13 +47,15 @@ class PlayingQueueDialogFragment : BottomSheetDialogFragment() {
         val companion: Companion = this
     }
 
-    private val viewModelLazy = FragmentViewModels.lazyViewModel(
+    /** The sheet's view model, under the name the queue's clear (LazyTask kind 3) reads it by. */
+    @JvmField
+    val mainViewModelLazy = FragmentViewModels.lazyViewModel(
         this, PlayingQueueDialogViewModel::class.java, PlayingQueueDialogState::class.java, { null },
         PlayingQueueDialogTitle(PlayingQueueDialogClassName(KClassReference.of(PlayingQueueDialogViewModel::class.java))))
 
-    fun getViewModel(): PlayingQueueDialogViewModel = viewModelLazy.value
+    fun getViewModel(): PlayingQueueDialogViewModel = mainViewModelLazy.value
 
-    fun viewModel(): PlayingQueueDialogViewModel = viewModelLazy.value
+    fun viewModel(): PlayingQueueDialogViewModel = mainViewModelLazy.value
 
     @JvmField
     var binding: PlayingQueueDialogBinding? = null
@@ -139,11 +141,11 @@ class PlayingQueueDialogFragment : BottomSheetDialogFragment() {
 
     /** Stops playback, empties the queue and closes the sheet (the menu's clear, once confirmed). */
     fun clearPlayingQueue() {
-        val playbackController = getViewModel().playbackBridge
-        playbackController.stop()
-        playbackController.setQueue(QueueEditorFactory.emptyQueue.value)
-        dismissAllowingStateLoss()
+        LazyTask(3, this).invoke()
     }
+
+    /** Closes the sheet, even after its state was saved. */
+    fun dismissSafely() = dismissAllowingStateLoss()
 
     override fun onDestroyView() {
         super.onDestroyView()
