@@ -10,7 +10,7 @@ import app.tageditor2.TagEditError
 import viewmodel.ViewModelState
 
 data class AlbumTagEditorState(
-    val albumCompositeId: String? = null,
+    @JvmField val albumCompositeId: String? = null,
     val albumResult: Result<Album, Throwable> = ResultIdle.idle(),
     val tagResult: Result<LocalTrackTag, TagEditError> = ResultIdle.idle(),
     @JvmField val isDirty: Boolean = false,

@@ -87,7 +87,7 @@ public final class ControllerStateHandler implements l_2 {
                     LegacyFilePickerFragment fragment = (LegacyFilePickerFragment) this.target;
                     fragment.getClass();
                     ((MvRxEpoxyController) fragment.epoxyController.getValue()).requestModelBuild();
-                    Result<List<FileModel>, Throwable> fileModelsResult = state2.getFileModelsResult();
+                    Result<List<FileModel>, Throwable> fileModelsResult = state2.fileModelsResult;
                     // Only a successful result with no files shows the empty view. Any other
                     // result keeps it hidden, and a null value falls back to list.
                     boolean z = fileModelsResult instanceof ResultOk;

@@ -4,11 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.folders.FoldersClickListener
+import app.tageditor.ResultHandler
 import app.themed.view.ThemedMavericksActivity
 import app.ui.binding.ActivityLegacyFilePickerBinding
-import app.ui.listitems.MenuItemModel_
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.mvrx.ActivityViewModelContext
 import com.airbnb.mvrx.InternalMavericksApi
@@ -16,13 +18,17 @@ import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelProvider
 import com.airbnb.mvrx.RealMavericksStateFactory
 import com.airbnb.mvrx.withState
-import kotlinx.coroutines.launch
 import java.io.File
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 /**
- * Picks a directory or files from the device's storage without the system's document picker: the
- * breadcrumbs of the current directory on top, its entries below, and a select button that ends the
- * pick with the current directory. The chosen paths come back under "filePaths".
+ * Picks a directory or files from the device's storage without the system's document picker: a
+ * toolbar titled with the current directory, its breadcrumbs, the directory's fragment
+ * (LegacyFilePickerFragment) and a button that ends the pick (ResultHandler kind 3). The view
+ * model's state drives them through the first-commit collectors (toolbar, breadcrumbs, fragments,
+ * button, permission views). The chosen paths come back under "filePaths".
  */
 class LegacyFilePickerActivity : ThemedMavericksActivity() {
 
@@ -60,8 +66,6 @@ class LegacyFilePickerActivity : ThemedMavericksActivity() {
     @JvmField
     val breadcrumbController: Lazy<EpoxyController> = lazy { buildBreadcrumbEpoxyController() }
 
-    private val entriesController: EpoxyController by lazy { buildEntriesEpoxyController() }
-
     override fun shouldRecreateActivityOnThemeChange(): Boolean = false
 
     @OptIn(InternalMavericksApi::class)
@@ -75,26 +79,32 @@ class LegacyFilePickerActivity : ThemedMavericksActivity() {
             LegacyFilePickerViewModel::class.java,
             LegacyFilePickerMainState::class.java,
             ActivityViewModelContext(this, args, this, savedStateRegistry),
-            LegacyFilePickerViewModel::class.java.name,
+            ClassNameSupplier(LegacyFilePickerViewModel::class).invoke() as String,
             false,
             RealMavericksStateFactory(),
         )
 
+        // Toolbar: closes the picker; its title follows the current directory.
+        binding.toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_clear_material)
+        binding.toolbar.setNavigationOnClickListener(FoldersClickListener(2, this))
+        val onTitle = ToolbarTitleCollector(this, null) as suspend (Any?, Any?) -> Unit
+        collect({ CurrentDirProperty.INSTANCE.get(it) to StorageRootsProperty.INSTANCE.get(it) }) { (dir, roots) -> onTitle(dir, roots) }
+        // Breadcrumbs: rebuilt for each path, scrolled to its end.
         binding.breadcrumbRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.breadcrumbRecyclerView.adapter = breadcrumbController.value.adapter
-        binding.entriesRecyclerView.layoutManager = LinearLayoutManager(this)
-        binding.entriesRecyclerView.adapter = entriesController.adapter
-        binding.selectButton.setOnClickListener {
-            withState(viewModel) { state -> state.currentDir?.let { finishWithResult(listOf(it)) } }
-        }
+        collect(BreadcrumbsProperty.INSTANCE::get, BreadcrumbsCollector(this, null) as suspend (Any?) -> Unit)
+        // Fragments: one for each directory shown.
+        collect(CurrentDirectoryProperty.INSTANCE::get, FragmentsCollector(this, null) as suspend (Any?) -> Unit)
+        // The button that picks, shown while there is something to pick.
+        binding.fab.setOnClickListener { withState(viewModel) { state -> ResultHandler(3, this).invoke(state) } }
+        collect(ShowFabProperty.INSTANCE::get, FabVisibilityCollector(this, null) as suspend (Any?) -> Unit)
+        // Without the storage permission, a notice instead of the files.
+        collect(HasPermissionProperty.INSTANCE::get, PermissionViewsCollector(this, null) as suspend (Any?) -> Unit)
+    }
 
-        lifecycleScope.launch {
-            viewModel.stateFlow.collect { state ->
-                binding.selectButton.isEnabled = state.currentDir != null && state.filter is FileFilter.DirectoryFilter
-                breadcrumbController.value.requestModelBuild()
-                entriesController.requestModelBuild()
-            }
-        }
+    /** Runs [action] with each new value that [select] reads from the view model's state, while the activity lives. */
+    private fun <T> collect(select: (LegacyFilePickerMainState) -> T, action: suspend (T) -> Unit) {
+        lifecycleScope.launch { viewModel.stateFlow.map(select).distinctUntilChanged().collect { action(it) } }
     }
 
     /** Goes to the parent of the current directory; at home, closes the picker. */
@@ -104,24 +114,23 @@ class LegacyFilePickerActivity : ThemedMavericksActivity() {
             if (breadcrumbs.size < 2) {
                 finish()
             } else {
-                navigateTo(breadcrumbs[breadcrumbs.size - 2].dir)
+                setDirectory(breadcrumbs[breadcrumbs.size - 2].dir)
             }
         }
     }
 
-    /** Shows [dir], or home for null; the selection is cleared when the directory changes. */
+    /** Makes [dir] (home for null) the current directory (FileStateReducer kind 0). */
+    private fun setDirectory(dir: File?) {
+        viewModel.Z { state -> FileStateReducer(0, dir).invoke(state) as LegacyFilePickerMainState }
+    }
+
+    /** Shows [dir]'s fragment (home for null), unless it shows already. */
     fun navigateTo(dir: File?) {
-        viewModel.Z { state ->
-            if (state.currentDir == dir) {
-                state
-            } else {
-                state.copy(
-                    currentDir = dir,
-                    breadcrumbs = LegacyFilePickerViewModel.buildBreadcrumbs(dir, state.storageRoots),
-                    selectedFiles = emptySet(),
-                )
-            }
-        }
+        val shown = supportFragmentManager.findFragmentById(binding.fileContainer.id) as? LegacyFilePickerFragment
+        if (shown != null && shown.dir == dir) return
+        supportFragmentManager.beginTransaction()
+            .replace(binding.fileContainer.id, LegacyFilePickerFragment.newInstance(dir))
+            .commit()
     }
 
     /** Ends the pick with [files]' paths under "filePaths". */
@@ -142,33 +151,8 @@ class LegacyFilePickerActivity : ThemedMavericksActivity() {
         override fun buildModels() {
             val state = withState(viewModel) { it }
             state.breadcrumbs.forEachIndexed { index, breadcrumb ->
-                MenuItemModel_()
+                BreadcrumbModel(breadcrumbLabel(breadcrumb)) { setDirectory(breadcrumb.dir) }
                     .id("breadcrumb$index")
-                    .title(breadcrumbLabel(breadcrumb))
-                    .onClick { navigateTo(breadcrumb.dir) }
-                    .addTo(this)
-            }
-        }
-    }
-
-    private fun buildEntriesEpoxyController(): EpoxyController = object : EpoxyController() {
-        override fun buildModels() {
-            val state = withState(viewModel) { it }
-            val dir = state.currentDir
-            val entries = if (dir == null) {
-                state.storageRoots
-            } else {
-                dir.listFiles()?.filter { state.filter.accept(it) }?.sortedWith(
-                    compareBy<File>({ !it.isDirectory }, { it.name.lowercase() })
-                ).orEmpty()
-            }
-            entries.forEach { file ->
-                MenuItemModel_()
-                    .id(file.absolutePath)
-                    .title(if (dir == null) rootLabel(state.storageRoots.indexOf(file), file) else file.name)
-                    .onClick {
-                        if (file.isDirectory) navigateTo(file) else finishWithResult(listOf(file))
-                    }
                     .addTo(this)
             }
         }
@@ -189,5 +173,12 @@ class LegacyFilePickerActivity : ThemedMavericksActivity() {
 
         @JvmField
         val companionValue = 0
+
+        /** Shows the files, or without [hasPermission] the notice in their place. */
+        @JvmStatic
+        fun setHasPermission(activity: LegacyFilePickerActivity, hasPermission: Boolean) {
+            activity.binding.fileContainer.visibility = if (hasPermission) View.VISIBLE else View.GONE
+            activity.binding.permissionView.visibility = if (hasPermission) View.GONE else View.VISIBLE
+        }
     }
 }

@@ -8,14 +8,14 @@ import java.io.File
  * currentDir is the only persisted field; the others are rebuilt on creation.
  */
 data class LegacyFilePickerMainState(
-    val filter: FileFilter = FileFilter.ExtensionFilter(emptyList(), false),
-    val hasPermission: Boolean = false,
-    val storageRoots: List<File> = emptyList(),
-    @PersistState val currentDir: File? = null,
-    val breadcrumbs: List<Breadcrumb> = emptyList(),
-    val selectedFiles: Set<File> = emptySet(),
+    @JvmField val filter: FileFilter = FileFilter.ExtensionFilter(emptyList(), false),
+    @JvmField val hasPermission: Boolean = false,
+    @JvmField val storageRoots: List<File> = emptyList(),
+    @PersistState @JvmField val currentDir: File? = null,
+    @JvmField val breadcrumbs: List<Breadcrumb> = emptyList(),
+    @JvmField val selectedFiles: Set<File> = emptySet(),
 ) : MavericksState {
-    val canSelectFiles: Boolean
+    @get:JvmName("canSelectFiles") val canSelectFiles: Boolean
         get() {
             return when {
                 // True only for a multi-select ExtensionFilter with at least one selected file;

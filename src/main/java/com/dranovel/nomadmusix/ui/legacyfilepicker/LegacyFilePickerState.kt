@@ -8,5 +8,5 @@ import app.result.ResultIdle
  * Starts idle until a file list is requested.
  */
 internal data class LegacyFilePickerState(
-    val fileModelsResult: Result<List<FileModel>, Throwable> = ResultIdle.idle(),
+    @JvmField val fileModelsResult: Result<List<FileModel>, Throwable> = ResultIdle.idle(),
 ) : MavericksState

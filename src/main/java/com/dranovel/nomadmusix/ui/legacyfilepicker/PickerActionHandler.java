@@ -73,7 +73,7 @@ public final class PickerActionHandler implements Function1 {
             }
             default: {
                 AlbumTagEditorState albumTagEditorState = (AlbumTagEditorState) obj;
-                AlbumTagEditorViewModel.Companion companion = AlbumTagEditorViewModel.Companion;
+                AlbumTagEditorViewModel.Factory companion = AlbumTagEditorViewModel.Companion;
                 Intrinsics.checkNotNullParameter(albumTagEditorState, "state");
                 String compositeId = (String) owner;
                 // Nothing is launched when the state already holds this composite id, so repeated
@@ -84,7 +84,7 @@ public final class PickerActionHandler implements Function1 {
                 AlbumTagEditorViewModel albumTagEditorViewModel = (AlbumTagEditorViewModel) value;
                 UpdateAlbumCompositeIdCoroutine updateCoroutine = new UpdateAlbumCompositeIdCoroutine(albumTagEditorViewModel, compositeId, null);
                 // Launches the update in the view model's scope.
-                K.n_2.c(albumTagEditorViewModel.viewModelScope, null, null, updateCoroutine, 3);
+                K.n_2.c(albumTagEditorViewModel.b_4, null, null, updateCoroutine, 3);
                 return Unit.INSTANCE;
             }
         }

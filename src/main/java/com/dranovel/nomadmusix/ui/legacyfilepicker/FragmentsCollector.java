@@ -20,12 +20,12 @@ public final class FragmentsCollector extends SuspendLambda implements Function2
     public final LegacyFilePickerActivity activity;
 
     public FragmentsCollector(LegacyFilePickerActivity legacyFilePickerActivity, Continuation<? super FragmentsCollector> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.activity = legacyFilePickerActivity;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         FragmentsCollector fragmentsCollector = new FragmentsCollector(this.activity, (Continuation<? super FragmentsCollector>) continuation);
         fragmentsCollector.currentDir = obj;
         return fragmentsCollector;

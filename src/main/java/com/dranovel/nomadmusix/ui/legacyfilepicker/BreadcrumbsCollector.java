@@ -6,6 +6,8 @@ import app.themed.view.EpoxyControllerHelper;
 
 import app.tageditor.SupplierAction;
 
+import com.airbnb.epoxy.EpoxyController;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,12 +24,12 @@ public final class BreadcrumbsCollector extends SuspendLambda implements Functio
     public final LegacyFilePickerActivity activity;
 
     public BreadcrumbsCollector(LegacyFilePickerActivity legacyFilePickerActivity, Continuation<? super BreadcrumbsCollector> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.activity = legacyFilePickerActivity;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new BreadcrumbsCollector(this.activity, (Continuation<? super BreadcrumbsCollector>) continuation);
     }
 
@@ -45,9 +47,9 @@ public final class BreadcrumbsCollector extends SuspendLambda implements Functio
         // Rethrows if resumed with a failure; the body never suspends and runs straight through.
         ResultKt.throwOnFailure(obj);
         LegacyFilePickerActivity legacyFilePickerActivity = this.activity;
-        ((LegacyFilePickerActivity$buildBreadcrumbEpoxyController$1) legacyFilePickerActivity.breadcrumbController.getValue()).requestModelBuild();
+        ((EpoxyController) legacyFilePickerActivity.breadcrumbController.getValue()).requestModelBuild();
         // Runs after the rebuild request. Both calls go through breadcrumbController.getValue().
-        EpoxyControllerHelper.submit((LegacyFilePickerActivity$buildBreadcrumbEpoxyController$1) legacyFilePickerActivity.breadcrumbController.getValue(), new SupplierAction(3, legacyFilePickerActivity));
+        EpoxyControllerHelper.submit((EpoxyController) legacyFilePickerActivity.breadcrumbController.getValue(), new SupplierAction(3, legacyFilePickerActivity));
         return Unit.INSTANCE;
     }
 }

@@ -18,12 +18,12 @@ public final class PermissionViewsCollector extends SuspendLambda implements Fun
     public final LegacyFilePickerActivity activity;
 
     public PermissionViewsCollector(LegacyFilePickerActivity legacyFilePickerActivity, Continuation<? super PermissionViewsCollector> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.activity = legacyFilePickerActivity;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         PermissionViewsCollector permissionViewsCollector = new PermissionViewsCollector(this.activity, (Continuation<? super PermissionViewsCollector>) continuation);
         // Unboxing here means a null emission throws NullPointerException.
         permissionViewsCollector.hasPermission = ((Boolean) obj).booleanValue();

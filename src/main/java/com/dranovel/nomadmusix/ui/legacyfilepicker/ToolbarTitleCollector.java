@@ -3,7 +3,7 @@ package com.dranovel.nomadmusix.ui.legacyfilepicker;
 import java.io.File;
 import java.util.List;
 
-import app.ui.binding.LegacyFilePickerBinding;
+import app.ui.binding.ActivityLegacyFilePickerBinding;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -24,8 +24,8 @@ public final class ToolbarTitleCollector extends SuspendLambda implements Functi
     public List storageRoots;
     public final LegacyFilePickerActivity activity;
 
-    public ToolbarTitleCollector(LegacyFilePickerActivity legacyFilePickerActivity, Continuation<? super ToolbarTitleCollector> continuation) {
-        super(3, continuation);
+    public ToolbarTitleCollector(LegacyFilePickerActivity legacyFilePickerActivity, Continuation continuation) {
+        super(3, (Continuation) continuation);
         this.activity = legacyFilePickerActivity;
     }
 
@@ -62,7 +62,7 @@ public final class ToolbarTitleCollector extends SuspendLambda implements Functi
             if (str == null) {
                 str = file.getName();
             }
-            LegacyFilePickerBinding legacyFilePickerBinding = legacyFilePickerActivity.binding;
+            ActivityLegacyFilePickerBinding legacyFilePickerBinding = legacyFilePickerActivity.binding;
             if (legacyFilePickerBinding != null) {
                 legacyFilePickerBinding.toolbar.setTitle(str);
             } else {
@@ -72,7 +72,7 @@ public final class ToolbarTitleCollector extends SuspendLambda implements Functi
             }
         } else {
             // With no current directory, a fixed resource title is shown.
-            LegacyFilePickerBinding legacyFilePickerBinding2 = legacyFilePickerActivity.binding;
+            ActivityLegacyFilePickerBinding legacyFilePickerBinding2 = legacyFilePickerActivity.binding;
             if (legacyFilePickerBinding2 != null) {
                 legacyFilePickerBinding2.toolbar.setTitle(2131820926);
             } else {

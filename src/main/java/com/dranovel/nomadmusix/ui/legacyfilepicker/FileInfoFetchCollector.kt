@@ -1,6 +1,6 @@
 package com.dranovel.nomadmusix.ui.legacyfilepicker
 
-private class FileInfoFetchCollector(private val fetcher: FileInfoFetcher) {
+class FileInfoFetchCollector(private val fetcher: FileInfoFetcher) {
     // Loads the file info of each queued key until the channel is closed
     suspend fun collect() {
         for (key in fetcher.keysFlow) {

@@ -1,6 +1,6 @@
 package com.dranovel.nomadmusix.ui.legacyfilepicker
 
-private class FileInfoCleanupCollector(private val fetcher: FileInfoFetcher) {
+class FileInfoCleanupCollector(private val fetcher: FileInfoFetcher) {
     // Delivers the cached file info to each finished request's callback until the channel is closed
     suspend fun collect() {
         for (key in fetcher.resultChannel) {

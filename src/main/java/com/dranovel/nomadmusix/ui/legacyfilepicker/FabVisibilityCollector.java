@@ -1,6 +1,6 @@
 package com.dranovel.nomadmusix.ui.legacyfilepicker;
 
-import app.ui.binding.LegacyFilePickerBinding;
+import app.ui.binding.ActivityLegacyFilePickerBinding;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -21,12 +21,12 @@ public final class FabVisibilityCollector extends SuspendLambda implements Funct
     public final LegacyFilePickerActivity activity;
 
     public FabVisibilityCollector(LegacyFilePickerActivity legacyFilePickerActivity, Continuation<? super FabVisibilityCollector> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.activity = legacyFilePickerActivity;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         FabVisibilityCollector fabVisibilityCollector = new FabVisibilityCollector(this.activity, (Continuation<? super FabVisibilityCollector>) continuation);
         // Unboxing here means a null emission throws NullPointerException.
         fabVisibilityCollector.showFab = ((Boolean) obj).booleanValue();
@@ -44,7 +44,7 @@ public final class FabVisibilityCollector extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         boolean z = this.showFab;
-        LegacyFilePickerBinding legacyFilePickerBinding = this.activity.binding;
+        ActivityLegacyFilePickerBinding legacyFilePickerBinding = this.activity.binding;
         // binding must be assigned before this flow is collected; otherwise Kotlin's
         // uninitialized-property exception names "binding".
         if (legacyFilePickerBinding != null) {

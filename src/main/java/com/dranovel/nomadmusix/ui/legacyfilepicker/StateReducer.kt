@@ -1,10 +1,9 @@
 package com.dranovel.nomadmusix.ui.legacyfilepicker
 
-import app.ui.album.AlbumUiState
 import app.result.Result
 import java.io.File
 
-private class StateReducer(private val kind: Int, private val value: Any?) : (Any) -> Any {
+class FileStateReducer(private val kind: Int, private val value: Any?) : (Any) -> Any {
     override fun invoke(state: Any): Any =
         when (kind) {
             // Kind 0 sets the directory; value must be a File or null (null means home).
@@ -24,9 +23,9 @@ private class StateReducer(private val kind: Int, private val value: Any?) : (An
                 }
             }
             else -> {
-                // Any other kind needs an AlbumUiState; any other state type throws
+                // Any other kind needs a LegacyFilePickerState; any other state type throws
                 // ClassCastException.
-                state as AlbumUiState
+                state as LegacyFilePickerState
                 state.copy(value as Result<List<FileModel>, Throwable>)
             }
         }
