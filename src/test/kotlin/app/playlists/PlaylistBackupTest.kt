@@ -89,7 +89,9 @@ class PlaylistBackupTest {
             main.tap("Backups")
             main.host.await(10_000, "the Backups folder open in ${main.texts()}") { "This folder is empty." in main.texts() }
             main.tap("Internal storage")
+            main.host.await(10_000, "the storage's folders in ${main.texts()}") { "This folder is empty." !in main.texts() && "Backups" in main.texts() }
             main.tap("Backups")
+            main.host.await(10_000, "the Backups folder open in ${main.texts()}") { "This folder is empty." in main.texts() }
             main.host.tap(main.activity.findViewById(R.id.fab))
             val picker = main.activity
             shadowOf(settings).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)

@@ -18,4 +18,8 @@ data class MelreBexState(
     /** While a backup or restore runs, no other dialog is offered. */
     val isBusy: Boolean
         get() = isBackingUp || isRestoring || isDone || isProcessing
+
+    /** A task runs: the screen shows its loading dialog (IsTaskRunningProperty). */
+    val isTaskRunning: Boolean
+        get() = isBusy
 }

@@ -70,7 +70,7 @@ class MelreBexViewModel(
     fun runRestore(playlistIds: Set<String>): Job =
         viewModelScope.launch { RunRestoreContinuation(this@MelreBexViewModel, playlistIds).run() }
 
-    fun askRestore(): Job = viewModelScope.launch { doAskRestore(this@MelreBexViewModel) }
+    fun askRestore(): Job = viewModelScope.launch { AskRestoreContinuation(this@MelreBexViewModel).run() }
 
     companion object : MavericksViewModelFactory<MelreBexViewModel, MelreBexState> {
         override fun create(viewModelContext: ViewModelContext, state: MelreBexState): MelreBexViewModel {

@@ -14,6 +14,7 @@ import app.ui.listitems.ButtonClickListener
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.withState
 import com.dranovel.nomadmusix.ui.shared.FragmentViewModels
+import kotlin.jvm.internal.ClassReference
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -61,7 +62,9 @@ class PlaylistAskBackupDialogFragment : DialogFragment() {
         this,
         AskBackupViewModel::class.java,
         PlaylistAskBackupState::class.java,
-    ) { requireArguments().getParcelable<Arguments>(Mavericks.KEY_ARG) }
+        { requireArguments().getParcelable<Arguments>(Mavericks.KEY_ARG) },
+        AskBackupDialogTitleProvider(ClassNameProvider(AskBackupViewModel::class as ClassReference)),
+    )
 
     val viewModel: AskBackupViewModel
         get() = viewModelLazy.value

@@ -13,6 +13,7 @@ import app.ui.binding.DialogPlaylistAskRestoreBinding
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.withState
 import com.dranovel.nomadmusix.ui.shared.FragmentViewModels
+import kotlin.jvm.internal.ClassReference
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -53,7 +54,9 @@ class PlaylistAskRestoreDialogFragment : DialogFragment() {
         this,
         AskRestoreViewModel::class.java,
         PlaylistAskRestoreState::class.java,
-    ) { requireArguments().getParcelable<Arguments>(Mavericks.KEY_ARG) }
+        { requireArguments().getParcelable<Arguments>(Mavericks.KEY_ARG) },
+        AskRestoreDialogTitleProvider(RestoreClassNameProvider(AskRestoreViewModel::class as ClassReference)),
+    )
 
     val viewModel: AskRestoreViewModel
         get() = viewModelLazy.value

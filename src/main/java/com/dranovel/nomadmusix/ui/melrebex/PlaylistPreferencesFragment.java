@@ -27,6 +27,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
@@ -49,7 +50,11 @@ public final class PlaylistPreferencesFragment extends Fragment
         implements PlaylistAskBackupDialogFragment.Callbacks, PlaylistAskRestoreDialogFragment.Callbacks {
 
     private final Lazy<MelreBexViewModel> viewModelLazy = FragmentViewModels.lazyViewModel(
-            this, MelreBexViewModel.class, MelreBexState.class, () -> null);
+            this, MelreBexViewModel.class, MelreBexState.class, () -> null,
+            new AskBackupTitleProvider(new ClassNameProvider((ClassReference) Reflection.getOrCreateKotlinClass(MelreBexViewModel.class))));
+
+    /** The loading dialog shown while a task runs (SetupLoadingDialogCollector); null while none runs. */
+    public Dialog loadingDialog;
 
     /** Asks for READ_EXTERNAL_STORAGE before a restore; granted goes on with the restore. */
     public final ActivityResultLauncher<String> readPermissionLauncher = registerForActivityResult(
@@ -88,6 +93,12 @@ public final class PlaylistPreferencesFragment extends Fragment
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (scope, continuation) -> FlowKt.collectLatest(getViewModel().getEventsFlow(),
                         new PlaylistEventsFlowCollector(this, null), continuation));
+        // The loading dialog shows while a task runs.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> FlowKt.collectLatest(getViewModel().getStateFlow(),
+                        (state, c) -> new SetupLoadingDialogCollector(this, null).invoke(IsTaskRunningProperty.instance.get(state), c),
+                        continuation));
     }
 
     @Override

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
  * Returns the key factory's result as a String. Any other type throws ClassCastException.
  */
 public final class AskRestoreDialogTitleProvider extends Lambda implements Function0 {
-    public final PlaylistAskRestoreDialogFragment$KeyFactory provider;
+    public final RestoreClassNameProvider provider;
 
-    public AskRestoreDialogTitleProvider(PlaylistAskRestoreDialogFragment$KeyFactory keyFactory) {
+    public AskRestoreDialogTitleProvider(RestoreClassNameProvider keyFactory) {
         super(0);
         this.provider = keyFactory;
     }

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the key factory's result as a String. A non-String result throws ClassCastException.
  */
-public final class AskBackupTitleProvider extends Lambda implements Function0 {
-    public final PlaylistPreferencesFragment$KeyFactory provider;
+public final class AskBackupDialogTitleProvider extends Lambda implements Function0 {
+    public final ClassNameProvider provider;
 
-    public AskBackupTitleProvider(PlaylistPreferencesFragment$KeyFactory keyFactory) {
+    public AskBackupDialogTitleProvider(ClassNameProvider keyFactory) {
         super(0);
         this.provider = keyFactory;
     }

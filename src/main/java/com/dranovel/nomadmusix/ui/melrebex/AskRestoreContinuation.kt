@@ -13,8 +13,8 @@ class AskRestoreContinuation(
      * it.
      */
     suspend fun run() {
-        viewModel.setState(AskRestoreStartReducer())
+        viewModel.Z(AskRestoreStartReducer())
         MelreBexViewModel.askRestoreInternal(viewModel)
-        viewModel.setState(StateAction(1))
+        viewModel.Z(StateAction(1))
     }
 }
