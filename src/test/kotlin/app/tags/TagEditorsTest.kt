@@ -12,6 +12,7 @@ import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.ui.albumtageditor.AlbumTagEditorActivity
 import com.dranovel.nomadmusix.ui.main.MainActivity
 import com.dranovel.nomadmusix.ui.tageditor.TagEditorActivity
+import com.dranovel.nomadmusix.ui.selvabex.SelvaBexActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import host.media.AudioFileWriter
 import java.awt.image.BufferedImage
@@ -131,7 +132,7 @@ class TagEditorsTest {
         main.tap("Edit")
         val editor = host.followStartedActivity()!!
         val text = editor.findViewById<EditText>(R.id.edit_text)
-        host.await(what = "the lyrics read") { text.isShown }
+        host.await(what = "the lyrics read") { text.isShown && (editor as SelvaBexActivity).textLoaded }
         text.setText("la la")
         // Paste replaces the text; its undo brings the typed text back.
         host.tap(editor.findViewById(R.id.paste_button))
