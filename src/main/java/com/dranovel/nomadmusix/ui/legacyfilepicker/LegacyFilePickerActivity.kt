@@ -164,7 +164,8 @@ class LegacyFilePickerActivity : ThemedMavericksActivity() {
         else -> breadcrumb.label
     }
 
-    private fun rootLabel(index: Int, root: File): String =
+    /** The name of the storage root [root] at [index] (the first: the device's own storage). */
+    internal fun rootLabel(index: Int, root: File): String =
         if (index == 0) getString(2131820927) else getString(2131820929, root.name)
 
     companion object {

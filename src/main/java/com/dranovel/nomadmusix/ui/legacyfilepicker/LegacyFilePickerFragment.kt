@@ -122,10 +122,8 @@ class LegacyFilePickerFragment : Fragment() {
     private fun listFileModels(dir: File?, mainState: LegacyFilePickerMainState): List<FileModel> {
         val roots = mainState.storageRoots
         if (dir == null) {
-            return roots.mapIndexed { index, root ->
-                val name = if (index == 0) getString(2131820927) else getString(2131820929, root.name)
-                FileModel(root.absolutePath, root, name, index, true, false)
-            }
+            val activity = requireActivity() as LegacyFilePickerActivity
+            return roots.mapIndexed { index, root -> FileModel(root.absolutePath, root, activity.rootLabel(index, root), index, true, false) }
         }
         val rootIndex = roots.indexOfFirst { dir.path == it.path || dir.path.startsWith(it.path + File.separator) }.takeIf { it >= 0 }
         return dir.listFiles().orEmpty()
