@@ -93,6 +93,9 @@ class PlayerScreenTest {
         val main = expand(startPlaying())
         val pager = main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.albumCoverPager)
         val page = pager.currentItem
+        // Paused, the position stays under the 3 s after which previous restarts the track instead.
+        host.tap(main.findViewById(R.id.miniPlayPauseButton))
+        host.await(5000, "paused") { !player.state.isPlaying() }
         host.tap(main.findViewById(R.id.forwardButton))
         host.await(5000, "next") { player.state.track?.title == "Quiet Harbor" && pager.currentItem == page + 1 }
         host.tap(main.findViewById(R.id.rewindButton))
