@@ -8,7 +8,7 @@ object ComposeBridge {
     @JvmStatic
     fun call(composer: O.Composer, content: @Composable () -> Unit) {
         @Suppress("UNCHECKED_CAST")
-        (content as (androidx.compose.runtime.Composer, Int) -> kotlin.Unit).invoke(composer.real, 1)
+        (content as (androidx.compose.runtime.Composer, Int) -> kotlin.Unit).invoke(composer.getReal(), 1)
     }
 
     @JvmStatic
