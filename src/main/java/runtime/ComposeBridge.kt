@@ -6,20 +6,29 @@ import androidx.compose.runtime.Composable
 object ComposeBridge {
     /** Runs [content] in the composition of [composer] (as the runtime's invokeComposable does). */
     @JvmStatic
-    fun call(composer: O.Composer, content: @Composable () -> Unit) {
+    fun call(composer: O.Composer, content: @Composable () -> kotlin.Unit) {
         @Suppress("UNCHECKED_CAST")
         (content as (androidx.compose.runtime.Composer, Int) -> kotlin.Unit).invoke(composer.getReal(), 1)
     }
 
     @JvmStatic
-    fun call(composer: Composer, content: @Composable () -> Unit) = call(composer as O.Composer, content)
+    fun call(composer: Composer, content: @Composable () -> kotlin.Unit) = call(composer as O.Composer, content)
 
-    /** A real composable content that runs a compiled Java lambda taking (shim composer, changed). */
+    /**
+     * A real composable content that runs a compiled Java lambda taking (shim composer, changed);
+     * a composable lambda's own real one.
+     */
     @JvmStatic
-    fun content(lambda: Function2<Any?, Any?, Any?>): @Composable () -> Unit {
+    fun content(lambda: Function2<Any?, Any?, Any?>): @Composable () -> kotlin.Unit {
+        @Suppress("UNCHECKED_CAST")
+        if (lambda is lambdas.ComposableContent) return lambda.getReal() as @Composable () -> kotlin.Unit
         val fn: (androidx.compose.runtime.Composer, Int) -> kotlin.Unit =
             { c, changed -> lambda.invoke(ComposerImpl.wrap(c), changed); kotlin.Unit }
         @Suppress("UNCHECKED_CAST")
-        return fn as @Composable () -> Unit
+        return fn as @Composable () -> kotlin.Unit
     }
+
+    /** The real value a shim value stands for (a composition local map's), for the real library. */
+    @JvmStatic
+    fun unwrap(value: Any?): Any? = if (value is CompositionLocalMap) value.getRealMap() else value
 }
