@@ -6,8 +6,8 @@ package helpers
  */
 object NodeUpdates {
     @JvmStatic
-    fun setCompositeKeyHash(hash: Int, composer: runtime.ComposerImpl, value: Int, block: Function2<*, *, *>) {
-        composer.updateRememberedValue(hash)
+    fun setCompositeKeyHash(hash: Int, composer: O.ComposerImpl, value: Int, block: Function2<*, *, *>) {
+        composer.A(hash)
         @Suppress("UNCHECKED_CAST")
         composer.getReal().apply(value, block as Function2<Any?, Int, kotlin.Unit>)
     }
