@@ -1,9 +1,11 @@
 package app.banner;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import layout.PaddingKt;
+import layout.SizeKt;
 
 import base.Pair;
+
+import com.dranovel.nomadmusix.R;
 
 import app.collections.CollectionsKt;
 

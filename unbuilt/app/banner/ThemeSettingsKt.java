@@ -1,12 +1,12 @@
 package app.banner;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.HorizontalAlignElement;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import foundation.BackgroundKt;
+import foundation.ClickableKt;
+import layout.FillElement;
+import layout.HorizontalAlignElement;
+import layout.PaddingKt;
+import layout.SizeKt;
 
 import app.notification.SkipPrevAction;
 
@@ -17,6 +17,8 @@ import base.Unit;
 import common.AnimatedVisibilityScope;
 import common.ComposeOutlines;
 import common.StateIndicatorKt;
+
+import com.dranovel.nomadmusix.R;
 
 import kotlin.jvm.functions.Function0;
 import functions.Function3;
@@ -48,6 +50,7 @@ import runtime.PersistentCompositionLocalMap;
 import runtime.RecomposeScopeImpl;
 import runtime.State;
 import runtime.StructuralEqualityPolicy;
+import runtime.Updater;
 
 import state.StateHelpers;
 

@@ -2,7 +2,10 @@ package B;
 
 import org.koin.core.instance.SingleInstanceFactory;
 
-/** Koin's single-definition registration under the short name the decompiled files call. */
+/**
+ * Koin's single-definition registration under the short name the decompiled files call, and a
+ * helper R8 drew out of hashCode methods into the same class.
+ */
 public final class h_2 {
     private h_2() {
     }
@@ -15,5 +18,10 @@ public final class h_2 {
         SingleInstanceFactory<T> factory = new SingleInstanceFactory<>(definition.definition);
         module.module.saveMapping(key, factory, allowOverride);
         return new Tb.e_2<>(factory);
+    }
+
+    /** Adds a long field's hash to the running hash and multiplies: (hash + value) * factor. */
+    public static int b(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
     }
 }
