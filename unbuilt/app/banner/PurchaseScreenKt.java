@@ -310,7 +310,7 @@ public final class PurchaseScreenKt {
                 // A remote flag picks the layout. When set: faded, struck-through old price, " >
                 // ", bold new price. Otherwise: struck-through old price, a space and the plain
                 // new price.
-                boolean showArrow = (Boolean) ConfigDefaults.comparePricesWithArrow.getValue();
+                boolean showArrow = (Boolean) ConfigDefaults.prettySalePrice.getValue();
                 TextDecoration lineThrough = TextDecoration.LineThrough;
                 String fromPrice = fromPlan.price;
                 String toPrice = toPlan.price;
