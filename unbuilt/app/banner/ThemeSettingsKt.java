@@ -168,7 +168,7 @@ public final class ThemeSettingsKt {
             Updater.set(composerImplStartRestartGroup, modifierMaterializeModifier2, setModifier);
             Boolean expanded = (Boolean) mutableState.getValue();
             expanded.getClass();
-            ComposableContent indicatorContent = ThemeSettingsSingletons.content;
+            W.c_2 indicatorContent = BannerStyles.bannerComposable;
             StateIndicatorKt.StateIndicator(expanded, null, null, null, composerImplStartRestartGroup, 24576);
             String strStringResource = StringResources.stringResource(i, composerImplStartRestartGroup);
             long jSp = TextUnits.sp(15);
