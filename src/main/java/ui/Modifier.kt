@@ -16,6 +16,14 @@ interface Modifier : a0.i_2 {
         override fun toString() = "Modifier"
     }
 
+    /**
+     * Java's `Modifier.Companion` names a field before a type, so this static field (hiding the
+     * real Modifier's) gives the compiled Java's `Modifier.Companion.INSTANCE` the empty one above.
+     */
+    companion object Statics {
+        @JvmField val Companion: Modifier.Companion = Modifier.Companion
+    }
+
     /** A real modifier seen as this one; equal to another over an equal modifier. */
     class Wrapped(@JvmField val real: androidx.compose.ui.Modifier) : Modifier, androidx.compose.ui.Modifier by real {
         override fun equals(other: Any?) = other is Wrapped && other.real == real
