@@ -6,7 +6,7 @@ import foundation.BackgroundKt;
 import foundation.ClickableKt;
 import layout.PaddingKt;
 import layout.SizeKt;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import ui.common.AndroidCompositionLocals_androidKt;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package app.banner;
 
-import androidx.compose.animation.AnimatedVisibilityKt;
+import animation.AnimatedVisibilityKt;
 import foundation.BackgroundKt;
 import foundation.ClickableKt;
 import layout.FillElement;

@@ -12,4 +12,9 @@ interface Alignment : a0.d_2 {
         @JvmField val Start = BiasAlignment.Horizontal(-1f)
         @JvmField val CenterHorizontally = BiasAlignment.Horizontal(0f)
     }
+
+    /** Java's `Alignment.Companion` names a field before a type: this one hides the real Alignment's. */
+    companion object Statics {
+        @JvmField val Companion: Alignment.Companion = Alignment.Companion
+    }
 }
