@@ -2,7 +2,7 @@ package app.banner;
 
 import android.content.res.Configuration;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import ui.common.AndroidCompositionLocals_androidKt;
 
 import lambdas.ComposableContent;
 import lambdas.ComposableLambdas;

@@ -60,7 +60,7 @@ public final class PromoText {
             B_2.b(title, null, colors.refundInfoText, titleSize, null, fontWeight, null, 0L, null, new h_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 130514);
             // A spacer of 4 separates the title from the body text
             K_2.a(composerImpl, androidx.compose.foundation.layout.c_2.a(a0.i_2.a_2.a, 4));
-            B_2.b(d_2.c(2131821253, composerImpl), null, WidgetPreview.b(2130969915, composerImpl), r_2.d(13), null, null, null, 0L, null, new h_2(3), r_2.d(18), 0, false, 0, 0, null, null, composerImpl, 3072, 6, 129522);
+            B_2.b(d_2.c(2131821253, composerImpl), null, WidgetPreview.resolveColor(2130969915, composerImpl), r_2.d(13), null, null, null, 0L, null, new h_2(3), r_2.d(18), 0, false, 0, 0, null, null, composerImpl, 3072, 6, 129522);
             composerImpl.Q(true);
         }
         N0_2 scope = composerImpl.S();
