@@ -27,7 +27,7 @@ public final class PurchaseDefaultsContent implements Function2 {
         if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            IconKt.icon(PainterResources.painterResource(2131231200, composer, 6), StringResources.stringResource(2131820834, composer), null, WidgetPreview.resolveColor(2130969914, composer), composer, 0, 4);
+            IconKt.icon(PainterResources.painterResource(2131231200, composer, 6), StringResources.stringResource(2131820834, composer), null, WidgetPreview.resolveColor(2130969914, (O.Composer) composer), composer, 0, 4);
         }
         return Unit.INSTANCE;
     }
