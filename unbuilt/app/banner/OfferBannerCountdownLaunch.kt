@@ -5,6 +5,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import app.util2.TimeFormatter
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
@@ -29,4 +32,17 @@ suspend fun offerBannerCountdownLaunch(
             delay(500L)
         }
     }
+}
+
+/** The effect block SpecialOfferBanner launches per owner and end time: [offerBannerCountdownLaunch]. */
+class OfferBannerCountdownLaunch(
+    private val lifecycleOwner: LifecycleOwner,
+    private val endTimeMillis: Long,
+    private val countdownText: MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : nb.Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? = suspend {
+        offerBannerCountdownLaunch(lifecycleOwner, endTimeMillis, countdownText as MutableState<String>)
+    }.startCoroutineUninterceptedOrReturn(completion)
 }

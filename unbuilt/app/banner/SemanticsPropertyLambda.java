@@ -10,8 +10,8 @@ import kotlin.reflect.KProperty;
 
 import semantics.SemanticsProperties;
 import semantics.SemanticsPropertiesKt;
-import semantics.SemanticsPropertyKey;
-import semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Semantics block that sets SemanticsProperties.BooleanProperty to true on the receiving node. It

@@ -2,7 +2,7 @@ package app.banner;
 
 import base.Unit;
 
-import drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import drawscope.DrawScopeDefaults;
 
 import effects.Shimmer;
