@@ -51,8 +51,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 @Composable
 private fun PurchasingContent(
     progress: PurchasingProgress,
-    productInfo: ProductInfo,
-    specialOfferProductInfo: ProductInfo,
+    productInfo: ProductInfo?,
+    specialOfferProductInfo: ProductInfo?,
     isPurchasing: Boolean,
     isOfferVisible: Boolean,
     isBusy: Boolean,

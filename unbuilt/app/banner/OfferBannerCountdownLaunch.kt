@@ -7,6 +7,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.util2.TimeFormatter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun offerBannerCountdownLaunch(
     lifecycleOwner: LifecycleOwner,
@@ -29,4 +32,21 @@ suspend fun offerBannerCountdownLaunch(
             delay(500L)
         }
     }
+}
+
+/**
+ * offerBannerCountdownLaunch as the effect block the compiled special-offer banner remembers and
+ * launches, keyed on the lifecycle owner and the end time (completion is the compiled form's,
+ * always null).
+ */
+class OfferBannerCountdownLaunch(
+    private val lifecycleOwner: LifecycleOwner,
+    private val endTimeMillis: Long,
+    private val countdownText: MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : nb.Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { offerBannerCountdownLaunch(lifecycleOwner, endTimeMillis, countdownText as MutableState<String>) }
+            .startCoroutineUninterceptedOrReturn(completion)
 }

@@ -1,6 +1,6 @@
 package premium;
 
-import com.dranovel.nomadmusix.purchasing.PurchaseRecord;
+import com.dranovel.nomadmusix.purchasing.SpecialOfferType;
 
 import app.featureflags.FeatureFlag;
 import app.featureflags.FlagCache;
@@ -28,7 +28,7 @@ public final class PurchaseHandler {
      * Returns false and changes nothing when premium is already owned; otherwise always sets the
      * badge flag and returns true, even when the stored offer is kept.
      */
-    public final boolean handlePurchase(PurchaseRecord purchaseRecord, int durationSeconds, long nowMillis) {
+    public final boolean handlePurchase(SpecialOfferType purchaseRecord, int durationSeconds, long nowMillis) {
         if (this.isPremiumPurchasedUseCase.isPurchased()) {
             return false;
         }

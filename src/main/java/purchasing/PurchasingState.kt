@@ -15,3 +15,6 @@ data class PurchasingUiState(
 
 /** The purchase screen's state under the name its view model and reducers use. */
 typealias PurchasingState = PurchasingUiState
+
+/** The special offer's end time, as the Compose screen's banner counts down to it. */
+val PurchasingUiState.promotionState: Long get() = specialOfferEndTime

@@ -62,6 +62,9 @@ class PurchasingViewModel(
         }
     }
 
+    /** The special offer kept for this screen (null: none), as the Compose screen's banner reads it. */
+    val promotion: PurchaseRecord? get() = purchaseManager
+
     /** launchPurchase, under the name the purchase screen's button listener (app.main.DialogClickListener) calls. */
     fun purchase(activity: Activity) = launchPurchase(activity)
 

@@ -1,15 +1,15 @@
 package app.purchasing;
 
-import com.dranovel.nomadmusix.purchasing.PurchaseRecord;
+import com.dranovel.nomadmusix.purchasing.SpecialOfferType;
 
 /**
  * Stores the purchase record and the time of the last check.
  */
 public interface PurchasePrefs {
 
-    public PurchaseRecord getPurchaseRecord();
+    public SpecialOfferType getPurchaseRecord();
 
-    public void setPurchaseRecord(PurchaseRecord record);
+    public void setPurchaseRecord(SpecialOfferType record);
 
     public long getLastCheckTime();
 

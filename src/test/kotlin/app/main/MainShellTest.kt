@@ -2,7 +2,7 @@ package app.main
 
 import app.details.MainScreen
 import com.dranovel.nomadmusix.R
-import com.dranovel.nomadmusix.purchasing.PurchaseRecord
+import com.dranovel.nomadmusix.purchasing.SpecialOfferType
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -28,7 +28,7 @@ class MainShellTest {
     fun aSpecialOfferBadgesTheMoreTabUntilThePurchaseScreenOpens() {
         assertFalse(moreBadged())
         GlobalContext.get().get<PurchaseHandler>(PurchaseHandler::class)
-            .handlePurchase(PurchaseRecord(PurchaseRecord.SPECIAL_PRODUCT_ID), 3600, System.currentTimeMillis())
+            .handlePurchase(SpecialOfferType.SpecialOffer, 3600, System.currentTimeMillis())
         main.host.await(5_000, "the More tab's badge") { moreBadged() }
         main.activity.onBackPressed()
         main.tap("Remove ads")

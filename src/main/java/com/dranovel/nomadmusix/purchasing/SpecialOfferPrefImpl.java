@@ -7,11 +7,11 @@ import app.purchasing.PurchasePrefs;
 
 /**
  * The special offer kept across restarts, in the shared preferences file "special_offer": the
- * offer's record (its product) and the time it runs out (the purchase prefs' last check time, in
+ * offer's kind and the time it runs out (the purchase prefs' last check time, in
  * wall-clock milliseconds; 0 when none was given).
  */
 public final class SpecialOfferPrefImpl implements PurchasePrefs {
-    private static final String KEY_PRODUCT_ID = "offer_product_id";
+    private static final String KEY_TYPE = "offer_type";
     private static final String KEY_EXPIRES_AT = "offer_expires_at";
 
     private final SharedPreferences prefs;
@@ -21,18 +21,23 @@ public final class SpecialOfferPrefImpl implements PurchasePrefs {
     }
 
     @Override
-    public PurchaseRecord getPurchaseRecord() {
-        String productId = prefs.getString(KEY_PRODUCT_ID, null);
-        return productId != null ? new PurchaseRecord(productId) : null;
+    public SpecialOfferType getPurchaseRecord() {
+        String type = prefs.getString(KEY_TYPE, null);
+        for (SpecialOfferType kind : SpecialOfferType.values()) {
+            if (kind.name().equals(type)) {
+                return kind;
+            }
+        }
+        return null;
     }
 
     @Override
-    public void setPurchaseRecord(PurchaseRecord record) {
+    public void setPurchaseRecord(SpecialOfferType record) {
         SharedPreferences.Editor editor = prefs.edit();
         if (record == null) {
-            editor.remove(KEY_PRODUCT_ID);
+            editor.remove(KEY_TYPE);
         } else {
-            editor.putString(KEY_PRODUCT_ID, record.productId);
+            editor.putString(KEY_TYPE, record.name());
         }
         editor.apply();
     }
