@@ -14,6 +14,10 @@ object ComposeBridge {
     @JvmStatic
     fun call(composer: Composer, content: @Composable () -> kotlin.Unit) = call(composer as O.Composer, content)
 
+    /** The same for a shim composer, which is under both names. */
+    @JvmStatic
+    fun call(composer: ComposerImpl, content: @Composable () -> kotlin.Unit) = call(composer as O.Composer, content)
+
     /**
      * A real composable content that runs a compiled Java lambda taking (shim composer, changed);
      * a composable lambda's own real one.
