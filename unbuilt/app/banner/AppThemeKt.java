@@ -4,7 +4,7 @@ import android.content.res.Configuration;
 
 import ui.common.AndroidCompositionLocals_androidKt;
 
-import lambdas.ComposableContent;
+import composable.ComposableFunction;
 import lambdas.ComposableLambdas;
 
 import palette.ColorValues;
@@ -46,7 +46,7 @@ public final class AppThemeKt {
      * content. z is overwritten from uiMode unless defaults are skipped, so a caller cannot force
      * a palette on first composition.
      */
-    public static final void AppTheme(boolean z, ComposableContent content, Composer composer, int i) {
+    public static final void AppTheme(boolean z, ComposableFunction content, Composer composer, int i) {
         ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(1247429912);
         int i2;
         // Slot value 2 marks z as unchanged, so z alone never causes recomposition.
