@@ -21,12 +21,12 @@ public final class BannerIconLambda implements Function3 {
         if ((dirty & 19) == 18 && composer.r()) {
             composer.u();
         } else {
-            // selected picks one of two drawables. Both are drawn at size 20 with colors.iconTint
+            // selected picks one of two drawables. Both are drawn at size 20 with colors.faqIconTint
             m0.b_2 painter = E0.b_2.a(selected ? 2131231314 : 2131231171, composer, 0);
             composer.H(-1173744548);
             PurchasingColors colors = (PurchasingColors) composer.n(AppThemeKt.LocalAppColors);
             composer.z();
-            long tint = colors.iconTint;
+            long tint = colors.faqIconTint;
             M.n_2.a(painter, null, androidx.compose.foundation.layout.c_2.b(20), tint, composer, 432, 0);
         }
         return Unit.a;
