@@ -2,10 +2,9 @@ package J
 
 import app.purchasing.ProductInfo
 
-/** The purchase screen's price comparison under the obfuscated name its compiled code calls. */
+/** The purchase screen's price comparison under the obfuscated name its compiled code calls; hands on to [pricing.PriceComparison]. */
 object MediaDatabaseImpl {
-    /** The offer's discount in percent of the regular price, the fraction dropped (as the View screen's buy button shows it). */
+    /** The offer's discount in percent of the regular price. */
     @JvmStatic
-    fun a(regular: ProductInfo, offer: ProductInfo): Int =
-        ((regular.priceAmountMicros - offer.priceAmountMicros).toDouble() / regular.priceAmountMicros * 100.0).toInt()
+    fun a(regular: ProductInfo, offer: ProductInfo): Int = pricing.PriceComparison.discountPercent(regular, offer)
 }
