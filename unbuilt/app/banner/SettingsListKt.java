@@ -99,7 +99,7 @@ public final class SettingsListKt {
             StaticProvidableCompositionLocal localAppColors = AppThemeKt.LocalAppColors;
             PurchasingColors purchasingColors = (PurchasingColors) composerImplStartRestartGroup.consume(localAppColors);
             composerImplStartRestartGroup.end(false);
-            long iconTint = purchasingColors.iconTint;
+            long iconTint = purchasingColors.faqIconTint;
             IconKt.Icon(painter, null, SizeKt.squareSize(24), iconTint, composerImplStartRestartGroup, 432, 0);
             long jSp = TextUnits.sp(16);
             composerImplStartRestartGroup.startReplaceGroup(-1173744548);
@@ -107,7 +107,7 @@ public final class SettingsListKt {
             composerImplStartRestartGroup.end(false);
             // Worked example: title slot 32 >> 3 = 4, which lands in Text's first slot. 3072 marks
             // Text's font-size slot, since the size is a constant.
-            TextKt.Text(str, null, purchasingColors2.itemText, jSp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImplStartRestartGroup,
+            TextKt.Text(str, null, purchasingColors2.faqItemTitle, jSp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImplStartRestartGroup,
                     ((i3 >> 3) & 14) | 3072, 0, 131058);
             composerImplStartRestartGroup.end(true);
         }
