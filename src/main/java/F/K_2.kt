@@ -4,5 +4,5 @@ package F
 object K_2 {
     @JvmStatic
     fun a(composer: O.Composer, modifier: androidx.compose.ui.Modifier) =
-        layout.composing(composer) { androidx.compose.foundation.layout.Spacer(modifier) }
+        runtime.ComposeBridge.call(composer) { androidx.compose.foundation.layout.Spacer(modifier) }
 }

@@ -7,6 +7,6 @@ package layout
  * androidx.compose.foundation.layout.SpacerKt.
  */
 fun spacer(composer: runtime.Composer, modifier: androidx.compose.ui.Modifier) =
-    composing(composer as O.Composer) { androidx.compose.foundation.layout.Spacer(modifier) }
+    runtime.ComposeBridge.call(composer) { androidx.compose.foundation.layout.Spacer(modifier) }
 
 fun Spacer(composer: runtime.Composer, modifier: androidx.compose.ui.Modifier) = spacer(composer, modifier)
