@@ -4,15 +4,16 @@ import androidx.compose.runtime.Composable
 
 /** Runs real composables from the compiled Java composables' shims, and the other way round. */
 object ComposeBridge {
-    /** Runs [content] in the composition of [composer] (as the runtime's invokeComposable does). */
+    /**
+     * Runs [content] in the composition of [composer] (as the runtime's invokeComposable does);
+     * [composer] is a shim in either naming (or a real composer).
+     */
     @JvmStatic
-    fun call(composer: O.Composer, content: @Composable () -> kotlin.Unit) {
+    fun call(composer: Any, content: @Composable () -> kotlin.Unit) {
+        val real = (composer as? O.Composer)?.getReal() ?: composer as androidx.compose.runtime.Composer
         @Suppress("UNCHECKED_CAST")
-        (content as (androidx.compose.runtime.Composer, Int) -> kotlin.Unit).invoke(composer.getReal(), 1)
+        (content as (androidx.compose.runtime.Composer, Int) -> kotlin.Unit).invoke(real, 1)
     }
-
-    @JvmStatic
-    fun call(composer: Composer, content: @Composable () -> kotlin.Unit) = call(composer as O.Composer, content)
 
     /**
      * A real composable content that runs a compiled Java lambda taking (shim composer, changed);

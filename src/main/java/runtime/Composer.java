@@ -2,13 +2,12 @@ package runtime;
 
 /**
  * Compose's Composer under the readable name the purchase screen's compiled code calls; hands on
- * to the real composer ({@link #getReal()}). Every instance is a {@link ComposerImpl}.
+ * to the real composer ({@link #getReal()}). Every instance is a {@link ComposerImpl}, so it is the
+ * obfuscated {@link O.Composer} too.
  */
-public interface Composer {
+public interface Composer extends O.Composer {
     /** Holds {@code Empty}, what rememberedValue gives for a slot not yet written. */
     Companion Companion = new Companion();
-
-    androidx.compose.runtime.Composer getReal();
 
     ComposerImpl startRestartGroup(int key);
 

@@ -16,6 +16,14 @@ interface Modifier : a0.i_2 {
         override fun toString() = "Modifier"
     }
 
+    /**
+     * Java's `Modifier.Companion` reads this field (it hides the real Modifier's field of that
+     * name), so `Modifier.Companion.INSTANCE` is the empty one.
+     */
+    companion object Statics {
+        @JvmField val Companion: Companion = Modifier.Companion
+    }
+
     /** A real modifier seen as this one; equal to another over an equal modifier. */
     class Wrapped(@JvmField val real: androidx.compose.ui.Modifier) : Modifier, androidx.compose.ui.Modifier by real {
         override fun equals(other: Any?) = other is Wrapped && other.real == real
