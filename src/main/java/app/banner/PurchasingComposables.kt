@@ -65,7 +65,7 @@ fun ThemeSettingsContent(modifier: Modifier = Modifier) =
 /** The palette AppTheme provides (AppThemeKt.LocalAppColors), its colours as the Kotlin screen reads them. */
 object LocalAppColors {
     val current: AppColors
-        @Composable get() = AppColors(ComposerImpl.wrap(currentComposer).consume(AppThemeKt.LocalAppColors) as PurchasingColors)
+        @Composable get() = AppColors(ComposerImpl.wrap(currentComposer).consume<PurchasingColors>(AppThemeKt.LocalAppColors))
 }
 
 /** A palette's colours as Compose colours (the Java holds them as packed longs). */
