@@ -2,11 +2,11 @@ package app.banner;
 
 import actions.ClickAction;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import foundation.BackgroundKt;
+import foundation.ClickableKt;
+import layout.PaddingKt;
+import layout.SizeKt;
+import ui.common.AndroidCompositionLocals_androidKt;
 
 import android.content.Context;
 
@@ -310,7 +310,7 @@ public final class PurchaseScreenKt {
                 // A remote flag picks the layout. When set: faded, struck-through old price, " >
                 // ", bold new price. Otherwise: struck-through old price, a space and the plain
                 // new price.
-                boolean showArrow = (Boolean) ConfigDefaults.comparePricesWithArrow.getValue();
+                boolean showArrow = (Boolean) ConfigDefaults.prettySalePrice.getValue();
                 TextDecoration lineThrough = TextDecoration.LineThrough;
                 String fromPrice = fromPlan.price;
                 String toPrice = toPlan.price;
