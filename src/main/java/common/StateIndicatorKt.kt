@@ -18,8 +18,7 @@ object StateIndicatorKt {
         targetState: Any?, modifier: Modifier?, animationSpec: FiniteAnimationSpec<Float>?, label: String?,
         composer: runtime.Composer, changed: Int
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val content = BannerStyles.bannerComposable.getReal() as @Composable (Any?) -> Unit
+        val content: @Composable (Any?) -> Unit = ComposeBridge.asComposable(BannerStyles.bannerComposable.getReal())
         ComposeBridge.call(composer) {
             Crossfade(targetState, modifier ?: Modifier, animationSpec ?: tween(), label ?: "Crossfade", content)
         }

@@ -65,7 +65,7 @@ object TextKt {
     ) = ComposeBridge.call(composer) {
         val textColor = if (defaultColor) Color.Unspecified else Color(color.toULong())
         val textOverflow = when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip }
-        val layout = (onTextLayout ?: {}) as (TextLayoutResult) -> Unit
+        val layout = onTextLayout as ((TextLayoutResult) -> Unit)? ?: { _: TextLayoutResult -> }
         val textStyle = style as TextStyle? ?: LocalTextStyle.current
         if (text is String) {
             Text(text, modifier ?: Modifier, textColor, textUnit(fontSize), fontStyle as FontStyle?, fontWeight,
