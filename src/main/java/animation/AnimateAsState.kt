@@ -9,9 +9,10 @@ import runtime.ShimState
 /** Compose's AnimateAsStateKt under the name the purchase screen's compiled code calls; hands on to the real one. */
 object AnimateAsState {
     @JvmStatic
-    fun animateFloatAsState(targetValue: Float, animationSpec: AnimationSpec<Float>, label: String, composer: runtime.Composer): runtime.State {
+    fun animateFloatAsState(targetValue: Float, animationSpec: AnimationSpec<*>, label: String, composer: runtime.Composer): runtime.State {
         lateinit var state: State<Float>
-        ComposeBridge.call(composer) { state = animateFloatAsState(targetValue, animationSpec, label = label) }
+        @Suppress("UNCHECKED_CAST")
+        ComposeBridge.call(composer) { state = animateFloatAsState(targetValue, animationSpec as AnimationSpec<Float>, label = label) }
         return ShimState.of(state)
     }
 }
