@@ -9,7 +9,7 @@ import lambdas.ComposableLambdas;
 
 import palette.ColorValues;
 
-import providers.DefaultValueFactory;
+import app.remoteconfig.ReviewIntervalDaysDefault;
 
 import runtime.Composer;
 import runtime.ComposerImpl;
@@ -37,7 +37,7 @@ public final class AppThemeKt {
     public static final StaticProvidableCompositionLocal LocalAppColors;
 
     static {
-        DefaultValueFactory defaultValueFactory = new DefaultValueFactory(1);
+        ReviewIntervalDaysDefault defaultValueFactory = new ReviewIntervalDaysDefault(1);
         LocalAppColors = new StaticProvidableCompositionLocal<>(defaultValueFactory);
     }
 

@@ -14,7 +14,7 @@ public final class ConfigDefaults {
     /**
      * reviewIntervalDays, which falls back to 3.
      */
-    public static final o_2 reviewIntervalDays = g_2.e(new KeyDefaults.ReviewIntervalDays());
+    public static final o_2 reviewIntervalDays = g_2.e(new ReviewIntervalDaysDefault(0));
     /**
      * The remote key read here is adLoadIntervalMs2, which is not the same as this field's name.
      */

@@ -3,21 +3,12 @@ package app.remoteconfig;
 /**
  * Remote-config reads that the shrinker had merged into lambda classes of other features (one
  * branch of FlagFactory, SettingsFactory, AdFlagSupplier, AdLaunchCountSupplier,
- * DefaultValueSupplier, InitialValueSupplier, DeferredValue, ColorDefaultsProvider and
- * ReviewIntervalDaysDefault), each on its own here so ConfigDefaults does not need those features.
+ * DefaultValueSupplier, InitialValueSupplier, DeferredValue and ColorDefaultsProvider),
+ * each on its own here so ConfigDefaults does not need those features.
  * Each reads its key as that branch does and falls back to the same value.
  */
 public final class KeyDefaults {
     private KeyDefaults() {
-    }
-
-    /** reviewIntervalDays, falling back to 3. */
-    public static final class ReviewIntervalDays implements nb.a_2 {
-        @Override
-        public Object d() {
-            Integer num = RemoteConfig.getInt("reviewIntervalDays");
-            return num != null ? num.intValue() : 3;
-        }
     }
 
     /** skipIapCheck, falling back to false. */
