@@ -1,7 +1,5 @@
 package app.banner;
 
-import actions.ClickAction;
-
 import foundation.BackgroundKt;
 import foundation.ClickableKt;
 import layout.PaddingKt;
@@ -234,7 +232,7 @@ public final class PurchaseScreenKt {
             int clickChanged = (0x70000 & dirty) == 131072 ? 1 : 0;
             Object click = composerImpl.rememberedValue();
             if (clickChanged != 0 || click == empty) {
-                click = new ClickAction(1, onBuyClick);
+                click = new ActionRunnable(1, onBuyClick);
                 composerImpl.updateRememberedValue(click);
             }
             Function0 onClick = (Function0) click;
