@@ -17,11 +17,11 @@ interface Modifier : a0.i_2 {
     }
 
     /**
-     * Java's `Modifier.Companion` names a field before a type, so this static field (hiding the
-     * real Modifier's) gives the compiled Java's `Modifier.Companion.INSTANCE` the empty one above.
+     * Java's `Modifier.Companion` reads this field (it hides the real Modifier's field of that
+     * name), so `Modifier.Companion.INSTANCE` is the empty one.
      */
     companion object Statics {
-        @JvmField val Companion: Modifier.Companion = Modifier.Companion
+        @JvmField val Companion: Companion = Modifier.Companion
     }
 
     /** A real modifier seen as this one; equal to another over an equal modifier. */
