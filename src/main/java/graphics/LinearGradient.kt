@@ -20,4 +20,7 @@ class LinearGradient(colors: List<Color>, stops: List<Float>?, start: Long, end:
     private fun offset(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 
     override fun createShader(size: Size) = real.createShader(size)
+    override val intrinsicSize: Size get() = real.intrinsicSize
+    override fun equals(other: Any?) = other is LinearGradient && other.real == real
+    override fun hashCode() = real.hashCode()
 }
