@@ -141,15 +141,18 @@ class MoreTabTest {
         assertEquals(5, GlobalContext.get().get<AppPrefs>(AppPrefs::class).limitValue.value)
     }
 
+    /** The state of the library tab settings' dialog open over the settings screen. */
+    private fun tabSettingsState(settings: Activity) =
+        (settings as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<QuaroDexDialogFragment>().single().getViewModel().config.stateStore.state
+
     /** A tab hidden in the library tab settings leaves the tab strip, and stays hidden when the settings open again. */
     @Test
     fun aHiddenLibraryTabStaysHidden() {
         val settings = openSettings()
         tapIn(settings, "Library tabs")
         tapIn(settings, "Genres")
-        val tabSettings = (settings as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<QuaroDexDialogFragment>().single()
-        host.await(5_000, "Genres unticked") { LibraryTab.Genres !in tabSettings.getViewModel().config.stateStore.state.visibleTabs }
+        host.await(5_000, "Genres unticked") { LibraryTab.Genres !in tabSettingsState(settings).visibleTabs }
         tapIn(settings, "OK")
         settings.onBackPressed()
         host.tap(main.activity.findViewById<View>(R.id.nav_library))
@@ -170,6 +173,8 @@ class MoreTabTest {
         fun row(title: String) = generateSequence(host.find(dialog) { it is CheckBox && it.text == title }) { it.parent as? View }
             .first { it.parent is RecyclerView }
         host.drag(row("Genres").findViewById(R.id.library_tab_drag_handle), row("Albums"))
+        // The view model takes the drag's moves and its end on its own thread before OK reads them.
+        host.await(5_000, "the drag taken") { tabSettingsState(settings).let { it.editedTabOrder == null && it.tabOrder[1] == LibraryTab.Genres } }
         tapIn(settings, "OK")
         settings.onBackPressed()
         host.tap(main.activity.findViewById<View>(R.id.nav_library))
