@@ -1,7 +1,5 @@
 package app.ui.listitems;
 
-import android.widget.FrameLayout;
-
 import advertising.NativeAdSlot;
 
 import com.dranovel.nomadmusix.R;
@@ -12,10 +10,10 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The native-ad row of a list (R8 named it SetPositionAction): while bound it is the visible view of
- * its ad slot, which shows its ad in it. The callbacks report the ad's impression and clicks, and a
- * click on the house ad shown in its place.
+ * its ad slot and shows the slot's ad (NativeAdRowView). The callbacks report the ad's impression
+ * and clicks, and a click on the house ad shown in its place.
  */
-public class SetPositionAction extends ListItemModel<FrameLayout> {
+public class SetPositionAction extends ListItemModel<NativeAdRowView> {
     public NativeAdSlot adSlot;
     public Function0<Unit> impression;
     public Function0<Unit> adClick;
@@ -52,16 +50,18 @@ public class SetPositionAction extends ListItemModel<FrameLayout> {
     }
 
     @Override
-    public void bind(FrameLayout view) {
+    public void bind(NativeAdRowView view) {
         if (adSlot != null) {
             adSlot.registerVisibleView(view);
         }
+        view.show(adSlot, fallbackAdClick);
     }
 
     @Override
-    public void unbind(FrameLayout view) {
+    public void unbind(NativeAdRowView view) {
         if (adSlot != null) {
             adSlot.unregisterVisibleView(view);
         }
+        view.show(null, null);
     }
 }

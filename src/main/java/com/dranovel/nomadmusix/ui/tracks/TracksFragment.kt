@@ -1,9 +1,12 @@
 package com.dranovel.nomadmusix.ui.tracks
 
+import advertising.AdEligibility
+import advertising.AdvertisingManager
 import advertising.NativeAdSlot
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.editmode.EditModeCallbacks
 import app.editmode.EditModeCallbacksImpl
@@ -26,6 +29,10 @@ import com.airbnb.mvrx.withState
 import com.dranovel.nomadmusix.ui.library.LibraryTabBaseFragment
 import com.dranovel.nomadmusix.ui.shared.MvRxEpoxyController
 import com.dranovel.nomadmusix.ui.sortorderdialog.SortOrderDialogFragment
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import premium.PremiumUseCase
 import toolbar.EditToolbarHolder
 import kotlin.reflect.KProperty
 
@@ -82,6 +89,10 @@ class TracksFragment : LibraryTabBaseFragment<MvRxEpoxyController>(), SortOrderD
 
     private val adHelper = AdHelper()
 
+    private val adEligibility: AdEligibility by inject()
+    private val premiumUseCase: PremiumUseCase by inject()
+    private val advertisingManager: AdvertisingManager by inject()
+
     fun getViewModel(): TracksViewModel = tracksViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,6 +102,35 @@ class TracksFragment : LibraryTabBaseFragment<MvRxEpoxyController>(), SortOrderD
         feature.editToolbarHolder = editToolbarHolder
         editModeFeature = feature
         feature.attach(this, tracksViewModel.editModeViewModel, null, null)
+        // The list's ad row, as the player's ad is built (PlayerAdViewModel): a slot of the native
+        // ad pool while the tracks ad is allowed and premium is not bought; it shows a house ad
+        // until a loaded ad comes. Buying premium later drops it.
+        if (adEligibility.canShowTracksAd && !premiumUseCase.isPurchased()) {
+            adHelper.adSlot = advertisingManager.getRewardedLoader().buildAdSlot("tracksAd")
+            lifecycleScope.launch {
+                premiumUseCase.purchasedFlow().filter { it }.collect {
+                    adHelper.adSlot?.destroy()
+                    adHelper.adSlot = null
+                    epoxyController.requestModelBuild()
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        adHelper.adSlot?.setAutoRefreshEnabled(true)
+    }
+
+    override fun onPause() {
+        adHelper.adSlot?.setAutoRefreshEnabled(false)
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        adHelper.adSlot?.destroy()
+        adHelper.adSlot = null
+        super.onDestroy()
     }
 
     fun getAdHelper(): AdHelper = adHelper
@@ -99,8 +139,8 @@ class TracksFragment : LibraryTabBaseFragment<MvRxEpoxyController>(), SortOrderD
         val builder = TracksEpoxyBuilder(this)
         return MvRxEpoxyController {
             if (view != null && !isRemoving) {
-                // The ad row waits on the ad layer; without it no ad row is added.
-                withState(tracksViewModel) { state -> builder.invoke(this, state, TracksAdState()) }
+                val adState = TracksAdState(showAd = adHelper.adSlot != null)
+                withState(tracksViewModel) { state -> builder.invoke(this, state, adState) }
             }
         }
     }
