@@ -18,10 +18,11 @@ import org.robolectric.annotation.Config
 /**
  * The tracks tab's ad row with the remote tracksAdThreshold at 0 (the player ad stays off by its
  * default): the ad stand-in loads no ad, so the row shows one of the app's house ads. The app reads
- * remote values once a process, so this class runs in a sandbox of its own.
+ * remote values once a process, so this class runs in a sandbox of its own (its own set of
+ * instrumented packages: a set another class uses would share that class's process).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["app.remoteconfig"])
+@Config(instrumentedPackages = ["app.remoteconfig", "advertising"])
 class HouseAdTest {
 
     @get:Rule
