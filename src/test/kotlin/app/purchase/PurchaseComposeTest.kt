@@ -27,10 +27,11 @@ import premium.PurchaseHandler
 /**
  * The purchase screen of the remote purchasingVariant "compose": its Compose screen, read and
  * tapped through the composition's semantics (what a user sees and taps). The app reads remote
- * values once a process, so this class runs in a sandbox of its own (see BatteryTipTest).
+ * values once a process, so this class runs in a sandbox of its own (a set of instrumented packages
+ * no other test class has; see BatteryTipTest).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["app.remoteconfig"])
+@Config(instrumentedPackages = ["app.remoteconfig", "pricing"])
 class PurchaseComposeTest {
 
     @get:Rule
