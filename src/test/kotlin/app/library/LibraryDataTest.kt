@@ -129,7 +129,8 @@ class LibraryDataTest {
         val added = call { get<PlaylistAddTracksUseCase>().invoke(id, listOf(tracks[2].id, tracks[1].id), false) }
         assertEquals(2, added)
         assertEquals(listOf("Morning Drive", "Highway Lights"), call { get<GetPlaylistTracksUseCase>().invoke(id) }.map { it.title })
-        // The playlists list shows its summary: two tracks, 4 s + 5 s.
+        // The playlists list shows its summary, which the store counts on its own thread: two tracks, 4 s + 5 s.
+        host.await(what = "the playlist's summary") { call { get<PlaylistListUseCase>().invoke() }.first { it.id == id }.trackCount == 2 }
         val listed = call { get<PlaylistListUseCase>().invoke() }.first { it.id == id }
         assertEquals("Road trip" to (2 to 9L), listed.name to (listed.trackCount to listed.totalDurationSec))
     }
