@@ -3,8 +3,6 @@ package app.banner
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * When enabled is false, the state is never changed here.
@@ -16,17 +14,10 @@ suspend fun buyButtonEnableCoroutine(enabled: Boolean, enabledState: MutableStat
     }
 }
 
-/**
- * buyButtonEnableCoroutine as the effect block the compiled buy section remembers and launches
- * (a suspend block on the effect's scope; completion is the compiled form's, always null).
- */
+/** buyButtonEnableCoroutine as the compiled buy section's effect block (completion is the compiled form's, always null). */
+@Suppress("UNCHECKED_CAST")
 class BuyButtonEnableCoroutine(
-    private val enabled: Boolean,
-    private val enabledState: MutableState<*>,
+    enabled: Boolean,
+    enabledState: MutableState<*>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : (CoroutineScope, Continuation<Unit>) -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
-        suspend { buyButtonEnableCoroutine(enabled, enabledState as MutableState<Boolean>) }
-            .startCoroutineUninterceptedOrReturn(completion)
-}
+) : EffectBlock({ buyButtonEnableCoroutine(enabled, enabledState as MutableState<Boolean>) })

@@ -3,8 +3,6 @@ package app.banner
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * When enabled is false, the state is never changed here.
@@ -16,17 +14,10 @@ suspend fun continueButtonEnableCoroutine(enabled: Boolean, enabledState: Mutabl
     }
 }
 
-/**
- * continueButtonEnableCoroutine as the effect block the compiled continue button remembers and
- * launches (completion is the compiled form's, always null).
- */
+/** continueButtonEnableCoroutine as the compiled continue button's effect block (completion is the compiled form's, always null). */
+@Suppress("UNCHECKED_CAST")
 class ContinueButtonEnableCoroutine(
-    private val enabled: Boolean,
-    private val enabledState: MutableState<*>,
+    enabled: Boolean,
+    enabledState: MutableState<*>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : (CoroutineScope, Continuation<Unit>) -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
-        suspend { continueButtonEnableCoroutine(enabled, enabledState as MutableState<Boolean>) }
-            .startCoroutineUninterceptedOrReturn(completion)
-}
+) : EffectBlock({ continueButtonEnableCoroutine(enabled, enabledState as MutableState<Boolean>) })

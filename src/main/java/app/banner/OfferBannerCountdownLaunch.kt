@@ -6,8 +6,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import app.util2.TimeFormatter
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
@@ -35,14 +33,10 @@ suspend fun offerBannerCountdownLaunch(
 }
 
 /** The effect block SpecialOfferBanner launches per owner and end time: [offerBannerCountdownLaunch]. */
+@Suppress("UNCHECKED_CAST")
 class OfferBannerCountdownLaunch(
-    private val lifecycleOwner: LifecycleOwner,
-    private val endTimeMillis: Long,
-    private val countdownText: MutableState<*>,
+    lifecycleOwner: LifecycleOwner,
+    endTimeMillis: Long,
+    countdownText: MutableState<*>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : nb.Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? = suspend {
-        offerBannerCountdownLaunch(lifecycleOwner, endTimeMillis, countdownText as MutableState<String>)
-    }.startCoroutineUninterceptedOrReturn(completion)
-}
+) : EffectBlock({ offerBannerCountdownLaunch(lifecycleOwner, endTimeMillis, countdownText as MutableState<String>) })

@@ -2,8 +2,6 @@ package app.banner
 
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 suspend fun offerBannerShowCoroutine(visibleState: MutableState<Boolean>) {
@@ -13,11 +11,8 @@ suspend fun offerBannerShowCoroutine(visibleState: MutableState<Boolean>) {
 }
 
 /** The effect block SpecialOfferBanner launches once: [offerBannerShowCoroutine] on its entered state. */
+@Suppress("UNCHECKED_CAST")
 class OfferBannerShowCoroutine(
-    private val visibleState: MutableState<*>,
+    visibleState: MutableState<*>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : nb.Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
-        suspend { offerBannerShowCoroutine(visibleState as MutableState<Boolean>) }.startCoroutineUninterceptedOrReturn(completion)
-}
+) : EffectBlock({ offerBannerShowCoroutine(visibleState as MutableState<Boolean>) })
