@@ -22,10 +22,10 @@ public class CustomFloatingActionButton extends FloatingActionButton {
         show(listener);
     }
 
-    /** Shows or hides the button, animated when animate, else at once. */
+    /** Shows or hides the button, animated (posted: FabStateRunnable, FabVisibilityRunnable) when animate, else at once. */
     public void setVisible(boolean visible, boolean animate) {
         if (animate) {
-            if (visible) show(); else hide();
+            post(visible ? new widgets.FabStateRunnable(this) : new widgets.FabVisibilityRunnable(this));
         } else {
             setVisibility(visible ? VISIBLE : GONE);
         }
