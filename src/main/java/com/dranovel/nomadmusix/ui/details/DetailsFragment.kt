@@ -64,6 +64,8 @@ class DetailsFragment : Fragment() {
         val recyclerView = EpoxyRecyclerView(requireContext()).apply {
             id = R.id.recyclerView
             layoutManager = LinearLayoutManager(requireContext())
+            // A touch on the list takes the focus from the view that has it.
+            setOnTouchListener(details.DetailsTouchListener(this@DetailsFragment))
         }
         return LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
