@@ -12,7 +12,9 @@ import app.logging.LogRoot
 import app.mediasession.MediaSessionCallback
 import app.sleeptimer.start
 import app.sleeptimer.stop
+import app.localmedia.LocalMediaSource
 import app.modules.AutoSavingJob
+import app.modules.LogPlayingTrackJob
 import app.modules.ChromecastCallbackProvider
 import app.modules.MusicPlayerHolder
 import app.modules.MusicPlayerProvider
@@ -139,6 +141,8 @@ class MusicPlayerService : Service(), KoinComponent {
   private val scope = MainScope()
   /** The saved playing queue (alralio store). */
   val playingQueueRepository: Lazy<PlayingQueueRepository> = lazy { get<PlayingQueueRepository>() }
+  /** The device's library, whose track history LogPlayingTrackJob records each play in. */
+  val localMediaSource: Lazy<LocalMediaSource> = lazy { LocalMediaSource(get()) }
   private val binder by lazy { MusicPlayerProvider(this).invoke() as MusicPlayerBinder }
   private val wakeLock: PowerManager.WakeLock by lazy {
     (getSystemService(POWER_SERVICE) as PowerManager)
@@ -301,10 +305,13 @@ class MusicPlayerService : Service(), KoinComponent {
       playingItemSaveRequests.tryEmit(Unit)
     }
     val playing = newState.isPlaying()
-    // Each track that starts playing counts as played (the review request waits for a few).
+    // Each track that starts playing counts as played: once in the track history (Recently played,
+    // Most played) and once for the review request, which waits for a few.
     if (playing && newState.queueItem != null && newState.queueItem !== countedItem) {
       countedItem = newState.queueItem
       usageStatsStore.value?.incrementPlayCount()
+      val track = newState.queueItem.track
+      scope.launch { LogPlayingTrackJob(this@MusicPlayerService, track).invokeSuspend() }
     }
     if (playing != oldState.isPlaying()) {
       if (playing) {

@@ -8,6 +8,6 @@ internal class LogPlayingTrackJob(private val service: MusicPlayerService, priva
     suspend fun invokeSuspend() {
         // This throws if the current media source is not a LocalMediaSource.
         val controller = service.localMediaSource.value as LocalMediaSource
-        controller.source.recordPlay(progressSource.currentPosition(), 1)
+        controller.source.increasePlayCount(progressSource.id, 1)
     }
 }
