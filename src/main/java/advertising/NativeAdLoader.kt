@@ -2,10 +2,10 @@ package advertising
 
 import app.ads2.AdListener
 import analytics.Screens
-import app.admob.AdMobNativeAd
+import app.admob.AdMobNativeLoadFailureListener
+import app.admob.AdMobNativeLoadedListener
 import app.admob.ApplicationHolder
 import app.remoteconfig.ConfigDefaults
-import com.google.android.gms.internal.ads.Hj
 import com.google.android.gms.ads.AdLoader
 import app.ads2.AdRequest
 import com.google.android.gms.ads.LoadAdError
@@ -152,32 +152,10 @@ class NativeAdLoader(
                 withNativeAdOptions(
                     NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
                 )
-                val listener = object : NativeAd.OnNativeAdLoadedListener {
-                    override fun onNativeAdLoaded(ad: NativeAd) {
-                        if (outerContinuation.isActive) {
-                            outerContinuation.resume(AdLoadResult.Loaded(AdMobNativeAd(ad as Hj)))
-                        }
-                    }
-                }
-                forNativeAd(listener)
+                forNativeAd(AdMobNativeLoadedListener(outerContinuation, tag))
             }
 
-            builder.withAdListener(object : AdListener() {
-
-                override fun onAdFailedToLoad(error: LoadAdError) {
-                    val errorCode = error.code
-                    LogRoot.tag(TAG).info("ad failed to load: $errorCode, tag=$tag")
-                    if (outerContinuation.isActive) {
-                        outerContinuation.resume(
-                            AdLoadResult.Failed(AdErrorCode.of(errorCode))
-                        )
-                    }
-                }
-
-                override fun onAdLoaded() {
-                    LogRoot.tag(TAG).info("ad is loaded, tag=$tag")
-                }
-            })
+            builder.withAdListener(AdMobNativeLoadFailureListener(tag, outerContinuation, contextHolder))
 
             val adLoader = builder.build()
 
