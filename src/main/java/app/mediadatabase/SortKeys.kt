@@ -108,13 +108,20 @@ open class SortOrderComparator<T>(
   }
 }
 
-/** The comparator the artists list uses for title, artist and album orders. */
+/**
+ * The comparator the artists list uses for title, artist and album orders: ascending, as
+ * ArtistSortFunction applies the direction after the sort.
+ */
 class PrimaryCollatorComparator<T>(collator: Collator, sortOrder: AlbumSortOrder) :
-  SortOrderComparator<T>(collator, sortOrder)
+  SortOrderComparator<T>(collator, sortOrder) {
+  override fun compare(o1: T, o2: T): Int = SortKeys.compareBy(collator, sortOrder.field, o1, o2)
+}
 
-/** The comparator the artists list uses for the other orders (counts, dates, durations). */
+/** The comparator the artists list uses for the other orders (counts, dates, durations): ascending too. */
 class SecondaryCollatorComparator<T>(collator: Collator, sortOrder: AlbumSortOrder) :
-  SortOrderComparator<T>(collator, sortOrder)
+  SortOrderComparator<T>(collator, sortOrder) {
+  override fun compare(o1: T, o2: T): Int = SortKeys.compareBy(collator, sortOrder.field, o1, o2)
+}
 
 /** The folders list's comparator for ascending orders. */
 class AlbumSortOrderComparatorsExtra<T>(collator: Collator, sortOrder: AlbumSortOrder) :

@@ -34,7 +34,7 @@ data class ArtistsState(
 
     /** The selected artists, in list order. */
     @JvmField
-    val summary: Lazy<List<Artist>> = lazy { artists.filter { it.id in selectedItemIds } }
+    val summary: Lazy<List<Artist>> = lazy(FilteredListAction(this) as () -> List<Artist>)
 
     /** This state with the album-artists option set to [showAlbumArtists] (the header's toggle). */
     fun copy(showAlbumArtists: Boolean): ArtistsState = copy(

@@ -11,7 +11,6 @@ import app.localmedia.SetSortOrderUseCase
 import app.mediadatabase.AlbumSortOrder
 import app.mediadatabase.Artist
 import app.mediadatabase.ArtistDataSource
-import app.mediadatabase.AscendingComparator
 import app.mediadatabase.SortOrders
 import app.mediadatabase.TrackItem
 import app.result.Result
@@ -69,13 +68,14 @@ class ArtistsViewModel(
     /** Keeps order as the artists' order (the list follows). */
     fun setSortOrder(order: AlbumSortOrder) = setSortOrderUseCase(KEY, order)
 
-    override suspend fun awaitSelectedItems(): List<TrackItem> = withState(this) { state -> state.summary.value.flatMap { it.tracks } }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun awaitSelectedItems(): List<TrackItem> = withState(this, DistinctTracksAction()::invoke) as List<TrackItem>
 
     override fun getSelectedItemIds(): Set<Long> = withState(this) { it.selectedItemIds }
 
     override fun getAllItemIds(): Set<Long> = withState(this) { state -> state.artists.map { it.id }.toSet() }
 
-    override fun isEditMode(): Boolean = withState(this) { it.isEditMode }
+    override fun isEditMode(): Boolean = withState(this, SelectHeaderAction()::invoke) as Boolean
 
     /** The edit toolbar follows edit mode and the counts (the property references, ViewStateSubscriber). */
     @Suppress("UNCHECKED_CAST")
@@ -93,10 +93,12 @@ class ArtistsViewModel(
         setState { block(EditableState<Long>(selectedItemIds, isEditMode)).let { copy(isEditMode = it.isEditMode, selectedItemIds = it.selectedItemIds) } }
     }
 
-    /** Sorts a list of artists ascending by a sort order's field, names by the app locale's collator. */
-    class Sorter(private val collatorHolder: CollatorHolder) {
-        fun sort(order: AlbumSortOrder, artists: List<Artist>): List<Artist> =
-            artists.sortedWith(AscendingComparator(collatorHolder.getCollator(), order))
+    /** Sorts a list of artists ascending by a sort order's field, names by the app locale's collator (CollatorSortFunction). */
+    class Sorter(collatorHolder: CollatorHolder) {
+        private val sortFunction = CollatorSortFunction(Za.g_2.e { collatorHolder })
+
+        @Suppress("UNCHECKED_CAST")
+        fun sort(order: AlbumSortOrder, artists: List<Artist>): List<Artist> = sortFunction.p(order, artists) as List<Artist>
     }
 
     companion object : MavericksViewModelFactory<ArtistsViewModel, ArtistsState> {
