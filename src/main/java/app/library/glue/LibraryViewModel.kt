@@ -28,7 +28,8 @@ class LibraryViewModel(
 
     /** The tab now shown; it is kept as the one the screen opens on next time. */
     fun setActiveTab(tab: LibraryTab) {
-        appPrefs.lastActiveTab.update { tab }
+        @Suppress("UNCHECKED_CAST")
+        appPrefs.lastActiveTab.update(TabFromItem(tab) as (LibraryTab) -> LibraryTab)
         setState { copy(lastActiveTab = tab) }
     }
 
