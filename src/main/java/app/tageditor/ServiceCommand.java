@@ -1,5 +1,6 @@
 package app.tageditor;
 
+import app.modules.PlayerPauseAction;
 import app.playback.PlaybackController;
 
 import kotlin.Unit;
@@ -7,7 +8,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A command the player service runs on its own player commands (MusicPlayerService.dispatch): kind
- * 1 skips to the previous entry (SkipPreviousAction, the bridge's skip previous).
+ * 1 skips to the previous entry (SkipPreviousAction, the bridge's skip previous), through
+ * PlayerPauseAction.
  */
 public final class ServiceCommand implements Function1<PlaybackController, Unit> {
     public final int kind;
@@ -18,7 +20,6 @@ public final class ServiceCommand implements Function1<PlaybackController, Unit>
 
     @Override
     public Unit invoke(PlaybackController controller) {
-        controller.skipPrevious();
-        return Unit.INSTANCE;
+        return (Unit) new PlayerPauseAction().invoke(controller);
     }
 }
