@@ -19,10 +19,10 @@ fun PlayerNotificationState.copy(
   pendingIntentForeground, prePlaybackForeground, shouldNotify,
 )
 
-/** Clears the track, its art and the favourite mark (no track is playing). */
+/** Clears the track and its art (no track is playing), through DefaultStateReducer. */
 class PlayerNotificationStateClear : (PlayerNotificationState) -> PlayerNotificationState {
   override fun invoke(state: PlayerNotificationState): PlayerNotificationState =
-    state.copy(track = null, albumArt = null, isFavoriteTrack = false)
+    DefaultStateReducer().a(state) as PlayerNotificationState
 }
 
 /** The notification's rebuild once the session's metadata is done (SessionCallbackListener). */
