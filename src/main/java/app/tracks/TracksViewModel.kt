@@ -11,7 +11,6 @@ import app.mediadatabase.AlbumSortOrder
 import app.mediadatabase.MediaDatabase
 import app.mediadatabase.SortOrders
 import app.mediadatabase.TrackItem
-import app.mediadatabase.TrackSorter
 import app.playback.TrackListRepository
 import app.playback.flows.PlayActionDispatcher
 import app.preferences.AppPreferences
@@ -64,8 +63,9 @@ class TracksViewModel(
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun sort(order: AlbumSortOrder, tracks: List<TrackItem>): List<TrackItem> =
-        TrackSorter.sort(order, tracks, collatorHolder.getCollator())
+        SortedTracksFunction(lazyOf(collatorHolder)).invoke(order, tracks) as List<TrackItem>
 
     /**
      * The tab's multi-select, as its edit mode (TrackActionsDelegate, through the tracks fragment)
@@ -140,7 +140,7 @@ class TracksViewModel(
             val initial = state.copy(
                 tracks = tracks,
                 sortOrder = order,
-                sortedTracks = if (tracks is ResultOk) ResultOk(TrackSorter.sort(order, tracks.value, collatorHolder.getCollator())) else tracks,
+                sortedTracks = if (tracks is ResultOk) ResultOk(SortedTracksFunction(lazyOf(collatorHolder)).invoke(order, tracks.value) as List<TrackItem>) else tracks,
                 showAddMusicTip = preferences.isAddMusicTipShown,
             )
             return TracksViewModel(

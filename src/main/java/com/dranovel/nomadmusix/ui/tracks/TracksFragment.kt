@@ -17,6 +17,7 @@ import app.mediadatabase.AlbumSortOrder
 import app.mediadatabase.Track
 import app.tracks.AdPlacement
 import app.tracks.EnterEditModeOrPlaylistCreateHandler
+import app.tracks.IsEmptyPredicate
 import app.tracks.TrackClickHandler
 import app.tracks.TrackMenuOrPlaylistCreateHandler
 import app.tracks.TracksAdState
@@ -144,6 +145,9 @@ class TracksFragment : LibraryTabBaseFragment<MvRxEpoxyController>(), SortOrderD
             }
         }
     }
+
+    /** The custom view (the base's, none) stands in for the list while the sorted tracks are loaded and empty (IsEmptyPredicate). */
+    override fun shouldShowCustomView(): Boolean = withState(tracksViewModel, IsEmptyPredicate()::invoke) as Boolean
 
     /** The fast scroller's label: the initial of the first visible track's title. */
     override fun getLabel(): String? {
