@@ -3,8 +3,8 @@ package folder
 import app.collation.CollatorHolder
 import app.mediadatabase.AlbumSortOrder
 import app.mediadatabase.TrackItem
-import app.mediadatabase.sortTracks
 
-/** A folder's tracks in [sortOrder], compared by the collator of the current locale. */
+/** A folder's tracks in [sortOrder], compared by the collator of the current locale (TrackSortFunction). */
+@Suppress("UNCHECKED_CAST")
 fun sortTracksAsFiles(tracks: List<TrackItem>, sortOrder: AlbumSortOrder, collatorHolder: CollatorHolder): List<TrackItem> =
-    sortTracks(sortOrder, tracks, collatorHolder.getCollator())
+    TrackSortFunction(lazyOf(collatorHolder)).invoke(sortOrder, tracks) as List<TrackItem>
