@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import menus.handlers.CustomDisplayOption
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import playlists.EditModeProperty
+import playlists.EditModeStateProperty
 import playlists.FabVisibilityCollector
 import playlists.FabVisibleProperty
 import playlists.PlaylistsControllerFactory
@@ -141,7 +141,7 @@ class PlaylistsFragment : BaseAppFragment<MainListBinding>(MainListBinding::infl
             @Suppress("UNCHECKED_CAST")
             val collector = FabVisibilityCollector(this@PlaylistsFragment, null) as suspend (Boolean, Boolean) -> Unit
             combine(
-                states.map { EditModeProperty.editModeProperty.get(it) as Boolean }.distinctUntilChanged(),
+                states.map { EditModeStateProperty.editModeStateProperty.get(it) as Boolean }.distinctUntilChanged(),
                 states.map { FabVisibleProperty.fabVisibleProperty.get(it) as Boolean }.distinctUntilChanged(),
             ) { editMode, visible -> collector(editMode, visible) }.collect {}
         }
