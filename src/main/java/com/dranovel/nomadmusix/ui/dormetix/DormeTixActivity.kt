@@ -15,9 +15,14 @@ import app.dormetix.dispatch.CutDurationLabelUpdate
 import app.dormetix.dispatch.DispatchLambda
 import app.dormetix.dispatch.DormeTixState
 import app.dormetix.dispatch.DormeTixViewModel
+import app.dormetix.dispatch.FadeInSecProperty
+import app.dormetix.dispatch.FadeOutSecProperty
 import app.dormetix.dispatch.FadeSetupLabelUpdate
 import app.dormetix.dispatch.LogLoadStateSuspend
 import app.dormetix.dispatch.PlayButtonsUpdate
+import app.dormetix.dispatch.SanitizedCutDurationProperty
+import app.dormetix.dispatch.SanitizedEndTimeProperty
+import app.dormetix.dispatch.SanitizedStartTimeProperty
 import app.dormetix.dispatch.ScreenAwakeUpdate
 import app.dormetix.dispatch.TimeCounterEndUpdate
 import app.dormetix.dispatch.TimeCounterStartUpdate
@@ -123,19 +128,19 @@ class DormeTixActivity : ThemedMavericksActivity() {
             viewModel.Z { state: DormeTixState -> state.copy(endTimeDeciSec = time) }
         }
 
-        observe({ it.sanitizedStartTimeDeciSec }, TimeCounterStartUpdate(this, null))
-        observe({ it.sanitizedEndTimeDeciSec }, TimeCounterEndUpdate(this, null))
+        observe(SanitizedStartTimeProperty.property::get, TimeCounterStartUpdate(this, null))
+        observe(SanitizedEndTimeProperty.property::get, TimeCounterEndUpdate(this, null))
         follow({ it.durationDeciSec }) { value -> binding.waveformView.setDurationDeciSec(value) }
         follow({ it.sanitizedStartTimeDeciSec }) { value -> binding.waveformView.setStartTimeDeciSec(value) }
         follow({ it.sanitizedEndTimeDeciSec }) { value -> binding.waveformView.setEndTimeDeciSec(value) }
         follow({ it.playTimeMs }) { value -> binding.waveformView.setPlayTimeDeciSec(value / 100L) }
-        observe({ it.sanitizedCutDurationDeciSec }, CutDurationLabelUpdate(this, null))
+        observe(SanitizedCutDurationProperty.property::get, CutDurationLabelUpdate(this, null))
         observe({ it.playerIsPlaying }, PlayButtonsUpdate(this, null))
         observe({ it.playerIsPlaying }, ScreenAwakeUpdate(this, null))
         lifecycleScope.launch {
-            viewModel.stateFlow.map { it.fadeInSec to it.fadeOutSec }.distinctUntilChanged().collect { (fadeIn, fadeOut) ->
+            viewModel.stateFlow.map { FadeInSecProperty.property.get(it) to FadeOutSecProperty.property.get(it) }.distinctUntilChanged().collect { (fadeIn, fadeOut) ->
                 @Suppress("UNCHECKED_CAST")
-                (FadeSetupLabelUpdate(this@DormeTixActivity, null) as suspend (Int, Int) -> Unit).invoke(fadeIn, fadeOut)
+                (FadeSetupLabelUpdate(this@DormeTixActivity, null) as suspend (Any?, Any?) -> Unit).invoke(fadeIn, fadeOut)
             }
         }
         // Each successful load gives the player the track, from its start, and the waveform its levels.
