@@ -15,8 +15,12 @@ import app.selvabex.ButtonEnabledCoroutine
 import app.selvabex.EditorTextCoroutine
 import app.selvabex.EditorTextWatcher
 import app.selvabex.FileInfoCoroutine
+import app.selvabex.HasClipboardContentProperty
+import app.selvabex.IsSaveEnabledProperty
 import app.selvabex.LoadingStateCoroutine
 import app.selvabex.LyricsLoadAction
+import app.selvabex.LyricsResultProperty
+import app.selvabex.LyricsResultReference
 import app.selvabex.SelvaBexCallback
 import app.selvabex.SelvaBexInsetsListener
 import app.selvabex.SelvaBexState
@@ -97,7 +101,7 @@ class SelvaBexActivity : ThemedMavericksActivity(), ThemedView {
     /** The progress bar while the lyrics load, the editor once read, the error message otherwise. */
     private fun setupLoading() {
         lifecycleScope.launch {
-            viewModel.stateFlow.map { it.lyricsResult }.distinctUntilChanged().collect {
+            viewModel.stateFlow.map { LyricsResultProperty.instance.get(it) }.distinctUntilChanged().collect {
                 @Suppress("UNCHECKED_CAST")
                 (LoadingStateCoroutine(this@SelvaBexActivity, null) as suspend (Any?) -> Unit).invoke(it)
             }
@@ -116,7 +120,7 @@ class SelvaBexActivity : ThemedMavericksActivity(), ThemedView {
     private fun setupEditText() {
         binding.editText.addTextChangedListener(EditorTextWatcher(this))
         lifecycleScope.launch {
-            viewModel.stateFlow.map { it.lyricsResult }.distinctUntilChanged().collect {
+            viewModel.stateFlow.map { LyricsResultReference.instance.get(it) as Result<*, *> }.distinctUntilChanged().collect {
                 @Suppress("UNCHECKED_CAST")
                 (EditorTextCoroutine(this@SelvaBexActivity, null) as suspend (Result<*, *>) -> Unit).invoke(it)
             }
@@ -128,13 +132,13 @@ class SelvaBexActivity : ThemedMavericksActivity(), ThemedView {
         binding.clearButton.setOnClickListener(EditTagClickListener(1, this))
         binding.saveButton.setOnClickListener(RingtoneArtistClickListener(1, this))
         lifecycleScope.launch {
-            viewModel.stateFlow.map { it.hasClipboardContent }.distinctUntilChanged().collect {
+            viewModel.stateFlow.map { HasClipboardContentProperty.instance.get(it) as Boolean }.distinctUntilChanged().collect {
                 @Suppress("UNCHECKED_CAST")
                 (ViewEnabledCoroutine(binding.pasteButton, null) as suspend (Boolean) -> Unit).invoke(it)
             }
         }
         lifecycleScope.launch {
-            viewModel.stateFlow.map { it.isDirty && !it.isSaving }.distinctUntilChanged().collect {
+            viewModel.stateFlow.map { IsSaveEnabledProperty.instance.get(it) as Boolean }.distinctUntilChanged().collect {
                 @Suppress("UNCHECKED_CAST")
                 (ButtonEnabledCoroutine(this@SelvaBexActivity, null) as suspend (Boolean) -> Unit).invoke(it)
             }
