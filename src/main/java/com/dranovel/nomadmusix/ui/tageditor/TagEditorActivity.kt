@@ -18,6 +18,7 @@ import app.tageditor.FocusOrPlayNextClickListener
 import app.tageditor.HeaderArtworkCoroutine
 import app.tageditor.LocalTrackProperty
 import app.tageditor.MultiActionClickListener
+import app.tageditor.BannerAdCoroutine
 import app.tageditor.ResultHandler
 import app.tageditor.SaveResultHandler
 import app.tageditor.SetupContentViewsCoroutine
@@ -144,10 +145,7 @@ class TagEditorActivity : ThemedMavericksActivity() {
         val banner = tagBanner.createBanner(this) ?: return
         bannerAdView = banner
         (binding.bannerAdPlaceholder as android.view.ViewGroup).addView(banner)
-        lifecycleScope.launch {
-            advertisingManager.awaitInitialization()
-            bannerAdView?.loadAd()
-        }
+        lifecycleScope.launch(block = BannerAdCoroutine(this))
     }
 
     /** Writing files of other apps takes the storage permission up to Android 9. */
