@@ -27,7 +27,7 @@ import java.io.File
  */
 class TagFileWriter {
     // Creating the reader sets jaudiotagger's text encodings, which writes use as well.
-    private val reader: TagReader = TagReader()
+    private val reader: TagReader = TagReaderProvider().invoke() as TagReader
 
     fun readTag(file: File, includeImages: Boolean): Result<LocalTrackTag, TagEditError> {
         @Suppress("UNCHECKED_CAST")
