@@ -32,6 +32,8 @@ import org.koin.core.KoinApplication
 import org.koin.core.context.GlobalContext
 import org.koin.java.KoinJavaComponent
 import tracking.ActivityTracker
+import app.logging.CrashlyticsTree
+import timber.log.Timber
 
 /**
  * The application: picks the UI locale (LocalizedApplication), starts Koin with AppModules, fetches
@@ -72,6 +74,8 @@ class MusicApplication : LocalizedApplication(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
+        // Log lines from debug up go to the crash reporter, errors' throwables as non-fatal reports.
+        Timber.plant(CrashlyticsTree())
         // Before any screen builds a view model (the main screen's, the onboarding's...).
         Mavericks.initialize(this)
         registerActivityLifecycleCallbacks(ForegroundCallbacks())
