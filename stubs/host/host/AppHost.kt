@@ -33,12 +33,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import timber.log.Timber
 
 class AppHost(private val outDir: File? = null) {
     val app: Application = RuntimeEnvironment.getApplication()
     private val controllers = mutableListOf<ActivityController<out Activity>>()
     private val services = mutableMapOf<String, ServiceController<out Service>>()
     private var shots = 0
+
+    init {
+        // On a device each run has its own process; here Timber's trees outlive a test's application,
+        // so those planted by earlier tests' applications go and the current one's (planted last) stays.
+        Timber.forest().dropLast(1).forEach { Timber.uproot(it) }
+    }
 
     /**
      * Seeds the device's media store with generated audio files: two albums by two artists in two
