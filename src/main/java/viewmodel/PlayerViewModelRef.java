@@ -9,8 +9,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * A screen's view model as the Java click handlers hold it (the base of app.viewmodel.BaseViewModel):
- * config.stateStore.state is its latest state, kept as each new state is published, and runAction
- * runs an action with the current state (Mavericks' withState).
+ * config.stateStore.state is the last state its own collector took (on that collector's turn, so
+ * a screen's collector may be handed a newer one first), and runAction runs an action with the
+ * current state (Mavericks' withState).
  */
 public abstract class PlayerViewModelRef<S extends MavericksState> extends V2.e0_2<S> {
     /** Where the handlers read the latest state: config.stateStore.state. */
@@ -50,7 +51,7 @@ public abstract class PlayerViewModelRef<S extends MavericksState> extends V2.e0
         }
     }
 
-    /** The latest state the view model published. */
+    /** The last state the view model's own collector took. */
     public static final class StateStore<S> {
         public volatile S state;
 

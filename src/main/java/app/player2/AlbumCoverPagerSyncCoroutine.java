@@ -76,7 +76,9 @@ public final class AlbumCoverPagerSyncCoroutine extends SuspendLambda implements
         }
         viewmodel.PlayerViewModelRef viewModelRef = playerFragment.getViewModel();
         Intrinsics.checkNotNullParameter(viewModelRef, "repository1");
-        com.dranovel.nomadmusix.musicplayer.PlayerState musicPlayerState = ((PlayerState) viewModelRef.config.stateStore.state).musicPlayerState;
+        // Mavericks' own store, which holds a state before any collector is handed it (the ref's
+        // config.stateStore copy is set on its own collector's turn, which may come after this one).
+        com.dranovel.nomadmusix.musicplayer.PlayerState musicPlayerState = ((PlayerState) viewModelRef.getConfig().getStateStore().getState()).musicPlayerState;
         // The result is -1 when nothing is current or when the entry is not in the queue.
         int indexOf = (queueEntry = musicPlayerState.currentEntry) == null ? -1 : musicPlayerState.queue.indexOf(queueEntry);
         PlayerScreenBinding playerScreenBinding2 = (PlayerScreenBinding) playerFragment.binding;
