@@ -56,14 +56,16 @@ class PlayerScreenTest {
     @Test
     fun miniPlayerExpandsToTheFullScreenWithTitleAndCoverAndBack() {
         val main = startPlaying()
-        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, main.playerSheet.state)
+        host.await(5000, "collapsed") { main.playerSheet.state == BottomSheetBehavior.STATE_COLLAPSED }
         host.tap(main.findViewById(R.id.infoPanel))
         host.await(5000, "expanded") { main.playerSheet.state == BottomSheetBehavior.STATE_EXPANDED }
-        assertEquals("Morning Drive", main.findViewById<TextView>(R.id.albumTitleText).text.toString())
         val pager = main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.albumCoverPager)
-        val cover = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }
-            .findViewById<ImageView>(R.id.album_cover)
-        assertTrue(cover.isShown && cover.height > 100 && cover.drawable != null)
+        // The title and the cover page come on the screen's collectors' turns.
+        host.await(5000, "the title and the shown page's cover") {
+            main.findViewById<TextView>(R.id.albumTitleText).text.toString() == "Morning Drive" &&
+                (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.left == pager.scrollX }
+                    ?.findViewById<ImageView>(R.id.album_cover)?.let { it.isShown && it.height > 100 && it.drawable != null } == true
+        }
         host.tap(main.findViewById(R.id.backButton))
         host.await(5000, "collapsed") { main.playerSheet.state == BottomSheetBehavior.STATE_COLLAPSED }
     }
@@ -92,10 +94,12 @@ class PlayerScreenTest {
     fun nextAndPreviousTurnTheCoverPage() {
         val main = expand(startPlaying())
         val pager = main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.albumCoverPager)
-        val page = pager.currentItem
         // Paused, the position stays under the 3 s after which previous restarts the track instead.
         host.tap(main.findViewById(R.id.miniPlayPauseButton))
         host.await(5000, "paused") { !player.state.isPlaying() }
+        // The pager turns to the playing entry on its own turn: its page is taken once it shows it.
+        host.await(5000, "the playing entry's page") { pager.currentItem == player.state.queue.indexOf(player.state.currentEntry) }
+        val page = pager.currentItem
         host.tap(main.findViewById(R.id.forwardButton))
         host.await(5000, "next") { player.state.track?.title == "Quiet Harbor" && pager.currentItem == page + 1 }
         host.tap(main.findViewById(R.id.rewindButton))

@@ -106,7 +106,8 @@ class QueueSheetTest {
     fun aClosedSheetLeavesNoObserverOnThePlayer() {
         main.tap("Morning Drive")
         val bridge = player as app.playback.PlaybackBridge
-        main.host.await(10_000, "playing") { player.state.isPlaying() }
+        // The player screen, whose view model observes the player too, comes up after playback starts.
+        main.host.await(10_000, "playing") { player.state.isPlaying() && main.activity.findViewById<View>(R.id.infoPanel)?.isShown == true }
         val observers = bridge.observers.size
         val sheet = openQueue()
         main.host.await(5_000, "the sheet's queue observer") { bridge.observers.size > observers }
@@ -123,8 +124,11 @@ class QueueSheetTest {
         main.host.await(5_000, "expanded") { activity.playerSheet.state == BottomSheetBehavior.STATE_EXPANDED }
         main.host.tap(activity.findViewById(R.id.queueContainer))
         main.find("4 tracks")
-        return fragments((activity as FragmentActivity).supportFragmentManager.fragments)
+        val sheet = fragments((activity as FragmentActivity).supportFragmentManager.fragments)
             .filterIsInstance<PlayingQueueDialogFragment>().single()
+        // The rows come from the sheet's list, built on its own turn after the count above.
+        main.host.await(5_000, "the queue's rows") { texts(sheet.requireView()).containsAll(queueTitles()) }
+        return sheet
     }
 
     private fun fragments(list: List<Fragment>): List<Fragment> =
