@@ -104,6 +104,8 @@ class CutterTest {
         shows(screen.binding.fileName, "02 Highway Lights_cut.wav")
 
         // 2.0 s at the source's 8 kHz; faded in, so its start is quieter than the source's at 1.0 s.
+        // The view model's state copy is set on its own collector's turn, which may follow the screen's.
+        host.await(what = "the saved file in the view model's state") { screen.viewModel.config.stateStore.state.outContentUri != null }
         val state = screen.viewModel.config.stateStore.state
         val cut = samples(File(state.outFilePath!!))
         val source = samples(File(host.app.getExternalFilesDir(null)!!.parentFile, "Music/Rock/02 Highway Lights.wav"))
