@@ -106,6 +106,7 @@ public class NativeAdManagerImpl(
     }
   }
 
+  @Synchronized
   internal fun updateLoadJob() {
     if (isDestroyed) return
 
