@@ -114,6 +114,7 @@ public final class OpenAdManagerImpl implements OpenAdManager {
         String adUnitId = (String) ConfigDefaults.adMobOpenAdUnitId.getValue();
         logger.getDebug("loadAdIfEligible: start: adUnitId: %s", new Object[]{adUnitId});
         if (adUnitId.length() <= 0) {
+            isLoading = false;
             return null;
         }
         int maxAttempts = ((Number) ConfigDefaults.openAdLoadAttempts.getValue()).intValue();
