@@ -117,7 +117,7 @@ class ArtistsViewModel(
             if (result !is ResultOk || !showAlbumArtists) return result
             return ResultOk(result.value.flatMap { it.tracks }
                 .groupBy { it.albumArtist.ifEmpty { it.artist } }
-                .map { (name, tracks) -> Artist(tracks.first().artistId, name, tracks) })
+                .entries.mapIndexed { index, (name, tracks) -> Artist(tracks.firstOrNull { it.artist == name }?.artistId ?: -1L - index, name, tracks) })
         }
 
         @JvmStatic
