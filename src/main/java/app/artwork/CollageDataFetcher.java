@@ -109,7 +109,7 @@ public final class CollageDataFetcher implements DataFetcher<ByteBuffer>  {
                     int width = fetcher.width;
                     int height = fetcher.height;
                     BitmapPool pool = fetcher.bitmapPool;
-                    ArrayList resources;
+                    ArrayList resources = new ArrayList<>();
                     try {
                         Iterable firstStreams = (Iterable) ab.u_2.C(streams, 2);
                         resources = new ArrayList<>();
@@ -125,6 +125,9 @@ public final class CollageDataFetcher implements DataFetcher<ByteBuffer>  {
                             }
                         }
                     } catch (Throwable e) {
+                        for (Object resource : resources) {
+                            ((Resource) resource).recycle();
+                        }
                         resources = null;
                     }
                     if (resources != null && !resources.isEmpty()) {
