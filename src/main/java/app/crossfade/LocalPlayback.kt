@@ -92,7 +92,7 @@ class LocalPlayback(
         }
         // The 1L fallback only applies without a player, in which case no seek is sent.
         val duration = player?.getDuration() ?: 1L
-        val clampedPosition = position.coerceIn(0L, duration)
+        val clampedPosition = if (duration >= 0L) position.coerceIn(0L, duration) else position.coerceAtLeast(0L)
         log.debug("seekTo: $position, clamped: $clampedPosition")
         player?.x(clampedPosition)
         reportPosition(stableOnly = true)
