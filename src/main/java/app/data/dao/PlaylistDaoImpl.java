@@ -632,13 +632,20 @@ public final class PlaylistDaoImpl implements PlaylistDao {
             _stmt.i(1, durationSec);
         }
         _stmt.i(2, id);
-        database.c();
         try {
-            final int _result = _stmt.C();
-            database.o();
-            return _result;
+            database.c();
+            try {
+                final int _result = _stmt.C();
+                database.o();
+                return _result;
+            } finally {
+                database.k();
+            }
         } finally {
-            database.k();
+            try {
+                _stmt.statement.close();
+            } catch (Exception ignored) {
+            }
         }
     }
 }
