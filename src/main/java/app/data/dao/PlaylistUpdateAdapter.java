@@ -88,7 +88,7 @@ public final class PlaylistUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         if (customCoverVersion == null) {
             supportSQLiteStatement.bindNull(10);
         } else {
-            supportSQLiteStatement.bindLong(10, customCoverVersion.intValue());
+            supportSQLiteStatement.bindLong(10, customCoverVersion.longValue());
         }
         supportSQLiteStatement.bindLong(11, playlistEntity.getThumbnailKey());
         supportSQLiteStatement.bindLong(12, playlistEntity.getSortOrder());
