@@ -80,7 +80,7 @@ public interface TrackPlayCountDao {
                 // An id of 0 lets the insert generate the key, and the row starts at i plays.
                 // Because the insert is INSERT OR IGNORE, a conflicting row leaves the table
                 // unchanged.
-                TrackPlayCount trackPlayCount3 = new TrackPlayCount(0L, j, i, Clock.now(), Clock.now());
+                TrackPlayCount trackPlayCount3 = new TrackPlayCount(0L, j, i, clock, Clock.now());
                 roomDatabase.assertNotSuspendingTransaction();
                 roomDatabase.beginTransaction();
                 try {
