@@ -39,9 +39,9 @@ public final class PlaybackStateHolderDefinition implements Function2 {
                 // WeakHashMap holds its keys weakly, so an entry can disappear once nothing else
                 // references its key.
                 playerStateListener.listeners = new WeakHashMap<>();
-                playbackController.removeObserver(playerStateListener);
-                // The current track and playing flag are a snapshot of the controller state taken
-                // once, at construction.
+                playbackController.addObserver(playerStateListener);
+                // The current track and playing flag start from a snapshot of the controller state
+                // taken at construction.
                 playerStateListener.currentTrack = playbackController.getState().getCurrentTrack();
                 playerStateListener.isPlaying = playbackController.getState().isPlaying();
                 return playerStateListener;
