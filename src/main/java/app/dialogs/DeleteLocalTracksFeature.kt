@@ -32,7 +32,7 @@ class DeleteLocalTracksFeature(internal val activity: MainActivity) : KoinCompon
     sealed class DeleteResult(val success: Boolean) {
         class Deleted(val localTracks: List<TrackItem>) : DeleteResult(true)
         class PartiallyDeleted(val localTracks: List<TrackItem>) : DeleteResult(true)
-        object Failed : DeleteResult(true)
+        object Failed : DeleteResult(false)
         object Cancelled : DeleteResult(false)
     }
 
@@ -89,7 +89,7 @@ class DeleteLocalTracksFeature(internal val activity: MainActivity) : KoinCompon
         binding.shuffleButton.setOnClickListener {
             // Runs in the activity's scope, so deletion stops if the activity is destroyed.
             activity.lifecycleScope.launch {
-                DeleteLocalTracksContinuation(this@DeleteLocalTracksFeature, localTracks, dialog, onResult)
+                DeleteLocalTracksContinuation(this@DeleteLocalTracksFeature, finalLocalTracks, dialog, onResult)
             }
         }
         dialog.show()
@@ -143,7 +143,7 @@ class DeleteLocalTracksFeature(internal val activity: MainActivity) : KoinCompon
         val confirm = CompletableDeferred<Boolean>().also { deferred ->
             showConfirmDialog(activity, { deferred.complete(true) }) { deferred.complete(false) }
         }
-        if (!confirm.await()) return DeleteResult.Failed
+        if (!confirm.await()) return DeleteResult.Cancelled
         // request permission
         val firstInaccessible = tracks.firstOrNull {
             File(it.path).let { file ->
@@ -201,7 +201,7 @@ class DeleteLocalTracksFeature(internal val activity: MainActivity) : KoinCompon
         if (confirm) {
             DeleteResult.Deleted(tracks)
         } else {
-            DeleteResult.Failed
+            DeleteResult.Cancelled
         }
     } catch (err: Throwable) {
         DeleteResult.Failed
