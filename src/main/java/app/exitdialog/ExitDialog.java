@@ -156,9 +156,9 @@ public final class ExitDialog {
 
     public final void updateViewVisibility() {
         NativeAd2 adItemBase = this.shownAd;
-        // The ad container shows when no ad is bound or the bound ad has loaded or failed; while
-        // an ad is still pending, the action card shows instead.
-        boolean showAdContainer = adItemBase == null || adItemBase.isLoaded() || adItemBase.isFailed();
+        // The ad container shows only when a bound ad has loaded; with no ad, a failed ad or a
+        // pending ad, the action card shows instead.
+        boolean showAdContainer = adItemBase != null && adItemBase.isLoaded();
         ExitDialogBinding exitDialogBinding = this.binding;
         if (exitDialogBinding == null) {
             k_2.i("binding");
