@@ -232,6 +232,10 @@ public class MediaStoreCastServer extends NanoHTTPD {
                 long endIndex = Math.min(rangeEnd, length - 1L);
                 if (rangeStart > endIndex) {
                     LOG.info("makeResponseWithMediaFile: invalid range");
+                    try {
+                        inputStream.close();
+                    } catch (Throwable ignored) {
+                    }
                     Response response = NanoHTTPD.newFixedLengthResponse(status, NanoHTTPD.MIME_PLAINTEXT, "");
                     response.addHeader("Content-Range", "bytes */" + length);
                     return response;
@@ -267,6 +271,10 @@ public class MediaStoreCastServer extends NanoHTTPD {
             }
 
             LOG.info("makeResponseWithMediaFile: invalid range start");
+            try {
+                inputStream.close();
+            } catch (Throwable ignored) {
+            }
             Response response = NanoHTTPD.newFixedLengthResponse(status, NanoHTTPD.MIME_PLAINTEXT, "");
             response.addHeader("Content-Range", "bytes */" + length);
             return response;
