@@ -2,6 +2,7 @@ package app.mediadatabase
 
 import app.data.entity.FavoriteEntity
 import app.time.Clock
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun FavoriteRepositoryImpl.addToFavorites(
   trackIds: List<Long>,
@@ -15,10 +16,10 @@ suspend fun FavoriteRepositoryImpl.addToFavorites(
       Clock.now(),
     )
   }
-  // Any failure counts as 0 rows, so listeners are notified only when rows were written.
+  // Any failure other than cancellation counts as 0 rows, so listeners are notified only when rows were written.
   val result = runCatching {
     if (replace) dao.replaceAll(rows) else dao.insertAll(rows)
-  }.getOrDefault(0)
+  }.getOrElse { if (it is CancellationException) throw it else 0 }
   if (result > 0) {
     for (id in trackIds) {
       favoriteIdChannel.emit(id)
