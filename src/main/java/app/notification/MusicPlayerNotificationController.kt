@@ -90,7 +90,7 @@ class MusicPlayerNotificationController(
             if (isPlaying) {
                 stopJob?.cancel()
                 updateState {
-                    copy(prePlaybackForeground = false)
+                    copy(isControlPlaying = true, prePlaybackForeground = false)
                 }
             }
             updateState(ControlPlayingStateReducer(isPlaying))
