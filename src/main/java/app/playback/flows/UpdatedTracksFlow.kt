@@ -25,7 +25,7 @@ fun UpdatedTracksFromQueueUseCase.updatedTracksFlow(): Flow<Map<Long, TrackItem>
         .distinctUntilChanged()
         .filter { it is ResultOk<*, *> }
         .collect {
-            // trySend fails instead of waiting when the buffer is full, so this map is dropped.
-            trySend(buildUpdateMap(playbackBridge.getQueue()))
+            // send waits while the buffer is full, so this map is delivered.
+            send(buildUpdateMap(playbackBridge.getQueue()))
         }
 }
