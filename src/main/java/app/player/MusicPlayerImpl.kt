@@ -16,6 +16,7 @@ import com.dranovel.nomadmusix.musicplayer.PlaybackInfo
 import com.dranovel.nomadmusix.musicplayer.PlayerState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlin.random.Random
@@ -45,13 +46,14 @@ class MusicPlayerImpl(
     private var destroyed = false
     private var pendingSeekTo: Long? = null
 
+    private val scope = MainScope()
+
     /**
      * MainScope dispatches to the main thread, so neither coroutine runs inside the constructor.
      * Both start only after the properties declared below, such as playerListener and logger, are
      * initialised.
      */
     init {
-        val scope = MainScope()
         scope.launch {
             collectMusicPlayerEvents()
         }
@@ -604,6 +606,7 @@ class MusicPlayerImpl(
     fun destroyPlayer() {
         destroyed = true
         actionChannel.close()
+        scope.cancel()
         releasePlayer()
         released = true
         for (device in config.activePlayers) device.destroy()
