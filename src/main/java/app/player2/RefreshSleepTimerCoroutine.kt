@@ -27,7 +27,7 @@ suspend fun PlayerFragment.refreshSleepTimerCoroutine() {
       when (timer) {
         null -> Unit
         Timer.Unlimited.INSTANCE -> {
-          setText(R.string.timer_countOneTrack)
+          setText("∞")
         }
         is Timer.ElapsedTimer -> {
           // Time left until the deadline, rounded up to whole seconds and floored at zero: 1500 ms
