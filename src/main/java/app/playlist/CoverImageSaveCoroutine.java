@@ -54,27 +54,33 @@ public final class CoverImageSaveCoroutine extends SuspendLambda implements Func
             ResultKt.throwOnFailure(obj);
             InputStream openInputStream = this.storage.application.getContentResolver().openInputStream(this.uri);
             if (openInputStream != null) {
-                // Creates the directory and any missing parents on the first save only.
-                if (!this.storage.getCoverDir().exists()) {
-                    this.storage.getCoverDir().mkdirs();
-                }
-                File file = new File(this.storage.getCoverDir(), this.fileName);
-                // Clears any earlier cover with the same name before the file is opened again for
-                // writing.
-                FileUtils.deleteIfExists(file);
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                kb.a_2.b(openInputStream, fileOutputStream);
-                // Failures while closing are ignored.
+                FileOutputStream fileOutputStream = null;
                 try {
-                    openInputStream.close();
-                } catch (Throwable ignored) {
-                }
-                // The flush is outside the swallowed close, so a write failure at this point still
-                // propagates.
-                fileOutputStream.flush();
-                try {
-                    fileOutputStream.close();
-                } catch (Throwable ignored) {
+                    // Creates the directory and any missing parents on the first save only.
+                    if (!this.storage.getCoverDir().exists()) {
+                        this.storage.getCoverDir().mkdirs();
+                    }
+                    File file = new File(this.storage.getCoverDir(), this.fileName);
+                    // Clears any earlier cover with the same name before the file is opened again for
+                    // writing.
+                    FileUtils.deleteIfExists(file);
+                    fileOutputStream = new FileOutputStream(file);
+                    kb.a_2.b(openInputStream, fileOutputStream);
+                    // The flush is outside the swallowed close, so a write failure at this point still
+                    // propagates.
+                    fileOutputStream.flush();
+                } finally {
+                    // Failures while closing are ignored.
+                    try {
+                        openInputStream.close();
+                    } catch (Throwable ignored) {
+                    }
+                    if (fileOutputStream != null) {
+                        try {
+                            fileOutputStream.close();
+                        } catch (Throwable ignored) {
+                        }
+                    }
                 }
                 return Unit.INSTANCE;
             }
