@@ -42,7 +42,7 @@ internal class LyricsDialogClickListener(
                 if (clip != null && clip.itemCount > 0) {
                     // Only the first clip item is used, with surrounding whitespace trimmed.
                     val clipContent = clip.getItemAt(0)?.coerceToStyledText(activity)?.trim()
-                    if (clipContent != null) {
+                    if (!clipContent.isNullOrEmpty()) {
                         var textContent = clipContent.toString()
                         // The previous text is captured here so the undo snackbar can restore it.
                         val oldContent = activity.binding.lyricsEditText.text?.toString() ?: ""
