@@ -31,9 +31,9 @@ class TagFileEditor(val context: Application) : TagEditor {
     ): Result<Any?, Any?> {
         var tempFile: File? = null
         try {
-            // The copy takes the source file's name inside cacheDir, so a copy left over from an
-            // earlier call is removed first.
-            tempFile = File(context.cacheDir, file.name)
+            // The copy gets a unique name inside cacheDir that ends with the source file's name,
+            // so concurrent calls never share a path.
+            tempFile = File.createTempFile("tag", "_" + file.name, context.cacheDir)
             if (tempFile.exists()) {
                 tempFile.delete()
             }
