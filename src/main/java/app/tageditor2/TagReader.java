@@ -52,7 +52,9 @@ public final class TagReader {
             // Each call takes a fresh id, so reading the same picture twice gives two unequal
             // TagArtwork values. Both "image/jpg" and "image/jpeg" map to JPEG; any other type,
             // including null, is Unknown.
-            return new TagArtwork(TagArtwork.nextId++, rawData, Intrinsics.areEqual(mimeType, "image/png") ? ImageFormat.PNG : Intrinsics.areEqual(mimeType, "image/jpg") ? ImageFormat.JPEG : Intrinsics.areEqual(mimeType, "image/jpeg") ? ImageFormat.JPEG : ImageFormat.Unknown);
+            synchronized (TagArtwork.class) {
+                return new TagArtwork(TagArtwork.nextId++, rawData, Intrinsics.areEqual(mimeType, "image/png") ? ImageFormat.PNG : Intrinsics.areEqual(mimeType, "image/jpg") ? ImageFormat.JPEG : Intrinsics.areEqual(mimeType, "image/jpeg") ? ImageFormat.JPEG : ImageFormat.Unknown);
+            }
         } catch (Throwable e) {
             LogRoot.INSTANCE.warn(e, "Failed to read artwork");
             return null;
