@@ -63,7 +63,8 @@ public class TrackRowModel extends ListItemModel<TrackRowView> {
         if (!(o instanceof TrackRowModel) || !super.equals(o)) return false;
         TrackRowModel other = (TrackRowModel) o;
         return editMode == other.editMode && selected == other.selected && java.util.Objects.equals(track, other.track)
-                && listener == other.listener && callbacks == other.callbacks;
+                && listener == other.listener && callbacks == other.callbacks
+                && isEditMode == other.isEditMode && isSelected == other.isSelected && clickListener == other.clickListener;
     }
 
     @Override
