@@ -61,7 +61,7 @@ public final class ContrastColorUtil {
 
   /**
    * Raises HSL lightness from its current value toward 1 until the ratio exceeds 4.5. The result
-   * is the candidate from the last iteration.
+   * is the last candidate that exceeded the ratio.
    */
   public static int ensureContrast(final int foregroundColor, final int backgroundColor) {
     final double minRatio = 4.5;
@@ -131,14 +131,15 @@ public final class ContrastColorUtil {
         case 4: outR = Math.round((x + m) * 255); outG = Math.round(m * 255); outB = Math.round((c + m) * 255); break;
         default: outR = Math.round((c + m) * 255); outG = Math.round(m * 255); outB = Math.round((x + m) * 255); break;
       }
-      result = Color.rgb(
+      final int candidate = Color.rgb(
           ColorSpaceConverter.clampChannel(outR),
           ColorSpaceConverter.clampChannel(outG),
           ColorSpaceConverter.clampChannel(outB));
       // A passing candidate lowers hi toward the original lightness; a failing one raises lo
       // toward white.
-      if (ColorSpaceConverter.contrastRatio(result, backgroundColor) > minRatio) {
+      if (ColorSpaceConverter.contrastRatio(candidate, backgroundColor) > minRatio) {
         hi = mid;
+        result = candidate;
       } else {
         lo = mid;
       }
