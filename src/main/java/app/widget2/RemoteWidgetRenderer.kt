@@ -54,11 +54,12 @@ internal class RemoteWidgetRenderer(
             size = ThumbnailSize.Notification,
             transformation = null,
         )
+        var albumHandle: ThumbnailHandle? = null
+        try {
         // Null when no handle comes back or it holds no bitmap. The artwork view then shows
         // ic_empty_album_24.
         val bitmap = thumbHandle?.get()
 
-        var albumHandle: ThumbnailHandle? = null
         var albumBitmap: Bitmap? = null
         var albumColors: ThemeColors? = null
 
@@ -300,10 +301,12 @@ internal class RemoteWidgetRenderer(
             appWidgetManager.updateAppWidget(widgetId, views)
         }
 
-        // Released only after every widget has been updated, because the loop still reads both
-        // bitmaps.
-        thumbHandle?.release()
-        albumHandle?.release()
+        } finally {
+            // Released only after the widget loop ends, because the loop still reads both
+            // bitmaps.
+            thumbHandle?.release()
+            albumHandle?.release()
+        }
     }
 
     companion object {
