@@ -59,6 +59,7 @@ internal class RemoteWidgetRendererCompact(
         val bitmap = thumbHandle?.get()
 
         var albumHandle: ThumbnailHandle? = null
+        try {
         var albumBitmap: Bitmap? = null
         var albumColors: ThemeColors? = null
 
@@ -301,10 +302,12 @@ internal class RemoteWidgetRendererCompact(
             appWidgetManager.updateAppWidget(widgetId, views)
         }
 
-        // Released only after every widget has been updated, because the loop still reads both
-        // bitmaps.
-        thumbHandle?.release()
-        albumHandle?.release()
+        } finally {
+            // Released only after every widget has been updated, because the loop still reads both
+            // bitmaps.
+            thumbHandle?.release()
+            albumHandle?.release()
+        }
     }
 
     companion object {
