@@ -5,6 +5,7 @@ import base.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.airbnb.mvrx.withState
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 
@@ -15,6 +16,8 @@ class AddToPlaylistDialogViewModel(
     initialState: AddToPlaylistDialogState,
     private val playlistRepository: PlaylistRepository,
 ) : BaseViewModel<AddToPlaylistDialogState>(initialState) {
+
+    private val addInFlight = AtomicBoolean(false)
 
     init {
         viewModelScope.launch {
@@ -30,10 +33,12 @@ class AddToPlaylistDialogViewModel(
     fun addTracks(playlistId: String, onAdded: (Int) -> Any?) {
         val state = withState(this) { it }
         if (state.isAdding) return
+        if (!addInFlight.compareAndSet(false, true)) return
         setState { copy(isAdding = true) }
         viewModelScope.launch {
             val count = playlistRepository.addTracks(playlistId, state.trackIds, false)
             setState { copy(isAdding = false) }
+            addInFlight.set(false)
             onAdded(count)
         }
     }
