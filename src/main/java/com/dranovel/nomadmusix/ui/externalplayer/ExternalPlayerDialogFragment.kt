@@ -139,7 +139,7 @@ class ExternalPlayerDialogFragment : AppCompatDialogFragment(), MavericksView {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        activity?.finish()
+        if (activity?.isChangingConfigurations != true) activity?.finish()
     }
 
     override fun onDestroyView() {
