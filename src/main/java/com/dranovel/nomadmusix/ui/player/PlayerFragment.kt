@@ -308,7 +308,7 @@ class PlayerFragment : BasePlayerFragment<PlayerScreenBinding>(PlayerScreenBindi
         ) { PlayerLyricsFragment() }
         crossfade.applyProgress()
         viewModel.onEach(property<Boolean>(IsLyricsVisibleProperty.INSTANCE)) { show ->
-            val from = crossfade.animator?.animatedValue as Float? ?: if (show) 0f else 1f
+            val from = crossfade.animator?.animatedValue as Float? ?: if (show == visible) return@onEach else if (show) 0f else 1f
             crossfade.animator?.cancel()
             crossfade.animator = ValueAnimator.ofFloat(from, if (show) 1f else 0f).apply {
                 addUpdateListener(crossfade)
