@@ -160,6 +160,7 @@ constructor(
                     fragmentManager,
                     tag,
                 )
+                fragmentManager.executePendingTransactions()
             } else {
                 foundFragment?.dismissAllowingStateLoss()
             }
