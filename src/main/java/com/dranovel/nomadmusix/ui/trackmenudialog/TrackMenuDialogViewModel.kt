@@ -38,7 +38,7 @@ class TrackMenuDialogViewModel constructor(
         if (initialState.track == null) {
             viewModelScope.launch {
                 val track = getTrackUseCase.repository.loadTrack(trackId)
-                setState { copy(track = track) }
+                setState { copy(track = track, isLoading = false) }
             }
         }
         // Start favorite track flow
