@@ -19,7 +19,7 @@ public class RemoteBinderProxy implements IInterface {
 
   /**
    * The request is recycled on every path. On success the caller owns the returned reply and must
-   * recycle it. On a RuntimeException the reply is recycled before rethrowing.
+   * recycle it. On a RuntimeException or RemoteException the reply is recycled before rethrowing.
    */
   public final Parcel transactAndReadException(Parcel request, int transactionCode)
       throws RemoteException {
@@ -28,7 +28,7 @@ public class RemoteBinderProxy implements IInterface {
       binder.transact(transactionCode, request, reply, 0);
       reply.readException();
       return reply;
-    } catch (RuntimeException e) {
+    } catch (RuntimeException | RemoteException e) {
       reply.recycle();
       throw e;
     } finally {
