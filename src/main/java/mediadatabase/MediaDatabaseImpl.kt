@@ -232,12 +232,15 @@ class MediaDatabaseImpl(
       if (track.lyrics != null) {
         dao.insert(track.toTrackEntity())
       }
+      if (trackCache.containsKey(trackId)) {
+        trackCache = trackCache + (trackId to track)
+      }
     }
   }
 
   /** Deletes the rows in the task scope, then reloads the cache and the library's tracks. */
   override fun deleteByIds(ids: Set<Long>) {
-    taskQueue.trySend(MediaDatabaseCommands.DeleteTracks(ids))
+    scope.launch { taskQueue.send(MediaDatabaseCommands.DeleteTracks(ids)) }
   }
 
   /** Deletes the tracks' rows; when any went, the library is read again and its revision moves (DeleteTracksContinuation). */
