@@ -261,6 +261,9 @@ public final class DocumentTreeMelreBexStorage
             }
             catch (Exception e1)
             {
+                FileNotFoundException not_created = new FileNotFoundException("Failed to create NomadMusic.backup.npl: " + e1);
+                not_created.initCause(e1);
+                throw not_created;
             }
             if (uri != null)
             {
@@ -383,7 +386,7 @@ public final class DocumentTreeMelreBexStorage
                 "content://com.android.externalstorage.documents" + '/' +
                 "tree" + '/' +
                 "primary" + "%3A" +
-                PathJoiner.joinPath(Environment.DIRECTORY_DOWNLOADS, "%2FNomad%20Music"));
+                PathJoiner.joinPath(Environment.DIRECTORY_DOWNLOADS, "%2FNomad%20Musix"));
         Intrinsics.checkNotNullExpressionValue(taskkill_instance, "parse(...)");
         return taskkill_instance;
     }
