@@ -45,9 +45,9 @@ public final class FolderItemsBuilder implements Function1 {
         for (Object obj : this.items) {
             Folder folder = (Folder) obj;
             SearchFolderItemViewModel searchFolderItemViewModel = new SearchFolderItemViewModel();
-            // The Epoxy id is "f*" plus the folder name; for example, "Music" becomes "f*Music".
-            // Selection below uses folder.id instead.
-            searchFolderItemViewModel.id("f*".concat(folder.name));
+            // The Epoxy id is "f*" plus folder.id, so folders that share a name stay distinct.
+            // Selection below uses folder.id as well.
+            searchFolderItemViewModel.id("f*" + folder.id);
             searchFolderItemViewModel.onMutation();
             searchFolderItemViewModel.folder = folder;
             String normalizedQuery = state.getNormalizedQuery();
