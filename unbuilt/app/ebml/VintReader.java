@@ -41,7 +41,7 @@ public final class VintReader {
         // 0x0123 = 291.
         firstByte &= ~mask;
         input.peekFully(buffer.data, 1, zeros, false);
-        int value = firstByte;
+        long value = firstByte;
         for (int i = 0; i < zeros; i++) {
             value = (value << 8) + (buffer.data[i + 1] & 0xFF);
         }
