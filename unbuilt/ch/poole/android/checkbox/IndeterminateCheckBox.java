@@ -114,6 +114,7 @@ public class IndeterminateCheckBox extends e_2 implements Checkable {
 		// This is assigned after the superclass restore, because a setChecked during that restore
 		// clears indeterminate.
 		indeterminate = myState.indeterminate;
+		refreshDrawableState();
 		if (!indeterminate && !isChecked()) {
 			return;
 		}
