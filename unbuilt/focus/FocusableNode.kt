@@ -53,6 +53,8 @@ internal class FocusableNode(
     /** Cached semantics action that requests focus for this node. */
     var fallbackGetter: (() -> Boolean)? = null
 
+    private var pinnedHandle: PinnableContainer.PinnedHandle? = null
+
     override fun onReset() {}
 
     var nodeCoordinates: NodeCoordinator? = null
@@ -84,8 +86,11 @@ internal class FocusableNode(
         observeReads { pinnableContainer = currentValueOf(LocalPinnableContainer) }
         val container = pinnableContainer
         // The container is pinned only while focused; with no container nothing is pinned.
-        if (focusStateHolder.focusState.isFocused && container != null) {
+        pinnedHandle?.release()
+        pinnedHandle = if (focusStateHolder.focusState.isFocused && container != null) {
             container.pin()
+        } else {
+            null
         }
     }
 
