@@ -95,7 +95,9 @@ public final class TagReader2 {
          // PNG and any other gives Unknown, so reordering that enum changes the result.
          ImageFormat type = ordinal != 0 ? (ordinal != 1 ? ImageFormat.Unknown : ImageFormat.PNG) : ImageFormat.JPEG;
          // Each artwork takes the next value of the shared counter as its id.
-         return new TagArtwork(TagArtwork.nextId++, data, type);
+         synchronized (TagArtwork.class) {
+            return new TagArtwork(TagArtwork.nextId++, data, type);
+         }
       } catch (Throwable error) {
          LogRoot.logger.warn(error, "Failed to read artwork");
          return null;
