@@ -89,7 +89,8 @@ class CrossfadeLocalPlayer(
     }
     // Clamped to the track length, so 5000 on a 3000 ms track seeks to 3000; with no player the
     // upper bound is 1.
-    val target = MathUtils.clamp(positionMillis, 0L, cp?.duration ?: 1L)
+    val duration = cp?.duration ?: 1L
+    val target = if (duration >= 0L) MathUtils.clamp(positionMillis, 0L, duration) else positionMillis.coerceAtLeast(0L)
     logger.d("seekTo: $positionMillis, clamped: $target")
 
     crossfadePlayer?.seekTo(target)
