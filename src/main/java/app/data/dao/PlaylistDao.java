@@ -97,7 +97,7 @@ public interface PlaylistDao {
 
     ArrayList getAllPlaylists();
 
-    Integer getCustomCoverVersion(long id);
+    Long getCustomCoverVersion(long id);
 
     PlaylistEntity getPlaylist(long id);
 

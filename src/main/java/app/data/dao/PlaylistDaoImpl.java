@@ -589,14 +589,14 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     }
 
     @Override
-    public Integer getCustomCoverVersion(final long id) {
+    public Long getCustomCoverVersion(final long id) {
         final l2.n_2 _statement = l2.n_2.d(1, "SELECT `customCoverVersion` FROM playlist WHERE id = ?");
         _statement.i(1, id);
         database.b();
         final Cursor _cursor = n2.b_2.b(database, _statement, false);
         try {
             // null both when no playlist has this id and when it has no custom cover.
-            return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getInt(0) : null;
+            return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getLong(0) : null;
         } finally {
             _cursor.close();
             _statement.f();
