@@ -163,6 +163,7 @@ constructor(
                     fragmentManager,
                     tag,
                 )
+                fragmentManager.executePendingTransactions()
             } else {
                 foundFragment?.dismissAllowingStateLoss()
             }
