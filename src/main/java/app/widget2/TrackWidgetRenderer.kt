@@ -117,6 +117,7 @@ class TrackWidgetRenderer(
             )
         } else null
 
+        try {
         val bitmap = thumbnailHandle?.get()
 
         // Only the album background takes its colors from the artwork
@@ -258,8 +259,10 @@ class TrackWidgetRenderer(
         }
 
         appWidgetManager.updateAppWidget(appWidgetId, widgetLayout)
-        // The thumbnail is released only after updateAppWidget has taken the layout that holds its
-        // bitmap.
-        thumbnailHandle?.release()
+        } finally {
+            // The thumbnail is released only after updateAppWidget has taken the layout that holds its
+            // bitmap.
+            thumbnailHandle?.release()
+        }
     }
 }
