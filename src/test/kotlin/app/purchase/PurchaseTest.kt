@@ -53,6 +53,17 @@ class PurchaseTest {
     }
 
     @Test
+    fun theExitSheetShowsThePremiumCardWhileNoAdIsBound() {
+        val host = AppHost()
+        host.seedLibrary()
+        val main = host.launchToMain()
+        val sheet = openExitSheet(host, main)
+        assertTrue(sheet.findViewById<View>(R.id.actionCard).isShown)
+        assertFalse(sheet.findViewById<View>(R.id.adFrame).isShown)
+        host.finishAll()
+    }
+
+    @Test
     fun aPurchaseNotSignedWithTheAppsKeyLeavesTheUserUnpaid() {
         // The store reports premium as owned, but its signature is not one the app's key verifies.
         BillingClient.Store.own(Purchase("{\"productId\":\"premium\",\"purchaseToken\":\"t\"}", "c2lnbmF0dXJl"))
