@@ -15,6 +15,8 @@ import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.ui.album.AlbumFragment
 import com.dranovel.nomadmusix.musicplayer.PlaybackMode
 import com.dranovel.nomadmusix.ui.main.MainActivity
+import com.dranovel.nomadmusix.ui.player.PlayerFragment
+import com.dranovel.nomadmusix.ui.player.PlayerLyricsFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.slider.Slider
 import host.AppHost
@@ -68,6 +70,15 @@ class PlayerScreenTest {
         }
         host.tap(main.findViewById(R.id.backButton))
         host.await(5000, "collapsed") { main.playerSheet.state == BottomSheetBehavior.STATE_COLLAPSED }
+    }
+
+    @Test
+    fun withLyricsOffOpeningThePlayerAddsNoLyricsPanel() {
+        val main = expand(startPlaying())
+        val cover = main.findViewById<View>(R.id.albumCoverPager)
+        host.await(5000, "the cover shown in full") { cover.isShown && cover.alpha == 1f }
+        val screen = main.supportFragmentManager.fragments.first { it is PlayerFragment }
+        assertTrue(screen.childFragmentManager.fragments.none { it is PlayerLyricsFragment })
     }
 
     @Test
