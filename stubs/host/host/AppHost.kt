@@ -239,6 +239,17 @@ class AppHost(private val outDir: File? = null) {
     }
 
     /**
+     * The device turns while [activity] shows: the system recreates it (a configuration change
+     * the activity does not handle itself); gives the new instance.
+     */
+    fun recreate(activity: Activity): Activity {
+        val controller = controllers.first { it.get() === activity }
+        controller.recreate()
+        idle()
+        return controller.get()
+    }
+
+    /**
      * Answers the system's delete request (MediaStore.createDeleteRequest) the activity started
      * last, as a user would: allowed, the media store deletes the items; then the activity gets
      * the result.

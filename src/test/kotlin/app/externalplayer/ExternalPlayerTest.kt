@@ -13,6 +13,7 @@ import com.google.android.material.slider.Slider
 import host.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,6 +89,21 @@ class ExternalPlayerTest {
         assertTrue(!activity.isFinishing && dialog.viewModel.exoPlayer.playWhenReady)
         host.tap(view.findViewById(R.id.externalPlayerClose))
         assertTrue(activity.isFinishing)
+    }
+
+    /** Turned while the dialog shows, the activity is recreated with its dialog instead of closing. */
+    @Test
+    fun turningTheDeviceKeepsThePlayerDialog() {
+        host.seedLibrary()
+        host.launchToMain()
+        val activity = host.view(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, mediaStoreId("Quiet Harbor")), "audio/x-wav")
+        val turned = host.recreate(activity) as FragmentActivity
+        assertFalse(activity.isFinishing)
+        val dialog = turned.supportFragmentManager.fragments.filterIsInstance<ExternalPlayerDialogFragment>().single()
+        host.await(10_000, "the dialog on the track") {
+            dialog.dialog?.isShowing == true && dialog.view?.findViewById<TextView>(R.id.externalPlayerTitle)?.text?.toString() == "Quiet Harbor"
+        }
+        assertFalse(turned.isFinishing)
     }
 
     private fun mediaStoreId(title: String): Long =
