@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Multi-select on a folder's and a genre's screen and the tracks, albums, artists and genres tabs: a long press starts it, taps pick, the toolbar acts. */
+/** Multi-select on a folder's, a genre's and an artist's screen and the tracks, albums, artists and genres tabs: a long press starts it, taps pick, the toolbar acts. */
 @RunWith(RobolectricTestRunner::class)
 class MultiSelectTest {
 
@@ -104,5 +104,19 @@ class MultiSelectTest {
         val toolbar = main.find("1 selected").parent as Toolbar
         assertEquals(true, toolbar.menu.performIdentifierAction(R.id.append_to_the_end_of_the_queue, 0))
         main.host.await(5_000, "Nina Vale's tracks queued, not ${main.queue()}") { main.queue().sorted() == listOf("Blue Evening", "Quiet Harbor") }
+    }
+
+    @Test
+    fun tracksPickedOnAnArtistsScreenShowPicked() {
+        main.tab("Artists")
+        main.tap("Nina Vale")
+        main.host.longPress(main.host.clickable(main.find("Blue Evening")))
+        main.find("1 selected")
+        // The edit toolbar pushed the list down: scrolled to its end, its tracks show.
+        main.scrollSheet()
+        main.awaitPicked("Blue Evening")
+        main.tap("Quiet Harbor")
+        main.find("2 selected")
+        main.awaitPicked("Quiet Harbor")
     }
 }
