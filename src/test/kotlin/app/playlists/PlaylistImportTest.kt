@@ -1,5 +1,6 @@
 package app.playlists
 
+import android.app.Activity
 import app.details.MainScreen
 import com.dranovel.nomadmusix.R
 import java.io.File
@@ -7,6 +8,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Playlists imported from the Playlists screen's menu: the device's own (the media store's) and SMPL files. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +40,16 @@ class PlaylistImportTest {
         main.tap("Import SMPL playlists")
         main.host.answerFilePick(main.activity, smpl)
         main.host.await(10_000, "Late Night with its 2 tracks in ${main.texts()}") { "Late Night" in main.texts() && "2 tracks" in main.texts() }
+    }
+
+    @Test
+    fun aCancelledSmplPickLeavesNoLoadingDialog() {
+        openPlaylistsMenu()
+        main.tap("Import SMPL playlists")
+        val picker = generateSequence { shadowOf(main.host.app).nextStartedActivity }.last()
+        shadowOf(main.activity).receiveResult(picker, Activity.RESULT_CANCELED, null)
+        main.find("No playlists were imported.")
+        main.host.await(5_000, "the loading dialog closed") { ShadowDialog.getShownDialogs().none { it.isShowing } }
     }
 
     private fun openPlaylistsMenu() {
