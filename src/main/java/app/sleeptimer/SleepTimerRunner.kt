@@ -52,7 +52,7 @@ fun SleepTimerController.stop() {
 /** The time is up: pause now, or let the playing track finish when that is chosen. */
 fun SleepTimerController.onTimerExpired() {
   isTimerFinished = true
-  if (sleepTimerPref.isMuted && musicPlayer.getState().isPlaying()) {
+  if (sleepTimerPref.isFinishLastTrack && musicPlayer.getState().isPlaying()) {
     cancelSleepTimer()
   } else {
     musicPlayer.pause()

@@ -1,22 +1,22 @@
 package app.timer;
 
 /**
- * The playback mode is typed as SleepTimerType
+ * The timer type is typed as SleepTimerType
  */
 public interface PlaybackControl {
-    int getCurrentIndex();
+    int getTrackCount();
 
-    SleepTimerType getPlaybackMode();
+    SleepTimerType getTimerType();
 
-    int getVolume();
+    int getMinutes();
 
-    boolean isMuted();
+    boolean isFinishLastTrack();
 
-    void setMuted(boolean muted);
+    void setFinishLastTrack(boolean finishLastTrack);
 
-    void setPlaybackMode(SleepTimerType sleepTimerType);
+    void setTimerType(SleepTimerType sleepTimerType);
 
-    void setPosition(int position);
+    void setTrackCount(int trackCount);
 
-    void setVolume(int volume);
+    void setMinutes(int minutes);
 }

@@ -4,9 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The sleep timer's last choices, kept in shared preferences under the names the timer dialog
- * uses them by: playbackMode is the kind, volume the minutes, position the track count (read back
- * as currentIndex), muted whether the last track plays to its end.
+ * The sleep timer's last choices, kept in shared preferences: the timer type, the minutes, the
+ * track count and whether the last track plays to its end.
  */
 public final class SleepTimerPreference implements PlaybackControl {
     private final SharedPreferences prefs;
@@ -16,12 +15,12 @@ public final class SleepTimerPreference implements PlaybackControl {
     }
 
     @Override
-    public int getCurrentIndex() {
+    public int getTrackCount() {
         return prefs.getInt("trackCount", 1);
     }
 
     @Override
-    public SleepTimerType getPlaybackMode() {
+    public SleepTimerType getTimerType() {
         String name = prefs.getString("type", SleepTimerType.Time.name());
         try {
             return SleepTimerType.valueOf(name);
@@ -31,32 +30,32 @@ public final class SleepTimerPreference implements PlaybackControl {
     }
 
     @Override
-    public void setPlaybackMode(SleepTimerType sleepTimerType) {
+    public void setTimerType(SleepTimerType sleepTimerType) {
         prefs.edit().putString("type", sleepTimerType.name()).apply();
     }
 
     @Override
-    public int getVolume() {
+    public int getMinutes() {
         return prefs.getInt("minutes", 30);
     }
 
     @Override
-    public void setVolume(int volume) {
-        prefs.edit().putInt("minutes", volume).apply();
+    public void setMinutes(int minutes) {
+        prefs.edit().putInt("minutes", minutes).apply();
     }
 
     @Override
-    public boolean isMuted() {
+    public boolean isFinishLastTrack() {
         return prefs.getBoolean("finishLastTrack", false);
     }
 
     @Override
-    public void setMuted(boolean muted) {
-        prefs.edit().putBoolean("finishLastTrack", muted).apply();
+    public void setFinishLastTrack(boolean finishLastTrack) {
+        prefs.edit().putBoolean("finishLastTrack", finishLastTrack).apply();
     }
 
     @Override
-    public void setPosition(int position) {
-        prefs.edit().putInt("trackCount", position).apply();
+    public void setTrackCount(int trackCount) {
+        prefs.edit().putInt("trackCount", trackCount).apply();
     }
 }

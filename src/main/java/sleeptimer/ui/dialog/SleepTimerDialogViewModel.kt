@@ -27,13 +27,13 @@ class SleepTimerDialogViewModel(
     // Each selected field is written to preferences when it changes; totalMinutes stores hours and
     // minutes as one number.
     onEach(SleepTimerDialogState::currentTab) {
-      sleepTimerPreference.playbackMode = it
+      sleepTimerPreference.timerType = it
     }
     onEach(SleepTimerDialogState::totalMinutes) {
-      sleepTimerPreference.volume = it
+      sleepTimerPreference.minutes = it
     }
     onEach(SleepTimerDialogState::trackCount) {
-      sleepTimerPreference.setPosition(it)
+      sleepTimerPreference.setTrackCount(it)
     }
   }
 
@@ -46,12 +46,12 @@ class SleepTimerDialogViewModel(
       val sleepTimerPreference by activity.inject<PlaybackControl>()
       return SleepTimerDialogViewModel(
         initialState = SleepTimerDialogState(
-          currentTab = sleepTimerPreference.playbackMode,
+          currentTab = sleepTimerPreference.timerType,
           activeTimer = sleepTimerManager.observe().value as Timer?,
-          hourValue = sleepTimerPreference.volume / 60,
-          minuteValue = sleepTimerPreference.volume % 60,
-          finishLastTrack = sleepTimerPreference.isMuted,
-          trackCount = sleepTimerPreference.currentIndex
+          hourValue = sleepTimerPreference.minutes / 60,
+          minuteValue = sleepTimerPreference.minutes % 60,
+          finishLastTrack = sleepTimerPreference.isFinishLastTrack,
+          trackCount = sleepTimerPreference.trackCount
         ),
         sleepTimerManager = sleepTimerManager,
         sleepTimerPreference = sleepTimerPreference

@@ -20,6 +20,6 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
         SleepTimerDialogFragment.Companion companion = SleepTimerDialogFragment.Companion;
         final SleepTimerDialogViewModel viewModel = this.fragment.getViewModel();
         viewModel.Z(new SetFinishLastTrack(isChecked));
-        viewModel.sleepTimerPreference.setMuted(isChecked);
+        viewModel.sleepTimerPreference.setFinishLastTrack(isChecked);
     }
 }
