@@ -28,7 +28,7 @@ public final class ActivityPermissionsHelper extends PermissionsHelper<BaseActiv
     }
 
     @Override
-    public final boolean hasPermission(String permission) {
+    public final boolean shouldShowRequestPermissionRationale(String permission) {
         return PermissionCompat.shouldShowRequestPermissionRationale(activity, permission);
     }
 

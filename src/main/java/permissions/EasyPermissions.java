@@ -25,7 +25,7 @@ public final class EasyPermissions {
         }
         boolean showRationale = false;
         for (String permission : request.permissions) {
-            if (helper.hasPermission(permission)) {
+            if (helper.shouldShowRequestPermissionRationale(permission)) {
                 showRationale = true;
                 break;
             }

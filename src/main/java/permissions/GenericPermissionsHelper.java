@@ -24,7 +24,7 @@ public final class GenericPermissionsHelper extends PermissionsHelper<Activity> 
 
     /** True when the platform asks for a rationale before requesting this permission again. */
     @Override
-    public final boolean hasPermission(String permission) {
+    public final boolean shouldShowRequestPermissionRationale(String permission) {
         return PermissionCompat.shouldShowRequestPermissionRationale(activity, permission);
     }
 

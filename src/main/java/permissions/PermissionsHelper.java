@@ -13,7 +13,7 @@ public abstract class PermissionsHelper<T> {
 
     public abstract Context getContext();
 
-    public abstract boolean hasPermission(String permission);
+    public abstract boolean shouldShowRequestPermissionRationale(String permission);
 
     public abstract void requestPermissions(int requestCode, String... permissions);
 
