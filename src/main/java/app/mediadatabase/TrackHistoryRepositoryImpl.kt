@@ -118,7 +118,7 @@ class TrackHistoryRepositoryImpl(
   /** Removes these items (rows of the history or of the play counts) from the playlist. */
   override suspend fun removeItemsFromPlaylist(playlistId: String, itemIds: Set<Long>): Int = withContext(Dispatchers.IO) {
     val removed = when (playlistId) {
-      RECENTLY_PLAYED -> trackHistoryDao.deleteByRefIds(itemIds)
+      RECENTLY_PLAYED -> trackHistoryDao.deleteByIds(itemIds)
       MOST_PLAYED -> trackPlayCountDao.deleteByIds(itemIds)
       else -> 0
     }

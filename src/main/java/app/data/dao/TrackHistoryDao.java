@@ -18,7 +18,7 @@ public interface TrackHistoryDao {
    */
   void setLastPlayed(long trackRefId, app.time.Clock playedAt);
 
-  int deleteByRefIds(Set<Long> trackRefIds);
+  int deleteByIds(Set<Long> ids);
 
   ArrayList<TrackHistoryEntity> getRecent(int limit);
 

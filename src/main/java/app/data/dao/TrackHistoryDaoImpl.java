@@ -54,7 +54,7 @@ public final class TrackHistoryDaoImpl implements TrackHistoryDao {
     }
 
     @Override
-    public final int deleteByRefIds(Set<Long> ids) {
+    public final int deleteByIds(Set<Long> ids) {
         RoomDatabase roomDatabase = this.database;
         // One outer transaction covers every chunk, so the chunk deletes commit together or not at
         // all.
