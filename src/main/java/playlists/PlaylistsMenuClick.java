@@ -108,10 +108,10 @@ public final class PlaylistsMenuClick implements nb.l_2 {
                         }
                         editModeFeature.toggleSelection(artist.id);
                     } else {
-                        String artistId = artist.name;
+                        String artistName = artist.name;
                         ub.g_2<Object>[] properties = SearchResultBaseFragment.PROPERTIES;
                         searchFragment.getClass();
-                        ArtistFragment artistFragment = ArtistFragment.Companion.newInstance(ArtistFragment.COMPANION, artistId);
+                        ArtistFragment artistFragment = ArtistFragment.Companion.newInstance(ArtistFragment.COMPANION, artistName);
                         AlbumMenuHost.Options options = new AlbumMenuHost.Options();
                         options.enterTransition = new com.google.android.material.transition.MaterialSharedAxis(0, true);
                         options.returnTransition = new com.google.android.material.transition.MaterialSharedAxis(0, false);
