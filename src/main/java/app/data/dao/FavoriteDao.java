@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import collections.CollectionErrors;
 import app.collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.data.entity.FavoriteEntity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -163,7 +163,7 @@ public interface FavoriteDao {
             } finally {
                 sharedSQLiteStatement.release(acquire);
             }
-            ArrayList arrayList2 = new ArrayList(ListUtils.copy(arrayList));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             int i = 0;
             for (Object next : arrayList) {
                 int i2 = i + 1;
@@ -201,7 +201,7 @@ public interface FavoriteDao {
             }
             // A maximum of zero or below is clamped to 0, so numbering never starts below 1.
             long coerceAtLeast = Math.max(j, 0L) + 1;
-            ArrayList arrayList2 = new ArrayList(ListUtils.copy(arrayList));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             int i = 0;
             for (Object next : arrayList) {
                 int i2 = i + 1;
