@@ -63,7 +63,7 @@ public final class SleepTimerController {
      * Queues a stop-on-end event on the player and then shows a short toast. The toast is shown
      * whether or not the event has been handled yet.
      */
-    public final void cancelSleepTimer() {
+    public final void stopAtTrackEnd() {
         PlaybackEvent.ScheduleStopOnEnd scheduleStopOnEnd = PlaybackEvent.ScheduleStopOnEnd.INSTANCE;
         MusicPlayerImpl musicPlayerImpl = this.musicPlayer;
         musicPlayerImpl.enqueueAction(scheduleStopOnEnd);

@@ -53,7 +53,7 @@ fun SleepTimerController.stop() {
 fun SleepTimerController.onTimerExpired() {
   isTimerFinished = true
   if (sleepTimerPref.isFinishLastTrack && musicPlayer.getState().isPlaying()) {
-    cancelSleepTimer()
+    stopAtTrackEnd()
   } else {
     musicPlayer.pause()
   }
