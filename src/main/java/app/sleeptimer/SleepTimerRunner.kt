@@ -52,8 +52,8 @@ fun SleepTimerController.stop() {
 /** The time is up: pause now, or let the playing track finish when that is chosen. */
 fun SleepTimerController.onTimerExpired() {
   isTimerFinished = true
-  if (sleepTimerPref.isMuted && musicPlayer.getState().isPlaying()) {
-    cancelSleepTimer()
+  if (sleepTimerPref.isFinishLastTrack && musicPlayer.getState().isPlaying()) {
+    stopAtTrackEnd()
   } else {
     musicPlayer.pause()
   }
