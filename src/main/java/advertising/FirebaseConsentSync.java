@@ -8,7 +8,7 @@ import androidx.preference.PreferenceManager;
 import com.google.android.gms.internal.consent_sdk.zzj;
 import com.google.android.gms.internal.measurement.B0_2;
 import com.google.android.gms.internal.measurement.s0_2;
-import com.google.firebase.scitylana.FirebaseAnalytics;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Map;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.android.gms.internal.measurement.Q0_2;
 import com.google.android.gms.internal.measurement.s0_2;
-import com.google.firebase.scitylana.FirebaseAnalytics;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Stack;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.player.PlaybackEvent
 import app.theme3.ThemeUpdater
 import applog.LogRoot
-import com.google.firebase.scitylana.FirebaseAnalytics
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.dranovel.nomadmusix.musicplayer.PlaybackMode.RepeatMode
 import com.dranovel.nomadmusix.musicplayer.PlayerHolder
 import com.dranovel.nomadmusix.ui.dormetix.result.DormeTixResultState

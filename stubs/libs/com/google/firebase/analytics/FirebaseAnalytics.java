@@ -1,10 +1,9 @@
 /*
- * Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), under the reversed
- * package name the app's code imports it by. No network: events, user properties and consent go to
- * the in-process measurement client held in field a (see
+ * Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics). No network: events,
+ * user properties and consent go to the in-process measurement client held in field a (see
  * com.google.android.gms.internal.measurement.s0_2), where they are kept in memory.
  */
-package com.google.firebase.scitylana;
+package com.google.firebase.analytics;
 
 import android.content.Context;
 
