@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdState;
 import app.collections2.Intrinsics;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
 import app.mediadatabase.TrackItem;
 import app.mediadatabase.LocalTrackLabels;

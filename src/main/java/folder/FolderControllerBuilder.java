@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.artists.ui.ArtistsFilterFunction;
 import app.collections.CollectionsKt;
 import app.collections2.Intrinsics;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Function2;
 import app.genremenu.GenreMenuAction;
 import app.genremenu.GenreMenuListener;

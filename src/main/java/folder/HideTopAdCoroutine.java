@@ -2,7 +2,7 @@ package folder;
 
 import app.collections2.Intrinsics;
 import app.core.ResultHolder;
-import app.core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.DebugMetadata;

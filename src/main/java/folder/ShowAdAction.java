@@ -2,7 +2,7 @@ package folder;
 
 import analytics.Screens;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Function0;
 
 import com.dranovel.nomadmusix.ui.folder.FolderFragment;

@@ -2,7 +2,7 @@ package searchresults;
 
 import app.mediadatabase.Album;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.dranovel.nomadmusix.ui.search.result.SearchResultBaseFragment;
 

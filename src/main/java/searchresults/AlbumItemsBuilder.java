@@ -5,7 +5,7 @@ import app.mediadatabase.Album;
 import listitems.AlbumItemView;
 import listitems.SearchAlbumItemViewModel;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.dranovel.nomadmusix.ui.search.result.SearchResultBaseFragment;

@@ -5,7 +5,7 @@ import app.mediadatabase.Artist;
 import app.ui.listitems.ArtistItemView;
 import app.ui.listitems.SearchArtistItemViewModel;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.dranovel.nomadmusix.ui.search.result.SearchResultBaseFragment;

@@ -5,7 +5,7 @@ import app.mediadatabase.Folder;
 import listitems.FolderItemView;
 import listitems.SearchFolderItemViewModel;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.dranovel.nomadmusix.ui.search.result.SearchResultBaseFragment;

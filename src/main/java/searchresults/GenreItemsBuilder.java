@@ -5,7 +5,7 @@ import app.mediadatabase.GenreItem;
 import listitems.GenreItemView;
 import listitems.SearchGenreItemViewModel;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.dranovel.nomadmusix.ui.search.result.SearchResultBaseFragment;

@@ -5,7 +5,7 @@ import app.playlist.PlaylistName;
 import listitems.PlaylistItemView;
 import listitems.SearchPlaylistItemViewModel;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.dranovel.nomadmusix.ui.search.result.SearchResultBaseFragment;

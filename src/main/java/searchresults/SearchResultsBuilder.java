@@ -1,6 +1,6 @@
 package searchresults;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.dranovel.nomadmusix.ui.search.result.SearchResultBaseFragment;

@@ -5,7 +5,7 @@ import app.mediadatabase.Track;
 import listitems.SearchTrackItemViewModel;
 import listitems.TrackItemView;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.dranovel.nomadmusix.ui.search.result.SearchResultBaseFragment;

@@ -13,7 +13,7 @@ import suspend.SuspendLambda;
 import functions.Function2;
 
 import runtime.ResultHolder;
-import runtime.Unit;
+import kotlin.Unit;
 
 import binding.Binding;
 

@@ -17,7 +17,7 @@ import functions.Function2;
 import java.util.regex.Pattern;
 
 import runtime.ResultHolder;
-import runtime.Unit;
+import kotlin.Unit;
 
 import databinding.FragmentBrowserBinding;
 

@@ -21,7 +21,7 @@ import playlist.FinishDragCoroutine;
 import playlist.PlaylistState;
 import playlist.SetItemsUpdate;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import suspend.SuspendLambda;
 import functions.Function3;
 
 import runtime.ResultHolder;
-import runtime.Unit;
+import kotlin.Unit;
 
 import binding.Binding;
 

@@ -4,7 +4,7 @@ import runtime.Composer;
 
 import runtime.ComposerKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

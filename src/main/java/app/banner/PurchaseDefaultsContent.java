@@ -4,7 +4,7 @@ import functions.Function2;
 
 import runtime.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.IconKt;
 

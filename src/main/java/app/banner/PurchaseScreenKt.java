@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function2;
 
 import helpers.NodeUpdates;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.Arrangement;
 import layout.BoxKt;

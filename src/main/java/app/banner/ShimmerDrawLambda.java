@@ -1,6 +1,6 @@
 package app.banner;
 
-import base.Unit;
+import kotlin.Unit;
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import drawscope.DrawScopeDefaults;

@@ -6,7 +6,7 @@ import composable.ComposableFunction;
 
 import functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a style to a plain two-argument content lambda.

@@ -12,7 +12,7 @@ import app.notification.SkipPrevAction;
 
 import attrs.AttrColors;
 
-import base.Unit;
+import kotlin.Unit;
 
 import common.AnimatedVisibilityScope;
 import common.ComposeOutlines;

@@ -8,7 +8,7 @@ import composable.ComposableFunction;
 
 import functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restart block for AppTheme. It keeps showPrice, style and the caller's flags so the scope can

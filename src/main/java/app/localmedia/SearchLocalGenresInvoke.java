@@ -4,7 +4,7 @@ import app.collections.CollectionUtils;
 import app.collections.EmptyResult;
 import app.comparison.ScoreComparator;
 import app.core.ResultHolder;
-import app.core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.coroutines.internal.DebugMetadata;
 import app.coroutines.internal.SuspendLambda;

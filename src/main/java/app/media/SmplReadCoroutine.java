@@ -1,7 +1,7 @@
 package app.media;
 
 import kotlinbase.ResultHolder;
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import collections.CollectionSize;
 import app.collections.CollectionUtils;

@@ -15,7 +15,7 @@ import app.collections2.Intrinsics;
 
 import app.functions.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.menu.actions.FragmentActionClickListener;
 import app.menu.actions.MenuActionClickListener;

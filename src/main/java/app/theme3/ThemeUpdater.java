@@ -7,7 +7,7 @@ import app.settings2.AppTheme;
 
 import app.theme.ThemeMapper;
 
-import app.units.Unit;
+import kotlin.Unit;
 import appearance.ThemeMode;
 
 import android.content.Context;

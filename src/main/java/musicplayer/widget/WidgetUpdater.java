@@ -10,7 +10,7 @@ import android.os.SystemClock;
 import app.collections2.Intrinsics;
 import app.core.Lazy2;
 import app.core.LazyKt;
-import app.core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import app.coroutines.builders.LaunchKt;
 import kotlinx.coroutines.channels.Channel;

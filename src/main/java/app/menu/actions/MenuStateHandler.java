@@ -4,7 +4,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import app.albummenu.AlbumMenuHost;
 import app.collections2.Intrinsics;
-import app.common.Unit;
+import kotlin.Unit;
 import app.fragmentactivity.FragmentActivityLookup;
 import app.functional.Function1;
 import app.mediadatabase.Album;

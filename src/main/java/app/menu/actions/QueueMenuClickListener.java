@@ -13,7 +13,7 @@ import analytics.Screens;
 import app.playback.TrackListRepository;
 import app.playlistmenu.PlaylistMenuCallback;
 import kotlin.jvm.functions.Function0;
-import app.common.Unit;
+import kotlin.Unit;
 
 /**
  * Bundles several click actions in one listener. caseId picks the branch, and captured must match

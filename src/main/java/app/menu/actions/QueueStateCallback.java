@@ -1,7 +1,7 @@
 package app.menu.actions;
 
 import app.collections2.Intrinsics;
-import app.common.Unit;
+import kotlin.Unit;
 import app.coroutines.CoroutineLauncher;
 import app.functional.Function1;
 import app.mediadatabase.Track;

@@ -21,7 +21,7 @@ import com.airbnb.epoxy.ModelCollector;
 import com.dranovel.nomadmusix.ui.trackmenudialog.TrackMenuDialogFragment;
 
 import app.collections2.Intrinsics;
-import app.common.Unit;
+import kotlin.Unit;
 import app.functional.Function2;
 
 /**

@@ -2,7 +2,7 @@ package app.prefs.actions;
 
 import core.ResultHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

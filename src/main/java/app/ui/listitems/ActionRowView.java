@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,6 +1,6 @@
 package com.dranovel.nomadmusix.ui.dormetix.result;
 
-import base.Unit;
+import kotlin.Unit;
 import collections.CollectionExtensions;
 import app.collections.CollectionUtils;
 import collections.SetConstants;

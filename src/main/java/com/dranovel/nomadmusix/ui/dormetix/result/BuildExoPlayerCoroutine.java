@@ -3,7 +3,7 @@ package com.dranovel.nomadmusix.ui.dormetix.result;
 import android.net.Uri;
 
 import base.ResultHolder;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import coroutinesupport.DebugMetadata;
 import coroutinesupport.SuspendLambda;

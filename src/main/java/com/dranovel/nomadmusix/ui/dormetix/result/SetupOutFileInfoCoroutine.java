@@ -2,7 +2,7 @@ package com.dranovel.nomadmusix.ui.dormetix.result;
 
 import base.Lazy2;
 import base.ResultHolder;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import coroutinesupport.DebugMetadata;
 import coroutinesupport.SuspendLambda;

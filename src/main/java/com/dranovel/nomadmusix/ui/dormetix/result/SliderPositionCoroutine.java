@@ -1,7 +1,7 @@
 package com.dranovel.nomadmusix.ui.dormetix.result;
 
 import base.ResultHolder;
-import base.Unit;
+import kotlin.Unit;
 import com.google.android.material.slider.Slider;
 import kotlin.coroutines.Continuation;
 import coroutinesupport.DebugMetadata;
