@@ -1,7 +1,7 @@
 package app.coroutines;
 
 import app.collections2.Intrinsics;
-import app.collections2.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.functions.Function1;
 
 public abstract class AbstractKey<B extends CoroutineContext.Element, E extends B> implements CoroutineContext.Key<E> {

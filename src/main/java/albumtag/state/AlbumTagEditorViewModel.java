@@ -7,7 +7,7 @@ import app.localmedia.GetLocalAlbumUseCase;
 import app.tagging.update.ReadLocalTrackTagUseCase;
 import app.tagging.update.TagUpdater;
 import androidx.activity.ComponentActivity;
-import app.collections2.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.collections2.Intrinsics;
 import com.airbnb.mvrx.MavericksViewModelFactory;
 import com.airbnb.mvrx.ViewModelContext;

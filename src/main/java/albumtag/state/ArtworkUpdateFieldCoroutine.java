@@ -16,7 +16,7 @@ import fb.SuspendLambda;
 import nb.Function2;
 import util.io.MiscUtils;
 import kotlinx.coroutines.CoroutineScope;
-import Za.ResultKt;
+import kotlin.ResultKt;
 import Za.Unit;
 
 /**

@@ -3,7 +3,7 @@ package albumtag.state;
 import app.tagging.update.TagUpdater;
 import androidx.activity.ComponentActivity;
 import nb.Function0;
-import app.collections2.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.collections2.Reflection;
 import yb.F_2;
 

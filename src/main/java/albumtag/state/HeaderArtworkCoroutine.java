@@ -14,7 +14,7 @@ import fb.DebugMetadata;
 import fb.SuspendLambda;
 import nb.Function2;
 import app.collections2.Intrinsics;
-import Za.ResultKt;
+import kotlin.ResultKt;
 import Za.Unit;
 
 /**

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import fb.DebugMetadata;
 import fb.SuspendLambda;
 import nb.Function2;
-import Za.ResultKt;
+import kotlin.ResultKt;
 import Za.Unit;
 
 /**

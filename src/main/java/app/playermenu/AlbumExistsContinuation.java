@@ -1,6 +1,6 @@
 package app.playermenu;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutines.DebugMetadata;
 
 import com.dranovel.nomadmusix.ui.playermenudialog.PlayerMenuDialogViewModel;

@@ -6,7 +6,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import Za.ResultKt;
+import kotlin.ResultKt;
 import Za.Unit;
 import app.files.FileUtils;
 import kotlin.coroutines.Continuation;

@@ -1,6 +1,6 @@
 package app.playlist;
 
-import fb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import fb.DebugMetadata;
 
 /**

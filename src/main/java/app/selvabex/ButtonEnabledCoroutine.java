@@ -41,7 +41,7 @@ public final class ButtonEnabledCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Za.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         var enabled = this.enabled;
         var activity = this.activity;

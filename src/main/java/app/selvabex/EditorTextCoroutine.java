@@ -41,7 +41,7 @@ public final class EditorTextCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Za.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // When getOrNull gives null, nothing changes and textLoaded stays false, so a later
         // non-null value can still be applied.
