@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdState;
 import app.collections2.Intrinsics;
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mediadatabase.TrackItem;
 import app.mediadatabase.LocalTrackLabels;
 import viewmodel.PlayerViewModelRef;

@@ -8,7 +8,7 @@ import com.dranovel.nomadmusix.ui.playlistmenudialog.PlaylistMenuDialogFragment;
 
 import dialogs.NameDialogState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.collections2.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base for a context holding a single element. Lookup, removal and folding act on this element and

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import app.collections2.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fold step for plus. It adds one element to the accumulated context after removing any entry with
@@ -11,7 +11,7 @@ import app.functions.Function2;
 public final class ContextCombiner extends Lambda implements Function2 {
     public static final ContextCombiner plusAccumulator = new ContextCombiner(2);
 
-    @Override // app.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineContext coroutineContext = (CoroutineContext) obj;
         CoroutineContext.Element element = (CoroutineContext.Element) obj2;

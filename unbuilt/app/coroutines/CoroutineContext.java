@@ -1,7 +1,7 @@
 package app.coroutines;
 
 import app.collections2.Intrinsics;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public interface CoroutineContext {
     CoroutineContext minusKey(Key<?> key);

@@ -3,7 +3,7 @@ package app.coroutines;
 import java.io.Serializable;
 
 import app.collections2.Intrinsics;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Identity for plus and the end of every fold. Callers compare against INSTANCE with ==.

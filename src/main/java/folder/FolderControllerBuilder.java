@@ -6,7 +6,7 @@ import app.artists.ui.ArtistsFilterFunction;
 import app.collections.CollectionsKt;
 import app.collections2.Intrinsics;
 import kotlin.Unit;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.genremenu.GenreMenuAction;
 import app.genremenu.GenreMenuListener;
 import app.genremenu.GenreMenuState;

@@ -11,7 +11,7 @@ import com.dranovel.nomadmusix.ui.playlist.PlaylistFragment;
 
 import dispatch.DispatchAction;
 import app.foldermenu.FolderMenuActionListener;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.collections2.Intrinsics;
 import app.ui.listitems.AlbumControlsModel;
 import listitems.ListItemClickListener;

@@ -13,7 +13,7 @@ import app.search.SearchTab;
 
 import app.collections2.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Header action for the Artists section. It moves to the Artists tab and starts artist edit mode

@@ -13,7 +13,7 @@ import app.search.SearchTab;
 
 import app.collections2.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Header action for the Folders section. It moves to the Folders tab and starts folder edit mode

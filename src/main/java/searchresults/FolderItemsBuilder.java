@@ -17,7 +17,7 @@ import app.search.SearchState;
 
 import app.collections2.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.reflect.KProperty;
 

@@ -19,7 +19,7 @@ import hosts.AlbumMenuHost;
 
 import app.collections2.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.reflect.KProperty;
 

@@ -14,7 +14,7 @@ import app.editmode.TrackActionsDelegate;
 
 import app.collections2.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.reflect.KProperty;
 

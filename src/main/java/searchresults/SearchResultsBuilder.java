@@ -9,7 +9,7 @@ import app.search.SearchState;
 
 import app.collections2.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.reflect.KProperty;
 

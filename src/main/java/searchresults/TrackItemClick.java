@@ -18,7 +18,7 @@ import coroutines.LaunchKt;
 
 import app.collections2.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row tap on a track. In track edit mode it toggles the track's selection; otherwise it starts a

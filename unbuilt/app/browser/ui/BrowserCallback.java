@@ -15,7 +15,7 @@ import com.dranovel.nomadmusix.ui.playlist.PlaylistViewModel;
 
 import builders.LaunchKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import playlist.FinishDragCoroutine;
 import playlist.PlaylistState;

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspend.DebugMetadata;
 import suspend.SuspendLambda;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import runtime.ResultHolder;
 import kotlin.Unit;

@@ -8,13 +8,13 @@ import com.dranovel.nomadmusix.ui.melrebex.PlaylistAskRestoreDialogFragment;
 import com.dranovel.nomadmusix.ui.melrebex.PlaylistAskRestoreDialogFragment$buildEpoxyController$1;
 import com.dranovel.nomadmusix.ui.widgetconfigure.WidgetConfigureFragment;
 
-import nb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a value when invoked: for kind 0 a WallpaperManager, for any other kind a new epoxy
  * controller for the restore dialog.
  */
-public final class LazyFragmentFactory implements nb.Function0 {
+public final class LazyFragmentFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Fragment fragment;
 
@@ -23,7 +23,7 @@ public final class LazyFragmentFactory implements nb.Function0 {
         this.fragment = fragment;
     }
 
-    @Override // nb.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

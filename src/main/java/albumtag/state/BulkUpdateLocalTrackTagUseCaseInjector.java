@@ -2,7 +2,7 @@ package albumtag.state;
 
 import app.tagging.update.TagUpdater;
 import androidx.activity.ComponentActivity;
-import nb.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.collections2.Reflection;
 import yb.F_2;

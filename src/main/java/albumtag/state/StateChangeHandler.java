@@ -4,7 +4,7 @@ import app.mediadatabase.Album;
 import app.mediadatabase.TrackItem;
 import app.tageditor2.LocalTrackTagUpdateParams;
 import app.util.WriteResult;
-import nb.Function1;
+import kotlin.jvm.functions.Function1;
 import app.collections2.Intrinsics;
 import Za.Unit;
 

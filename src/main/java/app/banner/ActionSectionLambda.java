@@ -3,7 +3,7 @@ package app.banner;
 import kotlin.Unit;
 
 import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.RecomposeScopeImplKt;

@@ -4,12 +4,12 @@ import O.Composer;
 
 import Za.Unit;
 
-import nb.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class BannerIconLambda implements Function3 {
     public static final BannerIconLambda INSTANCE = new BannerIconLambda();
 
-    @Override // nb.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object o, Object o1, Object o2) {
         boolean selected = (Boolean) o;
         Composer composer = (Composer) o1;

@@ -1,6 +1,6 @@
 package app.banner;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 

@@ -2,7 +2,7 @@ package app.banner;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.collections2.Intrinsics;
 

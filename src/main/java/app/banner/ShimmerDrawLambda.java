@@ -7,7 +7,7 @@ import drawscope.DrawScopeDefaults;
 
 import effects.Shimmer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import graphics.LinearGradient;
 

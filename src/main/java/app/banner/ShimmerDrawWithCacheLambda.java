@@ -4,7 +4,7 @@ import draw.CacheDrawScope;
 
 import effects.Shimmer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.collections2.Intrinsics;
 

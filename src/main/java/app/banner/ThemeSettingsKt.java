@@ -21,7 +21,7 @@ import common.StateIndicatorKt;
 import com.dranovel.nomadmusix.R;
 
 import kotlin.jvm.functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.collections2.Intrinsics;
 

@@ -11,7 +11,7 @@ import app.coroutines.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import app.flow.FlowKt;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.mediadatabase.Folder;
 import app.mediadatabase.FolderRelevance;
 import app.result.Result;

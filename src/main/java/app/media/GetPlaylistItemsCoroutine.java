@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import logging.LogRoot;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import text.StringChecks;
 import text.StringOps;

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 
 import fileio.FileUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import text.TextCharsets;
 

@@ -13,7 +13,7 @@ import app.browser.ui.PlaybackSpeedClickListener;
 
 import app.collections2.Intrinsics;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

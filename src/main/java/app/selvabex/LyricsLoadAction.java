@@ -6,7 +6,7 @@ import app.lyricssave.LyricsSaveError;
 import app.mediadatabase.TrackItem;
 import app.result.ResultErr;
 
-import nb.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applied to a SelvaBexState: it reads localTrack and starts work only when one exists.

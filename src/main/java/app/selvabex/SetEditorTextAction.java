@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.dranovel.nomadmusix.ui.selvabex.SelvaBexActivity;
 
-import nb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** Captures the Activity and the text */
 public final class SetEditorTextAction implements Function0 {

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.dranovel.nomadmusix.ui.selvabex.SelvaBexActivity;
 
-import nb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** Captures the Activity and text; sets the text, moves the cursor to its end and focuses the editor. */
 public final class SetEditorTextAndFocusAction implements Function0 {

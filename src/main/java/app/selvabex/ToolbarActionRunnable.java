@@ -5,7 +5,7 @@ import com.dranovel.nomadmusix.ui.themechooser.ThemeChooserActivity;
 
 import app.locale.LocaleAwareActivity;
 
-import nb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** Kind 0 invokes `onDismissed` on the lyrics editor; any other kind finishes the theme chooser */
 public final class ToolbarActionRunnable implements Function0 {

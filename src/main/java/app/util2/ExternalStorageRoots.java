@@ -12,12 +12,12 @@ import java.util.Iterator;
 
 import app.collections2.Intrinsics;
 
-import nb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one entry per external files directory, cut back to its storage root
  */
-public final class ExternalStorageRoots implements nb.Function0 {
+public final class ExternalStorageRoots implements kotlin.jvm.functions.Function0 {
 
     public final StoragePathResolver owner;
 
@@ -25,7 +25,7 @@ public final class ExternalStorageRoots implements nb.Function0 {
         this.owner = storagePathResolver;
     }
 
-    @Override // nb.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Object roots;
         File[] externalFilesDirs = this.owner.application.getExternalFilesDirs(null);

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.collections2.Intrinsics;
 import app.format.TrackFormatter;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mediadatabase.TrackItem;
 import app.mediadatabase.Track;
 import app.widget.WidgetState;

@@ -6,7 +6,7 @@ import app.albummenu.AlbumMenuHost;
 import app.collections2.Intrinsics;
 import kotlin.Unit;
 import app.fragmentactivity.FragmentActivityLookup;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mediadatabase.Album;
 import app.notification.PlayerNotificationState;
 import app.snackbar.SnackbarHost;

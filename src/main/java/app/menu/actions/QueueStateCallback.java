@@ -3,7 +3,7 @@ package app.menu.actions;
 import app.collections2.Intrinsics;
 import kotlin.Unit;
 import app.coroutines.CoroutineLauncher;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mediadatabase.Track;
 
 import com.dranovel.nomadmusix.ui.trackmenudialog.TrackMenuDialogViewModel;

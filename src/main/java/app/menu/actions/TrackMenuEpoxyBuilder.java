@@ -22,7 +22,7 @@ import com.dranovel.nomadmusix.ui.trackmenudialog.TrackMenuDialogFragment;
 
 import app.collections2.Intrinsics;
 import kotlin.Unit;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Rebuilds the whole track menu from TrackMenuState on every call. The order of the add calls is

@@ -12,7 +12,7 @@ import lambdas.DebugMetadata;
 
 import lambdas.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.dranovel.nomadmusix.ui.more.MorePreferenceFragment;
 import com.dranovel.nomadmusix.ui.widgets.preference.CustomBadgePreference;

@@ -6,7 +6,7 @@ import app.collections.CollectionUtils;
 import collections.SetConstants;
 import com.dranovel.nomadmusix.ui.playlist.PlaylistFragment;
 import app.editable.EditableState;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.playlist.PlaylistItem;
 import playlist.PlaylistState;
 import viewscope.ViewScope;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import coroutinesupport.DebugMetadata;
 import coroutinesupport.SuspendLambda;
 import datasource.DataSourceFactory;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.collections2.Intrinsics;
 import mediasource.ProgressiveSource;
 import playback.AudioPlayer;

@@ -8,7 +8,7 @@ import coroutinesupport.DebugMetadata;
 import coroutinesupport.SuspendLambda;
 import databinding.AudioCutterResultBinding;
 import app.util2.TimeFormatter;
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 import app.collections2.Intrinsics;
 import text.StringUtils;
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import coroutinesupport.DebugMetadata;
 import coroutinesupport.SuspendLambda;
 import databinding.AudioCutterResultBinding;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.collections2.Intrinsics;
 import numbers.RangeUtils;
 
