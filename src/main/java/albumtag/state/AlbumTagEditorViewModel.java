@@ -11,7 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.collections2.Intrinsics;
 import com.airbnb.mvrx.MavericksViewModelFactory;
 import com.airbnb.mvrx.ViewModelContext;
-import Za.Lazy;
+import kotlin.Lazy;
 import Za.LazyKt;
 import Za.LazyThreadSafetyMode;
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import mathutil.MathUtils;
+import androidx.core.math.MathUtils;
 import app.viewbinding.Binding;
 
 @DebugMetadata(c = "com.dranovel.nomadmusix.ui.player.PlayerFragment$setupSlider$7", f = "PlayerFragment.kt", l = {}, m = "invokeSuspend")

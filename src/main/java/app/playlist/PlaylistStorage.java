@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import java.io.File;
 
-import Za.Lazy;
+import kotlin.Lazy;
 import Za.LazyKt;
 import app.collections2.Intrinsics;
 
