@@ -1,13 +1,13 @@
 package advertising
 
-import app.ads2.AdListener
+import com.google.android.gms.ads.AdListener
 import analytics.Screens
 import app.admob.AdMobNativeLoadFailureListener
 import app.admob.AdMobNativeLoadedListener
 import app.admob.ApplicationHolder
 import app.remoteconfig.ConfigDefaults
 import com.google.android.gms.ads.AdLoader
-import app.ads2.AdRequest
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAd

@@ -1,10 +1,10 @@
 /*
  * Stand-in for Google Mobile Ads' AdRequest, with the load error codes. The app's code builds
- * requests as c5.f_2 or app.ads2.AdRequest, both this class.
+ * requests as c5.f_2, this class, or with AdRequest.Builder().build().
  */
 package com.google.android.gms.ads;
 
-public abstract class AdRequest {
+public class AdRequest {
     public static final int ERROR_CODE_INTERNAL_ERROR = 0;
     public static final int ERROR_CODE_INVALID_REQUEST = 1;
     public static final int ERROR_CODE_NETWORK_ERROR = 2;
@@ -17,6 +17,13 @@ public abstract class AdRequest {
     public static final String ERROR_DOMAIN = "com.google.android.gms.ads";
 
     protected AdRequest() {
+    }
+
+    /** A request with nothing set. */
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
     }
 
     /** The error every load fails with here: no ad is ever served. */
