@@ -3,7 +3,7 @@ package folder;
 import androidx.fragment.app.Fragment;
 
 import app.artists.ui.ArtistsFilterFunction;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.collections2.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

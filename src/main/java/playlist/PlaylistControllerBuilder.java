@@ -2,7 +2,7 @@ package playlist;
 
 import app.ads.AdState;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;

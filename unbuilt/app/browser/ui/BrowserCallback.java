@@ -1,6 +1,6 @@
 package app.browser.ui;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.IterableUtils;
 import app.collections2.Intrinsics;
 import app.mediadatabase.Track;

@@ -7,7 +7,7 @@ import base.Pair;
 
 import com.dranovel.nomadmusix.R;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import common.ComposeOutlines;
 

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.view.View;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.collections2.Intrinsics;
 import app.ui.binding.ActivityOnboardingBinding;
 import analytics.Screens;
