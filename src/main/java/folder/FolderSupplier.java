@@ -5,7 +5,7 @@ import app.functions.Function0;
 import app.mediadatabase.Track;
 import app.player2.PlayerState;
 import app.search.SearchState;
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.dranovel.nomadmusix.ui.folder.FolderFragment;
 
