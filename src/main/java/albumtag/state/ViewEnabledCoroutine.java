@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import fb.DebugMetadata;
 import fb.SuspendLambda;
-import nb.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import Za.Unit;
 

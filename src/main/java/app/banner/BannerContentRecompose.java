@@ -9,7 +9,7 @@ import app.purchasing.ProductInfo;
 
 import com.dranovel.nomadmusix.purchasing.SpecialOfferType;
 
-import nb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import Za.Unit;
 
@@ -31,7 +31,7 @@ public final class BannerContentRecompose implements Function2 {
         this.changed = changed;
     }
 
-    @Override // nb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         ((Integer) o1).intValue();

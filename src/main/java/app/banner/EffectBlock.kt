@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * A suspend function of this folder as the effect block the compiled composables remember and
  * launch (a suspend block on the effect's scope).
  */
-open class EffectBlock(private val block: suspend () -> Unit) : nb.Function2<CoroutineScope, Continuation<Unit>, Any?> {
+open class EffectBlock(private val block: suspend () -> Unit) : (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
         block.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -141,7 +141,7 @@ public final class SpecialOfferBanner {
                 showEffect = new OfferBannerShowCoroutine(entered, null);
                 composerImpl.A(showEffect);
             }
-            nb.Function2 showBlock = (nb.Function2) showEffect;
+            kotlin.jvm.functions.Function2 showBlock = (kotlin.jvm.functions.Function2) showEffect;
             composerImpl.Q(false);
             Q_2.b(composerImpl, unit, showBlock);
             composerImpl.H(-794549333);
@@ -164,7 +164,7 @@ public final class SpecialOfferBanner {
                 countdownEffect = new OfferBannerCountdownLaunch(lifecycleOwner, offerEndTime, countdownText, null);
                 composerImpl.A(countdownEffect);
             }
-            nb.Function2 function2 = (nb.Function2) countdownEffect;
+            kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) countdownEffect;
             composerImpl.Q(false);
             Q_2.c(lifecycleOwner, endTimeKey, function2, composerImpl);
             // 0 when either product is null, which hides the discount line

@@ -3,7 +3,7 @@ package app.banner;
 import O.Composer;
 import O.P0_2;
 
-import nb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import Za.Unit;
 
@@ -14,7 +14,7 @@ public final class SpecialOfferBannerRecompose implements Function2 {
         this.changed = changed;
     }
 
-    @Override // nb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         ((Integer) o1).intValue();

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import fb.DebugMetadata;
 import fb.SuspendLambda;
-import nb.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -41,7 +41,7 @@ public final class CoverImageSaveCoroutine extends SuspendLambda implements Func
         return new CoverImageSaveCoroutine(this.storage, this.uri, this.fileName, continuation);
     }
 
-    @Override // nb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((CoverImageSaveCoroutine) c((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }

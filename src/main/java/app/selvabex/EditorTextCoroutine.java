@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import fb.DebugMetadata;
 import fb.SuspendLambda;
 
-import nb.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(
      c = "com.dranovel.nomadmusix.ui.selvabex.SelvaBexActivity$setupEditText$3",

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import fb.DebugMetadata;
 import fb.SuspendLambda;
 
-import nb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import Za.Unit;
 
@@ -35,7 +35,7 @@ public final class ControlsTypeCollector extends SuspendLambda implements Functi
         return collector;
     }
 
-    @Override // nb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ControlsType controlsType = (ControlsType) obj;
         // Builds the instance for this value and runs it at once with Unit as the resume value.

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import fb.DebugMetadata;
 import fb.SuspendLambda;
 
-import nb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.collections2.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class TransparencyCollector extends SuspendLambda implements Functi
         return collector;
     }
 
-    @Override // nb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
         return ((TransparencyCollector) c((Continuation) obj2, intValue)).s(Unit.a);

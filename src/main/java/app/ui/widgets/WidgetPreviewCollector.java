@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import fb.DebugMetadata;
 import fb.SuspendLambda;
 
-import nb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.collections2.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class WidgetPreviewCollector extends SuspendLambda implements Funct
         return collector;
     }
 
-    @Override // nb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ControlsType controlsType = (ControlsType) obj;
         return ((WidgetPreviewCollector) c((Continuation) obj2, controlsType)).s(Unit.a);

@@ -5,13 +5,13 @@ import O.P0_2;
 
 import Za.Unit;
 
-import nb.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback stored by WidgetPreview.render so the composer can run render again with the
  * same content and flags.
  */
-public final class PreviewContentLambda implements nb.Function2 {
+public final class PreviewContentLambda implements kotlin.jvm.functions.Function2 {
     public final W.c_2 $content;
     public final int $$changed;
 
@@ -20,7 +20,7 @@ public final class PreviewContentLambda implements nb.Function2 {
         this.$$changed = i;
     }
 
-    @Override // nb.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The lowest bit is ORed into the stored flags before render sees them again.
