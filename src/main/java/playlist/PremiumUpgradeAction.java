@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dranovel.nomadmusix.ui.playlist.PlaylistFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.collections2.Intrinsics;
 

@@ -22,7 +22,7 @@ import runtime.ComposerImpl
 fun PurchasingTopBar(onClose: () -> Unit, modifier: Modifier = Modifier) {
     Row(modifier, verticalAlignment = Alignment.CenterVertically) {
         val composer = ComposerImpl.wrap(currentComposer)
-        ActionSection(functions.Function0 { onClose() }, ui.Modifier.Companion, composer, 0)
+        ActionSection({ onClose() }, ui.Modifier.Companion, composer, 0)
         ContentTitle(stringResource(R.string.purchasing_title), composer, 0)
     }
 }
@@ -31,7 +31,7 @@ fun PurchasingTopBar(onClose: () -> Unit, modifier: Modifier = Modifier) {
  * The close button (PurchaseDefaults' close icon), as the compiled code calls it; its restart
  * block (ActionSectionLambda) runs it again.
  */
-fun ActionSection(onClick: functions.Function0<*>, modifier: ui.Modifier, composer: Composer, changed: Int) {
+fun ActionSection(onClick: () -> Any?, modifier: ui.Modifier, composer: Composer, changed: Int) {
     val group = composer.startRestartGroup(-1541325960)
     ComposeBridge.call(group) {
         IconButton(onClick = { onClick.invoke() }, modifier = modifier) {
