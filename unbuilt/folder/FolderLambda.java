@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdState;
 import app.collections2.Intrinsics;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.mediadatabase.TrackItem;
 import app.mediadatabase.LocalTrackLabels;
 import viewmodel.PlayerViewModelRef;

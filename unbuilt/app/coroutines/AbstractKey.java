@@ -1,8 +1,8 @@
 package app.coroutines;
 
 import app.collections2.Intrinsics;
-import app.collections2.Lambda;
-import app.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public abstract class AbstractKey<B extends CoroutineContext.Element, E extends B> implements CoroutineContext.Key<E> {
 

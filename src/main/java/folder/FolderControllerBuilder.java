@@ -3,10 +3,10 @@ package folder;
 import androidx.fragment.app.Fragment;
 
 import app.artists.ui.ArtistsFilterFunction;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.collections2.Intrinsics;
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.genremenu.GenreMenuAction;
 import app.genremenu.GenreMenuListener;
 import app.genremenu.GenreMenuState;

@@ -2,12 +2,12 @@ package folder;
 
 import app.collections2.Intrinsics;
 import app.core.ResultHolder;
-import app.core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.DebugMetadata;
 import app.coroutines.jvm.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui.binding.FragmentFolderBinding;
 import app.viewbinding.Binding;
 

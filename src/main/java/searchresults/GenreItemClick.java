@@ -2,7 +2,7 @@ package searchresults;
 
 import app.mediadatabase.GenreItem;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.dranovel.nomadmusix.ui.genre.GenreFragment;
 import com.dranovel.nomadmusix.ui.search.result.SearchResultBaseFragment;
@@ -19,7 +19,7 @@ import hosts.AlbumMenuHost;
 
 import app.collections2.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.reflect.KProperty;
 

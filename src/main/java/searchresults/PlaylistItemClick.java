@@ -2,7 +2,7 @@ package searchresults;
 
 import app.playlist.PlaylistName;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.dranovel.nomadmusix.ui.search.result.SearchResultBaseFragment;
 
@@ -14,7 +14,7 @@ import app.editmode.TrackActionsDelegate;
 
 import app.collections2.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.reflect.KProperty;
 

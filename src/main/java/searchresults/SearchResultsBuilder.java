@@ -1,6 +1,6 @@
 package searchresults;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.dranovel.nomadmusix.ui.search.result.SearchResultBaseFragment;
@@ -9,7 +9,7 @@ import app.search.SearchState;
 
 import app.collections2.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.reflect.KProperty;
 

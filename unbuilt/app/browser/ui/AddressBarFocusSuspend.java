@@ -10,10 +10,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspend.DebugMetadata;
 import suspend.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ResultHolder;
-import runtime.Unit;
+import kotlin.Unit;
 
 import binding.Binding;
 

@@ -12,12 +12,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspend.DebugMetadata;
 import suspend.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.regex.Pattern;
 
 import runtime.ResultHolder;
-import runtime.Unit;
+import kotlin.Unit;
 
 import databinding.FragmentBrowserBinding;
 

@@ -1,6 +1,6 @@
 package app.browser.ui;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.IterableUtils;
 import app.collections2.Intrinsics;
 import app.mediadatabase.Track;
@@ -15,13 +15,13 @@ import com.dranovel.nomadmusix.ui.playlist.PlaylistViewModel;
 
 import builders.LaunchKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import playlist.FinishDragCoroutine;
 import playlist.PlaylistState;
 import playlist.SetItemsUpdate;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;

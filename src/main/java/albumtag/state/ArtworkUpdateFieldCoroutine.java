@@ -13,10 +13,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import fb.DebugMetadata;
 import fb.SuspendLambda;
-import nb.Function2;
+import kotlin.jvm.functions.Function2;
 import util.io.MiscUtils;
 import kotlinx.coroutines.CoroutineScope;
-import Za.ResultKt;
+import kotlin.ResultKt;
 import Za.Unit;
 
 /**

@@ -2,8 +2,8 @@ package albumtag.state;
 
 import app.localmedia.GetLocalAlbumUseCase;
 import androidx.activity.ComponentActivity;
-import nb.Function0;
-import app.collections2.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.collections2.Reflection;
 import yb.F_2;
 

@@ -10,9 +10,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import fb.DebugMetadata;
 import fb.SuspendLambda;
-import nb.Function2;
+import kotlin.jvm.functions.Function2;
 import app.collections2.Intrinsics;
-import Za.ResultKt;
+import kotlin.ResultKt;
 import Za.Unit;
 
 /**

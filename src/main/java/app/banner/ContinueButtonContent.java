@@ -4,11 +4,11 @@ import runtime.Composer;
 
 import runtime.ComposerKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import purchasing.PurchasingProgress;
 

@@ -1,10 +1,10 @@
 package app.banner;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.IconKt;
 

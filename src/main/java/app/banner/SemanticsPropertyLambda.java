@@ -1,8 +1,8 @@
 package app.banner;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.collections2.Intrinsics;
 

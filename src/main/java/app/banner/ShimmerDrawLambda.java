@@ -1,13 +1,13 @@
 package app.banner;
 
-import base.Unit;
+import kotlin.Unit;
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import drawscope.DrawScopeDefaults;
 
 import effects.Shimmer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import graphics.LinearGradient;
 

@@ -4,9 +4,9 @@ import runtime.Composer;
 
 import composable.ComposableFunction;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a style to a plain two-argument content lambda.

@@ -12,7 +12,7 @@ import app.notification.SkipPrevAction;
 
 import attrs.AttrColors;
 
-import base.Unit;
+import kotlin.Unit;
 
 import common.AnimatedVisibilityScope;
 import common.ComposeOutlines;
@@ -21,7 +21,7 @@ import common.StateIndicatorKt;
 import com.dranovel.nomadmusix.R;
 
 import kotlin.jvm.functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.collections2.Intrinsics;
 

@@ -6,9 +6,9 @@ import runtime.Composer;
 
 import composable.ComposableFunction;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restart block for AppTheme. It keeps showPrice, style and the caller's flags so the scope can

@@ -1,7 +1,7 @@
 package app.media;
 
 import kotlinbase.ResultHolder;
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import app.collections.EmptyResult;
 
@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 

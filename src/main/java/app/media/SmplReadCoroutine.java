@@ -1,7 +1,7 @@
 package app.media;
 
 import kotlinbase.ResultHolder;
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import collections.CollectionSize;
 import app.collections.CollectionUtils;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 
 import fileio.FileUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import text.TextCharsets;
 

@@ -13,9 +13,9 @@ import app.browser.ui.PlaybackSpeedClickListener;
 
 import app.collections2.Intrinsics;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.menu.actions.FragmentActionClickListener;
 import app.menu.actions.MenuActionClickListener;

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import fb.DebugMetadata;
 import fb.SuspendLambda;
 
-import nb.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(
      c = "com.dranovel.nomadmusix.ui.selvabex.SelvaBexActivity$setupBottomToolbar$5",
@@ -41,7 +41,7 @@ public final class ButtonEnabledCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Za.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         var enabled = this.enabled;
         var activity = this.activity;

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import fb.DebugMetadata;
 import fb.SuspendLambda;
 
-import nb.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(
      c = "com.dranovel.nomadmusix.ui.selvabex.SelvaBexActivity$setupEditText$3",
@@ -41,7 +41,7 @@ public final class EditorTextCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Za.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // When getOrNull gives null, nothing changes and textLoaded stays false, so a later
         // non-null value can still be applied.

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import fb.DebugMetadata;
 import fb.SuspendLambda;
 
-import nb.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(
      c = "com.dranovel.nomadmusix.ui.selvabex.SelvaBexActivity$setupFileInfo$2",
@@ -41,7 +41,7 @@ public final class FileInfoCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Za.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         var item = (TrackItem) this.value;
         var activity = this.activity;

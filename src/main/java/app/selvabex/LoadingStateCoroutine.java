@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import fb.DebugMetadata;
 import fb.SuspendLambda;
 
-import nb.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(
      c = "com.dranovel.nomadmusix.ui.selvabex.SelvaBexActivity$setupLoading$2",
@@ -45,7 +45,7 @@ public final class LoadingStateCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Za.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         var state = (Result) this.value;
         var activity = this.activity;

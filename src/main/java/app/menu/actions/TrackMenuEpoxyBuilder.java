@@ -21,8 +21,8 @@ import com.airbnb.epoxy.ModelCollector;
 import com.dranovel.nomadmusix.ui.trackmenudialog.TrackMenuDialogFragment;
 
 import app.collections2.Intrinsics;
-import app.common.Unit;
-import app.functional.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Rebuilds the whole track menu from TrackMenuState on every call. The order of the add calls is

@@ -1,12 +1,12 @@
 package com.dranovel.nomadmusix.ui.dormetix.result;
 
-import base.Unit;
+import kotlin.Unit;
 import collections.CollectionExtensions;
 import app.collections.CollectionUtils;
 import collections.SetConstants;
 import com.dranovel.nomadmusix.ui.playlist.PlaylistFragment;
 import app.editable.EditableState;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.playlist.PlaylistItem;
 import playlist.PlaylistState;
 import viewscope.ViewScope;

@@ -3,12 +3,12 @@ package com.dranovel.nomadmusix.ui.dormetix.result;
 import android.net.Uri;
 
 import base.ResultHolder;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import coroutinesupport.DebugMetadata;
 import coroutinesupport.SuspendLambda;
 import datasource.DataSourceFactory;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.collections2.Intrinsics;
 import mediasource.ProgressiveSource;
 import playback.AudioPlayer;

@@ -1,13 +1,13 @@
 package com.dranovel.nomadmusix.ui.dormetix.result;
 
 import base.ResultHolder;
-import base.Unit;
+import kotlin.Unit;
 import com.google.android.material.slider.Slider;
 import kotlin.coroutines.Continuation;
 import coroutinesupport.DebugMetadata;
 import coroutinesupport.SuspendLambda;
 import databinding.AudioCutterResultBinding;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.collections2.Intrinsics;
 import numbers.RangeUtils;
 

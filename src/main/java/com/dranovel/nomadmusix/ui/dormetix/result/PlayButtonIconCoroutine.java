@@ -1,13 +1,13 @@
 package com.dranovel.nomadmusix.ui.dormetix.result;
 
 import base.ResultHolder;
-import base.Unit;
+import kotlin.Unit;
 import com.dranovel.nomadmusix.R;
 import kotlin.coroutines.Continuation;
 import coroutinesupport.DebugMetadata;
 import coroutinesupport.SuspendLambda;
 import databinding.AudioCutterResultBinding;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.collections2.Intrinsics;
 
 @DebugMetadata(c = "com.dranovel.nomadmusix.ui.dormetix.result.DormeTixResultActivity$setupPlayerControl$3", f = "DormeTixResultActivity.kt", l = {}, m = "invokeSuspend")

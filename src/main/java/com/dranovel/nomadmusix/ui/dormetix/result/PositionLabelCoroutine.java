@@ -2,13 +2,13 @@ package com.dranovel.nomadmusix.ui.dormetix.result;
 
 import base.Lazy2;
 import base.ResultHolder;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import coroutinesupport.DebugMetadata;
 import coroutinesupport.SuspendLambda;
 import databinding.AudioCutterResultBinding;
 import app.util2.TimeFormatter;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.collections2.Intrinsics;
 import text.StringUtils;
 
