@@ -213,7 +213,7 @@ public final class ThemeSettingsKt {
             // Only a row given z = true omits its divider. ThemeSettingsContent passes true for
             // the last row only, so dividers appear between rows and not at the bottom.
             if (!z) {
-                DividerKt.HorizontalDivider(null, AttrColors.resolve(2130969911, composerImplStartRestartGroup), (float) 0.5, 0.0f, composerImplStartRestartGroup, 384);
+                DividerKt.HorizontalDivider(null, AttrColors.resolve(R.attr.colorAppDivider, composerImplStartRestartGroup), (float) 0.5, 0.0f, composerImplStartRestartGroup, 384);
             }
             composerImplStartRestartGroup.end(false);
             // Closes the column node that wraps the whole row.
@@ -264,7 +264,7 @@ public final class ThemeSettingsKt {
             String strStringResource = StringResources.stringResource(R.string.theme_settings_title, composerImplStartRestartGroup);
             long jSp = TextUnits.sp(18);
             FontWeight medium = FontWeight.Medium;
-            long titleColor = AttrColors.resolve(2130969914, composerImplStartRestartGroup);
+            long titleColor = AttrColors.resolve(R.attr.colorAppOnBackground, composerImplStartRestartGroup);
             Modifier.Companion companion = Modifier.Companion.INSTANCE;
             TextKt.Text(strStringResource, PaddingKt.paddingSymmetric(new HorizontalAlignElement(), f, 0.0f, 2), titleColor, jSp,
                     null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImplStartRestartGroup, 199680, 0, 131024);

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.addtoplaylistdialog.AddToPlaylistDialogFragment;
 
 import app.args.FragmentArgs;
@@ -22,7 +23,7 @@ public final class AddToPlaylistDialogs {
         while (it.hasNext()) {
             arrayList.add(Long.valueOf(it.next().track.getId()));
         }
-        int i = 2131821298;
+        int i = R.string.save_queue_as_playlist;
         AddToPlaylistDialogFragment addToPlaylistDialogFragment = new AddToPlaylistDialogFragment();
         addToPlaylistDialogFragment.setArguments(FragmentArgs.toBundle(new AddToPlaylistDialogFragment.Args(arrayList, Integer.valueOf(i))));
         return addToPlaylistDialogFragment;

@@ -8,6 +8,7 @@ import android.os.PowerManager;
 import android.widget.Toast;
 
 
+import com.dranovel.nomadmusix.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,7 +50,7 @@ public final class BatteryOptimizationHelper {
             // shows a toast.
             this.requested = true;
         } catch (Throwable th) {
-            Toast.makeText(context, 2131821426, 0).show();
+            Toast.makeText(context, R.string.battery_optimization_failed, 0).show();
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.util.PackageManagers;
 
+import com.dranovel.nomadmusix.R;
 import kotlin.text.StringsKt;
 
 public final class DeviceInfoFormatter {
@@ -25,7 +26,7 @@ public final class DeviceInfoFormatter {
         if (packageManager == null || (source = PackageManagers.getInstallerName(packageManager)) == null) {
             source = "Unknown";
         }
-        String string = fragmentActivity.getString(2131821311);
+        String string = fragmentActivity.getString(R.string.feedback_email_prompt);
         StringBuilder sb = new StringBuilder("\n           App: 26.2.3 / ");
         sb.append(i);
         sb.append("\n           Device: ");

@@ -10,6 +10,7 @@ import app.logging.LogRoot;
 import app.themed.view.ThemedMavericksActivity;
 import app.themed.view.ThemedView;
 
+import com.dranovel.nomadmusix.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.lang.ref.WeakReference;
@@ -65,10 +66,10 @@ public final class RingtoneChanger {
                 // Offers an action that puts the previous ringtone back.
                 ThemedView.Action action = new ThemedView.Action(new RingtoneRestoreAction(this, actionRingtoneUri));
                 if (themedViewInvoke != null) {
-                    ThemedView.Companion.showMessage(themedViewInvoke, 2131821316, action, 2);
+                    ThemedView.Companion.showMessage(themedViewInvoke, R.string.ringtone_set, action, 2);
                 }
             } else if (themedViewInvoke != null) {
-                ThemedView.Companion.showMessage(themedViewInvoke, 2131821312, null, 6);
+                ThemedView.Companion.showMessage(themedViewInvoke, R.string.ringtone_set_failed, null, 6);
             }
         }
         // Cleared on every path so a later permission result cannot apply a stale URI.
@@ -89,10 +90,10 @@ public final class RingtoneChanger {
         // ringtone only if the permission callback does so later.
         if (!Settings.System.canWrite(themedMavericksActivity)) {
             MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(themedMavericksActivity);
-            materialAlertDialogBuilder.setTitle(2131821314);
-            materialAlertDialogBuilder.setMessage(2131821313);
-            materialAlertDialogBuilder.setPositiveButton(2131820835, new RingtoneClickListener(0, this));
-            materialAlertDialogBuilder.setNegativeButton(2131820830, new NoOpClickListener(0));
+            materialAlertDialogBuilder.setTitle(R.string.ringtone_permission_title);
+            materialAlertDialogBuilder.setMessage(R.string.ringtone_permission_message);
+            materialAlertDialogBuilder.setPositiveButton(R.string.continue_action, new RingtoneClickListener(0, this));
+            materialAlertDialogBuilder.setNegativeButton(R.string.cancel, new NoOpClickListener(0));
             materialAlertDialogBuilder.create().show();
             return;
         }

@@ -6,6 +6,7 @@ import android.net.Uri;
 import app.logging.LogRoot;
 import app.themed.view.ThemedView;
 
+import com.dranovel.nomadmusix.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,9 +33,9 @@ public final class RingtoneRestoreAction implements Function1 {
         try {
             // Type 1 is RingtoneManager.TYPE_RINGTONE.
             RingtoneManager.setActualDefaultRingtoneUri(ringtoneChanger.activity, 1, actionRingtoneUri);
-            ThemedView.Companion.showMessage(holder, 2131821317, null, 6);
+            ThemedView.Companion.showMessage(holder, R.string.ringtone_restored, null, 6);
         } catch (Throwable th) {
-            ThemedView.Companion.showMessage(holder, 2131821312, null, 6);
+            ThemedView.Companion.showMessage(holder, R.string.ringtone_set_failed, null, 6);
             LogRoot.tree.error(th, "Failed to restore the ringtone");
         }
         return Unit.INSTANCE;

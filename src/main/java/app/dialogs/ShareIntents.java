@@ -13,6 +13,7 @@ import app.logging.LogRoot;
 import app.mediadatabase.Track;
 import app.util.ContentResolvers;
 
+import com.dranovel.nomadmusix.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -55,7 +56,7 @@ public final class ShareIntents {
         intent.setType(type);
         // The stream list is copied into a new list before it is attached.
         intent.putParcelableArrayListExtra("android.intent.extra.STREAM", new ArrayList(arrayList));
-        Intent intentCreateChooser = Intent.createChooser(intent, activity.getString(2131820875));
+        Intent intentCreateChooser = Intent.createChooser(intent, activity.getString(R.string.share_chooser_title));
         Intrinsics.checkNotNullExpressionValue(intentCreateChooser, "createChooser(...)");
         return intentCreateChooser;
     }
@@ -68,7 +69,7 @@ public final class ShareIntents {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.TEXT", strW);
-        Intent intentCreateChooser = Intent.createChooser(intent, activity.getString(2131820875));
+        Intent intentCreateChooser = Intent.createChooser(intent, activity.getString(R.string.share_chooser_title));
         Intrinsics.checkNotNullExpressionValue(intentCreateChooser, "createChooser(...)");
         return intentCreateChooser;
     }
@@ -91,19 +92,19 @@ public final class ShareIntents {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType(strB);
                 intent.putExtra("android.intent.extra.STREAM", uri);
-                intentCreateChooser = Intent.createChooser(intent, activity.getString(2131820875));
+                intentCreateChooser = Intent.createChooser(intent, activity.getString(R.string.share_chooser_title));
                 Intrinsics.checkNotNullExpressionValue(intentCreateChooser, "createChooser(...)");
             } else {
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setType("text/plain");
                 intent2.putExtra("android.intent.extra.TEXT", uri.toString());
-                intentCreateChooser = Intent.createChooser(intent2, activity.getString(2131820875));
+                intentCreateChooser = Intent.createChooser(intent2, activity.getString(R.string.share_chooser_title));
                 Intrinsics.checkNotNullExpressionValue(intentCreateChooser, "createChooser(...)");
             }
             activity.startActivity(intentCreateChooser);
         } catch (Throwable th) {
             LogRoot.tree.error(th, "Failed to start activity");
-            showToast(activity, 2131820876);
+            showToast(activity, R.string.share_failed);
         }
     }
 
@@ -118,7 +119,7 @@ public final class ShareIntents {
      */
     public static void shareTracks(FragmentActivity fragmentActivity, List list) {
         if (list.isEmpty()) {
-            showToast(fragmentActivity, 2131820877);
+            showToast(fragmentActivity, R.string.share_nothing);
             return;
         }
         if (list.size() == 1) {
@@ -131,12 +132,12 @@ public final class ShareIntents {
             arrayList.add(((Track) it.next()).getUri());
         }
         if (arrayList.isEmpty()) {
-            showToast(fragmentActivity, 2131820877);
+            showToast(fragmentActivity, R.string.share_nothing);
             return;
         }
         // More than 100 tracks shares nothing. The user gets a long toast that includes the limit.
         if (arrayList.size() > 100) {
-            String string = fragmentActivity.getString(2131820878, Integer.valueOf(100));
+            String string = fragmentActivity.getString(R.string.share_too_many_tracks, Integer.valueOf(100));
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             Toast.makeText(fragmentActivity, string, 1).show();
             return;
@@ -166,7 +167,7 @@ public final class ShareIntents {
             } else {
                 // Mixed selection: only the content URIs are shared.
                 if (contentUris.isEmpty()) {
-                    showToast(fragmentActivity, 2131820877);
+                    showToast(fragmentActivity, R.string.share_nothing);
                     return;
                 }
                 intent = createSendMultipleIntent(fragmentActivity, contentUris);
@@ -174,7 +175,7 @@ public final class ShareIntents {
             fragmentActivity.startActivity(intent);
         } catch (Throwable th) {
             LogRoot.tree.error(th, "Failed to start activity");
-            showToast(fragmentActivity, 2131820876);
+            showToast(fragmentActivity, R.string.share_failed);
         }
     }
 

@@ -2,6 +2,7 @@ package app.dialogs;
 
 import base.BaseActivity;
 
+import com.dranovel.nomadmusix.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.jvm.functions.Function0;
@@ -15,10 +16,10 @@ public final class SleepTimerDialogs {
     public static final void showConfirmDialog(BaseActivity activity, Function0 function0) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(activity);
-        materialAlertDialogBuilder.setTitle(2131820599);
-        materialAlertDialogBuilder.setMessage(2131820598);
-        materialAlertDialogBuilder.setPositiveButton(2131820597, new ButtonClickListener(0, function0));
-        materialAlertDialogBuilder.setNegativeButton(2131820830, new DismissClickListener());
+        materialAlertDialogBuilder.setTitle(R.string.sleep_timer_cancel_confirm_title);
+        materialAlertDialogBuilder.setMessage(R.string.sleep_timer_cancel_confirm_message);
+        materialAlertDialogBuilder.setPositiveButton(R.string.sleep_timer_cancel_confirm_button, new ButtonClickListener(0, function0));
+        materialAlertDialogBuilder.setNegativeButton(R.string.cancel, new DismissClickListener());
         // The dialog is built and shown at once. Nothing keeps a reference to it.
         materialAlertDialogBuilder.create().show();
     }

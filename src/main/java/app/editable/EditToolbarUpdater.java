@@ -67,7 +67,7 @@ public final class EditToolbarUpdater implements EditableViewStateCollector {
                     Context contextRequireContext2 = editableFragmentMixin.getFragment().requireContext();
                     Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "requireContext(...)");
                     // The color span covers the whole title, from 0 to its length.
-                    spannableString.setSpan(new ForegroundColorSpan(ThemeAttributes.resolveIntAttr(contextRequireContext2, 2130969921)), 0, spannableString.length(), 0);
+                    spannableString.setSpan(new ForegroundColorSpan(ThemeAttributes.resolveIntAttr(contextRequireContext2, R.attr.colorAppError)), 0, spannableString.length(), 0);
                     editableFragmentMixin.highlightedTitle = spannableString;
                 }
             }
@@ -77,7 +77,7 @@ public final class EditToolbarUpdater implements EditableViewStateCollector {
                 Intrinsics.checkNotNullExpressionValue(contextRequireContext3, "requireContext(...)");
                 int selectedItemCount = viewState.selectedItemCount();
                 // The selected count picks the plural form and also fills in the number.
-                String quantityString = contextRequireContext3.getResources().getQuantityString(2131689481, selectedItemCount, Integer.valueOf(selectedItemCount));
+                String quantityString = contextRequireContext3.getResources().getQuantityString(R.plurals.edit_toolbar_title, selectedItemCount, Integer.valueOf(selectedItemCount));
                 Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
                 editToolbar2.setTitle(quantityString);
             }

@@ -4,6 +4,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.tracks.TracksFragment;
 
 /**
@@ -22,7 +23,7 @@ public final class EditMenuClickListener implements Toolbar.OnMenuItemClickListe
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
-            case 2131296327: {
+            case R.id.edit_deselect_all: {
                 // The listener is optional and hears the action name before the view model changes
                 // the selection.
                 EditModeFeature.ActionListener listener = feature.tracksListener;
@@ -30,42 +31,42 @@ public final class EditMenuClickListener implements Toolbar.OnMenuItemClickListe
                 feature.getViewModel().deselectAll();
                 break;
             }
-            case 2131296353: {
+            case R.id.edit_select_all: {
                 EditModeFeature.ActionListener listener = feature.tracksListener;
                 if (listener != null) listener.onAction("selectAll");
                 feature.getViewModel().selectAll();
                 break;
             }
-            case 2131296312: {
+            case R.id.addToPlaylistMenuItem: {
                 // Each action id gets a fresh OnEditToolbarMenuItemClick object bound to this
                 // feature. The class numbers do not follow the order of the cases.
                 K.n_2.c(Db.k_2.a(feature.getFragment()), null, null,
                         new OnEditToolbarMenuItemClick4(feature, null), 3);
                 break;
             }
-            case 2131296354: {
+            case R.id.shareMenuItem: {
                 K.n_2.c(Db.k_2.a(feature.getFragment()), null, null,
                         new OnEditToolbarMenuItemClick5(feature, null), 3);
                 break;
             }
-            case 2131296344: {
+            case R.id.playNextMenuItem: {
                 K.n_2.c(Db.k_2.a(feature.getFragment()), null, null,
                         new OnEditToolbarMenuItemClick1(feature, null), 3);
                 break;
             }
-            case 2131296345: {
+            case R.id.play_selected: {
                 K.n_2.c(Db.k_2.a(feature.getFragment()), null, null,
                         new OnEditToolbarMenuItemClick3(feature, null), 3);
                 break;
             }
             // This is the same id whose title EditToolbarStateObserver switches between its styled
             // and plain forms.
-            case 2131296326: {
+            case R.id.deleteFilesMenuItem: {
                 K.n_2.c(Db.k_2.a(feature.getFragment()), null, null,
                         new OnEditToolbarMenuItemClick6(feature, null), 3);
                 break;
             }
-            case 2131296311: {
+            case R.id.nav_show_menu: {
                 K.n_2.c(Db.k_2.a(feature.getFragment()), null, null,
                         new OnEditToolbarMenuItemClick2(feature, null), 3);
                 break;

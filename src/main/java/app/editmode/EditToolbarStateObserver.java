@@ -7,6 +7,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.dranovel.nomadmusix.R;
 import toolbar.EditToolbar;
 import toolbar.EditToolbarHolder;
 import app.lambdas.IndexedLambda;
@@ -54,13 +55,13 @@ public final class EditToolbarStateObserver implements nb.l_2 {
                 editToolbarHolder2.setToolbar(createToolbar);
                 // Keeps both the plain title and a copy coloured over its whole length, so the
                 // title can later switch between them.
-                MenuItem findItem = createToolbar.getMenu().findItem(2131296326);
+                MenuItem findItem = createToolbar.getMenu().findItem(R.id.deleteFilesMenuItem);
                 if (findItem != null) {
                     ef.pendingTitle = findItem.getTitle();
                     CharSequence objTitle = findItem.getTitle();
                     SpannableString styledTitle = new SpannableString(objTitle);
                     Context requireContext2 = ef.getFragment().requireContext();
-                    styledTitle.setSpan(new ForegroundColorSpan(ThemeAttributes.resolveIntAttr(requireContext2, 2130969921)), 0, styledTitle.length(), 0);
+                    styledTitle.setSpan(new ForegroundColorSpan(ThemeAttributes.resolveIntAttr(requireContext2, R.attr.colorAppError)), 0, styledTitle.length(), 0);
                     ef.styledTitle = styledTitle;
                 }
             }
@@ -69,23 +70,23 @@ public final class EditToolbarStateObserver implements nb.l_2 {
                 Context requireContext3 = ef.getFragment().requireContext();
                 // The count picks the plural form and also fills the format, e.g. 1 gives the
                 // singular string and 3 the plural one.
-                String selectedTitle = requireContext3.getResources().getQuantityString(2131689481, viewState.getSelectedCount(), Integer.valueOf(viewState.getSelectedCount()));
+                String selectedTitle = requireContext3.getResources().getQuantityString(R.plurals.edit_toolbar_title, viewState.getSelectedCount(), Integer.valueOf(viewState.getSelectedCount()));
                 editToolbar2.setTitle(selectedTitle);
             }
             if (viewState.isInEditMode()) {
                 EditToolbar editToolbar3 = ef.selectionState;
                 if (editToolbar3 != null) {
                     int selectedCount = viewState.getSelectedCount();
-                    String quantityString = ef.getFragment().getResources().getQuantityString(2131689481, selectedCount, Integer.valueOf(selectedCount));
+                    String quantityString = ef.getFragment().getResources().getQuantityString(R.plurals.edit_toolbar_title, selectedCount, Integer.valueOf(selectedCount));
                     editToolbar3.setTitle(quantityString);
                     // With 0 items and 0 selected this is true, which shows deselect-all; the
                     // check below then leaves edit mode.
                     boolean isSelectedAll = viewState.getItemCount() == viewState.getSelectedCount();
-                    MenuItem findMenuItem = editToolbar3.findMenuItem(2131296353);
+                    MenuItem findMenuItem = editToolbar3.findMenuItem(R.id.edit_select_all);
                     if (findMenuItem != null) {
                         findMenuItem.setVisible(!isSelectedAll);
                     }
-                    MenuItem findMenuItem2 = editToolbar3.findMenuItem(2131296327);
+                    MenuItem findMenuItem2 = editToolbar3.findMenuItem(R.id.edit_deselect_all);
                     if (findMenuItem2 != null) {
                         findMenuItem2.setVisible(isSelectedAll);
                     }
@@ -99,7 +100,7 @@ public final class EditToolbarStateObserver implements nb.l_2 {
                         MenuItem findMenuItem3 = editToolbar3.findMenuItem(actionId);
                         if (findMenuItem3 != null) {
                             findMenuItem3.setEnabled(isAnyItemThatCanAction);
-                            if (actionId == 2131296326) {
+                            if (actionId == R.id.deleteFilesMenuItem) {
                                 // Shows the styled title while the item is enabled and the plain
                                 // one while it is disabled.
                                 findMenuItem3.setTitle(isAnyItemThatCanAction ? ef.styledTitle : ef.pendingTitle);

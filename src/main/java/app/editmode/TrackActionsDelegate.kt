@@ -40,7 +40,7 @@ open class TrackActionsDelegate<
 
     private val playAllHandler: PlayActionDispatcher by inject()
 
-    val editMenuResId: Int = 2131493053
+    val editMenuResId: Int = R.layout.edit_mode_tracks_menu
 
     /**
      * Reading this or viewModelRef before attach throws, because both fields are lateinit.
@@ -99,7 +99,7 @@ open class TrackActionsDelegate<
             // Every action shows the same message for an empty selection, and only if a view is
             // found for the fragment.
             AlbumTagEditorLookup.find(fragment)?.let { view ->
-                view.showMessage(2131821430)
+                view.showMessage(R.string.cannot_process_empty_selection)
             }
         } else {
             playAllHandler.handleOpenAction(TrackListRepository.PlayAll, playEntries, null)
@@ -114,11 +114,11 @@ open class TrackActionsDelegate<
         if (playNextEntries.isNotEmpty()) {
             playNextHandler.playNext(playNextEntries)
             AlbumTagEditorLookup.find(fragment)?.let { view ->
-                view.showMessage(2131821432)
+                view.showMessage(R.string.toast_playing_next_count)
             }
         } else {
             AlbumTagEditorLookup.find(fragment)?.let { view ->
-                view.showMessage(2131821430)
+                view.showMessage(R.string.cannot_process_empty_selection)
             }
         }
         exitEditMode()
@@ -131,11 +131,11 @@ open class TrackActionsDelegate<
             playLastHandler.addTracks(entries)
             val view = AlbumTagEditorLookup.find(fragment)
             if (view != null) {
-                view.showMessage(2131821419)
+                view.showMessage(R.string.toast_added_to_queue)
             }
         } else {
             AlbumTagEditorLookup.find(fragment)?.let { view ->
-                view.showMessage(2131821430)
+                view.showMessage(R.string.cannot_process_empty_selection)
             }
         }
         exitEditMode()
@@ -152,7 +152,7 @@ open class TrackActionsDelegate<
             FragmentActivityLookup.findAlbumMenuHost(fragment)?.show(fragment.childFragmentManager, dialog)
         } else {
             AlbumTagEditorLookup.find(fragment)?.let { view ->
-                view.showMessage(2131821430)
+                view.showMessage(R.string.cannot_process_empty_selection)
             }
             exitEditMode()
         }
@@ -163,7 +163,7 @@ open class TrackActionsDelegate<
         val selection = viewModel.runAction()
         if (selection.isEmpty()) {
             AlbumTagEditorLookup.find(fragment)?.let { view ->
-                view.showMessage(2131821430)
+                view.showMessage(R.string.cannot_process_empty_selection)
             }
         } else {
             val activity = fragment.activity
@@ -188,7 +188,7 @@ open class TrackActionsDelegate<
             }
         } else {
             AlbumTagEditorLookup.find(fragment)?.let { view ->
-                view.showMessage(2131821430)
+                view.showMessage(R.string.cannot_process_empty_selection)
             }
             exitEditMode()
         }

@@ -100,47 +100,47 @@ class DefaultExitFeature(
         // Views are built only for a fresh dialog. Each lookup throws with the resource name if
         // the layout lacks that view, so a layout mismatch fails here rather than at first use.
         if (dialog.sheetDialog == null && !dialog.exiting) {
-            val root = LayoutInflater.from(activity).inflate(2131492943, null, false)
-            val actionCardView = ViewBindings.findChildViewById<View>(root, 2131296368)
+            val root = LayoutInflater.from(activity).inflate(R.layout.exit_dialog, null, false)
+            val actionCardView = ViewBindings.findChildViewById<View>(root, R.id.actionCard)
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + root.resources.getResourceName(2131296368)
+                    "Missing required view with ID: " + root.resources.getResourceName(R.id.actionCard)
                 )
-            ViewBindings.findChildViewById<TextView>(actionCardView, 2131296673)
+            ViewBindings.findChildViewById<TextView>(actionCardView, R.id.cardTitleText)
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + actionCardView.resources.getResourceName(2131296673)
+                    "Missing required view with ID: " + actionCardView.resources.getResourceName(R.id.cardTitleText)
                 )
-            val actionButton = ViewBindings.findChildViewById<MaterialButton>(actionCardView, 2131296674)
+            val actionButton = ViewBindings.findChildViewById<MaterialButton>(actionCardView, R.id.actionButton)
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + actionCardView.resources.getResourceName(2131296674)
+                    "Missing required view with ID: " + actionCardView.resources.getResourceName(R.id.actionButton)
                 )
-            ViewBindings.findChildViewById<LinearLayout>(actionCardView, 2131296675)
+            ViewBindings.findChildViewById<LinearLayout>(actionCardView, R.id.cardTextContainer)
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + actionCardView.resources.getResourceName(2131296675)
+                    "Missing required view with ID: " + actionCardView.resources.getResourceName(R.id.cardTextContainer)
                 )
-            ViewBindings.findChildViewById<TextView>(actionCardView, 2131296676)
+            ViewBindings.findChildViewById<TextView>(actionCardView, R.id.cardSubtitleText)
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + actionCardView.resources.getResourceName(2131296676)
+                    "Missing required view with ID: " + actionCardView.resources.getResourceName(R.id.cardSubtitleText)
                 )
-            ViewBindings.findChildViewById<AppCompatImageView>(actionCardView, 2131296677)
+            ViewBindings.findChildViewById<AppCompatImageView>(actionCardView, R.id.backgroundView)
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + actionCardView.resources.getResourceName(2131296677)
+                    "Missing required view with ID: " + actionCardView.resources.getResourceName(R.id.backgroundView)
                 )
             val actionCard = ActionCardBinding(actionCardView as ConstraintLayout, actionButton)
-            val adFrame = ViewBindings.findChildViewById<FrameLayout>(root, 2131296369)
+            val adFrame = ViewBindings.findChildViewById<FrameLayout>(root, R.id.adFrame)
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + root.resources.getResourceName(2131296369)
+                    "Missing required view with ID: " + root.resources.getResourceName(R.id.adFrame)
                 )
-            val adViewContainer = ViewBindings.findChildViewById<AdViewContainer>(root, 2131296378)
+            val adViewContainer = ViewBindings.findChildViewById<AdViewContainer>(root, R.id.adViewContainer)
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + root.resources.getResourceName(2131296378)
+                    "Missing required view with ID: " + root.resources.getResourceName(R.id.adViewContainer)
                 )
-            val exitButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131297068)
+            val exitButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.exitButton)
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + root.resources.getResourceName(2131297068)
+                    "Missing required view with ID: " + root.resources.getResourceName(R.id.exitButton)
                 )
-            val dismissText = ViewBindings.findChildViewById<AppCompatTextView>(root, 2131297079)
+            val dismissText = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.dismissText)
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + root.resources.getResourceName(2131297079)
+                    "Missing required view with ID: " + root.resources.getResourceName(R.id.dismissText)
                 )
             dialog.binding = ExitDialogBinding(
                 root as LinearLayout, actionCard, adFrame, adViewContainer, exitButton, dismissText
@@ -209,9 +209,9 @@ class DefaultExitFeature(
                     sheetDialog?.show()
                     // Button colors come from the theme and are applied on the first show only.
                     if (!buttonStyled) {
-                        val strokeColor = n1.a_2.h(ThemeAttributes.getColor(activity, 2130969915), 50)
+                        val strokeColor = n1.a_2.h(ThemeAttributes.getColor(activity, R.attr.colorAppTextSecondary), 50)
                         binding.exitButton.strokeColor = ColorStateList.valueOf(strokeColor)
-                        binding.exitButton.setTextColor(ThemeAttributes.getColor(activity, 2130969915))
+                        binding.exitButton.setTextColor(ThemeAttributes.getColor(activity, R.attr.colorAppTextSecondary))
                         buttonStyled = true
                     }
                 }

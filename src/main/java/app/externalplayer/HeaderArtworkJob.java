@@ -1,5 +1,6 @@
 package app.externalplayer;
 
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.externalplayer.ExternalPlayerDialogFragment;
 
 import app.artwork.VersionedKey;
@@ -44,7 +45,7 @@ public final class HeaderArtworkJob extends fb.i_2 implements nb.p_2 {
         // If the request manager or either later step is null, the artwork view is left untouched.
         if (requestManager != null) {
             // The version key is fixed at 0, so every load of the same model uses the same key.
-            A3.a_2 options = (com.bumptech.glide.h_2) ImageLoaderUtils.loadArtwork(requestManager, model, 2131231206, new VersionedKey(0L)).g(k3.l_2.a);
+            A3.a_2 options = (com.bumptech.glide.h_2) ImageLoaderUtils.loadArtwork(requestManager, model, R.drawable.artwork_placeholder, new VersionedKey(0L)).g(k3.l_2.a);
             if (options != null) {
                 com.bumptech.glide.h_2 request = (com.bumptech.glide.h_2) options.v();
                 if (request != null) {

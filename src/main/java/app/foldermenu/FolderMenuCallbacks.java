@@ -9,6 +9,7 @@ import app.player2.PlayerState;
 
 import androidx.fragment.app.Fragment;
 
+import com.dranovel.nomadmusix.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.dranovel.nomadmusix.ui.artist.ArtistFragment;
 import com.dranovel.nomadmusix.ui.foldermenudialog.FolderMenuDialogFragment;
@@ -39,7 +40,7 @@ public final class FolderMenuCallbacks implements Function1 {
                     boolean success = (Boolean) o;
                     // The message chosen depends only on success. dialog.dismiss() runs whether or not a
                     // message host is found.
-                    int messageResId = success ? 2131821419 : 2131821425;
+                    int messageResId = success ? R.string.toast_added_to_queue : R.string.toast_queue_update_failed;
                     BottomSheetDialogFragment dialog = (FolderMenuDialogFragment) target;
                     MessageHost host = MessageHostLookup.find(dialog);
                     if (host != null) {

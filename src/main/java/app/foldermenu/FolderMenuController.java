@@ -11,6 +11,7 @@ import app.ui.listitems.SpaceModel;
 import com.airbnb.epoxy.ModelCollector;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.foldermenudialog.FolderMenuDialogFragment;
 
 import kotlin.Unit;
@@ -35,12 +36,12 @@ public final class FolderMenuController implements Function2 {
         SpaceModel topSpace = new SpaceModel();
         topSpace.m("topSpace");
         // Top and bottom spaces use the same height resource, so the padding matches.
-        topSpace.heightRes(2131165288);
+        topSpace.heightRes(R.dimen.menu_sheet_space_height);
         controller.add(topSpace);
         DynamicMenuActionItemModel playAll = new DynamicMenuActionItemModel();
         playAll.m("playAll");
-        playAll.title(2131820861);
-        playAll.icon(2131231273);
+        playAll.title(R.string.menu_play_all);
+        playAll.icon(R.drawable.ic_play);
         FolderMenuDialogFragment fragment = this.fragment;
         // Kind 0 is the play-all branch, which casts its target to FolderMenuDialogFragment; any
         // other kind would take the purchase branch and fail the cast.
@@ -48,20 +49,20 @@ public final class FolderMenuController implements Function2 {
         controller.add(playAll);
         DynamicMenuActionItemModel playNext = new DynamicMenuActionItemModel();
         playNext.m("playNext");
-        playNext.title(2131820862);
-        playNext.icon(2131231276);
+        playNext.title(R.string.menu_play_next);
+        playNext.icon(R.drawable.ic_menu_play_next);
         playNext.onClick(new PlayNextClickListener(1, fragment));
         controller.add(playNext);
         DynamicMenuActionItemModel addToPlayingQueue = new DynamicMenuActionItemModel();
         addToPlayingQueue.m("addToPlayingQueue");
-        addToPlayingQueue.title(2131820822);
-        addToPlayingQueue.icon(2131231275);
+        addToPlayingQueue.title(R.string.menu_add_to_queue);
+        addToPlayingQueue.icon(R.drawable.ic_menu_add_to_queue);
         addToPlayingQueue.onClick(new AddToQueueClickListener(fragment));
         controller.add(addToPlayingQueue);
         DynamicMenuActionItemModel addToPlaylist = new DynamicMenuActionItemModel();
         addToPlaylist.m("addToPlaylist");
-        addToPlaylist.title(2131820823);
-        addToPlaylist.icon(2131231279);
+        addToPlaylist.title(R.string.menu_add_to_playlist);
+        addToPlaylist.icon(R.drawable.ic_menu_add_to_playlist);
         addToPlaylist.onClick(new AddToPlaylistClickListener(1, fragment));
         controller.add(addToPlaylist);
         com.airbnb.epoxy.EpoxyModel<SeparatorView> folderSeparator = new SeparatorModel();
@@ -72,15 +73,15 @@ public final class FolderMenuController implements Function2 {
         if (state.isHidden()) {
             DynamicMenuActionItemModel unhideFolder = new DynamicMenuActionItemModel();
             unhideFolder.m("unhideFolder");
-            unhideFolder.title(2131820818);
-            unhideFolder.icon(2131231337);
+            unhideFolder.title(R.string.folder_menu_unhide);
+            unhideFolder.icon(R.drawable.ic_menu_unhide_folder);
             unhideFolder.onClick(new UnhideFolderClickListener(fragment));
             controller.add(unhideFolder);
         } else {
             DynamicMenuActionItemModel hideFolder = new DynamicMenuActionItemModel();
             hideFolder.m("hideFolder");
-            hideFolder.title(2131820817);
-            hideFolder.icon(2131231338);
+            hideFolder.title(R.string.folder_menu_hide);
+            hideFolder.icon(R.drawable.ic_menu_hide_folder);
             hideFolder.onClick(new HideFolderClickListener(1, fragment));
             controller.add(hideFolder);
         }
@@ -90,15 +91,15 @@ public final class FolderMenuController implements Function2 {
         // Delete is marked destructive and kept last, behind its own separator.
         DynamicMenuActionItemModel deleteFiles = new DynamicMenuActionItemModel();
         deleteFiles.m("deleteFilesFromDevice");
-        deleteFiles.title(2131820838);
-        deleteFiles.icon(2131231207);
+        deleteFiles.title(R.string.menu_delete_from_device);
+        deleteFiles.icon(R.drawable.ic_menu_delete);
         deleteFiles.destructive();
         // Kind 0 selects the delete branch, which requires a FolderMenuDialogFragment.
         deleteFiles.onClick(new FolderMenuActionListener(fragment, 0));
         controller.add(deleteFiles);
         SpaceModel bottomSpace = new SpaceModel();
         bottomSpace.m("bottomSpace");
-        bottomSpace.heightRes(2131165288);
+        bottomSpace.heightRes(R.dimen.menu_sheet_space_height);
         controller.add(bottomSpace);
         return Unit.INSTANCE;
     }

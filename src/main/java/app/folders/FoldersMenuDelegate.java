@@ -26,7 +26,7 @@ public final class FoldersMenuDelegate extends EditableFragmentMixin {
     public final Object unhiddenFolders$delegate;
 
     public FoldersMenuDelegate() {
-        this.menuLayoutRes = 2131493057;
+        this.menuLayoutRes = R.layout.edit_mode_folders_menu;
         final Za.h_2 lazyThreadSafetyMode = Za.h_2.SYNCHRONIZED;
         // Resolves the hide use case from the Koin scope on first access
         final class HideFoldersProvider extends ob.l_2 implements nb.a_2 {

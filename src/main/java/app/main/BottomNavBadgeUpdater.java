@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.SparseArray;
 
 import app.ui.binding.ActivityMainBinding;
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.main.MainActivity;
 
 @fb.e_2(c = "com.dranovel.nomadmusix.ui.main.MainActivity$setupBottomNav$4", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
@@ -31,7 +32,7 @@ public final class BottomNavBadgeUpdater extends fb.i_2 implements nb.p_2 {
         ActivityMainBinding binding = this.activity.binding;
         if (binding != null) {
             // The badge is created on first use and cached by item id, so later calls reuse it.
-            binding.bottomNavigation.getOrCreateBadge(2131296342).setVisible(visible);
+            binding.bottomNavigation.getOrCreateBadge(R.id.action_more).setVisible(visible);
             return Za.s_2.a;
         }
         // Fails here if binding is not set.

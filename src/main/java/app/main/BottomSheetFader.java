@@ -6,6 +6,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 
 import com.dranovel.nomadmusix.MusicApplication;
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.widgets.FadeView;
 
 /**
@@ -44,7 +45,7 @@ public final class BottomSheetFader {
         this.slideDistance = slideDistance;
         this.shadowEnabled = shadowEnabled;
         this.baseElevation = panel.getElevation();
-        this.interpolator = AnimationUtils.loadInterpolator(panel.getContext(), 2130772022);
+        this.interpolator = AnimationUtils.loadInterpolator(panel.getContext(), R.anim.player_sheet_interpolator);
         // Starts at -1, so before any slide update the panel counts as collapsed (offset <= 0).
         this.slideOffset = -1.0f;
         this.isLocked = true;

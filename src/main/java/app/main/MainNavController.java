@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.navigation.AlbumMenuHost;
 import app.navigation.SoftInputModeProvider;
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.main.MainActivity;
 import com.dranovel.nomadmusix.ui.shared.core.BaseAppFragment;
 
@@ -45,7 +46,7 @@ public final class MainNavController {
         this.fragmentManager = fragmentManager;
         // Read once from an integer resource and used only for the shared-element transitions
         // built in addFragment.
-        this.transitionDuration = mainActivity.getResources().getInteger(2131361799);
+        this.transitionDuration = mainActivity.getResources().getInteger(R.integer.nav_transition_duration);
     }
 
     public final Fragment getCurrentFragment() {
@@ -79,7 +80,7 @@ public final class MainNavController {
         // Refuse to grow the back stack beyond 15 entries.
         if (fragmentManager.getBackStackEntryCount() >= 15) {
             // The fragment is dropped with only a toast; callers get no other signal.
-            Toast.makeText(this.activity, 2131821448, 0).show();
+            Toast.makeText(this.activity, R.string.navigation_too_deep, 0).show();
             return;
         }
         Fragment currentFrag = getCurrentFragment();
@@ -105,7 +106,7 @@ public final class MainNavController {
         // Depth is read before commit, so the first pushed screen ends in "#0".
         String tag = tagPrefix + simpleName + "#" + size;
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(2131296711, baseAppFragment, tag);
+        transaction.replace(R.id.main_fragment_container, baseAppFragment, tag);
         transaction.setPrimaryNavigationFragment(baseAppFragment);
         // Goes on the back stack with no name.
         transaction.addToBackStack(null);
@@ -237,7 +238,7 @@ public final class MainNavController {
         if (currentFrag != null) {
             transaction2.detach(currentFrag);
         }
-        transaction2.add(2131296711, fragment, rootTag);
+        transaction2.add(R.id.main_fragment_container, fragment, rootTag);
         transaction2.setPrimaryNavigationFragment(fragment);
         transaction2.runOnCommit(new ReattachFragmentRunnable(this, fragment, tabIndex));
         transaction2.commitAllowingStateLoss();

@@ -4,6 +4,7 @@ import app.settings2.AppTheme;
 import app.settings2.SharedAppPreferences;
 import app.features.FeatureModuleSetup;
 import app.settings2.ThemeKeyExtractor;
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.main.MainActivity;
 
 public final class ResourceProvider implements nb.a_2 {
@@ -25,7 +26,7 @@ public final class ResourceProvider implements nb.a_2 {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.owner;
-                return Integer.valueOf(mainActivity.getResources().getDimensionPixelSize(2131165624));
+                return Integer.valueOf(mainActivity.getResources().getDimensionPixelSize(R.dimen.mini_player_height));
             default:
                 SharedAppPreferences sharedAppPreferences = (SharedAppPreferences) this.owner;
                 AppTheme value = AppTheme.Default;

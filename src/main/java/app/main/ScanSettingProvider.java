@@ -1,6 +1,7 @@
 package app.main;
 
 import app.settings2.SharedAppPreferences;
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.main.MainActivity;
 
 public final class ScanSettingProvider implements nb.a_2 {
@@ -21,7 +22,7 @@ public final class ScanSettingProvider implements nb.a_2 {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.owner;
-                return Integer.valueOf(mainActivity.getResources().getDimensionPixelSize(2131165286));
+                return Integer.valueOf(mainActivity.getResources().getDimensionPixelSize(R.dimen.action_bar_height));
             default:
                 return ((SharedAppPreferences) this.owner).booleanPref("scan_all_audio_types", false);
         }

@@ -25,6 +25,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.musicplayer.MusicPlayerService;
 import com.dranovel.nomadmusix.musicplayer.PlayerCallbacks;
 import com.dranovel.nomadmusix.musicplayer.PlayerState;
@@ -264,7 +265,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
     public final void warnIfQueueEmpty() {
         PlayerImplBase musicPlayerImpl = this.musicPlayer;
         if (musicPlayerImpl != null && musicPlayerImpl.getCurrentState().queue.isEmpty()) {
-            Toast.makeText(this.service, 2131821439, 0).show();
+            Toast.makeText(this.service, R.string.queue_empty, 0).show();
         }
     }
 }

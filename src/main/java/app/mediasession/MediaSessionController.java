@@ -17,6 +17,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.text.TextUtils;
 
+import com.dranovel.nomadmusix.R;
 import ui.common.JobFactory;
 
 import java.util.ArrayList;
@@ -109,7 +110,7 @@ public final class MediaSessionController implements MediaSessionDataProvider.Li
     }
 
     public final PlaybackStateCompat.CustomAction createAddToFavoritesAction() {
-        String string = this.service.getString(2131821070);
+        String string = this.service.getString(R.string.notification_add_to_favorites);
         // These checks match the ones in PlaybackStateCompat.CustomAction.Builder. The action
         // literal is never empty, so only an empty name string can throw.
         if (TextUtils.isEmpty("nm_add_to_favorites")) {
@@ -119,11 +120,11 @@ public final class MediaSessionController implements MediaSessionDataProvider.Li
         if (TextUtils.isEmpty(string)) {
             throw new IllegalArgumentException("You must specify a name to build a CustomAction");
         }
-        return new PlaybackStateCompat.CustomAction.Builder("nm_add_to_favorites", string, 2131231256).build();
+        return new PlaybackStateCompat.CustomAction.Builder("nm_add_to_favorites", string, R.drawable.ic_session_favorite_off).build();
     }
 
     public final PlaybackStateCompat.CustomAction createCloseAction() {
-        String string = this.service.getString(2131821071);
+        String string = this.service.getString(R.string.notification_close);
         if (TextUtils.isEmpty("nm_close")) {
             throw new IllegalArgumentException(
                     "You must specify an action to build a CustomAction");
@@ -131,11 +132,11 @@ public final class MediaSessionController implements MediaSessionDataProvider.Li
         if (TextUtils.isEmpty(string)) {
             throw new IllegalArgumentException("You must specify a name to build a CustomAction");
         }
-        return new PlaybackStateCompat.CustomAction.Builder("nm_close", string, 2131231252).build();
+        return new PlaybackStateCompat.CustomAction.Builder("nm_close", string, R.drawable.ic_session_close).build();
     }
 
     public final PlaybackStateCompat.CustomAction createRemoveFromFavoritesAction() {
-        String string = this.service.getString(2131821074);
+        String string = this.service.getString(R.string.notification_remove_from_favorites);
         if (TextUtils.isEmpty("nm_remove_from_favorites")) {
             throw new IllegalArgumentException(
                     "You must specify an action to build a CustomAction");
@@ -144,7 +145,7 @@ public final class MediaSessionController implements MediaSessionDataProvider.Li
             throw new IllegalArgumentException("You must specify a name to build a CustomAction");
         }
         return new PlaybackStateCompat.CustomAction.Builder(
-                "nm_remove_from_favorites", string, 2131231254).build();
+                "nm_remove_from_favorites", string, R.drawable.ic_session_favorite_on).build();
     }
 
     /**

@@ -3,6 +3,7 @@ package app.notification;
 import app.modules.PlaybackAction;
 
 import android.app.PendingIntent;
+import com.dranovel.nomadmusix.R;
 
 /**
  * Builds the "add to favorites" action. The icon and label are resource ids, and the intent
@@ -20,6 +21,6 @@ public final class AddToFavoritesAction implements nb.a_2 {
         final PlaybackAction action = PlaybackAction.AddToFavorites;
         final PendingIntent pendingIntent = PlaybackAction.getPendingIntent(action, this.holder.service);
         ob.k_2.b(pendingIntent);
-        return this.holder.buildAction(2131231255, 2131821070, pendingIntent);
+        return this.holder.buildAction(R.drawable.ic_notification_favorite_off, R.string.notification_add_to_favorites, pendingIntent);
     }
 }

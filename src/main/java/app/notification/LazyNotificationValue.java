@@ -1,6 +1,7 @@
 package app.notification;
 
 import app.modules.PlaybackAction;
+import com.dranovel.nomadmusix.R;
 import musicplayer.widget.WidgetUpdater;
 
 import android.app.PendingIntent;
@@ -28,7 +29,7 @@ public final class LazyNotificationValue implements nb.a_2 {
                 final NotificationActionsHolder notificationActionsHolder = (NotificationActionsHolder) this.target;
                 final PendingIntent pendingIntent = PlaybackAction.getPendingIntent(action, notificationActionsHolder.service);
                 ob.k_2.b(pendingIntent);
-                result = notificationActionsHolder.buildAction(2131231251, 2131821071, pendingIntent);
+                result = notificationActionsHolder.buildAction(R.drawable.ic_notification_close, R.string.notification_close, pendingIntent);
                 break;
             case 1:
                 result = AppWidgetManager.getInstance(((WidgetUpdater) this.target).service);

@@ -3,6 +3,7 @@ package app.notification;
 import app.modules.PlaybackAction;
 
 import android.app.PendingIntent;
+import com.dranovel.nomadmusix.R;
 
 /**
  * Sends the same PlayOrPause action as the play button; only the icon and label differ.
@@ -19,6 +20,6 @@ public final class PauseAction implements nb.a_2 {
         final PlaybackAction action = PlaybackAction.PlayOrPause;
         final PendingIntent pendingIntent = PlaybackAction.getPendingIntent(action, this.holder.service);
         ob.k_2.b(pendingIntent);
-        return this.holder.buildAction(2131231258, 2131821072, pendingIntent);
+        return this.holder.buildAction(R.drawable.ic_notification_pause, R.string.notification_pause, pendingIntent);
     }
 }

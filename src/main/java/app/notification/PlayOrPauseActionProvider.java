@@ -8,6 +8,7 @@ import analytics.Screens;
 
 import android.app.PendingIntent;
 
+import com.dranovel.nomadmusix.R;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -32,7 +33,7 @@ public final class PlayOrPauseActionProvider implements nb.a_2 {
                 NotificationActionsHolder holder = (NotificationActionsHolder) this.target;
                 PendingIntent pendingIntent = PlaybackAction.getPendingIntent(action, holder.service);
                 ob.k_2.b(pendingIntent);
-                result = holder.buildAction(2131231259, 2131821073, pendingIntent);
+                result = holder.buildAction(R.drawable.ic_notification_play, R.string.notification_play, pendingIntent);
                 break;
             case 1:
                 final ExitDialog exitFragment = (ExitDialog) this.target;

@@ -3,6 +3,7 @@ package app.notification;
 import app.modules.PlaybackAction;
 
 import android.app.PendingIntent;
+import com.dranovel.nomadmusix.R;
 
 /**
  * Builds the "remove from favorites" action, using the same service intent pattern as
@@ -20,6 +21,6 @@ public final class RemoveFromFavoritesAction implements nb.a_2 {
         final PlaybackAction action = PlaybackAction.RemoveFromFavorites;
         final PendingIntent pendingIntent = PlaybackAction.getPendingIntent(action, this.holder.service);
         ob.k_2.b(pendingIntent);
-        return this.holder.buildAction(2131231253, 2131821074, pendingIntent);
+        return this.holder.buildAction(R.drawable.ic_notification_favorite_on, R.string.notification_remove_from_favorites, pendingIntent);
     }
 }

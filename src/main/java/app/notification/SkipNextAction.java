@@ -5,6 +5,7 @@ import app.modules.PlaybackAction;
 import app.player2.PlayerState;
 
 import android.app.PendingIntent;
+import com.dranovel.nomadmusix.R;
 
 /**
  * Kind 0 builds the skip-next action. Any other kind returns the playback length in whole seconds.
@@ -27,7 +28,7 @@ public final class SkipNextAction implements nb.a_2 {
                 final NotificationActionsHolder holder = (NotificationActionsHolder) this.target;
                 final PendingIntent pendingIntent = PlaybackAction.getPendingIntent(action, holder.service);
                 ob.k_2.b(pendingIntent);
-                result = holder.buildAction(2131231263, 2131821075, pendingIntent);
+                result = holder.buildAction(R.drawable.ic_notification_next, R.string.notification_next, pendingIntent);
                 break;
             default:
                 float divisor;

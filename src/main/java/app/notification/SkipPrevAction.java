@@ -5,6 +5,7 @@ import app.modules.PlaybackAction;
 import android.app.PendingIntent;
 
 import O.p0_2;
+import com.dranovel.nomadmusix.R;
 
 /**
  * Kind 0 builds the skip-previous action. Any other kind flips a Boolean state.
@@ -27,7 +28,7 @@ public final class SkipPrevAction implements nb.a_2 {
                 final NotificationActionsHolder holder = (NotificationActionsHolder) this.target;
                 final PendingIntent pendingIntent = PlaybackAction.getPendingIntent(action, holder.service);
                 ob.k_2.b(pendingIntent);
-                result = holder.buildAction(2131231264, 2131821076, pendingIntent);
+                result = holder.buildAction(R.drawable.ic_notification_previous, R.string.notification_previous, pendingIntent);
                 break;
             default:
                 final p0_2 state = (p0_2) this.target;

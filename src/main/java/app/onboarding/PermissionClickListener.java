@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.collections2.Intrinsics;
 import app.flow.FlowKt;
+import com.dranovel.nomadmusix.R;
 import kotlin.Lazy;
 import app.permissions.PermissionStateHolder;
 import app.util.MediaPermissions;
@@ -46,12 +47,12 @@ public final class PermissionClickListener implements View.OnClickListener {
         screenEvents.start("permission").log();
         String[] permissions = {MediaPermissions.readMediaPermission};
         PermissionsHelper helper = PermissionsHelper.create(onboardingActivity);
-        String negativeText = helper.getContext().getString(2131820830);
-        String positiveText = helper.getContext().getString(2131820835);
-        String rationaleText = helper.getContext().getString(2131821368);
+        String negativeText = helper.getContext().getString(R.string.cancel);
+        String positiveText = helper.getContext().getString(R.string.continue_action);
+        String rationaleText = helper.getContext().getString(R.string.onboarding_permission_rationale);
         // Each label falls back to another string, or to the platform OK and Cancel text, when its
         // lookup returns null.
-        String rationale = rationaleText == null ? helper.getContext().getString(2131821267) : rationaleText;
+        String rationale = rationaleText == null ? helper.getContext().getString(R.string.permission_rationale_default) : rationaleText;
         String positive = positiveText == null ? helper.getContext().getString(android.R.string.ok) : positiveText;
         String negative = negativeText == null ? helper.getContext().getString(android.R.string.cancel) : negativeText;
         // Request code 200 identifies this request when the permission result is delivered.

@@ -7,6 +7,7 @@ import app.ui.listitems.LyricsButtonsPreviousHandler;
 import app.ui.listitems.SpaceModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.ModelCollector;
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.player.PlayerLyricsFragment;
 import java.util.Iterator;
 import java.util.List;
@@ -42,7 +43,7 @@ public final class LyricsEpoxyControllerBuilder implements Function2 {
       if (!lines.isEmpty()) {
         SpaceModel topSpace = new SpaceModel();
         topSpace.id("topSpace");
-        topSpace.heightRes(2131165577);
+        topSpace.heightRes(R.dimen.content_padding);
         controller.add(topSpace);
         Iterator iterator = ((Iterable) lines).iterator();
 
@@ -113,7 +114,7 @@ public final class LyricsEpoxyControllerBuilder implements Function2 {
         // Same height as the top space, placed between the last line and the buttons.
         SpaceModel toolbarSpace = new SpaceModel();
         toolbarSpace.id("toolbarSpace");
-        toolbarSpace.heightRes(2131165577);
+        toolbarSpace.heightRes(R.dimen.content_padding);
         controller.add(toolbarSpace);
         
         LyricsButtonsModel_ buttonsModel = new LyricsButtonsModel_();
@@ -134,7 +135,7 @@ public final class LyricsEpoxyControllerBuilder implements Function2 {
         
         SpaceModel bottomSpace = new SpaceModel();
         bottomSpace.id("bottomSpace");
-        bottomSpace.heightRes(2131165577);
+        bottomSpace.heightRes(R.dimen.content_padding);
         controller.add(bottomSpace);
         return Unit.INSTANCE;
       } else {

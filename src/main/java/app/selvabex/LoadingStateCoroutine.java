@@ -2,6 +2,7 @@ package app.selvabex;
 
 import android.view.View;
 
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.selvabex.SelvaBexActivity;
 
 import app.result.Result;
@@ -72,13 +73,13 @@ public final class LoadingStateCoroutine extends SuspendLambda implements Functi
 
             // Message string resource picked by the kind of error
             if (error instanceof TagEditError.UnsupportedFormat) {
-                messageId = 2131820846;
+                messageId = R.string.error_unsupported_file;
             } else if (error instanceof TagEditError.ReadError) {
-                messageId = 2131820951;
+                messageId = R.string.lyrics_read_error;
             } else {
                 // Any TagEditError other than UnsupportedFormat or ReadError falls back to this
                 // message.
-                messageId = 2131820890;
+                messageId = R.string.error_generic;
             }
             // The text is set only on error; in other states the hidden placeholder keeps its last
             // message.

@@ -8,6 +8,7 @@ import app.timer.PlaybackControl;
 import app.timer.Timer;
 import app.timer.TimerController;
 
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.musicplayer.MusicPlayerService;
 
 import kotlin.Lazy;
@@ -67,6 +68,6 @@ public final class SleepTimerController {
         PlaybackEvent.ScheduleStopOnEnd scheduleStopOnEnd = PlaybackEvent.ScheduleStopOnEnd.INSTANCE;
         MusicPlayerImpl musicPlayerImpl = this.musicPlayer;
         musicPlayerImpl.enqueueAction(scheduleStopOnEnd);
-        Toast.makeText(this.service, 2131821447, 0).show();
+        Toast.makeText(this.service, R.string.sleep_timer_stop_at_track_end, 0).show();
     }
 }

@@ -17,6 +17,7 @@ import app.ui.listitems.MenuItemModel
 import app.ui.listitems.SeparatorModel
 import app.ui.listitems.SpaceModel
 import com.airbnb.epoxy.EpoxyController
+import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.ui.album.AlbumFragment
 import com.dranovel.nomadmusix.ui.genremenudialog.GenreMenuDialogFragment
 import com.dranovel.nomadmusix.ui.playlistmenudialog.PlaylistMenuDialogFragment
@@ -75,7 +76,7 @@ class ActionHandler(val kind: Int, val target: Any) : (Any?) -> Any? {
         private fun handleEpoxyModels(fragment: PlaylistMenuDialogFragment, controller: EpoxyController) {
             val spaceModel = SpaceModel().apply {
                 id("topSpace")
-                height(2131165288)
+                height(R.dimen.menu_sheet_space_height)
             }
             controller.add(spaceModel)
             val trackCount = fragment.playlistName.trackCount
@@ -84,29 +85,29 @@ class ActionHandler(val kind: Int, val target: Any) : (Any?) -> Any? {
             if (trackCount > 0) {
                 val models = MenuItemModel().apply {
                     id("playAll")
-                    title(2131820861)
-                    icon(2131231273)
+                    title(R.string.menu_play_all)
+                    icon(R.drawable.ic_play)
                     onClick(QueueMenuClickListener(2, fragment))
                 }
                 controller.add(models)
                 val models2 = MenuItemModel().apply {
                     id("playNext")
-                    title(2131820862)
-                    icon(2131231276)
+                    title(R.string.menu_play_next)
+                    icon(R.drawable.ic_menu_play_next)
                     onClick(MenuClickListener(2, fragment))
                 }
                 controller.add(models2)
                 val models3 = MenuItemModel().apply {
                     id("addToPlayingQueue")
-                    title(2131820822)
-                    icon(2131231275)
+                    title(R.string.menu_add_to_queue)
+                    icon(R.drawable.ic_menu_add_to_queue)
                     onClick(ArtistsMenuClickListener(fragment, 2))
                 }
                 controller.add(models3)
                 val models4 = MenuItemModel().apply {
                     id("addToPlaylist")
-                    title(2131820823)
-                    icon(2131231279)
+                    title(R.string.menu_add_to_playlist)
+                    icon(R.drawable.ic_menu_add_to_playlist)
                     onClick(ArtistsPageClickListener(2, fragment))
                 }
                 controller.add(models4)
@@ -125,8 +126,8 @@ class ActionHandler(val kind: Int, val target: Any) : (Any?) -> Any? {
             if (canRename) {
                 val models6 = MenuItemModel().apply {
                     id("rename")
-                    title(2131820866)
-                    icon(2131231203)
+                    title(R.string.menu_rename)
+                    icon(R.drawable.ic_menu_edit)
                     onClick(PlaylistDialogClickListener(2, fragment))
                 }
                 controller.add(models6)
@@ -134,8 +135,8 @@ class ActionHandler(val kind: Int, val target: Any) : (Any?) -> Any? {
             if (flags.canSetCustomCover) {
                 val models7 = MenuItemModel().apply {
                     id("changeCoverImage")
-                    title(2131820831)
-                    icon(2131231236)
+                    title(R.string.menu_change_cover_image)
+                    icon(R.drawable.ic_menu_cover_image)
                     onClick(ArtistsClickListenerAdapter(fragment, 1))
                 }
                 controller.add(models7)
@@ -144,16 +145,16 @@ class ActionHandler(val kind: Int, val target: Any) : (Any?) -> Any? {
             // depend on a flag.
             val models8 = MenuItemModel().apply {
                 id("edit")
-                title(2131820843)
-                icon(2131231212)
+                title(R.string.menu_edit_playlist)
+                icon(R.drawable.ic_menu_edit_playlist)
                 onClick(DispatchClickListener(2, fragment))
             }
             controller.add(models8)
             if (flags.canDelete) {
                 val models9 = MenuItemModel().apply {
                     id("delete")
-                    title(2131820836)
-                    icon(2131231207)
+                    title(R.string.menu_delete_playlist)
+                    icon(R.drawable.ic_menu_delete)
                     onClick(PlaylistMenuClickListener(fragment, 0))
                 }
                 controller.add(models9)
@@ -163,8 +164,8 @@ class ActionHandler(val kind: Int, val target: Any) : (Any?) -> Any? {
             if (fragment.playlistId == "recently_added") {
                 val models10 = MenuItemModel().apply {
                     id("recentlyAddedInterval")
-                    title(2131821150)
-                    icon(2131231452)
+                    title(R.string.menu_recently_added_interval)
+                    icon(R.drawable.ic_menu_interval)
                     onClick(ActionClickListener(1, fragment))
                 }
                 controller.add(models10)
@@ -172,7 +173,7 @@ class ActionHandler(val kind: Int, val target: Any) : (Any?) -> Any? {
             // Same height resource as the top space, so the list is padded equally at both ends.
             val spaceModel2 = SpaceModel().apply {
                 id("bottomSpace")
-                height(2131165288)
+                height(R.dimen.menu_sheet_space_height)
             }
             controller.add(spaceModel2)
         }
@@ -183,33 +184,33 @@ class ActionHandler(val kind: Int, val target: Any) : (Any?) -> Any? {
         private fun handleEpoxyModels(fragment: PlaylistsMenuDialogFragment, controller: EpoxyController) {
             val spaceModel = SpaceModel().apply {
                 id("topSpace")
-                height(2131165288)
+                height(R.dimen.menu_sheet_space_height)
             }
             controller.add(spaceModel)
             val models = MenuItemModel().apply {
                 id("importSystemPlaylists")
-                icon(2131231239)
-                title(2131820857)
+                icon(R.drawable.ic_menu_import_system)
+                title(R.string.menu_import_system)
                 onClick(EditMenuClickListener(3, fragment))
             }
             controller.add(models)
             val models2 = MenuItemModel().apply {
                 id("importM3uPlaylists")
-                icon(2131231219)
-                title(2131820855)
+                icon(R.drawable.ic_menu_import_m3u)
+                title(R.string.menu_import_m3u)
                 onClick(DetailsArtworkClickListener(1, fragment))
             }
             controller.add(models2)
             val models3 = MenuItemModel().apply {
                 id("importSmplPlaylists")
-                icon(2131231220)
-                title(2131820856)
+                icon(R.drawable.ic_menu_import_smpl)
+                title(R.string.menu_import_smpl)
                 onClick(ShareDeleteClickListener(3, fragment))
             }
             controller.add(models3)
             val spaceModel2 = SpaceModel().apply {
                 id("bottomSpace")
-                height(2131165288)
+                height(R.dimen.menu_sheet_space_height)
             }
             controller.add(spaceModel2)
         }

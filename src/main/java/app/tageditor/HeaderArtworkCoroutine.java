@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import app.ui.binding.ActivityTagEditorBinding;
 
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.tageditor.TagEditorActivity;
 
 /**
@@ -56,7 +57,7 @@ public final class HeaderArtworkCoroutine extends fb.i_2 implements nb.p_2 {
             TagEditorActivity activity = this.activity;
             com.bumptech.glide.h_2 animationRequest = ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) ((com.bumptech.glide.i_2) activity.requestManager.getValue())
                             .q(uri)
-                            .p(2131231206))
+                            .p(R.drawable.artwork_placeholder))
                             .c())
                     .P(t3.h_2.b())
             ;

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.dormetix.DormeTixActivity;
 import com.dranovel.nomadmusix.ui.selvabex.SelvaBexActivity;
 import com.dranovel.nomadmusix.ui.tageditor.TagEditorActivity;
@@ -48,10 +49,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int i8 = TagEditorActivity.COMPANION_MARKER;
                 if (((LocalTrackTag) state.tagDelegate.getValue()) != null) {
                     v6.b_2 builder = new v6.b_2(activity);
-                    builder.r(2131821379);
+                    builder.r(R.string.artwork_dialog_title);
                     // Keep this item order in step with ArtworkDialogClickListener, which treats
                     // index 0 as picking an image and index 1 as removing the artwork.
-                    builder.k(new String[]{activity.getString(2131820832), activity.getString(2131821378)}, new ArtworkDialogClickListener(activity));
+                    builder.k(new String[]{activity.getString(R.string.artwork_choose_image), activity.getString(R.string.artwork_remove)}, new ArtworkDialogClickListener(activity));
                     androidx.appcompat.app.AlertDialog alert = builder.a();
                     alert.show();
                 }
@@ -99,11 +100,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final SelvaBexActivity activity = (SelvaBexActivity) target;
                 int i = SelvaBexActivity.COMPANION_MARKER;
                 v6.b_2 builder = new v6.b_2(activity);
-                builder.r(2131820950);
+                builder.r(R.string.lyrics_paste_dialog_title);
                 // LyricsDialogClickListener receives choices by index, in this array order.
                 builder.k(new String[] {
-                        activity.getString(2131820940),
-                        activity.getString(2131820939),
+                        activity.getString(R.string.lyrics_paste_replace),
+                        activity.getString(R.string.lyrics_paste_append),
                 },
                         new LyricsDialogClickListener(activity, 0));
                 androidx.appcompat.app.AlertDialog alert = builder.a();

@@ -5,6 +5,7 @@ import app.selvabex.SelvaBexState
 import app.mediadatabase.TrackItem
 import app.snackbar.SnackbarHostLookup
 import app.util.FragmentActivityLookup
+import com.dranovel.nomadmusix.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dranovel.nomadmusix.ui.addtoplaylistdialog.AddToPlaylistDialogFragment
 import com.dranovel.nomadmusix.ui.genremenudialog.GenreMenuDialogFragment
@@ -28,7 +29,7 @@ class ResultHandler(val kind: Int, val target: Any) : (Any?) -> Any? {
                     activity.save()
                 } else {
                     Screens.TagEditor.tracker.action("saveByPermission").send()
-                    activity.showMessage(2131821389)
+                    activity.showMessage(R.string.tag_editor_permission_denied)
                 }
                 Unit
             }
@@ -73,7 +74,7 @@ class ResultHandler(val kind: Int, val target: Any) : (Any?) -> Any? {
             }
             else -> {
                 val success = value as Boolean
-                val message = if (success) 2131821419 else 2131821425
+                val message = if (success) R.string.toast_added_to_queue else R.string.toast_queue_update_failed
                 val fragment = target as PlaylistMenuDialogFragment
                 // The snackbar is skipped when no host is found, but z() still runs.
                 val host = SnackbarHostLookup.find(fragment)

@@ -2,6 +2,7 @@ package app.tageditor;
 
 import analytics.Screens;
 
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.tageditor.TagEditorActivity;
 
 public final class SavePermissionResultCallback implements h.b_2 {
@@ -22,7 +23,7 @@ public final class SavePermissionResultCallback implements h.b_2 {
             TagEditorActivity activity = this.activity;
             activity.getClass();
             Screens.TagEditorScreen.INSTANCE.fail("saveByPermission").send();
-            activity.showMessage(2131821389);
+            activity.showMessage(R.string.tag_editor_permission_denied);
         }
     }
 }

@@ -7,6 +7,7 @@ import analytics.ScreenEvents;
 import analytics.Screens;
 import app.util.SaveError;
 
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.tageditor.TagEditorActivity;
 
 /**
@@ -35,17 +36,17 @@ public final class SaveResultHandler implements nb.l_2 {
             // tagsSaved is set only here, on success.
             activity.tagsSaved = true;
             screenEvents.done("save").send();
-            activity.showMessage(2131821444);
+            activity.showMessage(R.string.tag_editor_saved);
         } else if (result1 instanceof ResultErr) {
             SaveError error = (SaveError) ((ResultErr) result1).error;
             // Disk-space failures get their own event and message. Every other SaveError shares
             // the general one.
             if (error instanceof SaveError.DiskSpace) {
                 screenEvents.fail("saveByDiskSpace").send();
-                activity.showMessage(2131821442);
+                activity.showMessage(R.string.tag_editor_no_space);
             } else {
                 screenEvents.fail("saveByError").send();
-                activity.showMessage(2131821441);
+                activity.showMessage(R.string.tag_editor_save_failed);
             }
         }
         kotlin.Unit unit = Za.s_2.a;

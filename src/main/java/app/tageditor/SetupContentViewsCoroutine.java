@@ -10,6 +10,7 @@ import app.ui.binding.ActivityTagEditorBinding;
 
 import android.view.View;
 
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.tageditor.TagEditorActivity;
 
 /**
@@ -89,11 +90,11 @@ public final class SetupContentViewsCoroutine extends fb.i_2 implements nb.p_2 {
             // UnsupportedFormat and ReadError each get a specific message. Any other error uses
             // the general one.
             if (ob.k_2.a(error, TagEditError.UnsupportedFormat.INSTANCE)) {
-                i7 = 2131820846;
+                i7 = R.string.error_unsupported_file;
             } else if (ob.k_2.a(error, TagEditError.ReadError.INSTANCE)) {
-                i7 = 2131821391;
+                i7 = R.string.tag_editor_read_error;
             } else {
-                i7 = 2131820890;
+                i7 = R.string.error_generic;
             }
             ActivityTagEditorBinding binding4 = activity.binding;
             if (binding4 == null) {

@@ -9,6 +9,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.UnderlineSpan;
 import android.widget.TextView;
 
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.tageditor.TagEditorActivity;
 
 /**
@@ -71,7 +72,7 @@ public final class SetupHeaderViewsCoroutine extends fb.i_2 implements nb.p_2 {
             // dialog in TrackActionClickListener.
             boolean z2 = path.length() > 0;
             if (!z2) {
-                path = activity.getString(2131820846);
+                path = activity.getString(R.string.error_unsupported_file);
             }
             SpannableStringBuilder builder = new SpannableStringBuilder( path);
             // The underline spans the whole text, from 0 to its length, including the fallback

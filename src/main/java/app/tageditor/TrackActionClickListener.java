@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.tageditor.TagEditorActivity;
 import com.dranovel.nomadmusix.ui.trackmenudialog.TrackMenuDialogFragment;
 
@@ -43,12 +44,12 @@ public final class TrackActionClickListener implements View.OnClickListener {
                     // An empty path falls back to a fixed string, so the dialog never shows a
                     // blank message. This matches the header's folder path fallback.
                     if (string.length() <= 0) {
-                        string = activity.getString(2131820846);
+                        string = activity.getString(R.string.error_unsupported_file);
                     }
                     v6.b_2 materialBuilder = new v6.b_2(activity);
-                    materialBuilder.r(2131820847);
+                    materialBuilder.r(R.string.file_location_title);
                     materialBuilder.setMessage(string);
-                    materialBuilder.p(2131820859, new EmptyDialogClickListener());
+                    materialBuilder.p(R.string.ok, new EmptyDialogClickListener());
                     androidx.appcompat.app.AlertDialog alert = materialBuilder.a();
                     alert.show();
                 }

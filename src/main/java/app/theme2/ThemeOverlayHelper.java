@@ -4,11 +4,12 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
+import com.dranovel.nomadmusix.R;
 import o.c_2;
 
 public final class ThemeOverlayHelper {
-    public static final int[] themeAttrs = {android.R.attr.theme, 2130969776};
-    public static final int[] styleAttrs = {2130969376};
+    public static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
+    public static final int[] styleAttrs = {R.attr.materialThemeOverlay};
 
     /**
      * Returns context unchanged when styleAttrs[0] gives no theme id, or when context is already a

@@ -10,6 +10,7 @@ import android.view.Display;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import com.dranovel.nomadmusix.R;
 
 public final class AdPlacement {
     /**
@@ -19,18 +20,18 @@ public final class AdPlacement {
     public static final int computeAdIndex(FragmentActivity fragmentActivity) {
         try {
             int usableScreenHeight = getUsableScreenHeight(fragmentActivity);
-            int adHeight = fragmentActivity.getResources().getDimensionPixelSize(2131165571);
-            int headerHeight = fragmentActivity.getResources().getDimensionPixelSize(2131165408);
-            int controlsHeight = fragmentActivity.getResources().getDimensionPixelSize(2131165892);
+            int adHeight = fragmentActivity.getResources().getDimensionPixelSize(R.dimen.list_ad_height);
+            int headerHeight = fragmentActivity.getResources().getDimensionPixelSize(R.dimen.list_header_height);
+            int controlsHeight = fragmentActivity.getResources().getDimensionPixelSize(R.dimen.track_list_controls_height);
             View adBannerView = new AdBannerView(fragmentActivity);
             adBannerView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
             int measuredHeight = adBannerView.getMeasuredHeight();
             View nativeAdPlaceholderView = new NativeAdPlaceholderView(fragmentActivity);
             nativeAdPlaceholderView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
             int placeholderHeight = nativeAdPlaceholderView.getMeasuredHeight();
-            int rowHeight = fragmentActivity.getResources().getDimensionPixelSize(2131165894);
-            int miniPlayerHeight = fragmentActivity.getResources().getDimensionPixelSize(2131165624);
-            int actionBarHeight = fragmentActivity.getResources().getDimensionPixelSize(2131165286);
+            int rowHeight = fragmentActivity.getResources().getDimensionPixelSize(R.dimen.track_row_height);
+            int miniPlayerHeight = fragmentActivity.getResources().getDimensionPixelSize(R.dimen.mini_player_height);
+            int actionBarHeight = fragmentActivity.getResources().getDimensionPixelSize(R.dimen.action_bar_height);
             int fixedHeight = adHeight + headerHeight + controlsHeight + measuredHeight + placeholderHeight;
             int availableHeight = usableScreenHeight - actionBarHeight - miniPlayerHeight;
             int next;

@@ -1,9 +1,11 @@
 package app.widget3;
 
+import com.dranovel.nomadmusix.R;
+
 public final class AttrIds {
   /**
    * Thirteen consecutive ids, in ascending order.
    */
-  public static final int[] attributeIds = {2130969618, 2130969619, 2130969620, 2130969621, 2130969622, 2130969623, 2130969624,
-      2130969625, 2130969626, 2130969627, 2130969628, 2130969629, 2130969630};
+  public static final int[] attributeIds = {R.attr.widget3Attr01, R.attr.widget3Attr02, R.attr.widget3Attr03, R.attr.widget3Attr04, R.attr.widget3Attr05, R.attr.widget3Attr06, R.attr.widget3Attr07,
+      R.attr.widget3Attr08, R.attr.widget3Attr09, R.attr.widget3Attr10, R.attr.widget3Attr11, R.attr.widget3Attr12, R.attr.widget3Attr13};
 }

@@ -21,6 +21,7 @@ import app.ui.listitems.TrackRowView;
 import app.ui.listitems.TracksHeaderModel;
 
 import com.airbnb.epoxy.ModelCollector;
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.artist.ArtistFragment;
 
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public final class ArtistControllerBuilder implements nb.p_2 {
             // any new assignment.
             error.o();
             error.assignedAttributes.set(0);
-            error.message.a(2131820592);
+            error.message.a(R.string.artist_not_found);
             q.add(error);
             return Za.s_2.a;
         }
@@ -83,7 +84,7 @@ public final class ArtistControllerBuilder implements nb.p_2 {
         if (!((Collection)albums).isEmpty()) {
             TracksHeaderModel albumsHeader = new TracksHeaderModel();
             albumsHeader.m("albums");
-            albumsHeader.title(2131820824);
+            albumsHeader.title(R.string.artist_albums_header);
             q.add(albumsHeader);
             Iterable iterable = (Iterable)albums;
             ArrayList list0 = new ArrayList(ab.q_2.j(iterable));
@@ -122,7 +123,7 @@ public final class ArtistControllerBuilder implements nb.p_2 {
         if (!((Collection)relatedAlbums).isEmpty()) {
             TracksHeaderModel relatedHeader = new TracksHeaderModel();
             relatedHeader.m("relatedAlbums");
-            relatedHeader.title(2131820591);
+            relatedHeader.title(R.string.artist_related_albums);
             q.add(relatedHeader);
             Iterable iterable2 = (Iterable)relatedAlbums;
             ArrayList list1 = new ArrayList(ab.q_2.j(iterable2));
@@ -155,7 +156,7 @@ public final class ArtistControllerBuilder implements nb.p_2 {
         // The tracks header is always added, even when the artist has no tracks.
         TracksHeaderModel tracksHeader = new TracksHeaderModel();
         tracksHeader.m("tracks");
-        tracksHeader.title(2131820886);
+        tracksHeader.title(R.string.tracks_header);
         q.add(tracksHeader);
         Iterator iterator2 = artist.tracks.iterator();
         while (iterator2.hasNext()) {

@@ -12,6 +12,7 @@ import app.lookup.FragmentActivityLookup;
 import app.navigation.AlbumMenuHost;
 import app.providers.Providers;
 
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.artist.ArtistFragment;
 import com.dranovel.nomadmusix.ui.artistmenudialog.ArtistMenuDialogFragment;
 
@@ -29,7 +30,7 @@ public final class ArtistMenuListener implements Toolbar.OnMenuItemClickListener
         ArtistFragment.Companion companion = ArtistFragment.Companion;
         // Other menu items do nothing, but they are still reported as handled because true is
         // always returned.
-        if (item.getItemId() == 2131296342) {
+        if (item.getItemId() == R.id.action_more) {
             Screens.ArtistScreen.instance.click("toolbarMore").send();
             ((ArtistFragment)this.fragment).getClass();
             ArtistMenuDialogFragment.Companion companion2 = ArtistMenuDialogFragment.Companion;

@@ -3,6 +3,7 @@ package app.artist.state;
 import android.content.Context;
 
 import app.images.ImageLoaders;
+import com.dranovel.nomadmusix.R;
 import ui.theme.ThemeAttributes;
 
 import com.dranovel.nomadmusix.ui.artist.ArtistFragment;
@@ -25,7 +26,7 @@ public final class DeferredSupplier implements nb.a_2 {
                 // The same pixel size goes into both of the first two padding arguments.
                 int map = ((ArtistFragment)this.target)
                         .getResources()
-                        .getDimensionPixelSize(2131165577);
+                        .getDimensionPixelSize(R.dimen.content_padding);
                 return new com.airbnb.epoxy.h_2.b_2(map, map, 0);
             }
             case 1: {
@@ -37,7 +38,7 @@ public final class DeferredSupplier implements nb.a_2 {
                 // while it is attached.
                 Context context = ((PlayerMenuDialogFragment)this.target).requireContext();
                 ob.k_2.d(context, "requireContext(...)");
-                return ThemeAttributes.resolveIntAttr(context, 2130969915);
+                return ThemeAttributes.resolveIntAttr(context, R.attr.colorAppTextSecondary);
             }
         }
     }

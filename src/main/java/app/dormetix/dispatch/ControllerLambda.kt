@@ -1,6 +1,7 @@
 package app.dormetix.dispatch
 
 import android.content.Intent
+import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.musicplayer.MusicPlayerState
 import com.dranovel.nomadmusix.musicplayer.ObservableState
 import com.dranovel.nomadmusix.ui.albummenudialog.AlbumMenuDialogFragment
@@ -63,30 +64,30 @@ class ControllerLambda(private val kind: Int, private val target: Any) : (Any?) 
                 // one height resource.
                 builder.add(SpaceModel().apply {
                     id("topSpace")
-                    heightRes(2131165288)
+                    heightRes(R.dimen.menu_sheet_space_height)
                 })
                 builder.add(MenuItemModel().apply {
                     id("playAll")
-                    title(2131820861)
-                    icon(2131231273)
+                    title(R.string.menu_play_all)
+                    icon(R.drawable.ic_play)
                     onClick(ActionClickListener(fragment, 2))
                 })
                 builder.add(MenuItemModel().apply {
                     id("playNext")
-                    title(2131820862)
-                    icon(2131231276)
+                    title(R.string.menu_play_next)
+                    icon(R.drawable.ic_menu_play_next)
                     onClick(AlbumControlsListener(5, fragment))
                 })
                 builder.add(MenuItemModel().apply {
                     id("addToPlayingQueue")
-                    title(2131820822)
-                    icon(2131231275)
+                    title(R.string.menu_add_to_queue)
+                    icon(R.drawable.ic_menu_add_to_queue)
                     onClick(ItemControlsListener(4, fragment))
                 })
                 builder.add(MenuItemModel().apply {
                     id("addToPlaylist")
-                    title(2131820823)
-                    icon(2131231279)
+                    title(R.string.menu_add_to_playlist)
+                    icon(R.drawable.ic_menu_add_to_playlist)
                     onClick(FoldersClickListener(3, fragment))
                 })
                 // Separators need distinct ids too, which is why there are "separator" and
@@ -94,21 +95,21 @@ class ControllerLambda(private val kind: Int, private val target: Any) : (Any?) 
                 builder.add(SeparatorModel().apply { id("separator") })
                 builder.add(MenuItemModel().apply {
                     id("searchOnYouTube")
-                    title(2131820871)
-                    icon(2131231360)
+                    title(R.string.menu_search_youtube)
+                    icon(R.drawable.ic_menu_youtube)
                     onClick(EditMenuClickListener(4, fragment))
                 })
                 builder.add(MenuItemModel().apply {
                     id("editAlbumTag")
-                    title(2131820842)
-                    icon(2131231203)
+                    title(R.string.menu_edit_album_tags)
+                    icon(R.drawable.ic_menu_edit)
                     onClick(DetailsArtworkClickListener(2, fragment))
                 })
                 builder.add(SeparatorModel().apply { id("deleteSeparator") })
                 builder.add(MenuItemModel().apply {
                     id("deleteFilesFromDevice")
-                    title(2131820838)
-                    icon(2131231207)
+                    title(R.string.menu_delete_from_device)
+                    icon(R.drawable.ic_menu_delete)
                     // Only the delete entry is marked destructive. It sits last, after its own
                     // separator.
                     destructive()
@@ -116,7 +117,7 @@ class ControllerLambda(private val kind: Int, private val target: Any) : (Any?) 
                 })
                 builder.add(SpaceModel().apply {
                     id("bottomSpace")
-                    heightRes(2131165288)
+                    heightRes(R.dimen.menu_sheet_space_height)
                 })
             }
         }

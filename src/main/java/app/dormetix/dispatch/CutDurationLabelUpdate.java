@@ -1,6 +1,7 @@
 package app.dormetix.dispatch;
 
 import app.ui.binding.ActivityDormeTixBinding;
+import com.dranovel.nomadmusix.R;
 import ui.theme.ImageLoaderUtils;
 import com.dranovel.nomadmusix.ui.dormetix.DormeTixActivity;
 
@@ -58,7 +59,7 @@ public final class CutDurationLabelUpdate extends fb.i_2 implements nb.p_2 {
             ob.k_2.i("binding");
             throw null;
         }
-        String string = activity.getString(2131820619, text);
+        String string = activity.getString(R.string.audio_cutter_duration, text);
         binding.cutDurationText.setText(string);
         return Za.s_2.a;
     }

@@ -1,5 +1,6 @@
 package app.dormetix.dispatch
 
+import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.ui.addtoplaylistdialog.AddToPlaylistDialogFragment
 import com.dranovel.nomadmusix.ui.dormetix.DormeTixActivity
 import com.dranovel.nomadmusix.ui.selvabex.SelvaBexActivity
@@ -37,7 +38,7 @@ class DispatchLambda(private val kind: Int, private val target: Any) : (Any?) ->
                 val isOk = optionalResult is ResultOk
                 // The message resource depends only on whether the result is ResultOk. Every other
                 // TaskResult counts as a failure.
-                val resId = if (isOk) 2131820945 else 2131820944
+                val resId = if (isOk) R.string.lyrics_saved else R.string.lyrics_save_failed
                 (target as SelvaBexActivity).showMessage(resId, null)
                 Screens.SelvaBexScreen.instance.let {
                     if (isOk) it.success("save").send() else it.failure("saveByError").send()
@@ -55,12 +56,12 @@ class DispatchLambda(private val kind: Int, private val target: Any) : (Any?) ->
                 // A zero or negative count shows a different message and skips the parent
                 // callback.
                 if (count > 0) {
-                    val message = fragment.getResources().getQuantityString(2131689490, count, count)
+                    val message = fragment.getResources().getQuantityString(R.plurals.tracks_added_to_playlist, count, count)
                     findSnackbarHost(fragment)?.showMessage(message, -1, null)
                     (fragment.getParentFragment() as? AddToPlaylistDialogFragment.Callback)?.onTracksAdded(false)
                 } else {
                     findSnackbarHost(fragment)?.let {
-                        it.showMessage(2131821424)
+                        it.showMessage(R.string.toast_no_tracks_added)
                     }
                 }
             }

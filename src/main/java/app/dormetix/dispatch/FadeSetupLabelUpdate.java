@@ -1,6 +1,7 @@
 package app.dormetix.dispatch;
 
 import app.ui.binding.ActivityDormeTixBinding;
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.dormetix.DormeTixActivity;
 
 /**
@@ -46,13 +47,13 @@ public final class FadeSetupLabelUpdate extends fb.i_2 implements nb.q_2 {
         // The label shows a single fixed string only when both fades are zero or below. If either
         // one is positive, both counts are shown, even a zero.
         if (fadeInSec <= 0 && fadeOutSec <= 0) {
-            string = activity.getString(2131820620);
+            string = activity.getString(R.string.audio_cutter_fade_none);
         } else {
             // The count both picks the plural form and fills the format. For example, 3 and 0 give
             // the two quantity strings joined as "… / …".
-            String fadeInText = activity.getResources().getQuantityString(2131689479, fadeInSec, new Integer(fadeInSec));
+            String fadeInText = activity.getResources().getQuantityString(R.plurals.fade_seconds, fadeInSec, new Integer(fadeInSec));
             ob.k_2.d(fadeInText, "getQuantityString(...)");
-            String fadeOutText = activity.getResources().getQuantityString(2131689479, fadeOutSec, new Integer(fadeOutSec));
+            String fadeOutText = activity.getResources().getQuantityString(R.plurals.fade_seconds, fadeOutSec, new Integer(fadeOutSec));
             ob.k_2.d(fadeOutText, "getQuantityString(...)");
             string = fadeInText + " / " + fadeOutText;
         }

@@ -4,6 +4,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import app.themed.view.ViewUtils;
 import app.ui.binding.ActivityDormeTixBinding;
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.dormetix.DormeTixActivity;
 
 @fb.e_2(c = "com.dranovel.nomadmusix.ui.dormetix.DormeTixActivity$setupPlayButtons$5", f = "DormeTixActivity.kt", l = {}, m = "invokeSuspend")
@@ -37,8 +38,8 @@ public final class PlayButtonsUpdate extends fb.i_2 implements nb.p_2 {
         Za.m_2.b(result);
         boolean playing = this.playing;
         // The icon and the content description come from the same flag, so they always agree.
-        int iconRes = playing ? 2131231271 : 2131231273;
-        int descRes = playing ? 2131820621 : 2131820623;
+        int iconRes = playing ? R.drawable.ic_pause : R.drawable.ic_play;
+        int descRes = playing ? R.string.audio_cutter_pause : R.string.audio_cutter_play;
         DormeTixActivity activity = this.activity;
         ActivityDormeTixBinding binding = activity.binding;
         if (binding == null) {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewStub;
 import android.widget.Button;
 
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.library.TopNativeAdView;
 
 public final class TopAdInflateListener implements ViewStub.OnInflateListener {
@@ -19,6 +20,6 @@ public final class TopAdInflateListener implements ViewStub.OnInflateListener {
         // The whole inflated view and its button both run the ad view's click action, so a tap on
         // either acts the same.
         view.setOnClickListener(new TopAdClickListener(this.adView));
-        ((Button) view.findViewById(2131296674)).setOnClickListener(new TopAdButtonClickListener(this.adView));
+        ((Button) view.findViewById(R.id.actionButton)).setOnClickListener(new TopAdButtonClickListener(this.adView));
     }
 }

@@ -4,6 +4,7 @@ import app.fragmentactivity.FragmentActivityLookup;
 
 import app.viewmodel.ViewModelArgs;
 import app.viewmodel.ViewModelSubscriptions;
+import com.dranovel.nomadmusix.R;
 import viewmodel.PlayerViewModelRef;
 
 import android.view.View;
@@ -99,10 +100,10 @@ public final class DetailsArtworkClickListener implements View.OnClickListener {
                 // the click just logs the event.
                 if (albumArtItem.getTagResult().getValue() != null) {
                     AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-                    builder.setTitle(2131821379);
+                    builder.setTitle(R.string.artwork_dialog_title);
                     // Offers two choices, whose labels come from string resources, and hands the
                     // selection to ArtworkChoiceListener.
-                    builder.setItems((CharSequence[]) new String[]{activity.getString(2131820832), activity.getString(2131821378)},
+                    builder.setItems((CharSequence[]) new String[]{activity.getString(R.string.artwork_choose_image), activity.getString(R.string.artwork_remove)},
                             new ArtworkChoiceListener(activity));
                     builder.create().show();
                 }

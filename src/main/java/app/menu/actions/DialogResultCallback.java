@@ -3,6 +3,7 @@ package app.menu.actions;
 import app.collections.ConfigStore;
 import app.mediadatabase.SortCriterion;
 import app.mediadatabase.SortKeys;
+import com.dranovel.nomadmusix.R;
 import folder.FolderState;
 import hostlookup.FragmentActivityLookup;
 import messages.ThemedView;
@@ -44,9 +45,9 @@ public final class DialogResultCallback implements nb.l_2 {
                 final TrackMenuDialogFragment.Companion trackMenuCompanion = TrackMenuDialogFragment.Companion;
                 // true and false pick different messages. The album branch below uses the same
                 // pair.
-                int messageRes = 2131821425;
+                int messageRes = R.string.toast_queue_update_failed;
                 if (enabled) {
-                    messageRes = 2131821419;
+                    messageRes = R.string.toast_added_to_queue;
                 }
                 final TrackMenuDialogFragment trackMenuDialogFragment = (TrackMenuDialogFragment)this.fragment;
                 final ThemedView messageView = MessageHostLookup.find((BottomSheetDialogFragment)trackMenuDialogFragment);
@@ -65,7 +66,7 @@ public final class DialogResultCallback implements nb.l_2 {
                 // The sort dialog gets the folder sort keys and the current sort order. It also
                 // gets one extra display option, showTitle, seeded from the folder's current
                 // setting.
-                final List<CustomDisplayOption> options = ConfigStore.listOf(new CustomDisplayOption("showTitle", 2131821349, folderState.shouldShowTitle));
+                final List<CustomDisplayOption> options = ConfigStore.listOf(new CustomDisplayOption("showTitle", R.string.folder_option_show_title, folderState.shouldShowTitle));
                 final SortOrderDialogFragment.Companion sortOrderCompanion = SortOrderDialogFragment.Companion;
                 final Set<SortCriterion> sortKeys = SortKeys.folderSortKeys;
                 final SortOrderDialogFragment sortOrderDialog = SortOrderDialogFragment.Companion.newInstance(sortOrderCompanion, folderState.sortOrder, sortKeys, null, options, 4);
@@ -85,9 +86,9 @@ public final class DialogResultCallback implements nb.l_2 {
             default: {
                 final boolean booleanValue = (Boolean)object;
                 final AlbumMenuDialogFragment.Companion companion = AlbumMenuDialogFragment.Companion;
-                int messageRes3 = 2131821425;
+                int messageRes3 = R.string.toast_queue_update_failed;
                 if (booleanValue) {
-                    messageRes3 = 2131821419;
+                    messageRes3 = R.string.toast_added_to_queue;
                 }
                 BottomSheetDialogFragment bottomSheetDialogFragment = (AlbumMenuDialogFragment)this.fragment;
                 final ThemedView messageView2 = MessageHostLookup.find((BottomSheetDialogFragment)bottomSheetDialogFragment);

@@ -5,6 +5,7 @@ import app.mediadatabase.Track;
 import analytics.Screens;
 import app.selvabex.SetEditorTextAction;
 import app.ui.binding.SelvaBexBinding;
+import com.dranovel.nomadmusix.R;
 import tagediting.TagEditorLauncher;
 import viewmodel.PlayerViewModelRef;
 import androidx.fragment.app.FragmentActivity;
@@ -73,7 +74,7 @@ public final class EditTagClickListener implements View.OnClickListener {
                     }
 
                     binding.editText.setText("", TextView.BufferType.EDITABLE);
-                    selvaBexActivity.showUndoSnackbar(2131820946, new SetEditorTextAction(selvaBexActivity, currentString));
+                    selvaBexActivity.showUndoSnackbar(R.string.lyrics_cleared, new SetEditorTextAction(selvaBexActivity, currentString));
                     return;
                 }
 

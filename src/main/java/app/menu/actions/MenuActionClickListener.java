@@ -163,7 +163,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 }
                 // Views are bound by hand. missingId is set before each lookup, so if a required
                 // child is absent, the exception at the end names the first one missing.
-                final View inflate = albumTagEditorActivity.getLayoutInflater().inflate(2131492940, null, false);
+                final View inflate = albumTagEditorActivity.getLayoutInflater().inflate(R.layout.dialog_album_tag_save, null, false);
                 int missingId = R.id.addon_buttons_layout;
                 final LinearLayout linearLayout = (LinearLayout)y2.b_2.a(inflate, R.id.addon_buttons_layout);
                 if (linearLayout != null) {
@@ -222,7 +222,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                                                     // third track's text.
                                                     if (list.size() > 3) {
                                                         final Resources resources = albumTagEditorActivity.getResources();
-                                                        final int quantity = 2131689477;
+                                                        final int quantity = R.plurals.more_count;
                                                         // size - 2 is used both as the plural quantity and
                                                         // as the format argument, so the chosen plural form
                                                         // matches the shown number.

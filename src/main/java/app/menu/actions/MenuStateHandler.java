@@ -14,6 +14,7 @@ import app.snackbar.SnackbarHostLookup;
 import app.transition.TransitionSpec;
 import app.ui.album.AlbumUiState;
 
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.album.AlbumFragment;
 import com.dranovel.nomadmusix.ui.albummenudialog.AlbumMenuDialogFragment;
 import com.dranovel.nomadmusix.ui.artist.ArtistFragment;
@@ -44,7 +45,7 @@ public final class MenuStateHandler implements Function1 {
                 TrackMenuDialogFragment.Companion companion = TrackMenuDialogFragment.Companion;
                 // The Boolean result only chooses which of two string resources the snackbar
                 // shows.
-                int res = success ? 2131821432 : 2131821425;
+                int res = success ? R.string.toast_playing_next_count : R.string.toast_queue_update_failed;
                 TrackMenuDialogFragment fragment = (TrackMenuDialogFragment) this.captured;
                 SnackbarHost snackbarHost = SnackbarHostLookup.find(fragment);
                 // With no snackbar host the message is dropped, but fragment.dismiss() below still runs.

@@ -12,6 +12,7 @@ import app.ui.listitems.SeparatorModel;
 import app.ui.listitems.SeparatorView;
 import app.ui.listitems.SpaceModel;
 
+import com.dranovel.nomadmusix.R;
 import menus.handlers.ActionClickListener;
 import app.tageditor.FocusOrPlayNextClickListener;
 import app.tageditor.MultiActionClickListener;
@@ -58,29 +59,29 @@ public final class TrackMenuEpoxyBuilder implements Function2 {
         } else {
             SpaceModel topSpace = new SpaceModel();
             topSpace.m("topSpace");
-            topSpace.heightRes(2131165288);
+            topSpace.heightRes(R.dimen.menu_sheet_space_height);
             controller.add(topSpace);
 
             TrackMenuDialogFragment trackMenuDialogFragment = fragment;
 
             MenuItemModel playNext = new MenuItemModel();
             playNext.m("playNext");
-            playNext.titleRes(2131820862);
-            playNext.iconRes(2131231276);
+            playNext.titleRes(R.string.menu_play_next);
+            playNext.iconRes(R.drawable.ic_menu_play_next);
             playNext.clickListener(new FocusOrPlayNextClickListener(1, trackMenuDialogFragment));
             controller.add(playNext);
 
             MenuItemModel addToQueue2 = new MenuItemModel();
             addToQueue2.m("addToPlayingQueue");
-            addToQueue2.titleRes(2131820822);
-            addToQueue2.iconRes(2131231275);
+            addToQueue2.titleRes(R.string.menu_add_to_queue);
+            addToQueue2.iconRes(R.drawable.ic_menu_add_to_queue);
             addToQueue2.clickListener(new QueueMenuClickListener(0, trackMenuDialogFragment));
             controller.add(addToQueue2);
 
             MenuItemModel addToPlaylist2 = new MenuItemModel();
             addToPlaylist2.m("addToPlaylist");
-            addToPlaylist2.titleRes(2131820823);
-            addToPlaylist2.iconRes(2131231279);
+            addToPlaylist2.titleRes(R.string.menu_add_to_playlist);
+            addToPlaylist2.iconRes(R.drawable.ic_menu_add_to_playlist);
             addToPlaylist2.clickListener(new FragmentActionClickListener(trackMenuDialogFragment, 0));
             controller.add(addToPlaylist2);
 
@@ -106,16 +107,16 @@ public final class TrackMenuEpoxyBuilder implements Function2 {
                     if (!hideAlbumNavigation) {
                         MenuItemModel album = new MenuItemModel();
                         album.m("album");
-                        album.titleRes(2131820852);
-                        album.iconRes(2131231172);
+                        album.titleRes(R.string.menu_go_to_album);
+                        album.iconRes(R.drawable.ic_menu_album);
                         album.clickListener(new NavigationClickListener(0, trackMenuDialogFragment));
                         controller.add(album);
                     }
                     if (!hideArtistNavigation) {
                         MenuItemModel artist = new MenuItemModel();
                         artist.m("artist");
-                        artist.titleRes(2131820853);
-                        artist.iconRes(2131231182);
+                        artist.titleRes(R.string.menu_go_to_artist);
+                        artist.iconRes(R.drawable.ic_menu_artist);
                         artist.clickListener(new ArtistNavigationClickListener(2, trackMenuDialogFragment));
                         controller.add(artist);
                     }
@@ -124,8 +125,8 @@ public final class TrackMenuEpoxyBuilder implements Function2 {
             // The search row is added for every track type.
             MenuItemModel searchOnYouTube = new MenuItemModel();
             searchOnYouTube.m("searchOnYouTube");
-            searchOnYouTube.titleRes(2131820871);
-            searchOnYouTube.iconRes(2131231360);
+            searchOnYouTube.titleRes(R.string.menu_search_youtube);
+            searchOnYouTube.iconRes(R.drawable.ic_menu_youtube);
             searchOnYouTube.clickListener(new YouTubeSearchClickListener(2, trackMenuDialogFragment));
             controller.add(searchOnYouTube);
 
@@ -136,29 +137,29 @@ public final class TrackMenuEpoxyBuilder implements Function2 {
             if (visibleInPlayer) {
                 MenuItemModel setAsRingtone = new MenuItemModel();
                 setAsRingtone.m("setAsRingtone");
-                setAsRingtone.titleRes(2131820873);
-                setAsRingtone.iconRes(2131231317);
+                setAsRingtone.titleRes(R.string.menu_set_ringtone);
+                setAsRingtone.iconRes(R.drawable.ic_menu_ringtone);
                 setAsRingtone.clickListener(new RingtoneArtistClickListener(0, trackMenuDialogFragment));
                 controller.add(setAsRingtone);
 
                 MenuItemModel dormeTix3 = new MenuItemModel();
                 dormeTix3.m("dormeTix");
-                dormeTix3.titleRes(2131820828);
-                dormeTix3.iconRes(2131231201);
+                dormeTix3.titleRes(R.string.menu_cut_audio);
+                dormeTix3.iconRes(R.drawable.ic_menu_cut);
                 dormeTix3.clickListener(new MultiActionClickListener(1, trackMenuDialogFragment));
                 controller.add(dormeTix3);
 
                 MenuItemModel editTag4 = new MenuItemModel();
                 editTag4.m("editTag");
-                editTag4.titleRes(2131820845);
-                editTag4.iconRes(2131231203);
+                editTag4.titleRes(R.string.menu_edit_tags);
+                editTag4.iconRes(R.drawable.ic_menu_edit);
                 editTag4.clickListener(new EditTagClickListener(0, trackMenuDialogFragment));
                 controller.add(editTag4);
 
                 MenuItemModel editLyrics5 = new MenuItemModel();
                 editLyrics5.m("editLyrics");
-                editLyrics5.titleRes(2131820844);
-                editLyrics5.iconRes(2131231211);
+                editLyrics5.titleRes(R.string.menu_edit_lyrics);
+                editLyrics5.iconRes(R.drawable.ic_menu_lyrics);
                 editLyrics5.clickListener(new EditMenuClickListener(0, trackMenuDialogFragment));
                 controller.add(editLyrics5);
             }
@@ -168,15 +169,15 @@ public final class TrackMenuEpoxyBuilder implements Function2 {
 
             MenuItemModel details7 = new MenuItemModel();
             details7.m("details");
-            details7.titleRes(2131820840);
-            details7.iconRes(2131231237);
+            details7.titleRes(R.string.menu_details);
+            details7.iconRes(R.drawable.ic_menu_details);
             details7.clickListener(new DetailsArtworkClickListener(0, trackMenuDialogFragment));
             controller.add(details7);
 
             MenuItemModel share8 = new MenuItemModel();
             share8.m("share");
-            share8.titleRes(2131820874);
-            share8.iconRes(2131231321);
+            share8.titleRes(R.string.menu_share);
+            share8.iconRes(R.drawable.ic_menu_share);
             share8.clickListener(new ShareDeleteClickListener(0, trackMenuDialogFragment));
             controller.add(share8);
 
@@ -190,8 +191,8 @@ public final class TrackMenuEpoxyBuilder implements Function2 {
             if (flags2.canRemoveFromPlaylist) {
                 MenuItemModel removeFromPlaylist10 = new MenuItemModel();
                 removeFromPlaylist10.m("removeFromPlaylist");
-                removeFromPlaylist10.titleRes(2131820865);
-                removeFromPlaylist10.iconRes(2131231200);
+                removeFromPlaylist10.titleRes(R.string.menu_remove_from_playlist);
+                removeFromPlaylist10.iconRes(R.drawable.ic_menu_close);
                 removeFromPlaylist10.clickListener(new TrackActionClickListener(1, trackMenuDialogFragment));
                 controller.add(removeFromPlaylist10);
             }
@@ -200,8 +201,8 @@ public final class TrackMenuEpoxyBuilder implements Function2 {
             if (visibleInPlayer) {
                 MenuItemModel deleteItem = new MenuItemModel();
                 deleteItem.m("deleteFileFromDevice");
-                deleteItem.titleRes(2131820837);
-                deleteItem.iconRes(2131231207);
+                deleteItem.titleRes(R.string.menu_delete);
+                deleteItem.iconRes(R.drawable.ic_menu_delete);
                 deleteItem.destructive();
                 deleteItem.clickListener(new ActionClickListener(1, trackMenuDialogFragment));
                 controller.add(deleteItem);
@@ -210,7 +211,7 @@ public final class TrackMenuEpoxyBuilder implements Function2 {
             // padding symmetric.
             SpaceModel bottomSpace = new SpaceModel();
             bottomSpace.m("bottomSpace");
-            bottomSpace.heightRes(2131165288);
+            bottomSpace.heightRes(R.dimen.menu_sheet_space_height);
             controller.add(bottomSpace);
         }
         return Unit.INSTANCE;

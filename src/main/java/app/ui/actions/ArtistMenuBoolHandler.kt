@@ -3,6 +3,7 @@ package app.ui.actions
 import app.externalplayer.ExternalPlayerState
 import app.externalplayer.ExternalSource
 import app.hosts.findMessageHost
+import com.dranovel.nomadmusix.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dranovel.nomadmusix.ui.artistmenudialog.ArtistMenuDialogFragment
 
@@ -17,7 +18,7 @@ class ArtistMenuBoolHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
       0 -> {
         val success = receiver as Boolean
         // The message resource is chosen by the success flag.
-        val messageRes = if (success) 2131821419 else 2131821425
+        val messageRes = if (success) R.string.toast_added_to_queue else R.string.toast_queue_update_failed
         val fragment = target as ArtistMenuDialogFragment
         // Without a message host, the message is skipped but the menu still closes.
         findMessageHost(fragment)?.showMessage(messageRes)

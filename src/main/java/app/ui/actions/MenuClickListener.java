@@ -15,6 +15,7 @@ import V2.Q0_2;
 import android.view.View;
 import android.widget.Toast;
 
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.artistmenudialog.ArtistMenuDialogFragment;
 import com.dranovel.nomadmusix.ui.externalplayer.ExternalPlayerDialogFragment;
 import com.dranovel.nomadmusix.ui.playlists.PlaylistsFragment;
@@ -63,7 +64,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Without a local track there is nothing to hand to another app, so only a toast
                 // is shown and playback is left as it is.
                 if (track == null) {
-                    Toast.makeText(externalPlayerDialogFragment.requireContext(), 2131820890, 0).show();
+                    Toast.makeText(externalPlayerDialogFragment.requireContext(), R.string.error_generic, 0).show();
                     return;
                 }
                 ExternalPlayerState part = (ExternalPlayerState) externalPlayerDialogFragment.getViewModel().getConfig().getStateStore().getState();

@@ -22,6 +22,7 @@ import app.themed.view.LoadingStateUtils;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.ModelCollector;
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.album.AlbumFragment;
 
 import java.util.List;
@@ -67,7 +68,7 @@ public final class AlbumControllerBuilder implements Function2 {
         errorPlaceholder.id("errorPlaceholder");
         errorPlaceholder.onMutation();
         errorPlaceholder.assignedAttributes.set(0);
-        errorPlaceholder.text.setValue(2131820585);
+        errorPlaceholder.text.setValue(R.string.album_not_found);
         controller.add(errorPlaceholder);
         result = Unit.INSTANCE;
       } else {
@@ -82,7 +83,7 @@ public final class AlbumControllerBuilder implements Function2 {
 
         TracksHeaderModel tracksHeader = new TracksHeaderModel();
         tracksHeader.id("tracks");
-        tracksHeader.title(2131820886);
+        tracksHeader.title(R.string.tracks_header);
         controller.add(tracksHeader);
 
         List<Pair<Integer, List<TrackItem>>> discs = album.discs;
@@ -96,7 +97,7 @@ public final class AlbumControllerBuilder implements Function2 {
             // Disc header IDs come from the disc number. Two discs with the same number would give
             // duplicate model IDs.
             discHeader.id("disc" + discNumber);
-            String title = albumFragment.getString(2131820586, String.valueOf(discNumber));
+            String title = albumFragment.getString(R.string.album_disc_number, String.valueOf(discNumber));
             discHeader.onMutation();
             discHeader.assignedAttributes.set(0);
             // title is written into a non-null attribute, so a null is rejected before assignment.

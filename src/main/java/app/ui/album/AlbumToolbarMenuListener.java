@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.album.AlbumFragment;
 import com.dranovel.nomadmusix.ui.albummenudialog.AlbumMenuDialogFragment;
 
@@ -27,7 +28,7 @@ public final class AlbumToolbarMenuListener implements Toolbar.OnMenuItemClickLi
    */
   @Override
   public final boolean onMenuItemClick(MenuItem item) {
-    if (item.getItemId() == 2131296342) {
+    if (item.getItemId() == R.id.action_more) {
       // The click is logged before the host lookup, so it is recorded even when no host is found
       // and no dialog is shown.
       Screens.AlbumScreen.instance.click("toolbarMore").view();

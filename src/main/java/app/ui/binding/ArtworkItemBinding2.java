@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.dranovel.nomadmusix.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public final class ArtworkItemBinding2 implements ViewBinding {
@@ -48,29 +49,29 @@ public final class ArtworkItemBinding2 implements ViewBinding {
    * in parent even if a later lookup fails and the exception is thrown.
    */
   public static ArtworkItemBinding2 inflate(LayoutInflater inflater, FrameLayout parent) {
-    View root = inflater.inflate(2131492946, parent, false);
+    View root = inflater.inflate(R.layout.artwork_item_row, parent, false);
     parent.addView(root);
     int id;
     missingId: {
-      id = 2131296889;
+      id = R.id.coverImage;
       AppCompatImageView coverImage = ViewBindings.findChildViewById(root, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = 2131297209;
+      id = R.id.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(root, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131297261;
+      id = R.id.artworkImage;
       ShapeableImageView artworkImage = ViewBindings.findChildViewById(root, id);
       if (artworkImage == null) {
         break missingId;
       }
 
-      id = 2131297275;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.dranovel.nomadmusix.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -75,46 +76,46 @@ public final class TrackListHeaderBinding implements ViewBinding {
    * absent.
    */
   public static TrackListHeaderBinding inflate(LayoutInflater inflater) {
-    View root = inflater.inflate(2131492937, null, false);
+    View root = inflater.inflate(R.layout.dialog_delete_tracks, null, false);
     int id;
     missingId: {
-      id = 2131296474;
+      id = R.id.addon_buttons_layout;
       LinearLayout headerLayout = ViewBindings.findChildViewById(root, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131296483;
+      id = R.id.back_button;
       MaterialButton playButton = ViewBindings.findChildViewById(root, id);
       if (playButton == null) {
         break missingId;
       }
 
-      id = 2131296557;
+      id = R.id.buttons_layout;
       LinearLayout shimmerLayout = ViewBindings.findChildViewById(root, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
-      id = 2131296586;
+      id = R.id.delete_button;
       MaterialButton shuffleButton = ViewBindings.findChildViewById(root, id);
       if (shuffleButton == null) {
         break missingId;
       }
 
-      id = 2131296685;
+      id = R.id.details_view_1;
       TextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296686;
+      id = R.id.details_view_2;
       TextView subtitleText = ViewBindings.findChildViewById(root, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131296687;
+      id = R.id.details_view_3;
       TextView infoText = ViewBindings.findChildViewById(root, id);
       if (infoText == null) {
         break missingId;
@@ -124,14 +125,14 @@ public final class TrackListHeaderBinding implements ViewBinding {
       // ClassCastException here, before the remaining lookups run.
       LinearLayout rootLayout = (LinearLayout) root;
 
-      id = 2131297063;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
       if (progressBar == null) {
         break missingId;
       }
 
       // Required by the layout, although no field keeps it
-      id = 2131297275;
+      id = R.id.titleText;
       TextView requiredText = ViewBindings.findChildViewById(root, id);
       if (requiredText == null) {
         break missingId;

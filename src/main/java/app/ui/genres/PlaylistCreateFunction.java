@@ -15,6 +15,7 @@ import app.messages.MessageHostLookup;
 import app.playlist.PlaylistName;
 import app.themed.view.MessageHost;
 
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.playlistcreatedialog.PlaylistCreateDialogFragment;
 
 import java.text.Collator;
@@ -63,12 +64,12 @@ public final class PlaylistCreateFunction implements p_2 {
         if (p13 == null || i <= 0) {
           MessageHost host = MessageHostLookup.find($receiver);
           if (host != null) {
-            MessageHost.Helper.show(host, 2131821424, null, 6);
+            MessageHost.Helper.show(host, R.string.toast_no_tracks_added, null, 6);
           }
         } else {
           // The count is passed twice: once to choose the plural form and once as the format
           // argument.
-          String string = $receiver.getResources().getQuantityString(2131689490, i, count);
+          String string = $receiver.getResources().getQuantityString(R.plurals.tracks_added_to_playlist, i, count);
           ob.k_2.d(string, "getQuantityString(...)");
           MessageHost host2 = MessageHostLookup.find($receiver);
           if (host2 != null) {

@@ -10,6 +10,7 @@ import app.dialogs.ChoiceClickListener;
 import app.dialogs.DismissClickListener;
 import app.mediadatabase.Artist;
 import app.search.SearchTab;
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.playlistmenudialog.PlaylistMenuDialogFragment;
 import com.dranovel.nomadmusix.ui.search.result.SearchAllResultFragment;
 
@@ -59,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 appSettingsHolder.getClass();
 
 
-                String[] stringArray = requireContext.getResources().getStringArray(2130903047);
+                String[] stringArray = requireContext.getResources().getStringArray(R.array.recently_added_interval_values);
                 ob.k_2.d(stringArray, "getStringArray(...)");
 
 
@@ -84,14 +85,14 @@ public final class ActionClickListener implements View.OnClickListener {
 
 
                 v6.b_2 builder = new v6.b_2(requireContext);
-                builder.r(2131821209);
+                builder.r(R.string.recently_added_interval_dialog_title);
 
                 ChoiceClickListener choiceClickListener = new ChoiceClickListener(stringArray, appSettingsHolder);
                 Context params = builder.getContext();
                 // The labels come from a different array than the parsed values, so both arrays
                 // must list the choices in the same order. Otherwise the pre-checked label and the
                 // applied value will not match.
-                builder.setSingleChoiceItems(params.getResources().getTextArray(2130903046),
+                builder.setSingleChoiceItems(params.getResources().getTextArray(R.array.recently_added_interval_entries),
                         index,
                         choiceClickListener);
 

@@ -15,6 +15,7 @@ import app.mediadatabase.Artist;
 import app.thumbnail.ThumbnailRequestFactory;
 import app.ui.binding.ArtworkCardBinding;
 import artists.ArtistNames;
+import com.dranovel.nomadmusix.R;
 import highlight.TextHighlighter;
 import images.ImageKind;
 import ui.theme.ImageLoaderUtils;
@@ -129,7 +130,7 @@ public final class ArtistItemView extends FrameLayout implements Qb.a_2 {
         } else {
             i = 0;
         }
-        String quantityString = this.getResources().getQuantityString(2131689482, i, Integer.valueOf(i));
+        String quantityString = this.getResources().getQuantityString(R.plurals.track_count, i, Integer.valueOf(i));
         artworkCardBinding.titleText.setText(quantityString);
 
     }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import app.ui.binding.ProgressFrameBinding;
+import com.dranovel.nomadmusix.R;
 
 /**
  * List footer that shows a progress bar only after a delay. If ListLoaderViewModel hides it within
@@ -23,9 +24,9 @@ public final class ListLoaderView extends FrameLayout {
         super(context);
         LayoutInflater from = LayoutInflater.from(getContext());
         ob.k_2.d(from, "from(...)");
-        View inflate = from.inflate(2131492970, this, false);
+        View inflate = from.inflate(R.layout.list_loader, this, false);
         addView(inflate);
-        int i = 2131297063;
+        int i = R.id.progress_bar;
         ProgressBar progressBar = (ProgressBar) y2.b_2.a(inflate, i);
         // A layout without the progress bar ID fails here, at construction, with the resource name
         // in the message.

@@ -5,6 +5,7 @@ import app.widget.BackgroundType;
 
 import V2.e0_2;
 
+import com.dranovel.nomadmusix.R;
 import com.google.android.material.chip.ChipGroup;
 import com.dranovel.nomadmusix.ui.widgetconfigure.WidgetConfigureFragment;
 
@@ -34,7 +35,7 @@ public final class ChipSelectionListener implements ChipGroupCheckedListener {
             int checkedId = ((Number) first).intValue();
             viewModel.getClass();
             // Only the first checked id counts; any id other than these two maps to White.
-            viewModel.Z(new ArtistMenuTracksHandler(1, (checkedId == 2131296440 ? BackgroundType.Black : checkedId == 2131296439 ? BackgroundType.Album : BackgroundType.White)));
+            viewModel.Z(new ArtistMenuTracksHandler(1, (checkedId == R.id.chip_background_black ? BackgroundType.Black : checkedId == R.id.chip_background_album ? BackgroundType.Album : BackgroundType.White)));
         }
     }
 }

@@ -25,6 +25,7 @@ import android.content.res.TypedArray;
 
 import androidx.compose.ui.platform.i_2;
 
+import com.dranovel.nomadmusix.R;
 import ui.common.Z_2;
 
 import app.collections2.Intrinsics;
@@ -135,18 +136,18 @@ public final class WidgetPreview {
             // Each resolveColor call keeps its colour at its own place in the composer. The number
             // and order of these calls must stay fixed, or cached colours would be read back in
             // the wrong places.
-            long primaryColor = resolveColor(2130969924, $composer2);
-            long primaryDarkColor = resolveColor(2130969928, $composer2);
-            long accentColor = resolveColor(2130969919, $composer2);
-            long windowBackgroundColor = resolveColor(2130969892, $composer2);
+            long primaryColor = resolveColor(R.attr.colorAppPrimary, $composer2);
+            long primaryDarkColor = resolveColor(R.attr.colorAppPrimaryDark, $composer2);
+            long accentColor = resolveColor(R.attr.colorAppAccent, $composer2);
+            long windowBackgroundColor = resolveColor(R.attr.colorAppBackground, $composer2);
             // Same attribute as windowBackgroundColor, so both values are always equal. The two
             // text colours and the two icon colours below pair up the same way.
-            long backgroundColor = resolveColor(2130969892, $composer2);
-            long cardBackgroundColor = resolveColor(2130969921, $composer2);
-            long primaryTextColor = resolveColor(2130969913, $composer2);
-            long secondaryTextColor = resolveColor(2130969913, $composer2);
-            long primaryIconColor = resolveColor(2130969914, $composer2);
-            long secondaryIconColor = resolveColor(2130969914, $composer2);
+            long backgroundColor = resolveColor(R.attr.colorAppBackground, $composer2);
+            long cardBackgroundColor = resolveColor(R.attr.colorAppError, $composer2);
+            long primaryTextColor = resolveColor(R.attr.colorAppOnPrimary, $composer2);
+            long secondaryTextColor = resolveColor(R.attr.colorAppOnPrimary, $composer2);
+            long primaryIconColor = resolveColor(R.attr.colorAppOnBackground, $composer2);
+            long secondaryIconColor = resolveColor(R.attr.colorAppOnBackground, $composer2);
             long presetColor = Z_2.c;
             // Perceived brightness of the background decides between the light and the dark palette
             float partialLuminance = (0.299f * Z_2.h(windowBackgroundColor)) + (0.587f * Z_2.g(windowBackgroundColor));
