@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.menu.actions.EditMenuClickListener;
 
+import com.dranovel.nomadmusix.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -24,9 +25,9 @@ public final class ButtonInflateListener implements ViewStub.OnInflateListener {
     public final void onInflate(ViewStub viewStub, View view) {
         // Fails at once with the resource name if the inflated layout lacks this child, instead of
         // leaving the button unwired.
-        MaterialButton buttonSelect = (MaterialButton) ViewBindings.findChildViewById(view, 2131297028);
+        MaterialButton buttonSelect = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button_select);
         if (buttonSelect == null) {
-            String resourceName = view.getResources().getResourceName(2131297028);
+            String resourceName = view.getResources().getResourceName(R.id.button_select);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // Throws ClassCastException if the inflated root is not a LinearLayout.

@@ -5,6 +5,7 @@ import app.ui.listitems.SpaceModel_;
 
 import com.airbnb.epoxy.EpoxyController;
 
+import com.dranovel.nomadmusix.R;
 import java.io.File;
 import java.util.BitSet;
 import java.util.List;
@@ -80,7 +81,7 @@ public final class FileListBuilder implements Function3 {
         if (!(value2 != null ? value2 : emptyList).isEmpty()) {
             SpaceModel_ spaceModel = new SpaceModel_();
             spaceModel.id("bottomSpace");
-            spaceModel.heightRes(2131165572);
+            spaceModel.heightRes(R.dimen.list_bottom_space_height);
             epoxyController.add(spaceModel);
         }
         return Unit.INSTANCE;

@@ -18,6 +18,7 @@ import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelProvider
 import com.airbnb.mvrx.RealMavericksStateFactory
 import com.airbnb.mvrx.withState
+import com.dranovel.nomadmusix.R
 import java.io.File
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -159,14 +160,14 @@ class LegacyFilePickerActivity : ThemedMavericksActivity() {
     }
 
     private fun breadcrumbLabel(breadcrumb: Breadcrumb): String = when {
-        breadcrumb.dir == null -> getString(2131820926)
+        breadcrumb.dir == null -> getString(R.string.file_picker_title)
         breadcrumb.rootIndex != null -> rootLabel(breadcrumb.rootIndex, breadcrumb.dir)
         else -> breadcrumb.label
     }
 
     /** The name of the storage root [root] at [index] (the first: the device's own storage). */
     internal fun rootLabel(index: Int, root: File): String =
-        if (index == 0) getString(2131820927) else getString(2131820929, root.name)
+        if (index == 0) getString(R.string.file_picker_internal_storage) else getString(R.string.file_picker_external_storage, root.name)
 
     companion object {
         @JvmField

@@ -1,5 +1,6 @@
 package com.dranovel.nomadmusix.ui.legacyfilepicker;
 
+import com.dranovel.nomadmusix.R;
 import java.io.File;
 import java.util.List;
 
@@ -53,9 +54,9 @@ public final class ToolbarTitleCollector extends SuspendLambda implements Functi
             // with B's name.
             int indexOf = list.indexOf(file);
             if (indexOf == 0) {
-                str = legacyFilePickerActivity.getString(2131820927);
+                str = legacyFilePickerActivity.getString(R.string.file_picker_internal_storage);
             } else if (indexOf > 0) {
-                str = legacyFilePickerActivity.getString(2131820929, file.getName());
+                str = legacyFilePickerActivity.getString(R.string.file_picker_external_storage, file.getName());
             }
             // Covers indexOf == -1, a directory that is not itself a root, which shows its plain
             // name.
@@ -74,7 +75,7 @@ public final class ToolbarTitleCollector extends SuspendLambda implements Functi
             // With no current directory, a fixed resource title is shown.
             ActivityLegacyFilePickerBinding legacyFilePickerBinding2 = legacyFilePickerActivity.binding;
             if (legacyFilePickerBinding2 != null) {
-                legacyFilePickerBinding2.toolbar.setTitle(2131820926);
+                legacyFilePickerBinding2.toolbar.setTitle(R.string.file_picker_title);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -2,6 +2,7 @@ package com.dranovel.nomadmusix.ui.melrebex
 
 import actions.FragmentAction
 import android.os.Build
+import com.dranovel.nomadmusix.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.transition.MaterialSharedAxis
 import app.cast.ChromecastPlayerState as PlayerSnapshot
@@ -41,10 +42,10 @@ class MelreBexCallback(
                 // to FragmentClickListener(1, fragment).
                 if (state.restoredPlaylists == null) {
                     val builder = MaterialAlertDialogBuilder(fragment.requireContext())
-                    builder.setTitle(2131821138)
-                    builder.setMessage(2131821135)
-                    builder.setPositiveButton(2131820859, FragmentClickListener(1, fragment))
-                    builder.setNegativeButton(2131820830, ClickListener(1))
+                    builder.setTitle(R.string.melrebex_restore_dialog_title)
+                    builder.setMessage(R.string.melrebex_restore_dialog_message)
+                    builder.setPositiveButton(R.string.ok, FragmentClickListener(1, fragment))
+                    builder.setNegativeButton(R.string.cancel, ClickListener(1))
                     builder.create().show()
                 } else if (Build.VERSION.SDK_INT < 33) {
                     // Storage read permission is only requested below Android 13

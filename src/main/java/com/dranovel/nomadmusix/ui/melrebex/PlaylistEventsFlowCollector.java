@@ -8,6 +8,7 @@ import com.airbnb.mvrx.MavericksExtensionsKt;
 
 import app.themed.view.ReviewDialogLauncher;
 
+import com.dranovel.nomadmusix.R;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -99,20 +100,20 @@ public final class PlaylistEventsFlowCollector extends SuspendLambda implements 
                 int ordinal = ((MelreBexViewModel.Event.BackupError) event).error.ordinal();
                 if (ordinal == 0) {
                     // 0 is Toast.LENGTH_SHORT. The same duration is used for every error toast.
-                    makeText = Toast.makeText(this.fragment.requireContext(), 2131821127, 0);
+                    makeText = Toast.makeText(this.fragment.requireContext(), R.string.melrebex_error_no_playlists_to_backup, 0);
                 } else if (ordinal == 1) {
-                    makeText = Toast.makeText(this.fragment.requireContext(), 2131821125, 0);
+                    makeText = Toast.makeText(this.fragment.requireContext(), R.string.melrebex_error_file, 0);
                 } else if (ordinal == 2) {
-                    makeText = Toast.makeText(this.fragment.requireContext(), 2131821126, 0);
+                    makeText = Toast.makeText(this.fragment.requireContext(), R.string.melrebex_error_no_permission, 0);
                 } else if (ordinal == 3) {
-                    makeText = Toast.makeText(this.fragment.requireContext(), 2131821124, 0);
+                    makeText = Toast.makeText(this.fragment.requireContext(), R.string.melrebex_error_data_corrupted, 0);
                 } else if (ordinal == 4) {
-                    makeText = Toast.makeText(this.fragment.requireContext(), 2131821129, 0);
+                    makeText = Toast.makeText(this.fragment.requireContext(), R.string.melrebex_error_unsupported_version, 0);
                 } else {
                     if (ordinal != 5) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    makeText = Toast.makeText(this.fragment.requireContext(), 2131820890, 0);
+                    makeText = Toast.makeText(this.fragment.requireContext(), R.string.error_generic, 0);
                 }
                 // Every branch above either assigns makeText or throws, so it is always set here.
                 makeText.show();
@@ -134,20 +135,20 @@ public final class PlaylistEventsFlowCollector extends SuspendLambda implements 
                 // 0 has its own string.
                 int ordinal2 = ((MelreBexViewModel.Event.RestoreError) event).error.ordinal();
                 if (ordinal2 == 0) {
-                    makeText = Toast.makeText(this.fragment.requireContext(), 2131821128, 0);
+                    makeText = Toast.makeText(this.fragment.requireContext(), R.string.melrebex_error_no_playlists_to_restore, 0);
                 } else if (ordinal2 == 1) {
-                    makeText = Toast.makeText(this.fragment.requireContext(), 2131821125, 0);
+                    makeText = Toast.makeText(this.fragment.requireContext(), R.string.melrebex_error_file, 0);
                 } else if (ordinal2 == 2) {
-                    makeText = Toast.makeText(this.fragment.requireContext(), 2131821126, 0);
+                    makeText = Toast.makeText(this.fragment.requireContext(), R.string.melrebex_error_no_permission, 0);
                 } else if (ordinal2 == 3) {
-                    makeText = Toast.makeText(this.fragment.requireContext(), 2131821124, 0);
+                    makeText = Toast.makeText(this.fragment.requireContext(), R.string.melrebex_error_data_corrupted, 0);
                 } else if (ordinal2 == 4) {
-                    makeText = Toast.makeText(this.fragment.requireContext(), 2131821129, 0);
+                    makeText = Toast.makeText(this.fragment.requireContext(), R.string.melrebex_error_unsupported_version, 0);
                 } else {
                     if (ordinal2 != 5) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    makeText = Toast.makeText(this.fragment.requireContext(), 2131820890, 0);
+                    makeText = Toast.makeText(this.fragment.requireContext(), R.string.error_generic, 0);
                 }
                 makeText.show();
             }

@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBindings;
 
 import binding.FragmentOnboardingStep1Binding;
 
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.shared.core.BaseAppFragment;
 
 import java.util.Locale;
@@ -141,7 +142,7 @@ public final class OnboardingStep1Fragment extends BaseAppFragment<FragmentOnboa
             Intrinsics.checkNotNullParameter(inflater, "p0");
             // The root is inflated detached and added by hand, so it is returned either way. The
             // parent must be non-null when attachToParent is true.
-            View root = inflater.inflate(2131493025, parent, false);
+            View root = inflater.inflate(R.layout.fragment_onboarding_step1, parent, false);
             if (attachToParent) {
                 parent.addView(root);
             }
@@ -149,40 +150,40 @@ public final class OnboardingStep1Fragment extends BaseAppFragment<FragmentOnboa
             int id;
             requiredViews:
             {
-                id = 2131296772;
+                id = R.id.image;
                 if ((AppCompatImageView) ViewBindings.findChildViewById(root, id) == null) {
                     break requiredViews;
                 }
-                id = 2131296773;
+                id = R.id.featureIcon1;
                 if ((AppCompatImageView) ViewBindings.findChildViewById(root, id) == null) {
                     break requiredViews;
                 }
-                id = 2131296774;
+                id = R.id.featureIcon2;
                 if ((AppCompatImageView) ViewBindings.findChildViewById(root, id) == null) {
                     break requiredViews;
                 }
-                id = 2131296775;
+                id = R.id.featureIcon3;
                 if ((AppCompatImageView) ViewBindings.findChildViewById(root, id) == null) {
                     break requiredViews;
                 }
-                id = 2131296776;
+                id = R.id.featureIcon4;
                 if ((AppCompatImageView) ViewBindings.findChildViewById(root, id) == null) {
                     break requiredViews;
                 }
-                id = 2131296815;
+                id = R.id.text;
                 TextView text = (TextView) ViewBindings.findChildViewById(root, id);
                 if (text == null) {
                     break requiredViews;
                 }
-                id = 2131297205;
+                id = R.id.subtitle;
                 if ((TextView) ViewBindings.findChildViewById(root, id) == null) {
                     break requiredViews;
                 }
-                id = 2131297243;
+                id = R.id.textContainer;
                 if ((LinearLayout) ViewBindings.findChildViewById(root, id) == null) {
                     break requiredViews;
                 }
-                id = 2131297275;
+                id = R.id.titleText;
                 if ((TextView) ViewBindings.findChildViewById(root, id) == null) {
                     break requiredViews;
                 }

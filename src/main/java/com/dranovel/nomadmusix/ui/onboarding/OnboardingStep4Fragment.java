@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import binding.FragmentOnboardingStep4Binding;
 
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.shared.core.BaseAppFragment;
 
 import kotlin.jvm.functions.Function3;
@@ -48,7 +49,7 @@ public final class OnboardingStep4Fragment extends BaseAppFragment<FragmentOnboa
             Intrinsics.checkNotNullParameter(inflater, "p0");
             // The root is inflated detached and added by hand, so it is returned either way. The
             // parent must be non-null when attachToParent is true.
-            View root = inflater.inflate(2131493028, parent, false);
+            View root = inflater.inflate(R.layout.fragment_onboarding_step4, parent, false);
             if (attachToParent) {
                 parent.addView(root);
             }
@@ -56,19 +57,19 @@ public final class OnboardingStep4Fragment extends BaseAppFragment<FragmentOnboa
             int id;
             requiredViews:
             {
-                id = 2131296772;
+                id = R.id.image;
                 if ((AppCompatImageView) ViewBindings.findChildViewById(root, id) == null) {
                     break requiredViews;
                 }
-                id = 2131297205;
+                id = R.id.subtitle;
                 if ((TextView) ViewBindings.findChildViewById(root, id) == null) {
                     break requiredViews;
                 }
-                id = 2131297243;
+                id = R.id.textContainer;
                 if ((LinearLayout) ViewBindings.findChildViewById(root, id) == null) {
                     break requiredViews;
                 }
-                id = 2131297275;
+                id = R.id.titleText;
                 if ((TextView) ViewBindings.findChildViewById(root, id) == null) {
                     break requiredViews;
                 }

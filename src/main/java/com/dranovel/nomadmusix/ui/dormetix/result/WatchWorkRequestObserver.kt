@@ -45,7 +45,7 @@ object WatchWorkRequestObserver {
                 WorkInfo.State.BLOCKED,
                 WorkInfo.State.ENQUEUED,
                 WorkInfo.State.RUNNING -> ResultState.Loading
-                WorkInfo.State.CANCELLED -> ResultState.Error(2131820603)
+                WorkInfo.State.CANCELLED -> ResultState.Error(R.string.audio_cutter_save_cancelled)
                 WorkInfo.State.SUCCEEDED -> ResultState.Content
                 WorkInfo.State.FAILED ->
                   ResultState.Error(
