@@ -1,5 +1,7 @@
 package advertising;
 
+import com.dranovel.nomadmusix.R;
+
 /**
  * A fixed house ad. Every value is a constant field, so all instances share one ad key, one link
  * and the same text and icon.
@@ -8,10 +10,10 @@ public final class HouseAdConfig extends AdItem {
 
     public final String variant = "ours3";
     // string and drawable resource ids
-    public final int titleRes = 2131820917;
-    public final int messageRes = 2131820915;
-    public final int buttonRes = 2131820916;
-    public final int iconRes = 2131230961;
+    public final int titleRes = R.string.house_ad_apps3_title;
+    public final int messageRes = R.string.house_ad_apps3_message;
+    public final int buttonRes = R.string.house_ad_apps3_button;
+    public final int iconRes = R.drawable.house_ad_apps_icon;
     public final String linkUrl = "https://vendor.example/housead/link-to-apps";
 
     @Override

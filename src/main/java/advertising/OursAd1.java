@@ -1,15 +1,17 @@
 package advertising;
 
+import com.dranovel.nomadmusix.R;
+
 /**
  * House ad with key ours1. The int fields are Android resource ids, and the icon and link are
  * shared with OursAd2.
  */
 public final class OursAd1 extends AdItem {
     public final String key = "ours1";
-    public final int titleRes = 2131820911;
-    public final int subtitleRes = 2131820909;
-    public final int buttonRes = 2131820910;
-    public final int iconRes = 2131230961;
+    public final int titleRes = R.string.house_ad_apps1_title;
+    public final int subtitleRes = R.string.house_ad_apps1_subtitle;
+    public final int buttonRes = R.string.house_ad_apps1_button;
+    public final int iconRes = R.drawable.house_ad_apps_icon;
     public final String linkUrl = "https://developer.example/housead/link-to-apps";
 
     @Override

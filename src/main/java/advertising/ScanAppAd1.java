@@ -1,15 +1,17 @@
 package advertising;
 
+import com.dranovel.nomadmusix.R;
+
 /**
  * House ad with key scan1. The int fields are Android resource ids, and the icon is the same as in
  * the other scan ads.
  */
 public final class ScanAppAd1 extends AdItem {
     public final String key = "scan1";
-    public final int titleRes = 2131820902;
-    public final int subtitleRes = 2131820900;
-    public final int buttonRes = 2131820901;
-    public final int iconRes = 2131230962;
+    public final int titleRes = R.string.house_ad_scan1_title;
+    public final int subtitleRes = R.string.house_ad_scan1_subtitle;
+    public final int buttonRes = R.string.house_ad_scan1_button;
+    public final int iconRes = R.drawable.house_ad_scan_icon;
     public final String linkUrl = "https://developer.example/housead/link-to-scanapp";
 
     @Override

@@ -1,15 +1,17 @@
 package advertising;
 
+import com.dranovel.nomadmusix.R;
+
 /**
  * House ad with key scan2. The int fields are Android resource ids, and the icon and link match
  * the other scan ads.
  */
 public final class ScanAppAd2 extends AdItem {
     public final String key = "scan2";
-    public final int titleRes = 2131820905;
-    public final int subtitleRes = 2131820903;
-    public final int buttonRes = 2131820904;
-    public final int iconRes = 2131230962;
+    public final int titleRes = R.string.house_ad_scan2_title;
+    public final int subtitleRes = R.string.house_ad_scan2_subtitle;
+    public final int buttonRes = R.string.house_ad_scan2_button;
+    public final int iconRes = R.drawable.house_ad_scan_icon;
     public final String linkUrl = "https://developer.example/housead/link-to-scanapp";
 
     @Override

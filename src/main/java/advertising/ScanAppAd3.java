@@ -1,15 +1,17 @@
 package advertising;
 
+import com.dranovel.nomadmusix.R;
+
 /**
  * House ad with key scan3. The int fields are Android resource ids, and the icon and link match
  * the other scan ads.
  */
 public final class ScanAppAd3 extends AdItem {
     public final String key = "scan3";
-    public final int titleRes = 2131820908;
-    public final int subtitleRes = 2131820906;
-    public final int buttonRes = 2131820907;
-    public final int iconRes = 2131230962;
+    public final int titleRes = R.string.house_ad_scan3_title;
+    public final int subtitleRes = R.string.house_ad_scan3_subtitle;
+    public final int buttonRes = R.string.house_ad_scan3_button;
+    public final int iconRes = R.drawable.house_ad_scan_icon;
     public final String linkUrl = "https://developer.example/housead/link-to-scanapp";
 
     @Override

@@ -1,5 +1,6 @@
 package cyveren;
 
+import com.dranovel.nomadmusix.R;
 import fastscroll.Scrollbar;
 import fastscroll.ScrollbarAnimator;
 
@@ -15,10 +16,10 @@ public final class CyveRenSetup {
                              ScrollOffsetHelper viewHelper) {
         // Both drawables are required, and requireNonNull throws NullPointerException if either
         // lookup returns null.
-        Drawable dr = Objects.requireNonNull(l.a_2.a(context, 2131230953));
-        Drawable thumb = Objects.requireNonNull(l.a_2.a(context, 2131230954));
-        l.a_2.a(recyclerView.getContext(), 2131230821);
-        l.a_2.a(recyclerView.getContext(), 2131230819);
+        Drawable dr = Objects.requireNonNull(l.a_2.a(context, R.drawable.fast_scroll_track));
+        Drawable thumb = Objects.requireNonNull(l.a_2.a(context, R.drawable.fast_scroll_thumb));
+        l.a_2.a(recyclerView.getContext(), R.drawable.fast_scroll_background);
+        l.a_2.a(recyclerView.getContext(), R.drawable.fast_scroll_bubble);
         // This method does not store the Scrollbar.
         new Scrollbar(recyclerView, viewHelper, thumb, dr,
                 new ScrollbarAnimator(recyclerView));

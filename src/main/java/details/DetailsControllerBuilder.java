@@ -9,6 +9,7 @@ import artists.ArtistNames;
 
 import com.airbnb.epoxy.ModelCollector;
 import com.airbnb.epoxy.EpoxyController;
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.details.DetailsFragment;
 
 import fileinfo.AudioFileInfo;
@@ -51,12 +52,12 @@ public final class DetailsControllerBuilder implements p_2 {
         }
         DetailsItemModel titleRow = new DetailsItemModel();
         titleRow.id("title");
-        titleRow.title(2131820755);
+        titleRow.title(R.string.details_title);
         titleRow.value(track.getTitle());
         controller.add(titleRow);
         DetailsItemModel artistRow = new DetailsItemModel();
         artistRow.id("artist");
-        artistRow.title(2131820746);
+        artistRow.title(R.string.details_artist);
         DetailsFragment detailsFragment = fragment;
         Context requireContext = detailsFragment.requireContext();
         k_2.d(requireContext, "requireContext(...)");
@@ -68,7 +69,7 @@ public final class DetailsControllerBuilder implements p_2 {
         }
         DetailsItemModel albumRow = new DetailsItemModel();
         albumRow.id("album");
-        albumRow.title(2131820744);
+        albumRow.title(R.string.details_album);
         TrackItem trackItem = (TrackItem) track;
         albumRow.value(trackItem.album);
         controller.add(albumRow);
@@ -76,7 +77,7 @@ public final class DetailsControllerBuilder implements p_2 {
         if (!k_2.a(trackItem.artist, trackItem.albumArtist)) {
             DetailsItemModel albumArtistRow = new DetailsItemModel();
             albumArtistRow.id("albumArtist");
-            albumArtistRow.title(2131820745);
+            albumArtistRow.title(R.string.details_album_artist);
             Context requireContext2 = detailsFragment.requireContext();
             k_2.d(requireContext2, "requireContext(...)");
             albumArtistRow.value(ArtistNames.albumArtist(requireContext2, trackItem.albumArtist));
@@ -84,7 +85,7 @@ public final class DetailsControllerBuilder implements p_2 {
         }
         DetailsItemModel genreRow = new DetailsItemModel();
         genreRow.id("genre");
-        genreRow.title(2131820753);
+        genreRow.title(R.string.details_genre);
         String discText = "-";
         LocalTrackTag localTrackTag = detailsState.tag;
         String genre;
@@ -96,7 +97,7 @@ public final class DetailsControllerBuilder implements p_2 {
         controller.add(genreRow);
         DetailsItemModel yearRow = new DetailsItemModel();
         yearRow.id("year");
-        yearRow.title(2131820757);
+        yearRow.title(R.string.details_year);
         String trackNumberText = null;
         String year;
         // The tag's year wins. Otherwise the stored year is used, where 0 means unknown and shows
@@ -116,7 +117,7 @@ public final class DetailsControllerBuilder implements p_2 {
         controller.add(yearRow);
         DetailsItemModel trackRow = new DetailsItemModel();
         trackRow.id("track");
-        trackRow.title(2131820756);
+        trackRow.title(R.string.details_track);
         String trackText;
         if (localTrackTag == null || (trackText = localTrackTag.track) == null) {
             // Only the last three digits are shown, e.g. 2005 shows "5", and 1000 gives 0, which
@@ -139,7 +140,7 @@ public final class DetailsControllerBuilder implements p_2 {
         controller.add(trackRow);
         DetailsItemModel discRow = new DetailsItemModel();
         discRow.id("disc");
-        discRow.title(2131820748);
+        discRow.title(R.string.details_disc);
         // The disc comes only from the tag. Unlike year and track, there is no fallback to the
         // stored track.
         if (localTrackTag != null) {
@@ -153,14 +154,14 @@ public final class DetailsControllerBuilder implements p_2 {
         controller.add(discRow);
         DetailsItemModel durationRow = new DetailsItemModel();
         durationRow.id("duration");
-        durationRow.title(2131820749);
+        durationRow.title(R.string.details_duration);
         o_2 durationFormatter = Formatters.lazyFormatter;
         durationRow.value(Formatters.formatDuration(trackItem.duration));
         durationRow.spanSizeOverride = new DetailsRowCallbacks();
         controller.add(durationRow);
         DetailsItemModel fileSizeRow = new DetailsItemModel();
         fileSizeRow.id("fileSize");
-        fileSizeRow.title(2131820751);
+        fileSizeRow.title(R.string.details_file_size);
         AudioFileInfo fileInfo = detailsState.fileInfo;
         // Shows "..." while file info is still null. Format, bitrate and sample rate show an empty
         // string instead.
@@ -169,24 +170,24 @@ public final class DetailsControllerBuilder implements p_2 {
         controller.add(fileSizeRow);
         DetailsItemModel formatRow = new DetailsItemModel();
         formatRow.id("format");
-        formatRow.title(2131820752);
+        formatRow.title(R.string.details_format);
         formatRow.value(fileInfo != null ? fileInfo.format : "");
         controller.add(formatRow);
         DetailsItemModel bitrateRow = new DetailsItemModel();
         bitrateRow.id("bitrate");
-        bitrateRow.title(2131820747);
+        bitrateRow.title(R.string.details_bitrate);
         bitrateRow.value(fileInfo != null ? fileInfo.bitrate : "");
         bitrateRow.spanSizeOverride = new DetailsRowCallbacks();
         controller.add(bitrateRow);
         DetailsItemModel sampleRateRow = new DetailsItemModel();
         sampleRateRow.id("sampleRate");
-        sampleRateRow.title(2131820754);
+        sampleRateRow.title(R.string.details_sample_rate);
         sampleRateRow.value(fileInfo != null ? fileInfo.sampleRate : "");
         sampleRateRow.spanSizeOverride = new DetailsRowCallbacks();
         controller.add(sampleRateRow);
         DetailsItemModel filePathRow = new DetailsItemModel();
         filePathRow.id("filePath");
-        filePathRow.title(2131820750);
+        filePathRow.title(R.string.details_file_path);
         filePathRow.value(trackItem.filePath);
         controller.add(filePathRow);
         return s_2.a;

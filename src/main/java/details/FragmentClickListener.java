@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.albums.AlbumsFragment;
 import com.dranovel.nomadmusix.ui.details.DetailsFragment;
 import com.dranovel.nomadmusix.ui.player.PlayerLyricsFragment;
@@ -59,7 +60,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Screens.ReviewRequestDialogScreen.instance.click("dontLike").log();
                 ReviewStep1DialogFragment reviewStep1DialogFragment = (ReviewStep1DialogFragment) fragment;
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(reviewStep1DialogFragment.requireContext(), 2131821269, 0).show();
+                Toast.makeText(reviewStep1DialogFragment.requireContext(), R.string.review_feedback_thanks, 0).show();
                 reviewStep1DialogFragment.closeDialog();
                 return;
             default:

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import analytics.Screens;
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.equalizer.EqualizerFragment;
 
 public final class SystemEqualizerMenuListener implements Toolbar.OnMenuItemClickListener {
@@ -19,7 +20,7 @@ public final class SystemEqualizerMenuListener implements Toolbar.OnMenuItemClic
 
    @Override
    public final boolean onMenuItemClick(MenuItem item) {
-      if (item.getItemId() == 2131296356) {
+      if (item.getItemId() == R.id.action_system_equalizer) {
          Screens.Equalizer.events.click("systemEq").log();
          Fragment fragment = this.fragment;
          // Opens the system audio effect panel, or tells the user none is available.
@@ -30,7 +31,7 @@ public final class SystemEqualizerMenuListener implements Toolbar.OnMenuItemClic
             fragment.startActivity(intent);
          } else {
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(fragment.requireContext(), 2131820768, 0).show();
+            Toast.makeText(fragment.requireContext(), R.string.equalizer_system_not_found, 0).show();
          }
       }
       // Returns true for every item, including items not handled here.

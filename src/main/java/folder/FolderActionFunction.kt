@@ -1,5 +1,6 @@
 package folder
 
+import com.dranovel.nomadmusix.R
 import ui.albummenudialog.AlbumMenuDialogState
 import android.content.Intent
 import com.dranovel.nomadmusix.ui.albummenudialog.AlbumMenuDialogFragment
@@ -29,7 +30,7 @@ internal class FolderActionFunction(private val id: Int, private val captured: A
         2 -> {
             val result = arg as Boolean
             // result picks which of two message resources is shown.
-            val messageRes = if (result) 2131821432 else 2131821425
+            val messageRes = if (result) R.string.toast_playing_next_count else R.string.toast_queue_update_failed
             val fragment = captured as PlaylistMenuDialogFragment
             // With no message host the message is skipped, but z() still runs.
             fragment.findMessageHost()?.showMessage(messageRes)

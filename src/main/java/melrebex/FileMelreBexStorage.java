@@ -1,5 +1,6 @@
 package melrebex;
 
+import com.dranovel.nomadmusix.R;
 import flow.ChannelSource;
 import flow.FlowKt;
 import flow.MutableSource;
@@ -151,7 +152,7 @@ public final class FileMelreBexStorage
         // The picker starts in the saved folder only if it is still an existing directory.
         File initial_dir = dir != null && dir.isDirectory() ? dir : null;
         Intent intent = new Intent(activity, LegacyFilePickerActivity.class);
-        intent.putExtra("mavericks:arg", new LegacyFilePickerActivity.Args(FileFilter.DirectoryFilter.INSTANCE, 2131820814, initial_dir));
+        intent.putExtra("mavericks:arg", new LegacyFilePickerActivity.Args(FileFilter.DirectoryFilter.INSTANCE, R.string.backup_folder_picker_title, initial_dir));
         // Request code 1235 must match the check in onActivityResult.
         activity.startActivityForResult(intent, 1235);
     }

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 
 import binding.PlayingQueueDialogBinding;
 
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.playingqueuedialog.PlayingQueueDialogFragment;
 
 import kotlin.ResultKt;
@@ -60,7 +61,7 @@ public final class SetupHeaderSubtitleCoroutine extends SuspendLambda implements
         objArr[0] = new Integer(size);
         // The size both picks the plural form and fills the format argument; for example 1 and 5
         // can read differently depending on locale.
-        String quantityString = resources.getQuantityString(2131689482, size, objArr);
+        String quantityString = resources.getQuantityString(R.plurals.track_count, size, objArr);
         playingQueueDialogBinding.subtitle.setText(quantityString);
         return Unit.INSTANCE;
     }

@@ -47,7 +47,7 @@ public final class PlaylistsDelegate extends EditableFragmentMixin {
             }
         }
         this.viewModel3 = Za.g_2.d(Za.h_2.SYNCHRONIZED, new UseCaseLookup());
-        this.layoutResId = 2131493077;
+        this.layoutResId = R.layout.edit_mode_playlists_menu;
     }
 
     @Override

@@ -18,6 +18,7 @@ import app.ui.listitems.UserPlaylistsHeaderModel_;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.ModelCollector;
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.playlists.PlaylistsFragment;
 
 import java.util.List;
@@ -109,7 +110,7 @@ public final class PlaylistsEpoxyBuilder implements nb.p_2 {
                 // The bottom space follows the user rows and is never added after the placeholder.
                 SpaceModel spaceModel = new SpaceModel();
                 spaceModel.m("bottomSpace");
-                spaceModel.heightRes(2131165572);
+                spaceModel.heightRes(R.dimen.list_bottom_space_height);
                 modelCollector.add(spaceModel);
             }
             return Za.s_2.a;

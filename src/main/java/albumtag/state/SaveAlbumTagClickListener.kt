@@ -12,6 +12,7 @@ import app.tageditor2.FieldValue
 import app.tageditor2.LocalTrackTagUpdateParams
 import app.ui.binding.ShimmerBinding
 import app.util.WriteResult
+import com.dranovel.nomadmusix.R
 import com.dranovel.nomadmusix.ui.albumtageditor.AlbumTagEditorActivity
 
 /**
@@ -56,11 +57,11 @@ class SaveAlbumTagClickListener(
         dialog.dismiss()
         if (result == WriteResult.Success) {
             Screens.AlbumTagEditorScreen.instance.done("save").send()
-            Toast.makeText(activity, 2131821444, Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, R.string.tag_editor_saved, Toast.LENGTH_SHORT).show()
             activity.finish()
         } else {
             Screens.AlbumTagEditorScreen.instance.fail("save").send()
-            Toast.makeText(activity, 2131821441, Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, R.string.tag_editor_save_failed, Toast.LENGTH_SHORT).show()
         }
     }
 

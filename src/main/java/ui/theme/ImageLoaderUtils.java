@@ -5,6 +5,7 @@ import com.bumptech.glide.i_2;
 
 import app.remoteconfig.ConfigDefaults;
 
+import com.dranovel.nomadmusix.R;
 import java.util.Arrays;
 import java.util.Formatter;
 import java.util.Locale;
@@ -54,13 +55,13 @@ public final class ImageLoaderUtils {
         switch (sizeKind.ordinal()) {
             case 0:
             case 3:
-                placeholderId = 2131231206;
+                placeholderId = R.drawable.artwork_placeholder;
                 break;
             case 1:
-                placeholderId = 2131231204;
+                placeholderId = R.drawable.artwork_placeholder_small;
                 break;
             case 2:
-                placeholderId = 2131231205;
+                placeholderId = R.drawable.artwork_placeholder_medium;
                 break;
             default:
                 // A SizeKind ordinal above 3 throws, so any new constant needs its own case here.
