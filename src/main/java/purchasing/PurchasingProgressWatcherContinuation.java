@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import app.ui.binding.PurchasingBinding;
 
+import com.dranovel.nomadmusix.R;
 import com.dranovel.nomadmusix.ui.purchasing.PurchasingActivity;
 
 /**
@@ -44,10 +45,10 @@ public final class PurchasingProgressWatcherContinuation extends fb.i_2 implemen
         boolean showProgressBar;
         int statusText;
         if (ordinal == 1) {
-            statusText = 2131821252;
+            statusText = R.string.purchasing_status_ready;
             showProgressBar = false;
         } else if (ordinal == 2) {
-            statusText = 2131821261;
+            statusText = R.string.purchasing_status_purchased;
             showProgressBar = false;
         } else {
             showProgressBar = true;

@@ -44,6 +44,7 @@ import app.banner.SettingsList
 import app.banner.ThemeSettingsContent
 import app.purchasing.ProductInfo
 import com.airbnb.mvrx.compose.collectAsState
+import com.dranovel.nomadmusix.R
 import events.handlePurchasingEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -131,7 +132,7 @@ internal fun PurchasingScreen(
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState())
                 .paint(
-                    painter = painterResource(2131231459),
+                    painter = painterResource(R.drawable.purchasing_background),
                     alignment = Alignment.TopCenter,
                     contentScale = ContentScale.Fit
                 )

@@ -4,6 +4,7 @@ import O.Composer;
 
 import Za.Unit;
 
+import com.dranovel.nomadmusix.R;
 import nb.Function3;
 
 public final class BannerIconLambda implements Function3 {
@@ -22,7 +23,7 @@ public final class BannerIconLambda implements Function3 {
             composer.u();
         } else {
             // selected picks one of two drawables. Both are drawn at size 20 with colors.faqIconTint
-            m0.b_2 painter = E0.b_2.a(selected ? 2131231314 : 2131231171, composer, 0);
+            m0.b_2 painter = E0.b_2.a(selected ? R.drawable.banner_icon_selected : R.drawable.banner_icon_unselected, composer, 0);
             composer.H(-1173744548);
             PurchasingColors colors = (PurchasingColors) composer.n(AppThemeKt.LocalAppColors);
             composer.z();

@@ -21,6 +21,7 @@ import U0.r_2;
 import app.collections2.Intrinsics;
 
 import app.widget.preview.WidgetPreview;
+import com.dranovel.nomadmusix.R;
 
 public final class PromoText {
     /**
@@ -50,7 +51,7 @@ public final class PromoText {
                 z.f_2.a(compositeKeyHash, composerImpl, compositeKeyHash, z0.g_2.a_2.f);
             }
             D1_2.t(composerImpl, materializedModifier, z0.g_2.a_2.c_4);
-            String title = d_2.c(2131821254, composerImpl);
+            String title = d_2.c(R.string.purchasing_refund_title, composerImpl);
             long titleSize = r_2.d(15);
             o_2 fontWeight = o_2.e_4;
             composerImpl.H(-1173744548);
@@ -60,7 +61,7 @@ public final class PromoText {
             B_2.b(title, null, colors.refundInfoText, titleSize, null, fontWeight, null, 0L, null, new h_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 130514);
             // A spacer of 4 separates the title from the body text
             K_2.a(composerImpl, androidx.compose.foundation.layout.c_2.a(a0.i_2.a_2.a, 4));
-            B_2.b(d_2.c(2131821253, composerImpl), null, WidgetPreview.resolveColor(2130969915, composerImpl), r_2.d(13), null, null, null, 0L, null, new h_2(3), r_2.d(18), 0, false, 0, 0, null, null, composerImpl, 3072, 6, 129522);
+            B_2.b(d_2.c(R.string.purchasing_refund_body, composerImpl), null, WidgetPreview.resolveColor(R.attr.colorAppTextSecondary, composerImpl), r_2.d(13), null, null, null, 0L, null, new h_2(3), r_2.d(18), 0, false, 0, 0, null, null, composerImpl, 3072, 6, 129522);
             composerImpl.Q(true);
         }
         N0_2 scope = composerImpl.S();

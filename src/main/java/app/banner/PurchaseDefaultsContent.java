@@ -1,5 +1,6 @@
 package app.banner;
 
+import com.dranovel.nomadmusix.R;
 import functions.Function2;
 
 import runtime.Composer;
@@ -27,7 +28,7 @@ public final class PurchaseDefaultsContent implements Function2 {
         if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            IconKt.icon(PainterResources.painterResource(2131231200, composer, 6), StringResources.stringResource(2131820834, composer), null, WidgetPreview.resolveColor(2130969914, (O.Composer) composer), composer, 0, 4);
+            IconKt.icon(PainterResources.painterResource(R.drawable.ic_menu_close, composer, 6), StringResources.stringResource(R.string.close, composer), null, WidgetPreview.resolveColor(R.attr.colorAppOnBackground, (O.Composer) composer), composer, 0, 4);
         }
         return Unit.INSTANCE;
     }

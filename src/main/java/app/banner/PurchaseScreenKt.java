@@ -1,5 +1,6 @@
 package app.banner;
 
+import com.dranovel.nomadmusix.R;
 import foundation.BackgroundKt;
 import foundation.ClickableKt;
 import layout.PaddingKt;
@@ -147,12 +148,12 @@ public final class PurchaseScreenKt {
                     statusText = "";
                 } else {
                     composerImpl.startReplaceGroup(-1775274187);
-                    statusText = StringResources.stringResource(2131821261, composerImpl);
+                    statusText = StringResources.stringResource(R.string.purchasing_status_purchased, composerImpl);
                     composerImpl.end(false);
                 }
             } else {
                 composerImpl.startReplaceGroup(-1775277385);
-                statusText = StringResources.stringResource(2131821252, composerImpl);
+                statusText = StringResources.stringResource(R.string.purchasing_status_ready, composerImpl);
                 composerImpl.end(false);
             }
             // Visibility starts as the inverse of buyEnabled and is remembered once for this
@@ -284,11 +285,11 @@ public final class PurchaseScreenKt {
                 // formatted string is resolved again when they occur.
                 composerImpl.consume(AndroidCompositionLocals_androidKt.LocalConfiguration);
                 title = ((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext)).getResources()
-                        .getString(2131821236, Arrays.copyOf(args, 1));
+                        .getString(R.string.purchasing_title_with_discount, Arrays.copyOf(args, 1));
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-779896601);
-                title = StringResources.stringResource(2131821248, composerImpl);
+                title = StringResources.stringResource(R.string.purchasing_title, composerImpl);
                 composerImpl.end(false);
             }
             // Locale.ROOT keeps the uppercasing independent of the device locale, where rules such
@@ -367,7 +368,7 @@ public final class PurchaseScreenKt {
                 Object[] args = {fromPlan.price};
                 composerImpl.consume(AndroidCompositionLocals_androidKt.LocalConfiguration);
                 builder.append(((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext)).getResources()
-                        .getString(2131821249, Arrays.copyOf(args, 1)));
+                        .getString(R.string.purchasing_price, Arrays.copyOf(args, 1)));
                 String text = builder.toString();
                 ArrayList ranges = new ArrayList<>(list.size());
                 int size = list.size();
@@ -382,7 +383,7 @@ public final class PurchaseScreenKt {
                 new ArrayList<>();
                 ArrayList list = new ArrayList<>();
                 new ArrayList<>();
-                builder.append(StringResources.stringResource(2131821250, composerImpl));
+                builder.append(StringResources.stringResource(R.string.purchasing_price_unavailable, composerImpl));
                 String text = builder.toString();
                 ArrayList ranges = new ArrayList<>(list.size());
                 int size = list.size();
@@ -411,7 +412,7 @@ public final class PurchaseScreenKt {
             // status string.
             if (ready == 0) {
                 long statusSize = TextUnitKt.sp(16);
-                long statusColor = WidgetPreview.resolveColor(2130969915, composerImpl);
+                long statusColor = WidgetPreview.resolveColor(R.attr.colorAppTextSecondary, composerImpl);
                 TextKt.text(statusText, SizeKt.FillWholeMaxWidth, statusColor, statusSize, null, null, null, 0L, null, new TextAlign(3),
                         0L, 0, false, 0, 0, null, null, composerImpl, 3120, 0, 130544);
             }
@@ -489,7 +490,7 @@ public final class PurchaseScreenKt {
             EffectsKt.launchedEffect(composerImpl, enabledKey, effectBlock);
             // Outside Ready the label is fully transparent regardless of the animation.
             float buttonAlpha = ready != 0 ? ((Number) alpha.getValue()).floatValue() : 0.0F;
-            String label = StringResources.stringResource(2131821237, composerImpl);
+            String label = StringResources.stringResource(R.string.purchasing_continue_free, composerImpl);
             long labelSize = TextUnitKt.sp(14);
             composerImpl.startReplaceGroup(-1173744548);
             PurchasingColors colors = (PurchasingColors) composerImpl.consume(AppThemeKt.LocalAppColors);

@@ -33,6 +33,7 @@ import U0.r_2;
 
 import android.content.Context;
 
+import com.dranovel.nomadmusix.R;
 import ui.common.A0_2;
 import ui.common.Z_2;
 
@@ -225,12 +226,12 @@ public final class SpecialOfferBanner {
             switch (specialOfferType.ordinal()) {
                 case 0:
                     composerImpl.H(-2071377366);
-                    title = d_2.c(2131821257, composerImpl);
+                    title = d_2.c(R.string.special_offer_title, composerImpl);
                     composerImpl.Q(false);
                     break;
                 case 1:
                     composerImpl.H(-2071373928);
-                    title = d_2.c(2131821259, composerImpl);
+                    title = d_2.c(R.string.special_offer_title_limited, composerImpl);
                     composerImpl.Q(false);
                     break;
                 default:
@@ -243,7 +244,7 @@ public final class SpecialOfferBanner {
             if (discountPercent > 0) {
                 Object[] discountArgs = {discountPercent + "%"};
                 composerImpl.n(androidx.compose.ui.platform.i_2.a_5);
-                String discountText = ((Context) composerImpl.n(androidx.compose.ui.platform.i_2.b_4)).getResources().getString(2131821238, Arrays.copyOf(discountArgs, 1));
+                String discountText = ((Context) composerImpl.n(androidx.compose.ui.platform.i_2.b_4)).getResources().getString(R.string.special_offer_discount, Arrays.copyOf(discountArgs, 1));
                 long discountSize = r_2.d(18);
                 o_2 discountWeight = o_2.g;
                 long discountSpacing = r_2.c(-0.02d);
@@ -259,7 +260,7 @@ public final class SpecialOfferBanner {
             if (((String) countdownText.getValue()).length() > 0) {
                 Object[] countdownArgs = {(String) countdownText.getValue()};
                 composerImpl.n(androidx.compose.ui.platform.i_2.a_5);
-                String remainingText = ((Context) composerImpl.n(androidx.compose.ui.platform.i_2.b_4)).getResources().getString(2131821255, Arrays.copyOf(countdownArgs, 1));
+                String remainingText = ((Context) composerImpl.n(androidx.compose.ui.platform.i_2.b_4)).getResources().getString(R.string.special_offer_remaining, Arrays.copyOf(countdownArgs, 1));
                 long remainingSize = r_2.d(13);
                 // The remaining-time line uses the title color at 0.6 alpha
                 B_2.b(remainingText, null, Z_2.b(textColor, 0.6f), remainingSize, null, null, null, 0L, null, new h_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 3456, 0, 130546);

@@ -1,7 +1,9 @@
 package app.util;
 
+import com.dranovel.nomadmusix.R;
+
 public final class ResourceLabel16 extends ResourceString {
-    public static final ResourceLabel16 INSTANCE = new ResourceLabel16(2131820787);
+    public static final ResourceLabel16 INSTANCE = new ResourceLabel16(R.string.purchase_error_ordinal_3);
 
     public ResourceLabel16(int resourceId) {
         super(resourceId);
