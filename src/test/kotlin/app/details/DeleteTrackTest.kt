@@ -40,6 +40,7 @@ class DeleteTrackTest {
         main.tab("Folders")
         main.tap("Jazz")
         main.host.longPress(main.host.clickable(main.find("Quiet Harbor")))
+        main.awaitPicked("Quiet Harbor")
         main.tap("Blue Evening")
         val toolbar = main.find("2 selected").parent as Toolbar
         assertEquals(true, toolbar.menu.performIdentifierAction(R.id.delete_files, 0))
