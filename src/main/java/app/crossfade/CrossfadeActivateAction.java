@@ -52,9 +52,10 @@ public final class CrossfadeActivateAction implements Function0 {
         player.setQueueItem(this.mediaSource);
         CrossfadePlaybackState currentState = (CrossfadePlaybackState) player.getState().playbackState;
         Intrinsics.checkNotNullParameter(currentState, "$this$setPlaybackState");
-        // Mask 191 clears bits 64 and 256, so playWhenReady and playerState 2 are taken as given.
-        // That reads as Buffering when playing and ReadyOrPaused otherwise.
-        CrossfadePlaybackState state = new CrossfadePlaybackState(playWhenReady, 2, 191);
+        // Mask 191 clears bits 64 and 256, so playWhenReady and playerState 2 are taken as given
+        // and the rest of currentState is kept. That reads as Buffering when playing and
+        // ReadyOrPaused otherwise.
+        CrossfadePlaybackState state = CrossfadePlaybackState.copyWith(currentState, null, 0L, 0.0F, 0L, 0L, null, playWhenReady, 0, 2, 191);
         // Dispatches only on a real change, to avoid redundant state updates.
         if (!Intrinsics.areEqual(player.getState().playbackState, state)) {
             player.dispatch(new PlaybackStateChanged(state));

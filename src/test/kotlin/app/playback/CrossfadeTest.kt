@@ -9,8 +9,10 @@ import app.playback.flows.PlayActionDispatcher
 import app.result.ResultOk
 import app.settings2.AppPrefs
 import com.dranovel.nomadmusix.musicplayer.MusicPlayerService
+import com.dranovel.nomadmusix.musicplayer.PlaybackMode.RepeatMode
 import host.AppHost
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +56,28 @@ class CrossfadeTest {
         prefs.crossfadeDurationSec.update { 0 }
         host.await(5_000, "the gapless device") { holder.playerFlow.value is LocalPlayback }
         host.await(10_000, "playing on there") { (holder.playerFlow.value as LocalPlayback).player?.isPlaying == true && decoding }
+    }
+
+    /**
+     * With repeat one the prepared next item is the playing track itself, so the open after a
+     * crossfade keeps it prepared and the track crossfades into itself each time round.
+     */
+    @Test
+    fun withRepeatOneTheTrackCrossfadesIntoItselfEachTimeRound() {
+        GlobalContext.get().get<AppPrefs>().crossfadeDurationSec.update { 2 }
+        host.seedLibrary()
+        host.launchToMain()
+        val library = GlobalContext.get().get<MediaDatabase>()
+        host.await(10_000, "the library") { (library.allTracks().value as? ResultOk)?.value?.size == 4 }
+        val tracks: List<TrackItem> = (library.allTracks().value as ResultOk).value.sortedBy { it.title }
+        controller.setRepeatMode(RepeatMode.OneTrack)
+        GlobalContext.get().get<PlayActionDispatcher>().handleOpenAction(TrackListRepository.PlayAll, tracks, tracks[0].id)
+        host.await(10_000, "playing") { playing == tracks[0].id && decoding }
+        val device = host.service(MusicPlayerService::class.java).playerHolder.playerFlow.value as CrossfadeLocalPlayer
+        val player = device.crossfadePlayer
+        host.await(10_000, "the first crossfade") { device.crossfadePlayer !== player }
+        host.await(10_000, "the second crossfade") { device.crossfadePlayer === player }
+        assertEquals(tracks[0].id, playing)
     }
 
     @After
