@@ -128,7 +128,7 @@ public final class StorageAccess {
                                 if (uriVolumeId.equals(volumeId)) {
                                     if (remainOfUriPath.length() != 0) {
                                         // The granted tree must be a parent of the requested path
-                                        Iterable<String> uriSegments = (Iterable<String>) wb.r_2.A(remainOfUriPath, new char[]{});
+                                        Iterable<String> uriSegments = (Iterable<String>) wb.r_2.A(remainOfUriPath, new char[]{'/'});
                                         ArrayList<String> trimmedUriSegments = new ArrayList<>(ab.q_2.j(uriSegments));
                                         for (String segment : uriSegments) {
                                             trimmedUriSegments.add(a3.a_2.a(segment));
@@ -139,7 +139,7 @@ public final class StorageAccess {
                                                 uriParts.add(segment);
                                             }
                                         }
-                                        Iterable<String> pathSegments = (Iterable<String>) wb.r_2.A(absolutePath, new char[]{});
+                                        Iterable<String> pathSegments = (Iterable<String>) wb.r_2.A(absolutePath, new char[]{'/'});
                                         ArrayList<String> trimmedPathSegments = new ArrayList<>(ab.q_2.j(pathSegments));
                                         for (String segment : pathSegments) {
                                             trimmedPathSegments.add(a3.a_2.a(segment));
