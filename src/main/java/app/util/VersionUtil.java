@@ -9,7 +9,7 @@ public final class VersionUtil {
         NON_VERSION_CHARS = new wb.g_2("[^0-9.]", 0);
     }
 
-    // Missing parts count as zero; equal versions count as at least the base.
+    // Missing or empty parts count as zero; equal versions count as at least the base.
     public static boolean isVersionAtLeast(String base, String version) {
         ob.k_2.e(base, "base");
         wb.g_2 nonVersionChars = NON_VERSION_CHARS;
@@ -19,9 +19,9 @@ public final class VersionUtil {
         for (int i = 0; i < partCount; i++) {
             String basePart = (String) ab.u_2.u(i, baseParts);
             int versionNumber = 0;
-            int baseNumber = basePart != null ? Integer.parseInt(basePart) : 0;
+            int baseNumber = basePart != null && !basePart.isEmpty() ? Integer.parseInt(basePart) : 0;
             String versionPart = (String) ab.u_2.u(i, versionParts);
-            if (versionPart != null) {
+            if (versionPart != null && !versionPart.isEmpty()) {
                 versionNumber = Integer.parseInt(versionPart);
             }
             if (versionNumber > baseNumber) {
