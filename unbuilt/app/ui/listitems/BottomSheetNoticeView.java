@@ -17,8 +17,8 @@ public final class BottomSheetNoticeView extends FrameLayout {
     public final BottomSheetNoticeBinding binding;
 
     public BottomSheetNoticeView(Context context) {
-        ob.k_2.e(context, "context");
         super(context);
+        ob.k_2.e(context, "context");
         View inflate = LayoutInflater.from(context).inflate(2131492953, this, false);
         addView(inflate);
         int i = 2131297275;

@@ -62,8 +62,14 @@ class CastTest {
         val session = castService.startCastSession()
         try {
             val entry = controller.queue.first { it.track.id == tracks[1].id }
-            (castService.onBind(null) as ChromecastService2).playItem(entry, false, 0L)
+            val service = castService.onBind(null) as ChromecastService2
+            service.playItem(entry, false, 0L)
             host.await(5_000, "the session opened the item") { session.state.queueItem == entry }
+            // Skipping to the prepared item opens it in the cast session too.
+            val next = controller.queue.first { it.track.id == tracks[2].id }
+            service.setItem(next)
+            service.skipToNext()
+            host.await(5_000, "the session opened the next item") { session.state.queueItem == next }
             val url = StateCallback(true, session, entry, tracks[1], 0L).mediaUrl()
             val connection = URL(url).openConnection() as HttpURLConnection
             assertEquals(200, connection.responseCode)

@@ -20,6 +20,7 @@ import com.dranovel.nomadmusix.ui.player.PlayerLyricsFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.slider.Slider
 import host.AppHost
+import host.media.AudioFileWriter
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -70,6 +71,17 @@ class PlayerScreenTest {
         }
         host.tap(main.findViewById(R.id.backButton))
         host.await(5000, "collapsed") { main.playerSheet.state == BottomSheetBehavior.STATE_COLLAPSED }
+    }
+
+    @Test
+    fun theMiniAndFullPlayerShowTheUnknownArtistTextForATrackWithNoArtist() {
+        val main = startPlaying { files ->
+            AudioFileWriter.writeWav(files[0], 4, 440.0, "Morning Drive", null, "Open Road", "The Ramblers", "Rock", 1, 2019)
+            host.rescanMediaStore()
+        }
+        host.await(5000, "the subtitle") { main.findViewById<TextView>(R.id.elapsedText).text.toString() == "Unknown artist \u00b7 Open Road" }
+        expand(main)
+        host.await(5000, "the artist") { main.findViewById<TextView>(R.id.artistNameText).text.toString() == "Unknown artist" }
     }
 
     @Test

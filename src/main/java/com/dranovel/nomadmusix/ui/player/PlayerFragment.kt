@@ -245,7 +245,7 @@ class PlayerFragment : BasePlayerFragment<PlayerScreenBinding>(PlayerScreenBindi
         viewModel.onEach(property<Track?>(PlayingTrackProperty.PLAYING_TRACK)) { track ->
             val binding = requireBinding(this)
             binding.albumTitleText.text = track?.title.orEmpty()
-            binding.artistNameText.text = track?.artistName.orEmpty()
+            binding.artistNameText.text = track?.let { artists.ArtistNames.displayName(requireContext(), it.artistName) }.orEmpty()
             binding.albumNameText.text = track?.albumName.orEmpty()
         }
     }
