@@ -65,6 +65,7 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import app.dialogs.SleepTimerDialogs
 import app.timer.TimerController
+import artists.ArtistNames
 import base.BaseActivity
 import com.dranovel.nomadmusix.ui.sleeptimerdialog.SleepTimerDialogFragment
 import ui.player.pager.AlbumCoverPagerAdapter
@@ -245,7 +246,7 @@ class PlayerFragment : BasePlayerFragment<PlayerScreenBinding>(PlayerScreenBindi
         viewModel.onEach(property<Track?>(PlayingTrackProperty.PLAYING_TRACK)) { track ->
             val binding = requireBinding(this)
             binding.albumTitleText.text = track?.title.orEmpty()
-            binding.artistNameText.text = track?.let { artists.ArtistNames.displayName(requireContext(), it.artistName) }.orEmpty()
+            binding.artistNameText.text = track?.let { ArtistNames.displayName(requireContext(), it.artistName) }.orEmpty()
             binding.albumNameText.text = track?.albumName.orEmpty()
         }
     }
